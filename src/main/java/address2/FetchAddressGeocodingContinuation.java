@@ -1,0 +1,33 @@
+package address2;
+
+import continuations.ContinuationImpl;
+import continuations.DebugMetadata;
+
+import coroutines.Continuation2;
+
+import app.mapping.Mapper;
+
+@DebugMetadata(c = "io.dorvodex.address.data.repository.DefaultPlaceRepository", f = "DefaultPlaceRepository.kt", l = {25}, m = "fetchAddressGeocoding")
+public final class FetchAddressGeocodingContinuation extends ContinuationImpl {
+    public int label;
+    public Mapper request;
+    public DefaultPlaceRepository owner;
+    public Object result;
+    public final /* synthetic */ DefaultPlaceRepository repository;
+
+    public FetchAddressGeocodingContinuation(DefaultPlaceRepository defaultPlaceRepository, Continuation2<? super FetchAddressGeocodingContinuation> continuation) {
+        super((Continuation2) continuation);
+        this.repository = defaultPlaceRepository;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // Setting the sign bit marks this continuation as resumed, so fetchAddressGeocoding reuses
+        // it instead of wrapping it again.
+        this.label |= Integer.MIN_VALUE;
+        // The request argument is null because the resumed call reads its saved state from this
+        // continuation.
+        return this.repository.fetchAddressGeocoding(null, this);
+    }
+}

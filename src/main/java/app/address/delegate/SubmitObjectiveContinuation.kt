@@ -1,0 +1,67 @@
+package app.address.delegate
+
+import app.address.UpdateAddressUseCase
+import app.selrovex.android.R
+import io.dorvodex.address.ui.objective.ObjectiveState
+import io.dorvodex.core.ui.base.effects.BaseEffect
+import vw.AppLog
+
+class SubmitObjectiveContinuation(
+    private val owner: DefaultStoreAddressViewModelDelegate
+) {
+
+    @Suppress("SuspendFunctionOnCoroutineScope")
+    suspend fun invoke() {
+        val vm = owner.viewModel
+        val uuid = DefaultStoreAddressViewModelDelegate.getViewModel(owner).uuid
+        val stateBefore = vm.state
+        vm.setState(
+            ObjectiveState.RunningState(
+                uuid = uuid,
+                content = stateBefore.content,
+                geocoding = stateBefore.geocoding
+            )
+        )
+        // Parameters are built from state read after the running state was set, so they reflect
+        // the latest geocoding.
+        runCatching {
+            val stateMapped = vm.state
+            val input = UpdateAddressUseCase.Params(
+                addressId = stateMapped.uuid,
+                data = owner.locationMapper.map(stateMapped.geocoding)
+            )
+            // Any exception from mapping or updating is caught and turned into the error dialog
+            // below.
+            owner.addressUseCase.updateAddress(input)
+        }.onSuccess {
+            val uuid = DefaultStoreAddressViewModelDelegate.getViewModel(owner).uuid
+            val state = vm.state
+            vm.setState(
+                ObjectiveState.IdleState(
+                    uuid = uuid,
+                    content = state.content,
+                    geocoding = state.geocoding
+                )
+            )
+            // Navigation fires only after the state is back to idle.
+            vm.setEffect(
+                BaseEffect.DisplayScreen(R.id.action_end_store_address_objective_graph)
+            )
+        }.onFailure {
+            AppLog.tag("DefaultStoreAddressViewModelDelegate")
+            AppLog.e("Failed to submit objective", it)
+            val uuid = DefaultStoreAddressViewModelDelegate.getViewModel(owner).uuid
+            vm.setState(
+                ObjectiveState.IdleState(
+                    uuid = uuid,
+                    content = vm.state.content,
+                    geocoding = vm.state.geocoding
+                )
+            )
+            // The generic error dialog takes no id, unlike the fetch failures.
+            vm.setEffect(
+                BaseEffect.OpenDialog(owner.dialogProvider.createErrorDialog())
+            )
+        }
+    }
+}

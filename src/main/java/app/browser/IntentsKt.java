@@ -1,0 +1,41 @@
+package app.browser;
+
+import android.content.Intent;
+import android.net.Uri;
+import android.util.TypedValue;
+
+import androidx.fragment.app.FragmentActivity;
+
+import app.selrovex.android.R;
+
+import customtabs.TabColorScheme;
+import customtabs.TabsIntent;
+
+import io.dorvodex.app.ui.main.MainActivity;
+
+import internal.Intrinsics;
+
+public final class IntentsKt {
+    public static final TabsIntent createCustomTabsIntent(MainActivity mainActivity) {
+        TabsIntent.Builder intentBuilder = new TabsIntent.Builder();
+        TypedValue typedValue = new TypedValue();
+        MainActivity mainActivity2 = mainActivity;
+        // Resolves the theme's primary color so the custom tab toolbar matches the app.
+        mainActivity2.getApplicationContext().getTheme().resolveAttribute(R.attr.colorPrimary, typedValue, true);
+        // Lets the tab hide its URL bar while the page scrolls.
+        intentBuilder.intent.putExtra("android.support.customtabs.extra.ENABLE_URLBAR_HIDING", true);
+        // primary color forced fully opaque
+        int color = typedValue.data | (-16777216);
+        TabColorScheme.Builder colorBuilder = new TabColorScheme.Builder();
+        colorBuilder.toolbarColor = Integer.valueOf(color);
+        intentBuilder.defaultColorScheme = new TabColorScheme(colorBuilder.toolbarColor).toBundle();
+        return intentBuilder.build();
+    }
+
+    public static final void openAppSettings(FragmentActivity activity) {
+        // 268435456 is FLAG_ACTIVITY_NEW_TASK; the package URI opens this app's own settings page.
+        Intent intent = new Intent().setAction("android.settings.APPLICATION_DETAILS_SETTINGS").setData(Uri.fromParts("package", activity.getApplicationContext().getPackageName(), null)).addFlags(268435456);
+        Intrinsics.checkNotNullExpressionValue(intent, "Intent()\n    .setAction(\u2026t.FLAG_ACTIVITY_NEW_TASK)");
+        activity.startActivity(intent);
+    }
+}

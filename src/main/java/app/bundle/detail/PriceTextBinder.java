@@ -1,0 +1,43 @@
+package app.bundle.detail;
+
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.fragment.app.x0_2;
+
+import app.selrovex.android.R;
+import app.fragment.ContentKt;
+
+import text.StringUtils;
+
+import io.dorvodex.core.ui.common.Content;
+
+import runtime.Intrinsics;
+
+public final class PriceTextBinder {
+
+    /**
+     * price and times may be null. The text becomes null, clearing the view, when there is no
+     * formatted price and the amount is not zero.
+     */
+    public static final void bindPrice(AppCompatTextView textView, Content.Price price, String times) {
+        Intrinsics.checkNotNullParameter(textView, "textView");
+        String text = null;
+        String priceValue = price != null ? ContentKt.toPriceValue(price) : null;
+        if (priceValue != null) {
+            // A blank or null times adds no suffix. Otherwise, for example, " / " plus times gives
+            // " / 3".
+            String suffix = times == null || StringUtils.isBlank(times) ? "" : x0_2.e(" / ", times);
+            text = textView.getResources().getString(
+                R.string.bundle_price_item_fmt,
+                "",
+                ContentKt.toPriceValue(price),
+                suffix
+            );
+        } else if (price != null && price.getAmount() == 0L) {
+            // a zero amount without a formatted value is shown as free
+            text = textView.getResources().getString(R.string.free_price);
+        }
+        // A null text is set on purpose, so a reused view never shows a stale price.
+        textView.setText(text);
+    }
+
+}

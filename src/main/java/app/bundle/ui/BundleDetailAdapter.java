@@ -1,0 +1,95 @@
+package app.bundle.ui;
+
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+
+import androidx.databinding.DataBinderMapperImpl;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.ListAdapter;
+
+import app.selrovex.android.R;
+
+import dossier.ui.databinding.ChatButtonBinding;
+import dossier.ui.databinding.LinearContainerBindingBase;
+import dossier.ui.databinding.ServiceBindingBase;
+
+import app.bundle.BundleDetailDiff;
+
+import exceptions.NoWhenBranchMatchedException;
+
+import functions.Function1;
+
+import internal.Intrinsics;
+
+import io.dorvodex.dossier.ui.bundle.model.BundleDetailModel;
+
+import stdlib.Unit;
+
+import unboxing.EnumOrdinals;
+
+/**
+ * Shows header, service and footer rows of a bundle detail, diffed by BundleDetailDiff.
+ */
+public final class BundleDetailAdapter extends ListAdapter<BundleDetailModel, BundleDetailViewHolder> {
+    public final Function1<BundleDetailModel, Unit> onItemClick;
+
+    public BundleDetailAdapter(ItemClickHandler onItemClick) {
+        super(BundleDetailDiff.INSTANCE);
+        this.onItemClick = onItemClick;
+    }
+
+    @Override // androidx.recyclerview.widget.RecyclerView.Adapter
+    public BundleDetailViewHolder onCreateViewHolder(ViewGroup parent, int i) {
+        Intrinsics.checkNotNullParameter(parent, "parent");
+        // the view type indexes a three-constant enum that was unboxed to ints
+        int typeIndex = EnumOrdinals.ordinal(EnumOrdinals.values(3)[i]);
+        // 0 is the header, 1 the service, 2 the footer; each inflates its own layout without
+        // attaching it to the parent.
+        if (typeIndex != 0) {
+            if (typeIndex != 1) {
+                if (typeIndex == 2) {
+                    LayoutInflater layoutInflaterFrom = LayoutInflater.from(parent.getContext());
+                    int initMarker = ChatButtonBinding.initMarker;
+                    DataBinderMapperImpl mapper = DataBindingUtil.sMapper;
+                    ChatButtonBinding binding = (ChatButtonBinding) ViewDataBinding.inflateInternal(layoutInflaterFrom, R.layout.view_item_facile_bundle_detail_footer, parent, false, null);
+                    Intrinsics.checkNotNullExpressionValue(binding, "inflate(\n               \u2026 false,\n                )");
+                    return new BundleDetailViewHolder.FooterViewHolder(binding);
+                }
+                // Not reachable while getItemViewType returns only 0, 1 or 2.
+                throw new NoWhenBranchMatchedException();
+            }
+            LayoutInflater layoutInflaterFrom2 = LayoutInflater.from(parent.getContext());
+            int initMarker2 = ServiceBindingBase.initMarker;
+            DataBinderMapperImpl mapper2 = DataBindingUtil.sMapper;
+            ServiceBindingBase binding2 = (ServiceBindingBase) ViewDataBinding.inflateInternal(layoutInflaterFrom2, R.layout.view_item_facile_bundle_detail_service, parent, false, null);
+            Intrinsics.checkNotNullExpressionValue(binding2, "inflate(\n               \u2026 false,\n                )");
+            return new BundleDetailViewHolder.ServiceViewHolder(binding2);
+        }
+        LayoutInflater layoutInflaterFrom3 = LayoutInflater.from(parent.getContext());
+        int initMarker3 = LinearContainerBindingBase.initMarker;
+        DataBinderMapperImpl mapper3 = DataBindingUtil.sMapper;
+        LinearContainerBindingBase binding3 = (LinearContainerBindingBase) ViewDataBinding.inflateInternal(layoutInflaterFrom3, R.layout.view_item_facile_bundle_detail_header, parent, false, null);
+        Intrinsics.checkNotNullExpressionValue(binding3, "inflate(\n               \u2026 false,\n                )");
+        return new BundleDetailViewHolder.HeaderViewHolder(binding3);
+    }
+
+    @Override // androidx.recyclerview.widget.RecyclerView.Adapter
+    public void onBindViewHolder(BundleDetailViewHolder viewHolder, int i) {
+        Intrinsics.checkNotNullParameter(viewHolder, "holder");
+        BundleDetailModel bundleDetailModel = (BundleDetailModel) getItem(i);
+        // Null items are skipped, leaving the holder showing its previous content.
+        if (bundleDetailModel != null) {
+            viewHolder.bind(bundleDetailModel, this.onItemClick);
+        }
+    }
+
+    @Override // androidx.recyclerview.widget.RecyclerView.Adapter
+    public int getItemViewType(int i) {
+        BundleDetailModel bundleDetailModel = (BundleDetailModel) getItem(i);
+        if (bundleDetailModel instanceof BundleDetailModel.Service) {
+            return 1;
+        }
+        return bundleDetailModel instanceof BundleDetailModel.Footer ? 2 : 0;
+    }
+}

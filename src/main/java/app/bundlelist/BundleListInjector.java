@@ -1,0 +1,8 @@
+package app.bundlelist;
+
+/**
+ * Injection entry point that the fragment component is cast to.
+ */
+public interface BundleListInjector {
+   void injectFragment();
+}

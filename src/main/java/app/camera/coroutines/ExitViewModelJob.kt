@@ -1,0 +1,30 @@
+package app.camera.coroutines
+
+import repository.DefaultFileRepository
+import app.log.AppLog
+import buro.remote.DeleteInternalFolderAction
+import io.dorvodex.scanner.ui.camera.CameraViewState
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+/**
+ * The exit state is posted whether or not the cleanup succeeded, so a failed folder deletion never
+ * blocks leaving the camera.
+ */
+internal suspend fun CameraStateReducer.exitViewModelJob() {
+    runCatching {
+        val remote = (this.documentRepository.store as DefaultFileRepository).fileService
+        withContext(Dispatchers.IO) {
+            DeleteInternalFolderAction(
+                dataSource = remote,
+                directoryName = "tmp"
+            )
+        }
+    }.onFailure {
+        // A failed delete, including a failed cast of the store, is only logged.
+        AppLog.d(it)
+    }
+    this.postState(
+        newState = CameraViewState.Exit(result = this.getState().result)
+    )
+}

@@ -1,0 +1,57 @@
+package app.camera.coroutines
+
+import repository.DefaultFileRepository
+import app.image.TempFileCreator
+import buro.remote.GetInternalFileListAction
+import io.dorvodex.scanner.ui.camera.CameraViewModel
+import io.dorvodex.scanner.ui.camera.CameraViewState
+import io.dorvodex.scanner.ui.camera.model.CameraError
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+/**
+ * Lists the files under the temp directory that have a supported extension and publishes them as
+ * the gallery.
+ */
+internal suspend fun ScannerResultHandler.updateGalleryJob() {
+    runCatching {
+        // The parameters supply both the child directory and the extension filter, so the listing
+        // matches what TempFileCreator uses.
+        val params = TempFileCreator.TempFileParams(
+            extensions = CameraViewModel.supportedExtensions,
+        )
+        // The cast throws if the store is not a DefaultFileRepository, and runCatching turns that
+        // into an UpdateGallery error.
+        val dataSource = (this.documentUseCase.store as DefaultFileRepository).fileService
+        withContext(Dispatchers.IO) {
+            GetInternalFileListAction(
+                dataSource = dataSource,
+                parentDirectoryName = params.childDirectory,
+                supportedExtensions = params.extensions,
+            )
+        }
+    }.onSuccess {
+        // Only the gallery is replaced. The folder, document name, content and result are carried
+        // over from the current state.
+        this.postState(
+            newState = CameraViewState.Idle(
+                pictureFolder = this.getState().pictureFolder,
+                galleryContent = this.fileToUriMapper.mapAll(it),
+                documentName = this.getState().documentName,
+                content = this.getState().content,
+                result = this.getState().result,
+            )
+        )
+    }.onFailure {
+        // The old gallery stays in the error state, so a failed refresh never empties the list.
+        this.postState(
+            newState = CameraViewState.Error(
+                pictureFolder = this.getState().pictureFolder,
+                galleryContent = this.getState().galleryContent,
+                error = CameraError.UpdateGallery(throwable = it),
+                content = this.getState().content,
+                result = this.getState().result,
+            )
+        )
+    }
+}

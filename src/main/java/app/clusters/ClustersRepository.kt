@@ -1,0 +1,27 @@
+package app.clusters
+
+import app.cluster.ClusterEntity
+import app.exception.DataIoException
+import app.mapping.Mapper
+import io.dorvodex.dossier.data.dto.clusters.BuroCluster
+
+internal class ClustersRepository(
+    private val clustersDataSource: ClustersDataSource,
+    private val buroClusterToClusterEntityMapper: Mapper<BuroCluster, ClusterEntity>,
+    private val repositoryErrorMapper: Mapper<Throwable, DataIoException>,
+) : ClustersRepositoryInterface {
+
+    override suspend fun coReturn(): List<ClusterEntity> {
+        try {
+            // Mapping runs inside the try, so a failing mapper is also converted, and callers only
+            // ever see DataIoException.
+            return clustersDataSource.fetchBuroClusters()
+                .map { buroCluster ->
+                    buroClusterToClusterEntityMapper.map(buroCluster)
+                }
+        } catch (throwable: Throwable) {
+            // Cancellation exceptions are caught here too and rethrown as mapped errors.
+            throw repositoryErrorMapper.map(throwable)
+        }
+    }
+}

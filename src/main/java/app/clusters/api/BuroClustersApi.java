@@ -1,0 +1,17 @@
+package app.clusters.api;
+
+import coroutines.Continuation;
+
+import http.GET;
+import http.Query;
+
+import io.dorvodex.dossier.data.dto.clusters.BuroClustersListResponse;
+
+public interface BuroClustersApi {
+    /**
+     * The category slug is sent as a query parameter; the response arrives through the
+     * continuation.
+     */
+    @GET("direct/buro/clusters/")
+    Object getClusters(@Query("category_slug") String categorySlug, Continuation<? super BuroClustersListResponse> continuation);
+}

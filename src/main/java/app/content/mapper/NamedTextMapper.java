@@ -1,0 +1,36 @@
+package app.content.mapper;
+
+import du.i_2;
+
+import io.dorvodex.core.ui.common.Content.Text;
+
+import java.util.List;
+
+import app.mapping.Mapper;
+import app.mapping.Mapper.MapperHelper;
+import app.metafield.MetaFieldLocationEntity;
+import vt.Intrinsics;
+
+/**
+ * Formats a location field as "name: address".
+ */
+public final class NamedTextMapper implements Mapper<MetaFieldLocationEntity, Text> {
+
+    @Override
+    public Text map(MetaFieldLocationEntity input) {
+        Intrinsics.f(input, "input");
+        Object localCreator = Text.CREATOR;
+        String title = input.name;
+        String subtitle = input.location.address;
+        // A missing or blank address gives "name: " with nothing after the colon.
+        if (subtitle == null || i_2.X(subtitle)) {
+            subtitle = "";
+        }
+        return new Text(0, title + ": " + subtitle, 1, null);
+    }
+
+    @Override
+    public List<Text> mapAll(List<? extends MetaFieldLocationEntity> inputList) {
+        return MapperHelper.mapList(this, inputList);
+    }
+}

@@ -1,0 +1,42 @@
+package app.databinding;
+
+import android.view.View;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.databinding.ViewDataBinding;
+
+import com.google.android.material.textview.MaterialTextView;
+
+import app.deadline.ListItem;
+
+/**
+ * Compact variant of the deadline row; it has the same views and the same item type as
+ * TextItemBinding.
+ */
+public abstract class CompactTextItemBinding extends ViewDataBinding {
+	public final MaterialTextView title;
+
+	public final MaterialTextView subtitle;
+
+	public final AppCompatImageView icon;
+
+	public final MaterialTextView badge;
+
+	public ListItem.DeadlineEntry item;
+
+	public CompactTextItemBinding(java.lang.Object _bindingComponent, View _root,
+			MaterialTextView title,
+			MaterialTextView subtitle,
+			AppCompatImageView icon,
+			MaterialTextView badge) {
+		// No LiveData is observed; the bound views change only when the item is set or the binding
+		// is invalidated.
+		super(_bindingComponent, _root, 0);
+		this.title = title;
+		this.subtitle = subtitle;
+		this.icon = icon;
+		this.badge = badge;
+	}
+
+	public abstract void setItem(ListItem.DeadlineEntry item);
+}

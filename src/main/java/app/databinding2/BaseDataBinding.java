@@ -1,0 +1,14 @@
+package app.databinding2;
+
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Binding base for layouts with no observable fields, hence zero local field ids.
+ */
+public abstract class BaseDataBinding extends ViewDataBinding {
+    public BaseDataBinding(Object obj, View view) {
+        super(obj, view, 0);
+    }
+}

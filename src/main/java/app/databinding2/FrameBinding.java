@@ -1,0 +1,16 @@
+package app.databinding2;
+
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Binding base for a frame layout with no observable fields.
+ */
+public abstract class FrameBinding extends ViewDataBinding {
+    public static final int STATE_NONE = 0;
+
+    public FrameBinding(Object obj, View view) {
+        super(obj, view, 0);
+    }
+}

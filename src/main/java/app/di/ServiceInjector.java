@@ -1,0 +1,9 @@
+package app.di;
+
+import messaging.AppMessagingServiceInjector;
+
+/**
+ * Gathers the service-scope injector interfaces, including the messaging service.
+ */
+public abstract class ServiceInjector implements pd.a_2, AppMessagingServiceInjector {
+}

@@ -1,0 +1,16 @@
+package app.di;
+
+/**
+ * Holds the components a view model needs to be built in this scope.
+ */
+public final class ViewModelFactoryComponent implements ld.a_2 {
+    public final AppComponent singletonComponent;
+    public final ActivityRetainedComponent activityRetainedComponent;
+
+    public ViewModelFactoryComponent(
+            AppComponent singletonComponent, ActivityRetainedComponent activityRetainedComponent) {
+        this.singletonComponent = singletonComponent;
+        this.activityRetainedComponent = activityRetainedComponent;
+
+    }
+}

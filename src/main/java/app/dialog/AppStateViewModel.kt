@@ -1,0 +1,30 @@
+package app.dialog
+
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.viewModelScope
+import app.mapping.Mapper
+import app.auth2.TypedHolder
+import io.dorvodex.core.ui.base.model.AppStateModel
+import kotlinx.coroutines.launch
+import yi.AppState
+
+abstract class AppStateViewModel<VS : ViewState, VI : ViewIntent>(
+    getAppStateUseCase: TypedHolder,
+    appStateEntityToAppStateModelMapper: Mapper<AppState, AppStateModel>
+) : BaseViewModel<VS, VI>() {
+
+    private val appStateUseCase = getAppStateUseCase
+    private val appStateMapper = appStateEntityToAppStateModelMapper
+
+    val appState: MutableLiveData<AppStateModel> = MutableLiveData()
+
+    init {
+        viewModelScope.launch {
+            // Runs for the whole life of viewModelScope; each emitted item is mapped and posted,
+            // so observers always hold the latest mapped model.
+            appStateUseCase.repository.observeDossier().collect {
+                appState.value = appStateMapper.map(it)
+            }
+        }
+    }
+}

@@ -1,0 +1,116 @@
+package app.dialog2;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.lifecycle.ViewModelProvider;
+import androidx.viewbinding.ViewBinding;
+
+import app.dialog.BaseViewModel;
+import app.dialog.MviDialogFragment;
+import app.dialog.ViewIntent;
+import app.dialog.ViewState;
+
+import app.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.internal.managers.ViewComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+
+import io.dorvodex.dialog.multipurpose.MultiPurposeDialogFragment;
+
+/**
+ * Dialog fragment base that wires Hilt injection: wraps the context, builds the component lazily
+ * and injects once on attach.
+ */
+public abstract class BaseDialogFragment<VS extends ViewState, VI extends ViewIntent, VM extends BaseViewModel<VS, VI>, VB extends ViewBinding> extends MviDialogFragment<VS, VI, VM, VB> implements GeneratedComponentManager {
+    public ViewComponentManager.FragmentContextWrapper contextWrapper;
+
+    public boolean hasContext;
+
+    public volatile FragmentComponentManager componentManager;
+
+    public final Object lock = new Object();
+
+    public boolean injected = false;
+
+    /**
+     * Creates the wrapper only once; hasContext records whether the context fix is disabled, which
+     * getContext uses.
+     */
+    public final void initializeComponentContext() {
+        if (this.contextWrapper == null) {
+            this.contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+            this.hasContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
+        }
+    }
+
+    @Override
+    public final Object generatedComponent() {
+        // Double-checked locking; componentManager is volatile so a fully built manager is seen by
+        // other threads.
+        if (this.componentManager == null) {
+            synchronized (this.lock) {
+                if (this.componentManager == null) {
+                    this.componentManager = new FragmentComponentManager(this);
+                }
+            }
+        }
+        return this.componentManager.generatedComponent();
+    }
+
+    @Override
+    public final void onAttach(Activity activity) {
+        super.onAttach(activity);
+        ViewComponentManager.FragmentContextWrapper wrapper = this.contextWrapper;
+        // Rejects reattachment to a different activity, since the cached wrapper would still point
+        // at the old one.
+        f3.a_2.j(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        this.initializeComponentContext();
+        // Both onAttach overloads may run on one attach; the injected flag keeps injection to a
+        // single call.
+        if (!injected) {
+            injected = true;
+            Injectable injectable = (Injectable) this.generatedComponent();
+            MultiPurposeDialogFragment fragment = (MultiPurposeDialogFragment) this;
+            injectable.inject9();
+        }
+    }
+
+    @Override
+    public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
+        LayoutInflater inflater = super.onGetLayoutInflater(bundle);
+        // Inflated views get a context that resolves Hilt components through this fragment.
+        return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+    }
+
+    @Override
+    public final void onAttach(Context context) {
+        super.onAttach(context);
+        this.initializeComponentContext();
+        if (!injected) {
+            injected = true;
+            Injectable injectable = (Injectable) this.generatedComponent();
+            MultiPurposeDialogFragment fragment = (MultiPurposeDialogFragment) this;
+            injectable.inject9();
+        }
+    }
+
+    @Override
+    public final Context getContext() {
+        // Returns null when detached unless the context fix is disabled, in which case the wrapper
+        // is returned.
+        if (super.getContext() == null && !this.hasContext) {
+            return null;
+        }
+        this.initializeComponentContext();
+        return this.contextWrapper;
+    }
+
+    @Override
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+    }
+}

@@ -1,0 +1,8 @@
+package app.dialog2;
+
+/**
+ * Component entry point that injects the multipurpose dialog fragment.
+ */
+public interface Injectable {
+    void inject9();
+}

@@ -1,0 +1,48 @@
+package app.dialog3;
+
+import android.view.View;
+import android.widget.TextView;
+
+import du.i_2;
+
+import io.dorvodex.core.ui.base.model.MultiPurposeContent;
+
+import vt.Intrinsics;
+
+public final class DialogTextViews {
+
+    /**
+     * Shows the view only for a nonzero resource id or a non-blank string; a resource id wins over
+     * the string.
+     */
+    public static final void bindDialogText(TextView textView, MultiPurposeContent.DialogText text) {
+        boolean dismiss;
+
+        Intrinsics.f(textView, "textView");
+        // hidden unless the text has a resource id or a non-blank string
+        if (text != null) {
+            // A nonzero resource id makes the view visible even when the string is blank.
+            if (text.getResId() == 0) {
+                String text2 = text.getText();
+                dismiss = text2 == null || i_2.X(text2);
+            } else {
+                dismiss = false;
+            }
+        } else {
+            dismiss = true;
+        }
+        textView.setVisibility(dismiss ? View.GONE : View.VISIBLE);
+        if (text != null) {
+            if (text.getResId() != 0) {
+                textView.setText(text.getResId());
+            } else {
+                String text2 = text.getText();
+                // A blank string leaves the previous text in place, but the view is already
+                // hidden.
+                if (text2 != null && !i_2.X(text2)) {
+                    textView.setText(text.getText());
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,41 @@
+package app.dialog4;
+
+import app.chat.model.UiEvent;
+
+import app.mapping.Mapper;
+
+import app.update.AppUpdateState;
+
+import errors.NoWhenBranchMatchedException;
+
+import java.util.List;
+
+import runtime.Intrinsics;
+
+/**
+ * Only Dismiss and Refresh are handled; note that Dismiss yields Available and Refresh yields
+ * Unavailable.
+ */
+public final class StatusMapper implements Mapper {
+    @Override
+    public final Object map(Object o) {
+        UiEvent input = (UiEvent) o;
+        Intrinsics.checkNotNullParameter(input, "input");
+        AppUpdateState state;
+        if (Intrinsics.areEqual(input, UiEvent.Dismiss.INSTANCE)) {
+            state = AppUpdateState.Available.INSTANCE;
+        } else if (Intrinsics.areEqual((Object)input, UiEvent.Refresh.INSTANCE)) {
+            state = AppUpdateState.Unavailable.INSTANCE;
+        } else {
+            // Any other UiEvent throws, so adding an event type requires a branch here.
+            throw new NoWhenBranchMatchedException();
+        }
+
+        return state;
+    }
+
+    @Override
+    public final List mapList(List list) {
+        return Mapper.DefaultImpls.mapList(this, list);
+    }
+}

@@ -1,0 +1,34 @@
+package app.dialog4;
+
+import app.messages.MessageItem;
+
+import functions.Function1;
+
+import io.dorvodex.app.ui.main.MainViewIntent;
+
+import runtime.FunctionBase;
+
+/**
+ * Checkbox callback that wraps the new checked value together with the captured modal message into
+ * an update intent.
+ */
+public final class ToggleIntentFunction extends FunctionBase implements Function1 {
+    public final MessageItem.MessageContent.ModalMessage state;
+
+    public ToggleIntentFunction(MessageItem.MessageContent.ModalMessage modalMessage) {
+        super(1);
+        this.state = modalMessage;
+    }
+
+
+    @Override
+    public final Object invoke(Object obj) {
+        // The argument must be a non-null Boolean, or the unboxing here throws.
+        boolean boolValue = ((Boolean)obj).booleanValue();
+        MessageItem.MessageContent.ModalMessage state = this.state;
+
+        MainViewIntent.NotificationIntent.UpdateNotificationCheckbox createIntent =
+                new MainViewIntent.NotificationIntent.UpdateNotificationCheckbox(boolValue, state);
+        return createIntent;
+    }
+}

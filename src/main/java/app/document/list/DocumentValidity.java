@@ -1,0 +1,10 @@
+package app.document.list;
+
+/**
+ * Validity states for a listed document.
+ */
+public enum DocumentValidity {
+    VALID,
+    EXPIRED,
+    EXPIRING
+}

@@ -1,0 +1,276 @@
+package app.documents;
+
+import app.dialog.ViewIntent;
+
+import android.os.Build;
+import android.os.Parcelable;
+import android.text.Spannable;
+import android.text.SpannableString;
+import android.text.style.ForegroundColorSpan;
+import android.view.MenuItem;
+import android.view.View;
+
+import androidx.appcompat.view.menu.MenuBuilder;
+import androidx.appcompat.view.menu.MenuItemImpl;
+import androidx.appcompat.view.menu.MenuPopupHelper;
+import androidx.appcompat.widget.PopupMenu;
+
+import app.selrovex.android.R;
+
+import app.messages.MessageItem;
+
+import cluster.DossierItemModel;
+
+import collections.ArrayHelper;
+
+import compat.ContextCompat;
+
+import entries.EntryItem;
+
+import io.dorvodex.app.ui.settings.model.Setting;
+import io.dorvodex.core.ui.buro.model.DocumentMenuAction;
+import io.dorvodex.core.ui.buro.model.DocumentModel;
+import io.dorvodex.core.ui.common.Content;
+import io.dorvodex.dossier.ui.bundle.model.BundleModel;
+import io.dorvodex.dossier.ui.category.model.CategoryModel;
+import io.dorvodex.objective.ui.objectives.model.ObjectiveModel;
+import io.dorvodex.objective.ui.objectives.view.LevelBannerView;
+
+import listeners.DocumentMenuItemClickListener;
+
+import menus.MenuDividerHelper;
+
+import menuview.SupportMenu;
+
+import popup.MenuPopupView;
+
+import functions.Function1;
+
+import internal.Intrinsics;
+
+/**
+ * Same pattern as DocumentClickListener: kind selects how data and action are used, and the two
+ * constructors differ only in argument order.
+ */
+public final class ItemClickListener implements View.OnClickListener {
+
+    public final Object data;
+    public final Function1 action;
+
+    public ItemClickListener(int kind, Object data, Function1 action) {
+        this.kind = kind;
+        this.data = data;
+        this.action = action;
+    }
+
+    public ItemClickListener(Function1 action, Parcelable data, int kind) {
+        this.kind = kind;
+        this.action = action;
+        this.data = data;
+    }
+
+    public final int kind;
+
+    @Override
+    public final void onClick(View view) {
+        // The kind selects which list this listener serves
+        switch (kind) {
+            // Builds and shows a popup menu holding only the actions this document offers, in the
+            // order the document lists them.
+            case 0: {
+                final DocumentModel item = (DocumentModel) data;
+                final Function1 action = this.action;
+
+                Intrinsics.checkNotNullParameter(item, "$item");
+                Intrinsics.checkNotNullParameter(action, "$action");
+                Intrinsics.checkNotNullExpressionValue(view, "it");
+
+                final PopupMenu popup = new PopupMenu(view.getContext(), view);
+
+                int order = 0;
+                for (final DocumentMenuAction documentAction : item.getActions()) {
+                    // The counter only goes negative after int overflow, which is reported as an
+                    // index overflow.
+                    if (order < 0) {
+                        ArrayHelper.throwIndexOverflow();
+                        throw null;
+                    }
+
+                    SpannableString spannable = null;
+
+                    // Each action gets its own group id equal to its position, so group dividers
+                    // separate every entry.
+                    if (Intrinsics.areEqual(documentAction, DocumentMenuAction.Delete.INSTANCE)) {
+                        final MenuItem menuItem = popup.mMenu.add(order, R.id.action_delete_document, order, R.string.action_delete);
+                        ((MenuItemImpl) menuItem).setIcon(R.drawable.ic_action_delete_document_red);
+
+                        final int color = ContextCompat.Api23Impl.getColor(view.getContext(), R.color.red);
+
+                        CharSequence title = ((MenuItemImpl) menuItem).mTitle;
+                        // The red tint is applied only when the item has a title; otherwise the
+                        // title is set to null.
+                        if (title != null) {
+                            spannable = new SpannableString(title);
+                            spannable.setSpan(
+                                    new ForegroundColorSpan(color),
+                                    0,
+                                    spannable.length(),
+                                    Spannable.SPAN_EXCLUSIVE_EXCLUSIVE
+                            );
+                        }
+
+                        ((MenuItemImpl) menuItem).setTitle(spannable);
+                    } else if (Intrinsics.areEqual(documentAction, DocumentMenuAction.Rename.INSTANCE)) {
+                        final MenuItem menuItem = popup.mMenu.add(order, R.id.action_rename_document, order, R.string.action_rename);
+                        ((MenuItemImpl) menuItem).setIcon(R.drawable.ic_action_rename_document);
+                    } else if (Intrinsics.areEqual(documentAction, DocumentMenuAction.Share.INSTANCE)) {
+                        final MenuItem menuItem = popup.mMenu.add(order, R.id.action_share_document, order, R.string.action_share);
+                        ((MenuItemImpl) menuItem).setIcon(R.drawable.ic_action_share_document);
+                    }
+
+                    order = order + 1;
+                }
+
+                MenuPopupHelper helper = popup.mPopup;
+                // Icons are forced on both the helper and any popup it has already built, since
+                // the popup may not exist yet.
+                helper.mForceShowIcon = true;
+
+                MenuPopupView callback = helper.mPopup;
+                if (callback != null) {
+                    callback.setForceShowIcon(true);
+                }
+
+                MenuBuilder menu = popup.mMenu;
+                // Support menus take the flag directly; platform menus only accept group dividers
+                // from API 28.
+                if (menu instanceof SupportMenu) {
+                    menu.mGroupDividerEnabled = true;
+                } else if (Build.VERSION.SDK_INT >= 28) {
+                    MenuDividerHelper.setGroupDividerEnabled(popup.mMenu, true);
+                }
+
+                popup.mMenuItemClickListener = new DocumentMenuItemClickListener(action, item);
+
+                boolean shown = false;
+
+                // An already showing popup counts as shown; otherwise showing needs an anchor
+                // view.
+                if (!helper.isShowing()) {
+                    if (helper.mAnchorView != null) {
+                        shown = true;
+                        helper.showPopup(0, 0, false, false);
+                    }
+                } else {
+                    shown = true;
+                }
+                // Fails loudly instead of silently showing nothing when there is no anchor.
+                if (!shown) {
+                    throw new IllegalStateException("MenuPopupHelper cannot be used without an anchor");
+                }
+                break;
+            }
+
+            case 1: {
+                final Setting setting = (Setting) data;
+                final Function1 callback = (Function1) action;
+
+                Intrinsics.checkNotNullParameter(callback, "$callback");
+                Intrinsics.checkNotNullParameter(setting, "$setting");
+
+                callback.invoke(setting);
+                break;
+            }
+
+            case 2: {
+                final BundleModel model = (BundleModel) data;
+                final Function1 action = this.action;
+
+                Intrinsics.checkNotNullParameter(action, "$action");
+                Intrinsics.checkNotNullParameter(model, "$item");
+
+                action.invoke(model);
+                break;
+            }
+
+            case 3: {
+                final CategoryModel model = (CategoryModel) data;
+                final Function1 action = this.action;
+
+                Intrinsics.checkNotNullParameter(action, "$action");
+                Intrinsics.checkNotNullParameter(model, "$item");
+
+                action.invoke(model);
+                break;
+            }
+
+            case 4: {
+                final DossierItemModel item = (DossierItemModel) data;
+                final Function1 action = this.action;
+
+                Intrinsics.checkNotNullParameter(action, "$action");
+                Intrinsics.checkNotNullParameter(item, "$dossier");
+
+                // Dossiers are wrapped in a clicked intent; the other kinds pass their item
+                // unchanged.
+                action.invoke(new io.dorvodex.dossier.ui.clusters.list.ViewIntent.DossierClicked(item));
+                break;
+            }
+
+            case 5: {
+                final MessageItem.MessageContent.ModalMessage item = (MessageItem.MessageContent.ModalMessage) data;
+                final Function1 action = this.action;
+
+                Intrinsics.checkNotNullParameter(action, "$action");
+                Intrinsics.checkNotNullParameter(item, "$item");
+
+                action.invoke(item);
+                break;
+            }
+
+            case 6: {
+                final ObjectiveModel model = (ObjectiveModel) data;
+                final Function1 action = this.action;
+
+                Intrinsics.checkNotNullParameter(action, "$action");
+                Intrinsics.checkNotNullParameter(model, "$item");
+
+                action.invoke(model);
+                break;
+            }
+
+            // Here data is the banner view; nothing happens unless its model has a button with an
+            // action.
+            case 7: {
+                final LevelBannerView view2 = (LevelBannerView) data;
+                final Function1 block = (Function1) action;
+
+                Intrinsics.checkNotNullParameter(view2, "this$0");
+                Intrinsics.checkNotNullParameter(block, "$block");
+
+                final Content.Button btn = view2.model.button;
+                if (btn != null) {
+                    final ViewIntent intent = btn.getAction();
+                    if (intent != null) {
+                        block.invoke(intent);
+                    }
+                }
+                break;
+            }
+
+            // Any kind above 7 is treated as an entry item, so an unexpected kind fails with a
+            // ClassCastException.
+            default: {
+                final EntryItem item = (EntryItem) data;
+                final Function1 action = this.action;
+
+                Intrinsics.checkNotNullParameter(action, "$action");
+                Intrinsics.checkNotNullParameter(item, "$item");
+
+                action.invoke(item);
+                break;
+            }
+        }
+    }
+
+}

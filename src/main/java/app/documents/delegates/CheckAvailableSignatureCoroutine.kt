@@ -1,0 +1,48 @@
+package app.documents.delegates
+
+import android.net.Uri
+import app.signature.model.SignatureResult
+import io.dorvodex.app.ui.documents.viewer.DocumentViewerViewState
+import kotlinx.coroutines.CoroutineScope
+
+class CheckAvailableSignatureCoroutine(
+    private val delegate: SignatureViewerPresenter,
+    private val scope: CoroutineScope
+) {
+
+    suspend operator fun invoke() {
+
+        // Failures are dropped without logging, and the state is left unchanged.
+        runCatching {
+            delegate.fileRepository.dispatch()
+        }.onSuccess { signatureEntity ->
+
+            val signature = (delegate.state as DocumentViewerViewState).signature
+            // Refreshes only the signature file URI. A null signature stays null, and a signed
+            // document keeps its signed file and date.
+            val signatureUri = when (signature) {
+                null -> null
+                is SignatureResult.SignedDocument ->
+                    SignatureResult.SignedDocument(
+                        signatureFileUri = Uri.parse(signatureEntity.fileUri),
+                        signedFileUri = (signature as SignatureResult.SignedDocument).signedFileUri,
+                        signatureDate = (signature as SignatureResult.SignedDocument).signatureDate
+                    )
+
+                else -> {
+                    // Any other non-null signature kind becomes SignatureAvailable and loses
+                    // whatever extra fields it carried.
+                    SignatureResult.SignatureAvailable(Uri.parse(signatureEntity.fileUri))
+                }
+            }
+            // Requires a non-null document in the current state; otherwise the double-bang throws
+            // inside onSuccess.
+            delegate.dispatch(
+                DocumentViewerViewState.IdleState(
+                    (delegate.state as DocumentViewerViewState).document!!,
+                    signatureUri
+                )
+            )
+        }
+    }
+}

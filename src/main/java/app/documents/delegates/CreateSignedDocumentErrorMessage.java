@@ -1,0 +1,24 @@
+package app.documents.delegates;
+
+import app.selrovex.android.R;
+
+import dialogcontent.TextBuilder;
+
+/**
+ * Text-builder lambda selecting the message shown when creating the signed document fails.
+ */
+public final class CreateSignedDocumentErrorMessage extends vt.m_2 implements ut.l_2 {
+    public static final CreateSignedDocumentErrorMessage INSTANCE = new CreateSignedDocumentErrorMessage();
+
+    public CreateSignedDocumentErrorMessage() {
+        super(1);
+    }
+
+    @Override
+    public final Object invoke(Object o) {
+        TextBuilder textBuilder = (TextBuilder) o;
+        vt.l_2.f(textBuilder, "$this$text");
+        textBuilder.resId = R.string.create_signed_document_error_message;
+        return jt.l_2.a;
+    }
+}

@@ -1,0 +1,134 @@
+package app.documents.delegates;
+
+import app.selrovex.android.R;
+
+import app.dialog.BaseViewModel;
+import app.dialog.ViewModelOwner;
+import app.dialog.ViewState;
+
+import app.documents.usecases.DeleteSingleUserDocumentUseCase;
+
+import app.documents2.DocumentEntity;
+
+import buro.mapper.DocumentEntityToModelMapper;
+import buro.mapper.DocumentModelToEntityMapper;
+
+import app.mapping.Mapper;
+
+import app.viewer.DocumentViewerHandler;
+
+import domain.usecase.document.DocumentRenameUseCase;
+import domain.usecase.document.DocumentShareUseCase;
+import domain.usecase.document.StorageUseCase;
+
+import io.dorvodex.app.ui.documents.viewer.DocumentViewerViewIntent;
+import io.dorvodex.app.ui.documents.viewer.DocumentViewerViewState;
+import io.dorvodex.core.ui.base.effects.BaseEffect$OpenDialog;
+import io.dorvodex.core.ui.base.model.MultiPurposeContent;
+import io.dorvodex.core.ui.buro.document.name.edit.model.EditDocumentContent;
+import io.dorvodex.core.ui.buro.document.name.edit.model.EditNameViewEffect;
+import io.dorvodex.core.ui.buro.model.DocumentModel;
+
+import n6.z_2;
+
+import ports.StubPort;
+
+import stub.bindings.StubAdapter;
+
+/**
+ * Handles viewer requests: rename and delete dialogs, and coroutine actions for delete, share,
+ * load and fetch.
+ */
+public final class DocumentViewerPresenter implements ViewModelOwner<DocumentViewerViewState, DocumentViewerViewIntent>, DocumentViewerHandler {
+    public final StubPort deleteDocumentUseCase;
+    public final DeleteSingleUserDocumentUseCase deleteSingleUserDocumentUseCase;
+    public BaseViewModel<DocumentViewerViewState, DocumentViewerViewIntent> viewModel;
+    public final DocumentRenameUseCase documentRepository;
+    public final Mapper<DocumentModel, DocumentEntity> documentToModelMapper;
+    public final DocumentShareUseCase signatureRepository;
+    public final Mapper<DocumentEntity, DocumentModel> modelToDocumentMapper;
+    public final StorageUseCase storageRepository;
+
+    @Override
+    public final BaseViewModel<DocumentViewerViewState, DocumentViewerViewIntent> viewModel() {
+        BaseViewModel<DocumentViewerViewState, DocumentViewerViewIntent> current = this.viewModel;
+        if (current == null) {
+            vt.l_2.l("delegating");
+            throw null;
+        }
+        return current;
+    }
+
+    public final ViewState getState() {
+        return (ViewState) this.viewModel().state;
+    }
+
+    public final void dispatch(ViewState state) {
+        DocumentViewerViewState newState = (DocumentViewerViewState) state;
+        ViewModelOwner.ViewModelSenders.sendState(this, newState);
+    }
+
+    @Override
+    public final void bindPresenter(BaseViewModel<DocumentViewerViewState, DocumentViewerViewIntent> viewModel) {
+        vt.l_2.f(viewModel, "viewModel");
+        this.viewModel = viewModel;
+    }
+
+
+    @Override
+    public final void handleIntent(DocumentViewerViewIntent.Request viewIntent) {
+        vt.l_2.f(viewIntent, "viewIntent");
+        if (viewIntent instanceof DocumentViewerViewIntent.Request.Dismiss) {
+            EditDocumentContent.Companion companion = EditDocumentContent.Companion;
+            // Dismiss opens the rename dialog and assumes the state already holds a document; a
+            // null document fails the check.
+            DocumentModel document = ((DocumentViewerViewState) this.getState()).getDocument();
+            vt.l_2.c(document);
+            String name = document.getName();
+            DocumentModel currentDocument = ((DocumentViewerViewState) this.getState()).getDocument();
+            vt.l_2.c(currentDocument);
+            // On confirmation the mapper turns the edited document into an Update request.
+            EditDocumentContent content = new EditDocumentContent(null, null, name, currentDocument, false, OpenDocumentIntentMapper.INSTANCE, null, 83, null);
+            ViewModelOwner.ViewModelSenders.sendEffect(this, new EditNameViewEffect(content));
+        } else if (viewIntent instanceof DocumentViewerViewIntent.Request.Reload) {
+            ((StubAdapter) this.deleteDocumentUseCase).getClass();
+            // Reload shows a confirmation dialog; its Cancel action is the request that starts
+            // deletion.
+            MultiPurposeContent.Companion companion = MultiPurposeContent.Companion;
+            // 2131165377: drawable shown in the delete confirmation dialog
+            MultiPurposeContent content = new MultiPurposeContent(null, null, new MultiPurposeContent.DialogText(R.string.delete_document_confirmation_dialog_title, null, 2, null), new MultiPurposeContent.DialogText(R.string.delete_document_confirmation_dialog_message, null, 2, null), new MultiPurposeContent.DialogButton(R.string.delete_document_confirmation_dialog_positive_button_text, null, 2, null), new MultiPurposeContent.DialogButton(R.string.delete_document_confirmation_dialog_negative_button_text, null, 2, null), new MultiPurposeContent.DialogActions(DocumentViewerViewIntent.Request.Cancel.instance, null, null, 6, null), new MultiPurposeContent.DialogImage(2131165377, null, null, 6, null), MultiPurposeContent.DialogLevel.MANDATORY_USER_CONFIRMATION_REQUIRED, false, null, 1539, null);
+            ViewModelOwner.ViewModelSenders.sendEffect(this, new BaseEffect$OpenDialog(content));
+        } else if (viewIntent instanceof DocumentViewerViewIntent.Request.Cancel) {
+            // Each action is launched on the view model's scope, so it is cancelled when the view
+            // model is cleared.
+            vt.k_2.q(z_2.j(this.viewModel()), null, 0, new DocumentDeleteAction(this, null), 3);
+        } else if (viewIntent instanceof DocumentViewerViewIntent.Request.Save) {
+            vt.k_2.q(z_2.j(this.viewModel()), null, 0, new DocumentShareAction(this, null), 3);
+        } else if (viewIntent instanceof DocumentViewerViewIntent.Request.Update) {
+            DocumentViewerViewIntent.Request.Update update = (DocumentViewerViewIntent.Request.Update) viewIntent;
+            vt.k_2.q(z_2.j(this.viewModel()), null, 0, new LoadDocumentAction(this, update, null), 3);
+        } else if (viewIntent instanceof DocumentViewerViewIntent.Request.Fetch) {
+            DocumentViewerViewIntent.Request.Fetch fetch = (DocumentViewerViewIntent.Request.Fetch) viewIntent;
+            vt.k_2.q(z_2.j(this.viewModel()), null, 0, new ViewIntentErrorAction(this, fetch, null), 3);
+        }
+    }
+
+    /**
+     * Only the single-delete use case is null-checked here; the other dependencies are stored as
+     * given.
+     */
+    public DocumentViewerPresenter(StubAdapter deleteDocumentUseCase, DeleteSingleUserDocumentUseCase deleteSingleUserDocumentUseCase, DocumentRenameUseCase documentRepository, DocumentShareUseCase signatureRepository, StorageUseCase storageRepository, DocumentModelToEntityMapper documentToModelMapper, DocumentEntityToModelMapper modelToDocumentMapper) {
+        vt.l_2.f(deleteSingleUserDocumentUseCase, "deleteSingleUserDocumentUseCase");
+
+
+        this.deleteDocumentUseCase = deleteDocumentUseCase;
+        this.deleteSingleUserDocumentUseCase = deleteSingleUserDocumentUseCase;
+        this.documentRepository = documentRepository;
+        this.signatureRepository = signatureRepository;
+        this.storageRepository = storageRepository;
+        this.documentToModelMapper = documentToModelMapper;
+        this.modelToDocumentMapper = modelToDocumentMapper;
+    }
+
+
+}

@@ -1,0 +1,23 @@
+package app.documents.delegates;
+
+import io.dorvodex.app.ui.documents.viewer.DocumentViewerViewIntent;
+import io.dorvodex.core.ui.buro.model.DocumentModel;
+
+/**
+ * Turns a renamed document into an Update request so the viewer reloads it.
+ */
+public final class OpenDocumentIntentMapper extends vt.m_2 implements ut.l_2 {
+    public static final OpenDocumentIntentMapper INSTANCE = new OpenDocumentIntentMapper();
+
+    public OpenDocumentIntentMapper() {
+        super(1);
+    }
+
+    @Override
+    public final Object invoke(Object o) {
+        DocumentModel documentModel = (DocumentModel) o;
+        vt.l_2.f(documentModel, "document");
+        // The document is passed through unchanged as the payload of the request.
+        return new DocumentViewerViewIntent.Request.Update(documentModel);
+    }
+}

@@ -1,0 +1,135 @@
+package app.documents.delegates;
+
+import app.dialog.BaseViewModel;
+import app.dialog.ViewModelOwner;
+import app.dialog.ViewState;
+
+import app.document.CreateDocumentFactory;
+
+import app.documents2.DocumentEntity;
+
+import app.gatekeeper.CallWrapper;
+
+import app.mapping.Mapper;
+
+import app.signature.mapper.SignatureParamsMapper;
+import app.signature.model.SignatureAction;
+
+import app.viewer.DocumentViewerObserver;
+
+import buro.mapper.DocumentModelToEntityMapper;
+
+import domain.usecase.document.DocumentUseCase;
+import domain.usecase.document.SignatureDocumentUseCase;
+import domain.usecase.document.UploadSignedDocumentUseCase;
+
+import io.dorvodex.app.ui.documents.viewer.DocumentViewerViewIntent;
+import io.dorvodex.app.ui.documents.viewer.DocumentViewerViewState;
+import io.dorvodex.app.ui.signature.filter.model.SignatureFilterContent;
+import io.dorvodex.app.ui.signature.scan.model.RenneNorContent;
+import io.dorvodex.core.ui.buro.model.DocumentModel;
+
+import n6.z_2;
+
+import survey.signature.SignatureUseCase;
+
+/**
+ * Handles signature events in the document viewer: dialogs for filter and scan, and coroutines for
+ * storing, opening and uploading.
+ */
+public final class SignatureViewerPresenter implements ViewModelOwner<DocumentViewerViewState, DocumentViewerViewIntent>, DocumentViewerObserver {
+    public BaseViewModel<DocumentViewerViewState, DocumentViewerViewIntent> viewModel;
+    public final CallWrapper fileRepository;
+    public final SignatureUseCase signatureStore;
+    public final SignatureDocumentUseCase signatureUseCase;
+    public final UploadSignedDocumentUseCase editDocumentUseCase;
+    public final DocumentUseCase documentUseCase;
+    public final Mapper<DocumentViewerViewState, UploadSignedDocumentUseCase.Params> signatureMapper;
+    public final Mapper<DocumentModel, DocumentEntity> documentMapper;
+
+    @Override
+    public final BaseViewModel<DocumentViewerViewState, DocumentViewerViewIntent> viewModel() {
+        BaseViewModel<DocumentViewerViewState, DocumentViewerViewIntent> current = this.viewModel;
+        if (current == null) {
+            vt.l_2.l("delegating");
+            throw null;
+        }
+        return current;
+    }
+
+    public final ViewState getState() {
+        return (ViewState) this.viewModel().state;
+    }
+
+    public final void dispatch(ViewState state) {
+        DocumentViewerViewState newState = (DocumentViewerViewState) state;
+        ViewModelOwner.ViewModelSenders.sendState(this, newState);
+    }
+
+    @Override
+    public final void bindObserver(BaseViewModel<DocumentViewerViewState, DocumentViewerViewIntent> viewModel) {
+        vt.l_2.f(viewModel, "viewModel");
+        this.viewModel = viewModel;
+    }
+
+    @Override
+    public final void onViewerEvent(DocumentViewerViewIntent.Signature viewIntent) {
+        vt.l_2.f(viewIntent, "viewIntent");
+        if (viewIntent instanceof DocumentViewerViewIntent.Signature.Idle) {
+            vt.k_2.q(z_2.j(this.viewModel()), null, 0, new CancelSignedDocumentCoroutine(this, null), 3);
+        } else if (viewIntent instanceof DocumentViewerViewIntent.Signature.Discard) {
+            vt.k_2.q(z_2.j(this.viewModel()), null, 0, new CheckAvailableSignatureCoroutine(this, null), 3);
+        } else if (viewIntent instanceof DocumentViewerViewIntent.Signature.CreatedSignature) {
+            DocumentViewerViewIntent.Signature.CreatedSignature created = (DocumentViewerViewIntent.Signature.CreatedSignature) viewIntent;
+            vt.k_2.q(z_2.j(this.viewModel()), null, 0, new OpenSignedDocumentCoroutine(this, created, null), 3);
+        } else if (viewIntent instanceof DocumentViewerViewIntent.Signature.FilterSignature) {
+            DocumentViewerViewIntent.Signature.FilterSignature filter = (DocumentViewerViewIntent.Signature.FilterSignature) viewIntent;
+            // Filter and scan dialogs need a current document; a null document fails the check.
+            DocumentModel document = ((DocumentViewerViewState) this.getState()).getDocument();
+            vt.l_2.c(document);
+            DocumentModel currentDocument = ((DocumentViewerViewState) this.getState()).getDocument();
+            vt.l_2.c(currentDocument);
+            // The factory is built from the current document so the dialog can create the signed
+            // copy from it.
+            CreateDocumentFactory factory = new CreateDocumentFactory(currentDocument);
+            // The picked content URI is passed on with the document for filtering.
+            SignatureFilterContent content = new SignatureFilterContent(null, null, document, filter.contentUri, false, factory, null, 83, null);
+            ViewModelOwner.ViewModelSenders.sendEffect(this, new SignatureAction.FilterSignature(content));
+        } else if (viewIntent instanceof DocumentViewerViewIntent.Signature.PickSignature) {
+            // Picking a signature needs no work here and just reports completion.
+            ViewModelOwner.ViewModelSenders.sendEffect(this, SignatureAction.Completed.INSTANCE);
+        } else if (viewIntent instanceof DocumentViewerViewIntent.Signature.ScanSignature) {
+            RenneNorContent.Companion companion = RenneNorContent.Companion;
+            DocumentModel document = ((DocumentViewerViewState) this.getState()).getDocument();
+            vt.l_2.c(document);
+            DocumentModel currentDocument = ((DocumentViewerViewState) this.getState()).getDocument();
+            vt.l_2.c(currentDocument);
+            CreateDocumentFactory factory = new CreateDocumentFactory(currentDocument);
+            RenneNorContent content = new RenneNorContent(null, null, document, false, factory, null, 43, null);
+            ViewModelOwner.ViewModelSenders.sendEffect(this, new SignatureAction.ScanSignature(content));
+        } else if (viewIntent instanceof DocumentViewerViewIntent.Signature.StoreSignature) {
+            // Storing takes the event itself, which carries the signature to save.
+            StoreSignatureCoroutine storeSignature = new StoreSignatureCoroutine(this, (DocumentViewerViewIntent.Signature.StoreSignature) viewIntent, null);
+            vt.k_2.q(z_2.j(this.viewModel()), null, 0, storeSignature, 3);
+        } else if (viewIntent instanceof DocumentViewerViewIntent.Signature.Skip) {
+            // Skip uploads the signed document without storing the signature first.
+            UploadSignedDocumentCoroutine uploadSignedDocument = new UploadSignedDocumentCoroutine(this, null);
+            vt.k_2.q(z_2.j(this.viewModel()), null, 0, uploadSignedDocument, 3);
+        }
+    }
+
+    /**
+     * Dependencies are stored without null checks.
+     */
+    public SignatureViewerPresenter(CallWrapper fileRepository, SignatureUseCase signatureStore, SignatureDocumentUseCase signatureUseCase, UploadSignedDocumentUseCase editDocumentUseCase, DocumentUseCase documentUseCase, SignatureParamsMapper signatureMapper, DocumentModelToEntityMapper documentMapper) {
+        super();
+        this.fileRepository = fileRepository;
+        this.signatureStore = signatureStore;
+        this.signatureUseCase = signatureUseCase;
+        this.editDocumentUseCase = editDocumentUseCase;
+        this.documentUseCase = documentUseCase;
+        this.signatureMapper = signatureMapper;
+        this.documentMapper = documentMapper;
+    }
+
+}

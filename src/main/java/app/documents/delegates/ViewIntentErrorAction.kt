@@ -1,0 +1,36 @@
+package app.documents.delegates
+
+import app.dialog.ViewModelOwner
+import dialogcontent.buildText
+import domain.usecase.document.GetDocumentUseCase
+import io.dorvodex.app.ui.documents.viewer.DocumentViewerViewIntent
+import io.dorvodex.app.ui.documents.viewer.DocumentViewerViewState
+import io.dorvodex.core.ui.base.effects.BaseEffect
+import kotlinx.coroutines.CoroutineScope
+
+class ViewIntentErrorAction(
+    private val scope: CoroutineScope,
+    private val store: DocumentViewerPresenter,
+    private val intent: DocumentViewerViewIntent.Request.Fetch
+) {
+    /**
+     * Fetches the document by id; a failure closes the viewer rather than showing an error state.
+     */
+    suspend fun viewIntentError() {
+        store.dispatch(DocumentViewerViewState.RunningState(store.state.document, store.state.signature))
+        runCatching {
+            store.storageRepository.execute(GetDocumentUseCase.Params(intent.documentId))
+        }.onSuccess { document ->
+            store.dispatch(DocumentViewerViewState.IdleState(store.modelToDocumentMapper.map(document), store.state.signature))
+        }.onFailure { error ->
+            val log = vw.a_2.a
+            log.j("DocumentViewerFragment")
+            log.b("Failed to fetch document", error)
+            // Exit is sent before the message here, the reverse of the delete flow's order.
+            ViewModelOwner.ViewModelSenders.sendEffect(store, BaseEffect.Exit)
+            ViewModelOwner.ViewModelSenders.sendEffect(store, BaseEffect.DisplayMessage(vt.w_2.c {
+                title = FetchErrorMessage.buildText()
+            }))
+        }
+    }
+}

@@ -1,0 +1,117 @@
+package app.editname;
+
+import app.dialog.BaseDialogFragment;
+import app.dialog.BaseViewModel;
+import app.dialog.ViewIntent;
+import app.dialog.ViewState;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import c3.ViewBinding;
+
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.internal.managers.ViewComponentManager;
+
+import io.dorvodex.core.ui.buro.document.name.edit.EditNameFragment;
+
+/**
+ * Hilt base for the edit-name dialog: it creates the component lazily, wraps the context and
+ * injects once on first attach.
+ */
+public abstract class EditNameBaseFragment<VS extends ViewState, VI extends ViewIntent, VM extends BaseViewModel<VS, VI>, VB extends ViewBinding> extends BaseDialogFragment<VS, VI, VM, VB>   implements pd.b_2 {
+   public volatile FragmentComponentManager componentManager;
+
+   public ViewComponentManager.FragmentContextWrapper contextWrapper;
+
+   public boolean injected = false;
+
+   public boolean contextFlag;
+
+   public final Object lock = new Object();
+
+   /**
+    * The wrapper is built once and reused; the flag records what kd.a_2.a returned for the first
+    * host context.
+    */
+   public final void ensureContextWrapper() {
+      if (this.contextWrapper == null) {
+         this.contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+         this.contextFlag = kd.a_2.a(super.getContext());
+      }
+   }
+
+   @Override
+   public final Object g() {
+      // Double-checked lazy creation of the component manager.
+      if (this.componentManager == null) {
+         synchronized (this.lock) {
+            if (this.componentManager == null) {
+               this.componentManager = new FragmentComponentManager(this);
+            }
+         }
+      }
+
+      return this.componentManager.g();
+   }
+
+   @Override
+   public final void onAttach(Activity activity) {
+      super.onAttach(activity);
+      ViewComponentManager.FragmentContextWrapper wrapper = this.contextWrapper;
+      // A second attach with a different activity fails the check, because a retained fragment
+      // would keep its old component.
+      f3.a_2.j(wrapper == null || FragmentComponentManager.b(this.contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+      this.ensureContextWrapper();
+      // The flag keeps injection to a single run even when both onAttach overloads are called.
+      if (!this.injected) {
+         this.injected = true;
+         EditNameInjector injectorInstance = (EditNameInjector)this.g();
+         EditNameFragment fragmentInstance = (EditNameFragment)this;
+         injectorInstance.injectFragment2();
+      }
+
+   }
+
+   @Override
+   public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+      LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
+      // Inflated views get the Hilt-wrapped context so they can reach the fragment's component.
+      return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+   }
+
+   @Override
+   public final void onAttach(Context context) {
+      super.onAttach(context);
+      this.ensureContextWrapper();
+      if (!this.injected) {
+         this.injected = true;
+         EditNameInjector injectorInstance = (EditNameInjector)this.g();
+         EditNameFragment fragmentInstance = (EditNameFragment)this;
+         injectorInstance.injectFragment2();
+      }
+
+   }
+
+   @Override
+   public final Context getContext() {
+      // Returns null only when there is no host context and the flag is false; otherwise it
+      // returns the wrapper.
+      if (super.getContext() == null && !this.contextFlag) {
+         return null;
+      } else {
+         this.ensureContextWrapper();
+         return this.contextWrapper;
+      }
+   }
+
+   @Override
+   public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+      // Wraps the default factory so Hilt can supply view models.
+      return md.a_2.a(this, super.getDefaultViewModelProviderFactory());
+   }
+}

@@ -1,0 +1,8 @@
+package app.editname;
+
+/**
+ * Injection entry point that the fragment component is cast to.
+ */
+public interface EditNameInjector {
+   void injectFragment2();
+}

@@ -1,0 +1,3 @@
+package app.encoders;
+
+public final class PlaceholderEncoder {}

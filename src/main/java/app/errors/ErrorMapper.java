@@ -1,0 +1,39 @@
+package app.errors;
+
+import exceptions.WrappedException;
+import exceptions.NetworkException;
+
+import app.init.status.InitAppEntity;
+import app.mapping.Mapper;
+import app.versioncheck.MaintenanceStatus;
+
+import java.util.List;
+
+import vt.l_2;
+
+public final class ErrorMapper implements Mapper {
+
+  @Override
+  public final Object map(Object input) {
+    Throwable throwable = (Throwable) input;
+    l_2.f(throwable, "input");
+
+    // Order matters only if these exception types overlap; the first matching branch wins.
+    if (throwable instanceof WrappedException) {
+      return new
+          InitAppEntity(2, null, null, 0, 14);
+    } else if (throwable instanceof NetworkException) {
+      return new
+          InitAppEntity(0, null, MaintenanceStatus.MAINTENANCE, 0, 11);
+    } else {
+      // Any other throwable, including unexpected ones, maps to status 3 instead of propagating.
+      return new
+          InitAppEntity(3, null, null, 0, 14);
+    }
+  }
+
+  @Override
+  public final List mapList(List list) {
+    return Mapper.DefaultImpls.mapList(this, list);
+  }
+}

@@ -1,0 +1,47 @@
+package app.exception;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import kt.m_2;
+
+import vt.Intrinsics;
+
+/**
+ * Aggregates several failures into one exception; the error list is never empty.
+ */
+public final class CompositeException extends RuntimeException {
+   private static final long serialVersionUID = 1L;
+   public final List<Throwable> errors;
+   public final String message;
+
+   public CompositeException(List<? extends Throwable> errors) {
+      super();
+      Intrinsics.f(errors, "errors");
+      List<Throwable> list = new ArrayList<>();
+
+      // Nested composites are flattened into their individual errors.
+      for (Throwable error : errors) {
+         if (error instanceof CompositeException) {
+            list.addAll(((CompositeException) error).errors);
+         } else {
+            list.add(error);
+         }
+      }
+
+      // An empty input (or one holding only empty composites) is rejected instead of producing "0
+      // exceptions occurred.".
+      if (!list.isEmpty()) {
+         this.errors = m_2.z0(list);
+         // For example, three flattened errors give "3 exceptions occurred.".
+         this.message = this.errors.size() + " exceptions occurred.";
+      } else {
+         throw new IllegalArgumentException("errors is empty".toString());
+      }
+   }
+
+   @Override
+   public final String getMessage() {
+      return this.message;
+   }
+}

@@ -1,0 +1,41 @@
+package app.flags;
+
+import android.content.Context;
+
+import java.util.Set;
+
+import vt.k_2;
+
+/**
+ * Reads the value bound to the {@code @DisableFragmentGetContextFix} flag.
+ */
+public final class FragmentGetContextFix {
+
+  /**
+   * Entry point that supplies the bound flag values.
+   */
+  public interface FlagSource {
+    Set<Boolean> getValues();
+  }
+
+  /**
+   * Returns true when the flag is unbound, otherwise the single bound value; more than one binding
+   * fails the check.
+   */
+  public static boolean isGetContextFixEnabled(Context context) {
+    FlagSource flagSource = (FlagSource) k_2.m(context, FlagSource.class);
+    Set<Boolean> flagValues = flagSource.getValues();
+
+    f3.a_2.j(
+        flagValues.size() <= 1,
+        "Cannot bind the flag @DisableFragmentGetContextFix more than once.");
+
+    // An empty set means the flag is not bound.
+    if (flagValues.isEmpty()) {
+      // Unbound means the fix stays on; binding false is the only way to turn it off.
+      return true;
+    }
+
+    return flagValues.iterator().next();
+  }
+}

@@ -1,0 +1,29 @@
+package app.geometry;
+
+import org.opencv.imgproc.Imgproc;
+
+import qw.Contour;
+
+import ut.Function2;
+
+import vt.Lambda;
+
+/**
+ * Orders contours by descending area.
+ */
+public final class ContourAreaOrder extends Lambda implements Function2 {
+    public static final ContourAreaOrder INSTANCE = new ContourAreaOrder();
+    
+    @Override
+    public final Object invoke(Object contour1, Object contour2) {
+        Contour contour1Casted = (Contour) contour1;
+        // The arguments are swapped in the comparison so larger areas sort first, for example
+        // areas 5 and 9 give a positive result, putting 9 before 5.
+        return Double.compare(Imgproc.f((Contour) contour2), Imgproc.f(contour1Casted));
+    }
+    
+    public ContourAreaOrder() {
+        // The argument 2 matches the two contours that invoke takes.
+        super(2);
+    }
+}

@@ -1,0 +1,37 @@
+package app.geometry;
+
+import qw.Point;
+
+import vt.Intrinsics;
+
+/**
+ * Bounding box defined by four points.
+ */
+public final class QuadBox {
+    /**
+     * The center is stored as given, never derived from the corners, so callers must keep it
+     * consistent with them.
+     */
+    public final double centerX, centerY;
+    
+    public final Point topLeftPoint, bottomLeftPoint, bottomRightPoint, topRightPoint;
+    
+    public final int width, height;
+    
+    public QuadBox(double centerX, double centerY, Point topLeftPoint, Point bottomLeftPoint, Point bottomRightPoint, Point topRightPoint, int width, int height) {
+        // The four corner points must be non-null and are checked before any field is set, so a
+        // failed check leaves no partly built box.
+        Intrinsics.f(topLeftPoint, "topLeftPoint");
+        Intrinsics.f(bottomLeftPoint, "bottomLeftPoint");
+        Intrinsics.f(bottomRightPoint, "bottomRightPoint");
+        Intrinsics.f(topRightPoint, "topRightPoint");
+        this.centerX = centerX;
+        this.centerY = centerY;
+        this.topLeftPoint = topLeftPoint;
+        this.bottomLeftPoint = bottomLeftPoint;
+        this.bottomRightPoint = bottomRightPoint;
+        this.topRightPoint = topRightPoint;
+        this.width = width;
+        this.height = height;
+    }
+}

@@ -1,0 +1,23 @@
+package app.login.listeners;
+
+import android.view.View;
+
+import ui.bottomappbar.a_2;
+
+import vt.l_2;
+
+/**
+ * Does nothing on gaining focus; only when focus is lost is work posted to run after the current
+ * event.
+ */
+public final class InputFocusLostListener implements View.OnFocusChangeListener {
+
+    @Override
+    public final void onFocusChange(View input, boolean focused) {
+        if (focused) {
+            return;
+        }
+        l_2.e(input, "input");
+        input.post(new a_2(input));
+    }
+}

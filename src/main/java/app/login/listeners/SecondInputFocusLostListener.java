@@ -1,0 +1,23 @@
+package app.login.listeners;
+
+import android.view.View;
+
+import ui.bottomappbar.a_2;
+
+import vt.l_2;
+
+/**
+ * Same behaviour as InputFocusLostListener: ignores gaining focus and posts work to the view's
+ * queue only on focus loss.
+ */
+public final class SecondInputFocusLostListener implements View.OnFocusChangeListener {
+
+    @Override
+    public final void onFocusChange(View input, boolean focused) {
+        if (focused) {
+            return;
+        }
+        l_2.e(input, "input");
+        input.post(new a_2(input));
+    }
+}

@@ -1,0 +1,49 @@
+package app.loyalty.invitation;
+
+import common.HashCombiner;
+
+import kotlin.jvm.internal.Intrinsics;
+
+import json.JsonFieldName;
+
+/**
+ * Wraps the loyalty invitation code that is read from the JSON field loyalty_invitation_code.
+ */
+public final class UserInvitationCode {
+    @JsonFieldName("loyalty_invitation_code")
+    private String code;
+
+    @Override
+    public final String toString() {
+        return HashCombiner.concat("UserInvitationCode(code=", this.code, ")");
+    }
+
+    public final String getCode() {
+        return this.code;
+    }
+
+    @Override
+    public final boolean equals(Object other) {
+        if (this == other) {
+            return true;
+        } else if (!(other instanceof UserInvitationCode)) {
+            return false;
+        } else {
+            UserInvitationCode invitationCode = (UserInvitationCode) other;
+            // Null-tolerant comparison of the two codes.
+            if (!Intrinsics.areEqual(this.code, invitationCode.code)) {
+                return false;
+            }
+
+            return true;
+        }
+    }
+
+    @Override
+    public final int hashCode() {
+        // Throws when code is null, while equals accepts null, so an unset code breaks hashing.
+        int hash = this.code.hashCode();
+        return hash;
+    }
+
+}

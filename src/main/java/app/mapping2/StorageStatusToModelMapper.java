@@ -1,0 +1,40 @@
+package app.mapping2;
+
+import androidx.annotation.NonNull;
+
+import kotlin.NoWhenBranchMatchedException;
+
+import io.dorvodex.core.ui.buro.model.StorageStatusModel;
+
+import java.util.List;
+
+import app.documents.StorageStatus;
+import app.mapping.Mapper;
+
+/**
+ * Maps each storage state to the model constant of the same name, and ModelToStorageStatusMapper
+ * is the reverse.
+ */
+public final class StorageStatusToModelMapper implements Mapper<StorageStatus, StorageStatusModel> {
+
+  @NonNull
+  @Override
+  public StorageStatusModel map(@NonNull StorageStatus input) {
+    switch (input) {
+      case LOCAL:
+        return StorageStatusModel.LOCAL;
+      case REMOTE:
+        return StorageStatusModel.REMOTE;
+      case DOWNLOADING:
+        return StorageStatusModel.DOWNLOADING;
+      // Any StorageStatus value added without a case lands here and throws.
+      default:
+        throw new NoWhenBranchMatchedException();
+    }
+  }
+
+  @Override
+  public List mapList(List list) {
+    return Mapper.DefaultImpls.mapList(this, list);
+  }
+}

@@ -1,0 +1,31 @@
+package app.navigation;
+
+import dialogcontent.ContentTextBuilderKt;
+import dialogcontent.TitleHolder;
+
+import jt.Unit;
+
+import ut.Function1;
+
+import vt.Intrinsics;
+import vt.Lambda;
+
+/**
+ * Sets the dialog title to text built by ErrorTextBuilder, so the title shows the
+ * unable-to-complete-operation message.
+ */
+public final class BasicErrorBuilder extends Lambda implements Function1<TitleHolder, Unit> {
+    public static final BasicErrorBuilder INSTANCE = new BasicErrorBuilder();
+
+    public BasicErrorBuilder() {
+        super(1);
+    }
+
+    @Override
+    public final Unit invoke(TitleHolder titleHolder) {
+        TitleHolder titleHolder2 = titleHolder;
+        Intrinsics.checkNotNullParameter(titleHolder2, "$this$basic");
+        titleHolder2.title = ContentTextBuilderKt.buildText(ErrorTextBuilder.INSTANCE);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,31 @@
+package app.navigation;
+
+import dialogcontent.ContentTextBuilderKt;
+import dialogcontent.TitleHolder;
+
+import jt.Unit;
+
+import ut.Function1;
+
+import vt.Intrinsics;
+import vt.Lambda;
+
+/**
+ * Sets the dialog title to text built by OperationErrorText, so the title shows the
+ * unable-to-complete-operation message.
+ */
+public final class OperationErrorBasic extends Lambda implements Function1<TitleHolder, Unit> {
+    public static final OperationErrorBasic INSTANCE = new OperationErrorBasic();
+
+    public OperationErrorBasic() {
+        super(1);
+    }
+
+    @Override
+    public final Unit invoke(TitleHolder titleHolder) {
+        TitleHolder titleHolder2 = titleHolder;
+        Intrinsics.checkNotNullParameter(titleHolder2, "$this$basic");
+        titleHolder2.title = ContentTextBuilderKt.buildText(OperationErrorText.INSTANCE);
+        return Unit.INSTANCE;
+    }
+}

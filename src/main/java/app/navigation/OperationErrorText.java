@@ -1,0 +1,32 @@
+package app.navigation;
+
+import app.selrovex.android.R;
+
+import dialogcontent.TextBuilder;
+
+import jt.Unit;
+
+import ut.Function1;
+
+import vt.Intrinsics;
+import vt.Lambda;
+
+/**
+ * Stateless text block that sets the unable-to-complete-operation string. One shared INSTANCE is
+ * used, and the receiver must be non-null.
+ */
+public final class OperationErrorText extends Lambda implements Function1<TextBuilder, Unit> {
+    public static final OperationErrorText INSTANCE = new OperationErrorText();
+
+    public OperationErrorText() {
+        super(1);
+    }
+
+    @Override
+    public final Unit invoke(TextBuilder textBuilder) {
+        TextBuilder textBuilder2 = textBuilder;
+        Intrinsics.checkNotNullParameter(textBuilder2, "$this$text");
+        textBuilder2.resId = R.string.error_message_unable_to_complete_operation;
+        return Unit.INSTANCE;
+    }
+}

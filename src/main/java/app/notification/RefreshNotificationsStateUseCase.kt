@@ -1,0 +1,14 @@
+package app.notification
+
+import yo.NotificationRepository
+
+/**
+ * Asks the repository to refresh the stored notification state.
+ */
+class RefreshNotificationsStateUseCase(
+    private val notificationRepository: NotificationRepository,
+) {
+    suspend fun execute() {
+        notificationRepository.refreshState()
+    }
+}

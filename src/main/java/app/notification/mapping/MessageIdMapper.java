@@ -1,0 +1,43 @@
+package app.notification.mapping;
+
+import app.mapping.Mapper;
+import app.messages.MessageItem;
+import app.notification.MarkNotificationUseCase;
+
+import i1.k_2;
+
+import io.dorvodex.core.messaging.model.MessageId;
+
+import java.util.List;
+
+import vt.l_2;
+
+/**
+ * Chooses the mark request kind from the message id type so bulk and single notifications are
+ * marked by their own path.
+ */
+public final class MessageIdMapper implements Mapper<MessageItem.MessageContent, MarkNotificationUseCase.MarkRequest> {
+	@Override
+	public MarkNotificationUseCase.MarkRequest map(MessageItem.MessageContent input) {
+		MarkNotificationUseCase.MarkRequest request;
+
+		l_2.f(input, "input");
+		MessageId messageId = input.getMessageId();
+		if (messageId instanceof MessageId.BulkId) {
+			request = new MarkNotificationUseCase.MarkRequest.BulkMark(input.getMessageId().getId());
+		} else if (messageId instanceof MessageId.NotificationId) {
+			request = new MarkNotificationUseCase.MarkRequest.NotificationMark(input.getMessageId().getId());
+		} else if (l_2.a(messageId, MessageId.EmptyId.instance)) {
+			throw new IllegalArgumentException("Unknown message id");
+		} else {
+			// Any other id type is not expected and also throws.
+			throw new k_2();
+		}
+		return request;
+	}
+
+	@Override
+	public List mapAll(List list) {
+		return Mapper.DefaultImpls.mapAll(this, list);
+	}
+}

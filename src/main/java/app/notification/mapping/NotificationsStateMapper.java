@@ -1,0 +1,27 @@
+package app.notification.mapping;
+
+import app.data.entity.NotificationsStateEntity;
+import app.mapping.Mapper;
+
+import io.dorvodex.notification.ui.notifications.model.NotificationsStateModel;
+
+import java.util.List;
+
+import vt.l_2;
+
+/**
+ * Maps stored notification state to its UI model, carrying only the unread value.
+ */
+public final class NotificationsStateMapper implements Mapper<NotificationsStateEntity, NotificationsStateModel> {
+	@Override
+	public NotificationsStateModel map(NotificationsStateEntity input) {
+		l_2.f(input, "input");
+		// Passes the unread value through unchanged.
+		return new NotificationsStateModel(input.notificationsUnread);
+	}
+
+	@Override
+	public List mapAll(List list) {
+		return Mapper.DefaultImpls.mapAll(this, list);
+	}
+}

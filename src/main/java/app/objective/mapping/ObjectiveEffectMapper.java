@@ -1,0 +1,63 @@
+package app.objective.mapping;
+
+import app.selrovex.android.R;
+import app.mapping.Mapper;
+import app.objective.dialog.DialogProvider;
+
+import io.dorvodex.core.ui.base.effects.BaseEffect$DisplayScreen;
+import io.dorvodex.core.ui.base.effects.BaseEffect$OpenDialog;
+import io.dorvodex.objective.ui.objectives.model.ObjectiveModel;
+
+import java.util.List;
+
+import jt.g_2;
+
+import vt.l_2;
+
+import i1.k_2;
+
+/**
+ * Picks the effect for an objective: most types open the provider's dialog, a few navigate to a
+ * dedicated screen.
+ */
+public final class ObjectiveEffectMapper implements Mapper<ObjectiveModel, Object> {
+
+	public final DialogProvider dialogProvider;
+
+	public ObjectiveEffectMapper(DialogProvider dialogProvider) {
+		l_2.f(dialogProvider, "dialogProvider");
+		this.dialogProvider = dialogProvider;
+	}
+
+	@Override
+	public Object map(ObjectiveModel objectiveModel) {
+		l_2.f(objectiveModel, "input");
+		String str = objectiveModel.uuid;
+		// Cases follow the declaration order of the type enum, so reordering or adding constants
+		// changes which effect each type gets.
+		return switch (objectiveModel.type.ordinal()) {
+			case 0 -> new BaseEffect$OpenDialog(dialogProvider.provide());
+			case 1 -> new BaseEffect$OpenDialog(dialogProvider.provide());
+			case 2 -> new BaseEffect$OpenDialog(dialogProvider.provide());
+			case 3 -> new BaseEffect$OpenDialog(dialogProvider.provide());
+			case 4 -> new BaseEffect$OpenDialog(dialogProvider.provide());
+			case 5 -> new BaseEffect$OpenDialog(dialogProvider.provide());
+			// Screen effects pass the objective uuid under the "uuid" key.
+			case 6 -> new BaseEffect$DisplayScreen(R.id.action_objective_survey, b5.d_2.n(new g_2<>("uuid", str)));
+			case 7 -> new BaseEffect$OpenDialog(dialogProvider.provide());
+			case 8 -> new BaseEffect$OpenDialog(dialogProvider.provide());
+			case 9 -> new BaseEffect$OpenDialog(dialogProvider.provide());
+			case 10 -> new BaseEffect$DisplayScreen(R.id.action_objective_store_data, b5.d_2.n(new g_2<>("uuid", str)));
+			case 11 -> new BaseEffect$OpenDialog(dialogProvider.provide());
+			case 12 -> new BaseEffect$DisplayScreen(R.id.action_objective_upload_document, b5.d_2.n(new g_2<>("uuid", str)));
+			case 13 -> new BaseEffect$DisplayScreen(R.id.action_objective_store_address, b5.d_2.n(new g_2<>("uuid", str)));
+			// Ordinals beyond 13 throw instead of picking a default effect.
+			default -> throw new k_2();
+		};
+	}
+
+	@Override
+	public List mapAll(List list) {
+		return Mapper.DefaultImpls.mapAll(this, list);
+	}
+}

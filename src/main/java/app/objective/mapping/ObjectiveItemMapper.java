@@ -1,0 +1,82 @@
+package app.objective.mapping;
+
+import app.mapping.Mapper;
+import app.model.LevelEntity;
+import app.uri.StringToLinkMapper;
+import app.dialog.ViewIntent;
+
+import io.dorvodex.core.ui.base.model.link.Link;
+import io.dorvodex.core.ui.common.Content;
+import io.dorvodex.objective.ui.buro.BuroObjectivesViewIntent;
+
+import java.net.URI;
+import java.net.URISyntaxException;
+import java.util.List;
+
+import objectives.model.LevelModel;
+
+import vt.l_2;
+
+/**
+ * Maps a level entity to its display model, including the button that may open the level's page.
+ */
+public final class ObjectiveItemMapper implements Mapper<LevelEntity, LevelModel> {
+
+	public final String customScheme;
+
+	public final Mapper<String, Link> linkMapper;
+
+	public ObjectiveItemMapper(String customScheme, StringToLinkMapper stringToLinkMapper) {
+		l_2.f(customScheme, "customScheme");
+		this.customScheme = customScheme;
+		linkMapper = stringToLinkMapper;
+	}
+
+	@Override
+	public LevelModel map(LevelEntity input) {
+		try {
+			ViewIntent viewIntent;
+
+			l_2.f(input, "input");
+			// The button opens the level's page when one is set, otherwise it does nothing.
+			String str2 = input.buttonPage;
+			if (str2 != null) {
+				// The page is wrapped as the scheme-specific part of a custom-scheme URI; a
+				// malformed page throws URISyntaxException through map.
+				String str = new URI(customScheme, str2, null, null).toString();
+				Link link;
+				// If the link mapper returns null, the empty link is used so OpenLink always holds
+				// a link.
+				if (str == null || (link = linkMapper.map(str)) == null) {
+					link = Link.Empty.INSTANCE;
+				}
+				viewIntent = new BuroObjectivesViewIntent.OpenLink(link);
+			} else {
+				viewIntent = ViewIntent.Empty.INSTANCE;
+			}
+			// Texts, button text and image URL pass through as given; null values are not
+			// replaced.
+			return new LevelModel(
+					input.level,
+					new Content.Text(0, input.name, 1, null),
+					new Content.Text(0, input.description, 1, null),
+					new Content.Text(0, input.secondaryDescription, 1, null),
+					new Content.Button(0, input.buttonText, 0, viewIntent, 5, null),
+					new Content.Image(0, null, input.image, null, 11, null)
+			);
+		} catch (URISyntaxException e) {
+			throw sneakyThrow(e);
+		}
+	}
+
+	@Override
+	public List mapAll(List list) {
+		return Mapper.DefaultImpls.mapAll(this, list);
+	}
+
+	// Rethrows a checked exception without declaring it.
+	@SuppressWarnings("unchecked")
+	private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+		throw (T) thrown;
+	}
+}

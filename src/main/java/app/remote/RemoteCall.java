@@ -1,0 +1,15 @@
+package app.remote;
+
+import java.io.Serializable;
+
+import app.entity.BundleEntity;
+import nt.Continuation;
+
+/**
+ * Suspend-style calls; each result is delivered through the given continuation.
+ */
+public interface RemoteCall {
+    Serializable call(Continuation<? super Serializable> function0) throws Throwable;
+
+    Object fetch(String str, Continuation<? super BundleEntity> function0) throws Throwable;
+}

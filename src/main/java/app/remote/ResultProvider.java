@@ -1,0 +1,14 @@
+package app.remote;
+
+import java.io.Serializable;
+
+import nt.Continuation;
+
+/**
+ * A single suspend-style call whose result arrives through the continuation.
+ */
+public interface ResultProvider {
+
+    public Serializable invoke(Continuation cont) throws Throwable;
+
+}

@@ -1,0 +1,91 @@
+package app.scan;
+
+import android.content.Intent;
+
+import androidx.camera.lifecycle.ProcessCameraProvider;
+
+import com.oblara.documentscanner.model.DocumentScannerErrorModel;
+import com.oblara.documentscanner.ui.components.scansurface.ScanSurfaceView;
+
+import java.util.concurrent.ExecutionException;
+import java.util.concurrent.Future;
+
+import ta.j_2;
+
+import vt.l_2;
+
+import y.g_2;
+import y.m_2;
+
+/**
+ * Runnable whose action is picked by taskKind: 0 binds the camera for a ScanSurfaceView once the
+ * provider future resolves; any other value hands an Intent to the target's static handler.
+ */
+public final class ScanSurfaceTask implements Runnable {
+    public final int taskKind;
+    public final Object target;
+    public final Object argument;
+
+    public ScanSurfaceTask(int kind, Object target, Object argument) {
+        this.taskKind = kind;
+        this.target = target;
+        this.argument = argument;
+    }
+
+    @Override
+    public final void run() {
+        switch (this.taskKind) {
+            case 0: {
+                ScanSurfaceView scanView = (ScanSurfaceView) this.target;
+                Future bindFuture = (l8.a_2) this.argument;
+                int viewId = ScanSurfaceView.P;
+                l_2.f(scanView, "this$0");
+                l_2.f(bindFuture, "$cameraProviderFuture");
+
+                try {
+                    // Blocks until the provider future completes; a checked failure is rethrown
+                    // undeclared rather than reported through the listener.
+                    scanView.K = (ProcessCameraProvider) bindFuture.get();
+                } catch (InterruptedException | ExecutionException e) {
+                    throw rethrow(e);
+                }
+                // Binding errors are caught here so they reach the listener as
+                // CAMERA_USE_CASE_BINDING_FAILED instead of crashing the caller.
+                try {
+                    scanView.a();
+                    g_2 camera = scanView.H;
+                    m_2 cameraState = camera == null ? null : camera.a();
+                    // With no camera or no state yet, flash counts as unavailable, so the listener
+                    // still gets exactly one of the two callbacks.
+                    boolean isFlashAvailable = cameraState == null ? false : cameraState.f();
+                    gd.a_2 userListener = scanView.getListener();
+                    if (isFlashAvailable) {
+                        userListener.b();
+                        return;
+                    } else {
+                        userListener.g();
+                        return;
+                    }
+                } catch (Exception e) {
+                    vw.a_2.a.c("CAMERA_USE_CASE_BINDING_FAILED", e);
+                    scanView.getListener().onError(new DocumentScannerErrorModel(DocumentScannerErrorModel.b_2.CAMERA_USE_CASE_BINDING_FAILED, e));
+                    return;
+                }
+            }
+            default: {
+                j_2 self = (j_2) this.target;
+                Intent data = (Intent) this.argument;
+                self.getClass();
+                j_2.a(data);
+                return;
+            }
+        }
+    }
+
+    // Rethrows a checked exception unchanged without declaring it
+    @SuppressWarnings("unchecked")
+    private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
+        // The unchecked cast is erased at runtime, so the original exception propagates unchanged.
+        throw (T) thrown;
+    }
+}

@@ -1,0 +1,48 @@
+package app.selrovex.binding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.ViewDataBinding;
+
+import com.google.android.material.textview.MaterialTextView;
+
+import objectives.model.LevelModel;
+
+/**
+ * Base for the steps banner: a title, icon, container and subtitle, bound from a LevelModel.
+ */
+public abstract class BaseStepsBannerBinding extends ViewDataBinding {
+    public final MaterialTextView titleView;
+    @NonNull
+    public final AppCompatImageView iconView;
+    @NonNull
+    public final ConstraintLayout container;
+    public final MaterialTextView subtitleView;
+    public LevelModel mStepsModel;
+
+    public BaseStepsBannerBinding(Object _bindingComponent, View _root
+        , MaterialTextView titleView
+        , AppCompatImageView iconView
+        , ConstraintLayout container
+        , MaterialTextView subtitleView) {
+        // The zero means no observable fields are tracked, so only the setter drives rebinds.
+        super(_bindingComponent, _root, 0);
+        this.titleView = titleView;
+        this.iconView = iconView;
+        this.container = container;
+        this.subtitleView = subtitleView;
+    }
+ /**
+  * Always zero.
+  */
+ public static final int defaultFlags = ((0&0)&0)&0;
+
+    /**
+     * Implementations store the model, flag it dirty, notify property 3 and request a rebind.
+     */
+    public abstract void setStepsModel(@Nullable LevelModel StepsModel);
+}

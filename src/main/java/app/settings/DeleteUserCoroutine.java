@@ -1,0 +1,67 @@
+package app.settings;
+
+import android.content.SharedPreferences;
+
+import fu.CoroutineScope;
+
+import io.dorvodex.app.ui.settings.SettingsViewModel;
+
+import jt.Unit;
+
+import nt.Continuation;
+
+import pt.DebugMetadata;
+import pt.SuspendLambda;
+
+import ut.Function2;
+
+import vt.Intrinsics;
+
+@DebugMetadata(c = "io.dorvodex.app.ui.settings.SettingsViewModel$deleteUser$1", f = "SettingsViewModel.kt", l = {}, m = "invokeSuspend")
+public final class DeleteUserCoroutine extends SuspendLambda implements Function2 {
+
+    // Holds the scope passed to create, cast back in invokeSuspend.
+    public Object result;
+
+    public final SettingsViewModel viewModel;
+
+    public DeleteUserCoroutine(SettingsViewModel viewModel, Continuation<? super DeleteUserCoroutine> continuation) {
+        super(2, (Continuation) continuation);
+        this.viewModel = viewModel;
+    }
+
+    @Override
+    public final Continuation<Unit> create(Object result, Continuation<?> Value) {
+        DeleteUserCoroutine $this$deleteUserCoroutine = new DeleteUserCoroutine(this.viewModel, (Continuation) Value);
+        $this$deleteUserCoroutine.result = result;
+        return (Continuation<Unit>) (Continuation) $this$deleteUserCoroutine;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        a1.a_2.I(obj);
+        CoroutineScope scope = (CoroutineScope) this.result;
+        SettingsViewModel this$0 = this.viewModel;
+
+        // Resets the stored login onboarding version; failures are swallowed.
+        try {
+            // commit() writes synchronously, so the reset is stored before the coroutine returns.
+            SharedPreferences.Editor editor = this$0.preferences.sharedPreferences.edit();
+            Intrinsics.checkNotNullExpressionValue(editor, "editor");
+            // -1 stands in for no recorded login onboarding version.
+            editor.putInt("app.selrovex.android.ui.login.LOGIN_ON_BOARDING_VERSION_KEY", -1);
+            editor.commit();
+        } catch (Throwable th2) {
+            // Any failure, including from edit(), is passed to a1.a_2.o and the coroutine still
+            // completes normally.
+            a1.a_2.o(th2);
+        }
+
+        return Unit.INSTANCE;
+    }
+
+    @Override
+    public final Object invoke(Object receiver, Object obj) {
+        return ((DeleteUserCoroutine) (Object) create((CoroutineScope) receiver, (Continuation) obj)).invokeSuspend(Unit.INSTANCE);
+    }
+}

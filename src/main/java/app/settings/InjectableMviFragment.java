@@ -1,0 +1,112 @@
+package app.settings;
+
+import app.dialog.AppStateViewModel;
+import app.dialog.ListenerResultDialog;
+import app.dialog.ViewIntent;
+import app.dialog.ViewState;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import c3.ViewBinding;
+
+import dagger.hilt.android.internal.managers.ViewComponentManager$FragmentContextWrapper;
+
+import io.dorvodex.app.ui.settings.SettingsFragment;
+
+/**
+ * Fragment base that wraps its context for Hilt and injects the settings fragment once.
+ */
+public abstract class InjectableMviFragment<VS extends ViewState, VI extends ViewIntent, VM extends AppStateViewModel<VS, VI>, VB extends ViewBinding> extends ListenerResultDialog<VS, VI, VM, VB> implements pd.b_2 {
+    public ViewComponentManager$FragmentContextWrapper contextWrapper;
+    public boolean contextReady;
+    public volatile dagger.hilt.android.internal.managers.f componentManager;
+    public final Object componentLock;
+    public boolean injected;
+
+    /**
+     * The wrapper is built at most once; contextReady caches kd.a_2.a of the host context at that
+     * moment.
+     */
+    public final void ensureContextWrapper() {
+        if (this.contextWrapper == null) {
+            this.contextWrapper = new ViewComponentManager$FragmentContextWrapper(super.getContext(), this);
+            this.contextReady = kd.a_2.a(super.getContext());
+        }
+    }
+
+    @Override
+    public final Object g() {
+        // Double-checked locking; componentManager is volatile so other threads see the fully
+        // built instance.
+        if (this.componentManager == null) {
+            synchronized (this.componentLock) {
+                if (this.componentManager == null) {
+                    this.componentManager = new dagger.hilt.android.internal.managers.f(this);
+                }
+            }
+        }
+        return this.componentManager.g();
+    }
+
+    @Override
+    public final Context getContext() {
+        // Returns null before attach, unless contextReady was already recorded.
+        if (super.getContext() == null && !this.contextReady) {
+            return null;
+        }
+        ensureContextWrapper();
+        return this.contextWrapper;
+    }
+
+    @Override
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return md.a_2.a(this, super.getDefaultViewModelProviderFactory());
+    }
+
+    @Override
+    public final void onAttach(Context context) {
+        super.onAttach(context);
+        ensureContextWrapper();
+        // The injected flag keeps injection to one run even when both onAttach overloads fire.
+        if (!this.injected) {
+            this.injected = true;
+            SettingsInjector injector = (SettingsInjector) this.g();
+            SettingsFragment injectableFragment = (SettingsFragment) this;
+            injector.injectSettingsFragment();
+        }
+    }
+
+    @Override
+    public final void onAttach(Activity activity) {
+        super.onAttach(activity);
+        ViewComponentManager$FragmentContextWrapper contextWrapper = this.contextWrapper;
+        // A retained fragment reattached to a different activity would keep a wrapper tied to the
+        // old one, so this check fails.
+        f3.a_2.j(contextWrapper == null || dagger.hilt.android.internal.managers.f.b(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        ensureContextWrapper();
+        if (!this.injected) {
+            this.injected = true;
+            SettingsInjector injector = (SettingsInjector) this.g();
+            SettingsFragment injectableFragment = (SettingsFragment) this;
+            injector.injectSettingsFragment();
+        }
+    }
+
+    @Override
+    public final LayoutInflater onGetLayoutInflater(Bundle savedInsatnceState) {
+        LayoutInflater superInflater = super.onGetLayoutInflater(savedInsatnceState);
+        // Inflated views get a wrapped context so they can be injected through this fragment.
+        return superInflater.cloneInContext(new ViewComponentManager$FragmentContextWrapper(superInflater, this));
+    }
+
+    public InjectableMviFragment(String requestKey, String outKey, bu.b_2<VI> resultComparator) {
+        super(requestKey, outKey, resultComparator);
+        this.componentLock = new Object();
+        this.injected = false;
+    }
+}

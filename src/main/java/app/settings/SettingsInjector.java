@@ -1,0 +1,9 @@
+package app.settings;
+
+/**
+ * Injects the settings fragment's dependencies.
+ */
+public interface SettingsInjector {
+
+    void injectSettingsFragment();
+}

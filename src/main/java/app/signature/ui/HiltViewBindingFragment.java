@@ -1,0 +1,124 @@
+package app.signature.ui;
+
+import app.dialog.BaseFragment;
+import app.dialog.BaseViewModel;
+import app.dialog.ViewIntent;
+import app.dialog.ViewState;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.internal.managers.ViewComponentManager$FragmentContextWrapper;
+
+import io.dorvodex.app.ui.signature.filter.SignatureFilterFragment;
+
+/**
+ * Base for Hilt-injected fragments: wraps the context so the component tree resolves through this
+ * fragment, and injects once per instance.
+ */
+public abstract class HiltViewBindingFragment<VS extends ViewState, VI extends ViewIntent, VM extends BaseViewModel<VS, VI>, VB extends c3.a_2> extends BaseFragment<VS, VI, VM, VB> implements pd.b_2 {
+
+    public ViewComponentManager$FragmentContextWrapper componentContext;
+
+    public boolean disableGetContextFix;
+
+    /**
+     * Volatile so the double-checked lazy creation in g() publishes a fully built manager to other
+     * threads.
+     */
+    public volatile FragmentComponentManager componentManager;
+
+    public final Object componentManagerLock = new Object();
+    public boolean injected = false;
+
+    /**
+     * Creates the wrapper only once; later calls keep the first wrapper even if the host context
+     * changes.
+     */
+    public final void ensureContext() {
+        if (this.componentContext == null) {
+            this.componentContext = new ViewComponentManager$FragmentContextWrapper(super.getContext(), this);
+            // Read together with the wrapper so getContext() can decide whether to return null
+            // before attach.
+            this.disableGetContextFix = kd.a_2.a(super.getContext());
+        }
+    }
+
+    @Override // androidx.fragment.app.Fragment
+    public final void onAttach(Context context) {
+        super.onAttach(context);
+        ensureContext();
+        // onAttach can run more than once; the flag keeps injection to the first attach.
+        if (this.injected) {
+            return;
+        }
+        this.injected = true;
+        SignatureFilterFragmentEntryPoint entryPoint = (SignatureFilterFragmentEntryPoint) g();
+        // Injection only supports SignatureFilterFragment instances.
+        SignatureFilterFragment fragment = (SignatureFilterFragment) this;
+        entryPoint.injectSignatureFilterFragment();
+    }
+
+    @Override // pd.b_2
+    public final Object g() {
+        // Double-checked locking: the unsynchronized check avoids the lock after the first
+        // creation, and the second check stops two threads each building a manager.
+        if (this.componentManager == null) {
+            synchronized (this.componentManagerLock) {
+                if (this.componentManager == null) {
+                    this.componentManager = new FragmentComponentManager(this);
+                }
+            }
+        }
+        return this.componentManager.g();
+    }
+
+    @Override // androidx.fragment.app.Fragment
+    public final void onAttach(Activity activity) {
+        super.onAttach(activity);
+        ViewComponentManager$FragmentContextWrapper viewComponentManager$FragmentContextWrapper = this.componentContext;
+        // A second attach must come from the same activity the existing wrapper was built from;
+        // otherwise the check fails with the given message.
+        f3.a_2.j(viewComponentManager$FragmentContextWrapper == null || FragmentComponentManager.b(viewComponentManager$FragmentContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        ensureContext();
+        if (this.injected) {
+            return;
+        }
+        this.injected = true;
+        SignatureFilterFragmentEntryPoint entryPoint = (SignatureFilterFragmentEntryPoint) g();
+        // Injection only supports SignatureFilterFragment instances.
+        SignatureFilterFragment fragment = (SignatureFilterFragment) this;
+        entryPoint.injectSignatureFilterFragment();
+    }
+
+    @Override // androidx.fragment.app.Fragment
+    public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
+        LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
+        // Inflated views get a context that knows this fragment, so view-level injection can find
+        // the fragment component.
+        return onGetLayoutInflater.cloneInContext(new ViewComponentManager$FragmentContextWrapper(onGetLayoutInflater, this));
+    }
+
+    @Override // androidx.fragment.app.Fragment
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        // Wraps the default factory so Hilt view models resolve; other view models fall back to
+        // the default.
+        return md.a_2.a(this, super.getDefaultViewModelProviderFactory());
+    }
+
+    @Override // androidx.fragment.app.Fragment
+    public final Context getContext() {
+        // Before attach this returns null like a plain fragment, unless the fix flag is set, in
+        // which case the wrapper is created and returned anyway.
+        if (super.getContext() == null && !this.disableGetContextFix) {
+            return null;
+        }
+        ensureContext();
+        return this.componentContext;
+    }
+}

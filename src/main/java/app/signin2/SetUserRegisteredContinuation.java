@@ -1,0 +1,57 @@
+package app.signin2;
+
+import a1.ResultKt;
+import app.dialog.ViewModelOwner;
+import fu.CoroutineScope;
+import io.dorvodex.app.ui.auth.login.LoginViewIntent;
+import io.dorvodex.app.ui.auth.login.LoginViewState;
+import io.dorvodex.core.ui.base.effects.BaseEffect;
+import io.dorvodex.core.ui.base.model.MultiPurposeContent;
+import jt.Unit;
+import nt.Continuation;
+import pt.DebugMetadata;
+import pt.SuspendLambda;
+import ut.Function2;
+
+@DebugMetadata(c = "io.dorvodex.app.ui.auth.login.delegates.impl.DefaultSignInViewModelDelegate$setUserRegistered$1", f = "DefaultSignInViewModelDelegate.kt", l = {}, m = "invokeSuspend")
+public final class SetUserRegisteredContinuation extends SuspendLambda implements Function2 {
+    public final DefaultSignInViewModelDelegate delegate;
+
+    @Override
+    public final Object invoke(Object scope, Object continuation) {
+        return ((SetUserRegisteredContinuation) create((CoroutineScope) scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object $result) {
+        // Rethrows a failure carried in the resume value; this body has no suspension points, so
+        // it runs straight through once.
+        ResultKt.throwOnFailure($result);
+        
+        DefaultSignInViewModelDelegate delegate = this.delegate;
+        // With no permissions still required, nothing needs confirming, so the Start intent is
+        // sent at once.
+        if (((LoginViewState) delegate.getState()).getRequiredPermissions().isEmpty()) {
+            ViewModelOwner.ViewModelSenders.sendIntent(delegate, LoginViewIntent.Start.instance);
+        } else {
+            LoginViewIntent.Permissions.Dismiss dismiss = LoginViewIntent.Permissions.Dismiss.instance;
+            LoginViewIntent.Start start = LoginViewIntent.Start.instance;
+            // The dialog's actions map to Dismiss and Start, with Start passed twice, so both of
+            // the other dialog choices proceed to Start.
+            MultiPurposeContent content = delegate.dialogProvider.createDialogContent(dismiss, start, start);
+            ViewModelOwner.ViewModelSenders.sendEffect(delegate, new BaseEffect.OpenDialog(content));
+        }
+        
+        return Unit.INSTANCE;
+    }
+
+    public SetUserRegisteredContinuation(DefaultSignInViewModelDelegate delegate, Continuation<? super SetUserRegisteredContinuation> completion) {
+        super(2, (Continuation) completion);
+        this.delegate = delegate;
+    }
+
+    @Override
+    public final Continuation<Unit> create(Object value, Continuation<?> completion) {
+        return (Continuation<Unit>) (Continuation) new SetUserRegisteredContinuation(delegate, (Continuation) completion);
+    }
+}

@@ -1,0 +1,55 @@
+package app.sources;
+
+import app.image.loader.Diagnostics;
+
+import auth.AuthProvider;
+
+import buro.document.Checkable;
+
+import logging.AppLog;
+
+import phoneauth.Credential;
+
+public final class FirebaseAuthDataSource implements Checkable {
+
+    /**
+     * Active means a signed-in, non-anonymous user; any exception is logged and reported as
+     * inactive.
+     */
+    @Override
+    public final boolean isActive() {
+        boolean authenticated = true;
+        try {
+            Credential currentUser = AuthProvider.getAuth().currentUser;
+            if (currentUser == null || currentUser.isAnonymous()) {
+                authenticated = false;
+            }
+            return authenticated;
+        } catch (Exception e) {
+            AppLog.AppLogTree tree = AppLog.tree;
+            tree.tag("FirebaseAuthorizationDataSource");
+            tree.error("Failed to check if user is authenticated", e);
+            return false;
+        }
+    }
+
+    /**
+     * Signs out any current user, anonymous included; diagnostics are cleared in finally, even
+     * when sign-out throws or nobody is signed in.
+     */
+    @Override
+    public final void activate() {
+        try {
+            if (AuthProvider.getAuth().currentUser != null) {
+                AuthProvider.getAuth().signOut();
+            }
+        } catch (Exception e) {
+            AppLog.AppLogTree tree = AppLog.tree;
+            tree.tag("FirebaseAuthorizationDataSource");
+            tree.error("Failed to logout user", e);
+        } finally {
+            Diagnostics.current().clear();
+        }
+    }
+
+}

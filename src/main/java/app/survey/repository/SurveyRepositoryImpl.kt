@@ -1,0 +1,62 @@
+package app.survey.repository
+
+import app.exception.DataIoException
+import app.mapping.Mapper
+import app.survey.datasource.SurveyDataSource
+import app.survey.domain.SurveyRepository
+import io.dorvodex.survey.data.dto.Survey
+import io.dorvodex.survey.data.dto.SurveyObjective
+import io.dorvodex.survey.data.dto.SurveyQuestionAndAnswers
+import survey.model2.SurveyEntity
+import survey.model2.SurveyObjectiveRequestEntity
+import survey.model2.SurveyQuestionAndAnswersEntity
+import survey.model2.SurveyRequestEntity
+
+/**
+ * Every method rethrows any failure, from the data source or a mapper, as the DataIoException made
+ * by repositoryErrorMapper.
+ */
+class SurveyRepositoryImpl(
+    private val surveyDataSource: SurveyDataSource,
+    private val surveyObjectiveToSurveyEntityMapper: Mapper<SurveyObjective, SurveyEntity>,
+    private val surveyToSurveyEntityMapper: Mapper<Survey, SurveyEntity>,
+    private val surveyQuestionAndAnswerEntityToSurveyQuestionAndAnswersMapper: Mapper<SurveyQuestionAndAnswersEntity, SurveyQuestionAndAnswers>,
+    private val repositoryErrorMapper: Mapper<Throwable, DataIoException>,
+) : SurveyRepository {
+
+    override suspend fun fetchObjectiveSurvey(objectiveId: String): SurveyEntity = try {
+        surveyObjectiveToSurveyEntityMapper.map(surveyDataSource.fetchObjectiveSurvey(objectiveId))
+    } catch (throwable: Throwable) {
+        // Catching Throwable also wraps CancellationException, so cancellation reaches callers as
+        // a DataIoException.
+        throw repositoryErrorMapper.map(throwable)
+    }
+
+    override suspend fun fetchSurvey(slug: String) = try {
+        surveyToSurveyEntityMapper.map(surveyDataSource.fetchSurvey(slug))
+    } catch (throwable: Throwable) {
+        throw repositoryErrorMapper.map(throwable)
+    }
+
+    /**
+     * Question-and-answer entities are mapped inside the try, so a mapping failure is also
+     * reported as a DataIoException.
+     */
+    override suspend fun answerSurvey(request: SurveyRequestEntity) = try {
+        surveyDataSource.answerSurvey(
+            slug = request.slug,
+            questionAndAnswers = surveyQuestionAndAnswerEntityToSurveyQuestionAndAnswersMapper.mapAll(request.questionAndAnswers),
+        )
+    } catch (throwable: Throwable) {
+        throw repositoryErrorMapper.map(throwable)
+    }
+
+    override suspend fun answerObjectiveSurvey(request: SurveyObjectiveRequestEntity) = try {
+        surveyDataSource.answerObjectiveSurvey(
+            surveyId = request.objectiveId,
+            questionAndAnswers = surveyQuestionAndAnswerEntityToSurveyQuestionAndAnswersMapper.mapAll(request.questionAndAnswers),
+        )
+    } catch (throwable: Throwable) {
+        throw repositoryErrorMapper.map(throwable)
+    }
+}

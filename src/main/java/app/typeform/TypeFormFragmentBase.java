@@ -1,0 +1,115 @@
+package app.typeform;
+
+import app.dialog.BaseFragment;
+import app.dialog.BaseViewModel;
+import app.dialog.ViewIntent;
+import app.dialog.ViewState;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import c3.ViewBinding;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import dagger.hilt.android.internal.managers.ViewComponentManager;
+import dagger.hilt.android.internal.managers.f;
+
+import io.dorvodex.app.ui.typeform.TypeFormFragment;
+
+/**
+ * Base class for Hilt Fragments with bindings.
+ */
+public abstract class TypeFormFragmentBase<VS extends ViewState, VI extends ViewIntent, VM extends BaseViewModel<VS, VI>, VB extends ViewBinding>
+    extends BaseFragment<VS, VI, VM, VB> implements pd.b_2 {
+  public ViewComponentManager.FragmentContextWrapper contextWrapper;
+  public boolean componentInjected = false;
+  public volatile f componentManager;
+  public final Object componentLock = new Object();
+  public boolean contextReady;
+
+  @Override
+  public final Object g() {
+    // Double-checked locking. Because componentManager is volatile, a thread that skips the lock
+    // still sees a fully built manager, and only one is created.
+    if (componentManager == null) {
+      synchronized (componentLock) {
+        if (componentManager == null) {
+          componentManager = new f(this);
+        }
+      }
+    }
+    return componentManager.g();
+  }
+
+  @Override
+  public final void onAttach(Activity activity) {
+    super.onAttach(activity);
+    // A repeat attach must come from the same activity the existing wrapper was built on.
+    // Otherwise this check fails with the retained-fragment message.
+    f3.a_2.j(
+        contextWrapper == null
+            || f.b(contextWrapper) == activity,
+        "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    ensureContextWrapper();
+    // Both onAttach overloads reach this point, and componentInjected keeps injection to a single
+    // run.
+    if (!componentInjected) {
+      componentInjected = true;
+      TypeFormInjectable injectable = (TypeFormInjectable) g();
+      // fails fast if this base is used by another fragment
+      TypeFormFragment fragment = (TypeFormFragment) this;
+      injectable.inject();
+    }
+  }
+
+  @Override
+  public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
+     // Inflated views get a context wrapper tied to this fragment rather than the plain activity
+     // context.
+     return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+  }
+
+  @Override
+  public final void onAttach(Context context) {
+    super.onAttach(context);
+    ensureContextWrapper();
+    if (!componentInjected) {
+      componentInjected = true;
+      TypeFormInjectable injectable = (TypeFormInjectable) g();
+      // fails fast if this base is used by another fragment
+      TypeFormFragment fragment = (TypeFormFragment) this;
+      injectable.inject();
+    }
+  }
+
+  // Returns null while detached unless contextReady was set when the wrapper was created.
+  @Override
+  public final Context getContext() {
+    if (super.getContext() == null && !contextReady) {
+      return null;
+    }
+    ensureContextWrapper();
+    return contextWrapper;
+  }
+
+  @Override
+  public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+    return md.a_2.a(this, super.getDefaultViewModelProviderFactory());
+  }
+
+  public final void ensureContextWrapper() {
+    if (contextWrapper == null) {
+      Context base = super.getContext();
+      // The wrapper is created once and kept across detaches.
+      contextWrapper = new ViewComponentManager.FragmentContextWrapper(base, this);
+      // contextReady is computed only when the wrapper is first created and never recomputed
+      // afterwards.
+      contextReady = kd.a_2.a(super.getContext());
+    }
+  }
+
+}

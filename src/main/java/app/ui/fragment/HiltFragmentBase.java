@@ -1,0 +1,112 @@
+package app.ui.fragment;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import app.question.store.BaseQuestionFragment;
+import app.question.store.QuestionViewModel;
+
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.internal.managers.ViewComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+
+/**
+ * Base fragment that owns its component manager and injects itself once on first attach.
+ */
+public abstract class HiltFragmentBase<VM extends QuestionViewModel> extends BaseQuestionFragment<VM> implements GeneratedComponentManager {
+    public volatile FragmentComponentManager componentManager;
+    public final Object componentLock = new Object();
+
+    public boolean injected = false;
+    public ViewComponentManager.FragmentContextWrapper contextWrapper;
+    /** Whether {@link #getContext()} still returns the wrapped context when the fragment has none of its own. */
+    public boolean contextReady;
+
+    @Override
+    public final Object generatedComponent() {
+        // Double-checked creation: componentManager is volatile and rechecked under componentLock
+        // so concurrent callers share one manager.
+        if (componentManager == null) {
+            synchronized (componentLock) {
+                if (componentManager == null) {
+                    componentManager = new FragmentComponentManager(this);
+                }
+            }
+        }
+        return componentManager.generatedComponent();
+    }
+
+    @Override
+    public final void onAttach(Activity activity) {
+        super.onAttach(activity);
+        ViewComponentManager.FragmentContextWrapper contextWrapper = this.contextWrapper;
+        // Reattaching to a different activity is rejected, because the cached context wrapper
+        // would otherwise point at the old one.
+        f3.a_2.j(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) ==
+                activity,
+                "onAttach called multiple times with different Context! Hilt Fragments"
+                        + " should not be retained.");
+        ensureContext();
+        // The injected flag limits injection to one call even though both onAttach overloads may
+        // run.
+        if (!injected) {
+            injected = true;
+            FragmentInjector injector = (FragmentInjector) generatedComponent();
+            // This cast fails for any subclass other than MultipleChoiceQuestionFragment.
+            MultipleChoiceQuestionFragment navigation = (MultipleChoiceQuestionFragment) this;
+            injector.inject();
+        }
+    }
+
+    @Override
+    public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+        LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
+        // Inflated views get a context wrapped around this fragment so they resolve against the
+        // fragment's component.
+        return inflater.cloneInContext(
+                new ViewComponentManager.FragmentContextWrapper(inflater, this));
+    }
+
+    // Creates the context wrapper once, on first use
+    public final void ensureContext() {
+        if (contextWrapper == null) {
+            Context base = super.getContext();
+            contextWrapper = new ViewComponentManager.FragmentContextWrapper(base, this);
+            // Recorded once, together with the wrapper, from the context present at first attach.
+            contextReady = kd.a_2.a(super.getContext());
+        }
+    }
+
+    @Override
+    public final void onAttach(Context context) {
+        super.onAttach(context);
+        ensureContext();
+        if (!injected) {
+            injected = true;
+            FragmentInjector injector = (FragmentInjector) generatedComponent();
+            MultipleChoiceQuestionFragment navigation = (MultipleChoiceQuestionFragment) this;
+            injector.inject();
+        }
+    }
+
+    @Override
+    public final Context getContext() {
+        // Returns null when detached unless contextReady allows the cached wrapper to be returned
+        // anyway.
+        if ((super.getContext() == null) && !contextReady) {
+            return null;
+        }
+
+        ensureContext();
+        return contextWrapper;
+    }
+
+    @Override
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return md.a_2.a(this, super.getDefaultViewModelProviderFactory());
+    }
+}

@@ -1,0 +1,34 @@
+package app.ui.fragment;
+
+import app.survey.model.SurveyAnswerFailure;
+
+import app.dialog.ViewEffect;
+
+import dialogcontent.TextBuilder;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
+import vt.l_2;
+
+public final class TooManyAnswersTextBuilder extends Lambda implements Function1 {
+    public final MultipleChoiceQuestionFragment fragment;
+    public final ViewEffect answer;
+
+    public TooManyAnswersTextBuilder(MultipleChoiceQuestionFragment multipleChoiceQuestionFragment, ViewEffect questionAnswerClicked) {
+        super(1);
+        this.fragment = multipleChoiceQuestionFragment;
+        this.answer = questionAnswerClicked;
+    }
+
+    @Override
+    public final Object invoke(Object $this$text) {
+        TextBuilder builder = (TextBuilder) $this$text;
+        l_2.f(builder, "$this$text");
+        // Assumes the effect is a TooManyAnswers failure; any other type throws
+        // ClassCastException. maxAnswers fills the message's format argument.
+        builder.text = this.fragment.getString(app.selrovex.android.R.string.too_many_answers, new Object[]{((SurveyAnswerFailure.TooManyAnswers) this.answer).maxAnswers});
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,7 @@
+package app.ui.marker;
+
+/**
+ * Marker for elements the user can dismiss.
+ */
+public interface Dismissable extends Marker {
+}

@@ -1,0 +1,88 @@
+package app.ui.messages;
+
+import android.view.View;
+import android.view.ViewGroup;
+import android.webkit.URLUtil;
+
+import androidx.fragment.app.FragmentActivity;
+
+import com.google.android.material.snackbar.BaseTransientBottomBar;
+import com.google.android.material.snackbar.Snackbar;
+
+import app.fragment.ContentKt;
+import io.dorvodex.core.ui.base.effects.BaseEffect$DisplayMessage;
+import io.dorvodex.core.ui.common.Content;
+import io.dorvodex.core.ui.common.SnackbarMessage;
+import kotlin.jvm.internal.Intrinsics;
+
+public final class MessageEffectHandler {
+
+    /**
+     * Shows the effect's message on the activity's content view, or returns silently when nothing
+     * is displayable or the type is unknown.
+     */
+    public static final void showMessage(FragmentActivity activity, BaseEffect$DisplayMessage effect) {
+        Intrinsics.checkNotNullParameter(effect, "effect");
+
+        SnackbarMessage content = effect.getContent();
+
+        // Shown when the message, the title or the image has something to display.
+        boolean shouldShow = false;
+        boolean hasMessageText = ContentKt.hasTextContent(content.getMessage());
+
+        if (!hasMessageText) {
+            Content.Text title = content.getTitle();
+            // A missing title counts the same as one with no text.
+            if (title != null ? !ContentKt.hasTextContent(title) : true) {
+                Content.Image image = content.getImage();
+                // An image counts only with a nonzero resource id, a uri, or an http/https url.
+                shouldShow = image != null
+                        && (image.getResId() != 0 || image.getUri() != null || URLUtil.isNetworkUrl(image.getUrl()));
+            } else {
+                shouldShow = true;
+            }
+        } else {
+            shouldShow = true;
+        }
+
+        if (!shouldShow) {
+            return;
+        }
+
+        SnackbarMessage current = effect.getContent();
+        Snackbar snackbar;
+
+        if (current instanceof SnackbarMessage.ExtendedMessage) {
+            View view = activity.findViewById(android.R.id.content);
+            Intrinsics.checkNotNullExpressionValue(view, "findViewById(android.R.id.content)");
+
+            Intrinsics.checkNotNullParameter(effect.getContent(), "content");
+            snackbar = Snackbar.h(view, "");
+
+            BaseTransientBottomBar.e_2 layout = snackbar.i;
+            // Styling is skipped when the layout is not a ViewGroup.
+            if (!(layout instanceof ViewGroup)) {
+                layout = null;
+            }
+            if (layout != null) {
+                // Transparent background and no clipping, so child views may draw past the
+                // container edges.
+                layout.setBackgroundColor(0);
+                layout.setClipChildren(false);
+                layout.setClipToPadding(false);
+            }
+        } else if (current instanceof SnackbarMessage.BasicMessage) {
+            String resolved = ContentKt.resolveText(activity, effect.getContent().getMessage());
+            // Message text that cannot be resolved shows nothing.
+            if (resolved == null) {
+                return;
+            }
+            snackbar = Snackbar.h(activity.findViewById(android.R.id.content), resolved);
+        } else {
+            // Any other message type is ignored.
+            return;
+        }
+
+        snackbar.i();
+    }
+}

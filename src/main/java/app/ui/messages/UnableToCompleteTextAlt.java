@@ -1,0 +1,29 @@
+package app.ui.messages;
+
+import app.selrovex.android.R;
+import dialogcontent.TextBuilder;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * Sets the same unable-to-complete string as UnableToCompleteText; stateless, so the single
+ * INSTANCE is shared.
+ */
+public final class UnableToCompleteTextAlt extends Lambda implements Function1 {
+
+    public static final UnableToCompleteTextAlt INSTANCE = new UnableToCompleteTextAlt();
+
+    @Override
+    public final Object invoke(Object object) {
+        TextBuilder text = (TextBuilder) object;
+        Intrinsics.checkNotNullParameter(text, "$this$text");
+        text.resId = R.string.error_message_unable_to_complete_operation;
+        return Unit.INSTANCE;
+    }
+
+    public UnableToCompleteTextAlt() {
+        super(1);
+    }
+}

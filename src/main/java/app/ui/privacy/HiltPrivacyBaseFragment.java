@@ -1,0 +1,104 @@
+package app.ui.privacy;
+
+import app.dialog.BaseFragment;
+import app.dialog.BaseViewModel;
+import app.dialog.ViewIntent;
+import app.dialog.ViewState;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.internal.managers.ViewComponentManager$FragmentContextWrapper;
+
+import io.dorvodex.app.ui.privacy.PrivacyFragment;
+
+/**
+ * This is the Hilt base for the privacy screen: it creates one component lazily and injects the
+ * fragment once on attach.
+ */
+public abstract class HiltPrivacyBaseFragment<VS extends ViewState, VI extends ViewIntent, VM extends BaseViewModel<VS, VI>, VB extends c3.a_2> extends BaseFragment<VS, VI, VM, VB> implements pd.b_2 {
+    public volatile FragmentComponentManager componentManager;
+    public final Object componentLock = new Object();
+    public boolean injected = false;
+
+    @Override
+    public final Object g() {
+        // With the volatile field and the lock, concurrent callers of g share a single component
+        // manager.
+        if (this.componentManager == null) {
+            synchronized (this.componentLock) {
+                if (this.componentManager == null) {
+                    this.componentManager = new FragmentComponentManager(this);
+                }
+            }
+        }
+        return this.componentManager.generatedComponent();
+    }
+
+    public ViewComponentManager$FragmentContextWrapper contextWrapper;
+    public boolean contextReady;
+
+    public final void initContextWrapper() {
+        // The first context seen is wrapped and kept; later calls change nothing.
+        if (this.contextWrapper == null) {
+            this.contextWrapper = new ViewComponentManager$FragmentContextWrapper(super.getContext(), this);
+            this.contextReady = kd.a_2.a(super.getContext());
+        }
+    }
+
+    @Override
+    public final void onAttach(Activity activity) {
+        super.onAttach(activity);
+        // A second attach is allowed only to the same activity, since the cached wrapper refers to
+        // the first one.
+        f3.a_2.j(this.contextWrapper == null || FragmentComponentManager.findActivity(this.contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        initContextWrapper();
+        // The flag stops a second injection when both onAttach overloads run for the same attach.
+        if (!this.injected) {
+            this.injected = true;
+            PrivacyInjector injector = (PrivacyInjector) g();
+            PrivacyFragment fragment = (PrivacyFragment) this;
+            injector.injectPrivacyFragment();
+        }
+    }
+
+    @Override
+    public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
+        LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
+        // The inflater is cloned around a Hilt context so that views inflated here can be
+        // injected.
+        return onGetLayoutInflater.cloneInContext(new ViewComponentManager$FragmentContextWrapper(onGetLayoutInflater, this));
+    }
+
+    @Override
+    public final void onAttach(Context context) {
+        super.onAttach(context);
+        initContextWrapper();
+        if (!this.injected) {
+            this.injected = true;
+            PrivacyInjector injector = (PrivacyInjector) g();
+            PrivacyFragment fragment = (PrivacyFragment) this;
+            injector.injectPrivacyFragment();
+        }
+    }
+
+    @Override
+    public final Context getContext() {
+        // Null is returned before attach, unless the context was already marked ready.
+        if (super.getContext() == null && !this.contextReady) {
+            return null;
+        }
+        initContextWrapper();
+        return this.contextWrapper;
+    }
+
+    @Override
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return md.a_2.a(this, super.getDefaultViewModelProviderFactory());
+    }
+}

@@ -1,0 +1,126 @@
+package app.ui.saved2;
+
+import app.dialog.AppStateFragment;
+import app.dialog.AppStateViewModel;
+import app.dialog.ViewIntent;
+import app.dialog.ViewState;
+import app.flags.FragmentGetContextFix;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.internal.managers.ViewComponentManager;
+
+import io.dorvodex.app.ui.documents.signed.SavedSignedDocumentFragment;
+
+/**
+ * Hilt-style base for the saved signed document fragment; attaches, injects and wraps the context
+ * once.
+ */
+public abstract class BaseFragment<
+    S extends ViewState,
+    M extends ViewIntent,
+    VM extends AppStateViewModel<S, M>,
+    VB extends c3.a_2>
+    extends AppStateFragment<S, M, VM, VB> implements pd.b_2 {
+
+  // Holds the context wrapper which stores our Hilt component.
+  public ViewComponentManager.FragmentContextWrapper contextWrapper;
+
+  // Cached flag value read once the context wrapper is created.
+  public boolean contextFixEnabled;
+
+  // Whether we've injected this Fragment instance yet.
+  public boolean injected = false;
+
+  // May be written from multiple threads. Must be synchronized on `lock`.
+  public volatile FragmentComponentManager componentManager;
+  /**
+   * Guard for creating the component manager; volatile plus double check keeps one instance.
+   */
+  public final Object lock = new Object();
+
+  @Override
+  public final Object g() {
+    if (componentManager == null) {
+      synchronized (lock) {
+        if (componentManager == null) {
+          componentManager = new FragmentComponentManager(this);
+        }
+      }
+    }
+    return componentManager.g();
+  }
+
+  @Override
+  public final void onAttach(Activity activity) {
+    super.onAttach(activity);
+    ViewComponentManager.FragmentContextWrapper contextWrapper = this.contextWrapper;
+    // A retained fragment reattached to another activity would keep a stale wrapper, so this fails
+    // instead.
+    f3.a_2.j(contextWrapper == null || FragmentComponentManager.b(contextWrapper) == activity,
+        "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    initContext();
+    // Injects only on the first attach even though both onAttach overloads may run.
+    if (!injected) {
+      injected = true;
+      SavedSignedDocumentFragmentInjector injector = (SavedSignedDocumentFragmentInjector) g();
+      SavedSignedDocumentFragment fragment = (SavedSignedDocumentFragment) this;
+      injector.injectSavedSignedDocumentFragment();
+    }
+  }
+
+  @Override
+  public final void onAttach(Context context) {
+    super.onAttach(context);
+    initContext();
+    if (!injected) {
+      injected = true;
+      SavedSignedDocumentFragmentInjector injector = (SavedSignedDocumentFragmentInjector) g();
+      SavedSignedDocumentFragment fragment = (SavedSignedDocumentFragment) this;
+      injector.injectSavedSignedDocumentFragment();
+    }
+  }
+
+  @Override
+  public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+    LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
+    // Views inflated by this fragment see the wrapped context, so they can reach the fragment's
+    // component.
+    return inflater.cloneInContext(
+        new ViewComponentManager.FragmentContextWrapper(inflater, this));
+  }
+
+  public final void initContext() {
+    // The wrapper and the flag value are created only once.
+    if (contextWrapper == null) {
+      Context context = super.getContext();
+
+      contextWrapper = new ViewComponentManager.FragmentContextWrapper(context, this);
+      // Read once; the cached value decides getContext behavior after detach.
+      contextFixEnabled = FragmentGetContextFix.isGetContextFixEnabled(super.getContext());
+    }
+  }
+
+  @Override
+  public final Context getContext() {
+    // After detach the platform context is null; with the fix disabled this returns null instead
+    // of the old wrapper.
+    if (super.getContext() == null && !contextFixEnabled) {
+      return null;
+    }
+    initContext();
+    return contextWrapper;
+  }
+
+  @Override
+  public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+    return md.a_2.a(
+        this, super.getDefaultViewModelProviderFactory());
+  }
+}

@@ -1,0 +1,50 @@
+package app.update.model;
+
+import helpers.HashCombiner2;
+
+import androidx.appcompat.widget.d_2;
+
+import java.util.List;
+
+import vt.l_2;
+
+/**
+ * Value type for an app update check; equality and hashing cover all four fields, with the types
+ * list compared by content.
+ */
+public final class AppUpdateEntity {
+    public final int availability;
+    public final long clientVersionStalenessDays;
+    public final List<Integer> appUpdatesTypes;
+    public final boolean flexibleConsumed;
+
+    public int hashCode() {
+        // Fields fold in declaration order with multiplier 31, so reordering or adding a field
+        // changes every hash and must be matched in equals.
+        return (this.flexibleConsumed ? 1 : 0) + d_2.d(this.appUpdatesTypes, HashCombiner2.c(this.clientVersionStalenessDays, Integer.hashCode(this.availability) * 31, 31), 31);
+    }
+
+    public AppUpdateEntity(int availability, long clientVersionStalenessDays, List<Integer> appUpdatesTypes, boolean flexibleConsumed) {
+        this.availability = availability;
+        this.clientVersionStalenessDays = clientVersionStalenessDays;
+        this.appUpdatesTypes = appUpdatesTypes;
+        this.flexibleConsumed = flexibleConsumed;
+    }
+
+    public boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (obj instanceof AppUpdateEntity) {
+            AppUpdateEntity appUpdateEntity = (AppUpdateEntity) obj;
+            // The list is compared by its contents, so two separately built lists with the same
+            // elements still count as equal.
+            return this.availability == appUpdateEntity.availability && this.clientVersionStalenessDays == appUpdateEntity.clientVersionStalenessDays && l_2.a(this.appUpdatesTypes, appUpdateEntity.appUpdatesTypes) && this.flexibleConsumed == appUpdateEntity.flexibleConsumed;
+        }
+        return false;
+    }
+
+    public String toString() {
+        return "AppUpdateEntity(availability=" + this.availability + ", clientVersionStalenessDays=" + this.clientVersionStalenessDays + ", appUpdatesTypes=" + this.appUpdatesTypes + ", flexibleConsumed=" + this.flexibleConsumed + ")";
+    }
+}

@@ -1,0 +1,125 @@
+package app.upload.ui;
+
+import app.dialog.AppStateViewModel;
+import app.dialog.BaseResultDialog;
+import app.dialog.ViewIntent;
+import app.dialog.ViewState;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import common.marker.Keyed;
+
+import dagger.hilt.android.internal.managers.ViewComponentManager$FragmentContextWrapper;
+import dagger.hilt.android.internal.managers.f;
+
+import io.dorvodex.objective.ui.upload.document.UploadDocumentFragment;
+
+/**
+ * Base for fragments that need injection; supplies the wrapped context, the lazily built component
+ * and the view-model factory.
+ */
+public abstract class HiltFragment<VS extends ViewState, VI extends ViewIntent, VM extends AppStateViewModel<VS, VI>, VB extends c3.a_2> extends BaseResultDialog<VS, VI, VM, VB> implements pd.b_2 {
+
+    /**
+     * Volatile so that the double-checked creation in g() publishes a fully built manager to other
+     * threads.
+     */
+    public volatile f componentManager;
+
+    public final Object componentLock = new Object();
+
+    /**
+     * Makes sure injection runs once even though both onAttach overloads may be called.
+     */
+    public boolean injected = false;
+
+    public ViewComponentManager$FragmentContextWrapper contextWrapper;
+
+    public boolean contextInjected;
+
+    public HiltFragment(String requestKey, String resultKey, Keyed<VI> keyedContainer) {
+        super(requestKey, resultKey, keyedContainer);
+    }
+
+    public final void initContextWrapper() {
+        if (contextWrapper == null) {
+            contextWrapper = new ViewComponentManager$FragmentContextWrapper(super.getContext(), this);
+            // Records whether the base context allows injection; getContext uses this when the
+            // fragment is detached.
+            contextInjected = kd.a_2.a(super.getContext());
+        }
+    }
+
+    @Override
+    public final Object g() {
+        if (componentManager == null) {
+            // Second null check under the lock stops two threads from each building a manager.
+            synchronized (componentLock) {
+                if (componentManager == null) {
+                    componentManager = new f(this);
+                }
+            }
+        }
+        return componentManager.g();
+    }
+
+    @Override
+    public final void onAttach(Activity activity) {
+        super.onAttach(activity);
+        ViewComponentManager$FragmentContextWrapper wrapper = contextWrapper;
+        // A retained fragment reattached to a different activity would keep a stale wrapper, so
+        // that case fails fast.
+        f3.a_2.j(wrapper == null || f.b(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        initContextWrapper();
+        if (!injected) {
+            injected = true;
+            UploadDocumentEntryPoint entryPoint = (UploadDocumentEntryPoint) g();
+            // the cast fails fast if this is not an UploadDocumentFragment
+            UploadDocumentFragment fragment = (UploadDocumentFragment) this;
+            entryPoint.inject2();
+        }
+    }
+
+    @Override
+    public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+        LayoutInflater superInflater = super.onGetLayoutInflater(savedInstanceState);
+        // Views inflated through this inflater see the wrapped context rather than the plain
+        // fragment context.
+        return superInflater.cloneInContext(new ViewComponentManager$FragmentContextWrapper(superInflater, this));
+    }
+
+    @Override
+    public final void onAttach(Context context) {
+        super.onAttach(context);
+        initContextWrapper();
+        if (!injected) {
+            injected = true;
+            UploadDocumentEntryPoint entryPoint = (UploadDocumentEntryPoint) g();
+            // the cast fails fast if this is not an UploadDocumentFragment
+            UploadDocumentFragment fragment = (UploadDocumentFragment) this;
+            entryPoint.inject2();
+        }
+    }
+
+    @Override
+    public final Context getContext() {
+        // Returns null only when detached and the base context did not permit injection; otherwise
+        // the wrapper is returned.
+        if (super.getContext() == null && !contextInjected) {
+            return null;
+        }
+        initContextWrapper();
+        return contextWrapper;
+    }
+
+    @Override
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        // Wraps the default factory so that view models are created through the injection setup.
+        return md.a_2.a(this, super.getDefaultViewModelProviderFactory());
+    }
+}

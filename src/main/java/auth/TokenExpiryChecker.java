@@ -1,0 +1,41 @@
+package auth;
+
+import android.text.TextUtils;
+
+import com.google.android.gms.internal.firebase_auth_api.nc_2;
+
+import java.util.concurrent.TimeUnit;
+import java.util.regex.Pattern;
+
+/**
+ * Decides whether a cached token entry must be fetched again, using a one-hour safety margin.
+ */
+public final class TokenExpiryChecker {
+
+    public static final long ONE_HOUR_SECONDS = TimeUnit.HOURS.toSeconds(1);
+
+    public static final Pattern ID_PATTERN = Pattern.compile("\\AA[\\w-]{38}\\z");
+
+    public static TokenExpiryChecker instance;
+
+    public final nc_2 clock;
+
+    public TokenExpiryChecker(nc_2 clock) {
+        this.clock = clock;
+    }
+
+    // True when the entry has no id or its token expires within the next hour
+    public final boolean needsRefresh(pa.a_2 entry) {
+        // An entry without an id cannot be used, so it always counts as needing a refresh.
+        if (TextUtils.isEmpty(entry.d)) {
+            return true;
+        }
+        // Issue time plus lifetime, in seconds; e.g. 1000 + 3600 expires at 4600.
+        long expiresAt = entry.f + entry.g;
+        TimeUnit timeUnit = TimeUnit.MILLISECONDS;
+        this.clock.getClass();
+        // Refresh when expiry falls before now plus 3600 seconds, so tokens are renewed an hour
+        // early.
+        return expiresAt < timeUnit.toSeconds(System.currentTimeMillis()) + ONE_HOUR_SECONDS;
+    }
+}

@@ -1,0 +1,15 @@
+package buro;
+
+import io.dorvodex.dossier.data.dto.BuroBundleListResponse;
+
+import coroutines.Continuation2;
+
+import http.GET;
+
+public interface BuroBundleApi {
+    /**
+     * Relative path, resolved against the base URL of whichever client creates this API.
+     */
+    @GET("infoServer/buro-android/BundleData")
+    Object getBundlesList(Continuation2<? super BuroBundleListResponse> continuation);
+}

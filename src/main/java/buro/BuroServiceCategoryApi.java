@@ -1,0 +1,15 @@
+package buro;
+
+import io.dorvodex.dossier.data.dto.BuroServiceCategoryListResponse;
+
+import coroutines.Continuation2;
+
+import http.GET;
+
+public interface BuroServiceCategoryApi {
+    /**
+     * The trailing slash is part of the relative path sent to the server.
+     */
+    @GET("direct/buro/service-categories/")
+    Object getServiceCategories(Continuation2<? super BuroServiceCategoryListResponse> continuation);
+}

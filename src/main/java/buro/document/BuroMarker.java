@@ -1,0 +1,7 @@
+package buro.document;
+
+/**
+ * Marker type with no members.
+ */
+public interface BuroMarker {
+}

@@ -1,0 +1,31 @@
+package color;
+
+import cos.CosNames;
+
+/**
+ * DeviceGray color space.
+ *
+ */
+public final class DeviceGray extends CosColorSpace {
+
+  /**
+   * Shared one-component instance; the constructor stays public.
+   */
+  public static final DeviceGray GRAY = new DeviceGray();
+
+  @Override
+  public String getName() {
+    return CosNames.DEVICE_GRAY.value;
+  }
+
+  public DeviceGray() {
+    // the initial color is built but not kept
+    new PDColor(new float[] { 0 }, this);
+  }
+
+  @Override
+  public final int getComponentCount() {
+    return 1;
+  }
+
+}

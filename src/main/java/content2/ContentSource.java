@@ -1,0 +1,7 @@
+package content2;
+
+import io.dorvodex.core.ui.base.model.MultiPurposeContent;
+
+public interface ContentSource {
+    MultiPurposeContent getContent();
+}

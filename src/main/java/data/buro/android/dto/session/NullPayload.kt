@@ -1,0 +1,18 @@
+package data.buro.android.dto.session
+
+import androidx.annotation.Keep
+import json.JsonFieldName
+
+/**
+ * Body holding a bare object under "payload"; EMPTY shares one instance for every use.
+ */
+@Keep
+data class NullPayload(
+    @JsonFieldName("payload")
+    val payload: Any = Any(),
+) {
+    companion object {
+        @JvmField
+        val EMPTY = NullPayload()
+    }
+}

@@ -1,0 +1,8 @@
+package dialogcontent;
+
+/**
+ * Mutable holder for one string value.
+ */
+public final class StringHolder {
+  public String value;
+}

@@ -1,0 +1,17 @@
+package document.files
+
+import b9.b_2
+import java.io.File
+
+class DeleteDocumentsAction(
+    private val manager: DefaultDocumentFileManager,
+) {
+
+    operator fun invoke() {
+        // Documents are grouped in a folder under the root named by the phone number, and that
+        // whole folder is removed.
+        val docDir = File(manager.rootDir.value, manager.nameProvider.getPhoneNumber())
+        b_2.B(docDir)
+    }
+
+}

@@ -1,0 +1,16 @@
+package dossier.api;
+
+import core.Deferred;
+
+import coroutines.Continuation2;
+
+import rest.Endpoint;
+import rest.PathParam;
+
+public interface DossierApi {
+    /**
+     * Suspending call; dossierId fills the {dossier_id} segment of the endpoint path.
+     */
+    @Endpoint("direct/buro/dossiers/{dossier_id}/prepare/")
+    Object prepareDossier(@PathParam("dossier_id") String dossierId, Continuation2<? super Deferred> continuation);
+}

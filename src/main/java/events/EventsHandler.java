@@ -1,0 +1,21 @@
+package events;
+
+import app.interaction.SuspendAction;
+
+import org.jetbrains.annotations.NotNull;
+
+import vt.Intrinsics;
+
+public final class EventsHandler {
+
+    @NotNull
+    public final SuspendAction eventsRepository;
+
+    /**
+     * Throws at once if eventsRepository is null, even though callers see only the annotation.
+     */
+    public EventsHandler(@NotNull SuspendAction eventsRepository) {
+        Intrinsics.f(eventsRepository, "eventsRepository");
+        this.eventsRepository = eventsRepository;
+    }
+}

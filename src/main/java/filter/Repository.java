@@ -1,0 +1,12 @@
+package filter;
+
+import coroutines.Continuation;
+
+import lang.Unit;
+
+public interface Repository {
+  /**
+   * Suspending fetch keyed by a string; the only result is completion.
+   */
+  Object fetchData(String value, Continuation<? super Unit> continuation);
+}

@@ -1,0 +1,5 @@
+package fragment;
+
+public interface FragmentInjector {
+    public void injectFragment();
+}

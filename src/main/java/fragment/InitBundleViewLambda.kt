@@ -1,0 +1,23 @@
+package fragment
+
+import androidx.lifecycle.asFlow
+import io.dorvodex.dossier.ui.bundle.detail.BundleDetailViewState
+import io.dorvodex.dossier.ui.facile.bundle.detail.FacileBundleDetailFragment
+import kotlinx.coroutines.flow.FlowCollector
+
+class InitBundleViewLambda(private val fragment: FacileBundleDetailFragment) {
+    suspend operator fun invoke() {
+        // Suspends until the state flow completes, pushing every emitted state into the adapter.
+        fragment.viewModel.state.asFlow().collect(BundleStateCollector(fragment))
+    }
+
+    /**
+     * Each emitted state replaces the adapter list wholesale with its items.
+     */
+    class BundleStateCollector(private val fragment: FacileBundleDetailFragment) :
+        FlowCollector<BundleDetailViewState> {
+        override suspend fun emit(value: BundleDetailViewState) {
+            fragment.adapter.submitList(value.items)
+        }
+    }
+}

@@ -1,0 +1,30 @@
+package io.dorvodex.app
+
+import androidx.appcompat.app.AppCompatDelegate
+import coil.Coil
+import com.facebook.FacebookSdk
+import com.facebook.LoggingBehavior
+import com.oblara.documentscanner.ui.DocumentScanner
+import app.di.BaseApplication
+import app.logging.CrashlyticsTree
+import timber.log.Timber
+import app.imageloader.AppImageLoaderFactory
+
+class DorvodexApp : BaseApplication() {
+
+    override fun onCreate() {
+        // Forces light theme for the whole app, regardless of the system dark mode setting.
+        super.onCreate()
+        AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_NO)
+
+        Thread()
+        //Force OpenCV Loading
+        DocumentScanner.init(this)
+        Coil.setImageLoader(AppImageLoaderFactory(this))
+        // Every Timber log call from here on is routed through CrashlyticsTree.
+        Timber.plant(CrashlyticsTree())
+        applicationContext.assets
+        FacebookSdk.setIsDebugEnabled(true)
+        FacebookSdk.addLoggingBehavior(LoggingBehavior.APP_EVENTS)
+    }
+}

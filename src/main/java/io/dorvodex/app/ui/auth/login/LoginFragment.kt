@@ -1,0 +1,182 @@
+package io.dorvodex.app.ui.auth.login
+
+import a1.linkify
+import app.dialog.ViewEffect
+import android.os.Build
+import android.os.Bundle
+import android.telephony.PhoneNumberFormattingTextWatcher
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.activity.OnBackPressedCallback
+import androidx.activity.result.contract.ActivityResultContracts
+import androidx.fragment.app.viewModels
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.lifecycleScope
+import androidx.lifecycle.repeatOnLifecycle
+import androidx.viewbinding.ViewBinding
+import app.selrovex.android.R
+import com.google.firebase.Firebase
+import phoneauth.PhoneAuthCredential
+import com.google.firebase.auth.auth
+import io.dorvodex.notification.ui.notifications.model.LaunchPostNotification
+import kotlinx.coroutines.launch
+import app.binding.FragmentLoginBinding
+import pf.BaseMviFragment
+import pk.hasPermission
+import app.login.listeners.DeferredLoginAction
+import app.login.listeners.InputFocusLostListener
+import app.login.listeners.PasswordInputWatcher
+import app.login.listeners.PhoneInputWatcher
+import app.login.listeners.PhoneVerificationAction
+import app.login.listeners.PrivacyNavigationAction
+import app.login.listeners.SecondInputFocusLostListener
+import app.login.listeners.TermsCheckedListener
+import app.ui.links.SafeLinkMovementMethod
+import java.util.Locale
+
+class LoginFragment :
+    BaseMviFragment<LoginViewIntent, LoginViewState>(
+        requestKey = "app.selrovex.android.ui.login.REQUEST_KEY",
+        resultKey = "app.selrovex.android.ui.login.RESULT_KEY",
+        intentClass = LoginViewIntent::class
+    ) {
+
+    companion object {
+        private val COUNTRY: String = Locale.ITALY.country
+    }
+
+    init {
+        // Runs each time the fragment reaches RESUMED, so the permission list is rebuilt after
+        // returning from settings or a permission dialog.
+        lifecycleScope.launch {
+            repeatOnLifecycle(Lifecycle.State.RESUMED) {
+                val permissionsToRequest = mutableListOf<String>()
+                // POST_NOTIFICATIONS exists as a runtime permission only from API 33; on older
+                // versions an empty list is sent.
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
+                    if (!hasPermission(android.Manifest.permission.POST_NOTIFICATIONS)) {
+                        permissionsToRequest.add(android.Manifest.permission.POST_NOTIFICATIONS)
+                    }
+                }
+                // The intent is sent even when the list is empty, so the view model always
+                // receives the current permission state.
+                viewModel.handleIntent(
+                    LoginViewIntent.Permissions.RequiredPermissions(permissionsToRequest.toList())
+                )
+            }
+        }
+    }
+
+    /**
+     * Registered as a property initializer because activity result launchers must be registered
+     * before the fragment is created.
+     */
+    private val notificationPermissionLauncher = registerForActivityResult(
+        ActivityResultContracts.RequestPermission()
+    ) {
+        // The grant intent is sent whether the user allowed or denied the permission.
+        lifecycleScope.launch {
+            viewModel.handleIntent(LoginViewIntent.Permissions.Grant)
+        }
+    }
+
+    private val phoneNumberWatcher = PhoneNumberFormattingTextWatcher(COUNTRY)
+
+    override val viewModel by viewModels<LoginViewModel>()
+
+    lateinit var notificationPermissionHelper: PhoneAuthCallbacks
+
+    private val backPressedCallback = object : OnBackPressedCallback(true) {
+        override fun handleOnBackPressed() {
+            // Without a verification id, back closes the whole task; during code verification it
+            // cancels back to phone entry instead.
+            when (viewModel.state.verificationId) {
+                null -> requireActivity().finishAffinity()
+                else -> viewModel.handleIntent(LoginViewIntent.Cancel)
+            }
+        }
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        notificationPermissionHelper =
+            PhoneAuthCallbacks(this)
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+
+        // Tied to the view lifecycle so the callback is removed when the view is destroyed.
+        requireActivity()
+            .onBackPressedDispatcher
+            .addCallback(viewLifecycleOwner, backPressedCallback)
+
+        (binding as FragmentLoginBinding).apply {
+
+            viewModel = this@LoginFragment.viewModel
+            lifecycleOwner = viewLifecycleOwner
+            // Formats the phone number as typed using Italian numbering rules; the validation
+            // watcher added next sees the formatted text.
+            loginPhoneInput.addTextChangedListener(phoneNumberWatcher)
+            loginPhoneInput.addTextChangedListener(PhoneInputWatcher(this@LoginFragment))
+            loginPhoneInput.onFocusChangeListener = InputFocusLostListener()
+            termsCheckBox.setOnCheckedChangeListener(TermsCheckedListener(this@LoginFragment))
+            loginTermsText.linkify(
+                getString(R.string.login_accept_terms),
+                PrivacyNavigationAction(this@LoginFragment)
+            ).addLink(getString(R.string.login_accept_privacy), DeferredLoginAction(this@LoginFragment))
+                .setMovementMethod(SafeLinkMovementMethod()).apply()
+            loginButton.setOnClickListener(LoginSubmitClickListener(this@LoginFragment))
+            verifyPhoneInput.addTextChangedListener(PasswordInputWatcher(this@LoginFragment))
+            verifyPhoneInput.onFocusChangeListener = SecondInputFocusLostListener()
+            verifyText.linkify(
+                getString(R.string.verify_text_action_retry),
+                PhoneVerificationAction(this@LoginFragment)
+            ).addLink(getString(R.string.verify_text_action_change_number), ChangeNumberAction(this@LoginFragment))
+                .setMovementMethod(SafeLinkMovementMethod()).apply()
+            verifyButton.setOnClickListener(LoginVerifyClickListener(this@LoginFragment))
+        }
+    }
+
+    override fun createBinding(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): ViewBinding {
+        return FragmentLoginBinding.inflate(inflater, container, false)
+    }
+
+    /**
+     * Sign-in is started asynchronously; Verified is sent right away, before LoginCompleteListener
+     * receives the result.
+     */
+    fun handleSignInResult(credential: PhoneAuthCredential) {
+        Firebase
+            .auth
+            .signInWithCredential(credential)
+            .addOnCompleteListener(
+                requireActivity(),
+                LoginCompleteListener(this)
+            )
+        viewModel.handleIntent(LoginViewIntent.SignIn.Verified)
+    }
+
+    override fun handleEffect(effect: ViewEffect) {
+        when (effect) {
+            is LaunchPostNotification -> {
+                // Below API 33 there is no permission to ask for, so login starts directly.
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
+                    notificationPermissionLauncher.launch(android.Manifest.permission.POST_NOTIFICATIONS)
+                } else {
+                    viewModel.handleIntent(LoginViewIntent.Start)
+                }
+            }
+            else -> super.handleEffect(effect)
+        }
+    }
+
+    override fun onSignInClick() {
+        viewModel.handleIntent(LoginViewIntent.SignIn.Cancelled)
+    }
+}

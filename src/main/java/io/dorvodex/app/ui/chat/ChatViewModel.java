@@ -1,0 +1,76 @@
+package io.dorvodex.app.ui.chat;
+
+import app.welnenor.ChatSessionProvider;
+
+import delegates.ChatViewModelDelegate;
+
+import app.state3.AppState;
+
+import app.auth2.TypedHolder;
+
+import app.mapping.Mapper;
+
+import app.dialog.AppStateViewModel;
+import app.dialog.BaseViewModel;
+
+import app.update.AppUpdateState;
+
+import android.webkit.WebView;
+
+import androidx.lifecycle.LiveData;
+
+import io.dorvodex.core.ui.base.model.AppStateModel;
+
+import streams.ValueStream;
+
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * State, dispatch and reducer binding all go to the injected delegate; this class adds only
+ * argument checks and the initial state.
+ */
+public final class ChatViewModel extends AppStateViewModel<ChatViewState, ChatViewIntent> implements ChatViewModelDelegate {
+    public final ChatViewModelDelegate delegate;
+    public final ValueStream<WebView> webView;
+
+    public ChatViewModel(ChatViewModelDelegate chatViewModelDelegate, ChatSessionProvider chatManager, TypedHolder appState, Mapper<AppState, AppStateModel> appStateEntityToAppStateModelMapper) {
+        super(appState, appStateEntityToAppStateModelMapper);
+        Intrinsics.checkNotNullParameter(chatViewModelDelegate, "chatViewModelDelegate");
+        Intrinsics.checkNotNullParameter(chatManager, "chatManager");
+        Intrinsics.checkNotNullParameter(appStateEntityToAppStateModelMapper, "appStateEntityToAppStateModelMapper");
+        this.delegate = chatViewModelDelegate;
+        // The session stream is fetched once here and kept for the view model's lifetime.
+        this.webView = chatManager.getSession();
+        // Runs last, after both fields are set, so the delegate can call back into a fully built
+        // view model.
+        chatViewModelDelegate.bindReducer(this);
+    }
+
+    @Override
+    public void handleIntent(ChatViewIntent viewIntent) {
+        Intrinsics.checkNotNullParameter(viewIntent, "viewIntent");
+        dispatch(viewIntent);
+    }
+
+    @Override
+    public LiveData<AppUpdateState> getState() {
+        return this.delegate.getState();
+    }
+
+    @Override
+    public void dispatch(ChatViewIntent viewIntent) {
+        Intrinsics.checkNotNullParameter(viewIntent, "viewIntent");
+        this.delegate.dispatch(viewIntent);
+    }
+
+    @Override
+    public void bindReducer(BaseViewModel<ChatViewState, ChatViewIntent> viewModel) {
+        Intrinsics.checkNotNullParameter(viewModel, "viewModel");
+        this.delegate.bindReducer(viewModel);
+    }
+
+    @Override // app.dialog.BaseViewModel
+    public ChatViewState createInitialState() {
+        return ChatViewState.INSTANCE;
+    }
+}

@@ -1,0 +1,279 @@
+package io.dorvodex.app.ui.documents.list
+
+import app.ui.actions.DocumentsAction
+import androidx.lifecycle.viewModelScope
+import app.selrovex.android.R
+import app.common.model.TriState
+import ui.buro.content.DocumentContentFactory
+import domain.usecase.document.DocumentFetchUseCase
+import domain.usecase.document.DocumentRenameUseCase
+import domain.usecase.document.DocumentShareUseCase
+import documents.FetchDocumentsUseCase
+import dsl.basic
+import app.documents.upload.DocumentToIntentMapper
+import app.documents.upload.UploadContentCoroutine
+import io.dorvodex.app.ui.documents.list.menu.model.DocumentsListMenuContent
+import io.dorvodex.core.ui.base.effects.BaseEffect.DisplayMessage
+import io.dorvodex.core.ui.base.effects.BaseEffect.OpenDialog
+import io.dorvodex.core.ui.buro.document.name.edit.model.EditDocumentContent
+import io.dorvodex.core.ui.buro.document.name.edit.model.EditNameViewEffect
+import io.dorvodex.core.ui.buro.model.DocumentModel
+import io.dorvodex.core.ui.buro.model.StorageStatusModel
+import io.dorvodex.core.ui.common.Content
+import io.dorvodex.notification.ui.notifications.model.NotificationsStateModel
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.launch
+import app.ui.listeners.NotificationsStateCollector
+import buro.mapper.DocumentEntityToModelMapper
+import buro.mapper.DocumentModelToEntityMapper
+import app.mapping.Mapper
+import message.MessageText
+import app.dialog.AppStateViewModel
+import app.data.entity.NotificationsStateEntity
+import picker.ExitSelection
+import picker.SelectAll
+import scan.Source
+import scanner.ScanRequest
+import storage.DocumentsStorageRepository
+import app.auth2.TypedHolder
+import tutorial.TutorialDisplayedMarker
+import tutorial.TutorialDisplayedQuery
+import app.documents.usecases.DeleteSingleUserDocumentUseCase
+import app.documents.usecases.UploadLocalFileContentUseCase
+
+/**
+ * Screen model for the documents list: turns intents into state updates, one-shot effects or
+ * launched coroutines. State starts as EMPTY, so started stays false until the first fetch ends.
+ */
+class DocumentsListViewModel(
+    val documentsRepository: TutorialDisplayedQuery,
+    val documentsStore: TutorialDisplayedMarker,
+    val fetchDocumentsUseCase: FetchDocumentsUseCase,
+    val documentsSource: DocumentShareUseCase,
+    val observeDocumentsUseCase: DocumentRenameUseCase,
+    val renameDocumentUseCase: UploadLocalFileContentUseCase,
+    val documentUseCase: DocumentFetchUseCase,
+    val deleteSingleUserDocumentUseCase: DeleteSingleUserDocumentUseCase,
+    val storageRepository: DocumentsStorageRepository,
+    val documentEntityToDocumentModelMapper: DocumentEntityToModelMapper,
+    val documentModelToDocumentEntityMapper: DocumentModelToEntityMapper,
+    val notificationsStateEntityToNotificationsStateModelMapper: Mapper<NotificationsStateEntity, NotificationsStateModel>,
+    val dialogProvider: DocumentContentFactory,
+    typedHolder: TypedHolder,
+    appStateEntityToAppStateModelMapper: Mapper<*, *>
+) : AppStateViewModel<DocumentsListViewState, DocumentsListViewIntent>(typedHolder, appStateEntityToAppStateModelMapper) {
+
+    /**
+     * Holds the trimmed search text; UpdateQueryAction compares against it so an unchanged query
+     * launches no coroutine.
+     */
+    val searchQueryFlow = MutableStateFlow("")
+    /**
+     * Only one fetch may run at a time; a new fetch cancels this one so an older result cannot
+     * overwrite a newer one.
+     */
+    var fetchJob: Job? = null
+
+    /**
+     * Both collectors run for the whole life of viewModelScope and stop when the view model is
+     * cleared.
+     */
+    init {
+        viewModelScope.launch(block = ObserveQueryCoroutine(this, null))
+        viewModelScope.launch(block = NotificationsStateCollector(this, null))
+    }
+
+    override fun createInitialState(): DocumentsListViewState =
+        DocumentsListViewState.EMPTY
+
+    fun fetchDocuments() {
+        // Cancel before relaunch, so two quick refreshes finish with just the later result.
+        fetchJob?.cancel()
+        fetchJob = viewModelScope.launch {
+            setState(state.copy(loading = true))
+            runCatching {
+                // A blank query becomes null, so spaces alone fetch the unfiltered list rather
+                // than searching for whitespace.
+                val query = state.query.takeIf { it.isNotBlank() }
+                fetchDocumentsUseCase.execute(
+                    FetchDocumentsUseCase.Params(query = query)
+                )
+            }.onSuccess { list ->
+                setState(
+                    state.copy(
+                        started = true,
+                        loading = false,
+                        documents = documentEntityToDocumentModelMapper.mapAll(list)
+                    )
+                )
+            }.onFailure {
+                // On failure the list is cleared and started is set, so the view state shows an
+                // empty result instead of spinning forever.
+                setState(
+                    state.copy(started = true, loading = false, documents = emptyList())
+                )
+            }
+        }
+    }
+
+    override fun handleIntent(viewIntent: DocumentsListViewIntent) {
+        when (viewIntent) {
+            is DocumentsListViewIntent.RefreshAction -> {
+                // Only a TRUE tutorial flag fetches at once; UNDEFINED and FALSE go through the
+                // tutorial check first.
+                when (state.tutorialDisplayed) {
+                    TriState.TRUE -> fetchDocuments()
+                    else -> viewModelScope.launch(block = CheckTutorialDisplayedCoroutine(this, null))
+                }
+            }
+
+            is DocumentsListViewIntent.DocumentAction -> {
+                when (viewIntent) {
+                    is DocumentsListViewIntent.DocumentAction.DownloadAction -> {
+                        viewModelScope.launch(
+                            block = DownloadDocumentIntentCoroutine(this, viewIntent, null)
+                        )
+                    }
+
+                    is DocumentsListViewIntent.DocumentAction.RenameAction ->
+                        postEffect(
+                            EditNameViewEffect(
+                                EditDocumentContent(
+                                    document = viewIntent.document,
+                                    name = viewIntent.document.name,
+                                    mapper = DocumentIntentMapper
+                                )
+                            )
+                        )
+
+                    is DocumentsListViewIntent.DocumentAction.UpdateNameAction -> {
+                        viewModelScope.launch(
+                            block = UpdateNameIntentCoroutine(this, viewIntent, null)
+                        )
+                    }
+
+                    is DocumentsListViewIntent.DocumentAction.ViewAction -> {
+                        // Viewing needs the file on the device; ensureLocalDocument decides
+                        // whether to open it, report a download in progress or ask about the
+                        // remote copy.
+                        ensureLocalDocument(viewIntent.document, OpenDocumentHandler(this))
+                    }
+
+                    is DocumentsListViewIntent.DocumentAction.EditContentAction ->
+                        postEffect(
+                            EditNameViewEffect(
+                                EditDocumentContent(
+                                    name = viewIntent.name,
+                                    document = DocumentModel.EMPTY.copy(uri = viewIntent.contentUri),
+                                    mapper = DocumentToIntentMapper
+                                )
+                            )
+                        )
+
+                    is DocumentsListViewIntent.DocumentAction.DismissAction ->
+                        postEffect(OpenDialog(dialogProvider.getPlaceholderContent()))
+
+                    is DocumentsListViewIntent.DocumentAction.UploadContentAction ->
+                        viewModelScope.launch(
+                            block = UploadContentCoroutine(this, viewIntent, null)
+                        )
+
+                    is DocumentsListViewIntent.DocumentAction.ConfirmDeleteAction ->
+                        postEffect(
+                            OpenDialog(dialogProvider.getDocumentDetailContent(viewIntent.document))
+                        )
+
+                    is DocumentsListViewIntent.DocumentAction.DeleteAction ->
+                        viewModelScope.launch(
+                            block = DeleteDocumentIntentCoroutine(this, viewIntent, null)
+                        )
+
+                    is DocumentsListViewIntent.DocumentAction.ShareAction ->
+                        ensureLocalDocument(viewIntent.document, ShowDocumentScreenHandler(this))
+                }
+            }
+
+            is DocumentsListViewIntent.SelectionAction -> {
+                when (viewIntent) {
+                    is DocumentsListViewIntent.SelectionAction.ClearSelectionAction -> {
+                        // Builds the upload menu; each button carries the intent that is handled
+                        // in the else branch below when tapped.
+                        DocumentsListMenuContent(
+                            title = Content.Text(R.string.upload_document_objective_title),
+                            description = Content.Text(R.string.upload_document_objective_message),
+                            action1Text = Content.Button(
+                                titleId = R.string.btn_start_scanner,
+                                iconId = R.drawable.ic_camera,
+                                intent = DocumentsListViewIntent.SelectionAction.ToggleSelectionAction
+                            ),
+                            action2Text = Content.Button(
+                                titleId = R.string.btn_pick_document,
+                                iconId = R.drawable.ic_document,
+                                intent = DocumentsListViewIntent.SelectionAction.SelectAllAction
+                            ),
+                            action3Text = Content.Button(
+                                titleId = R.string.btn_pick_picture,
+                                iconId = R.drawable.ic_image,
+                                intent = DocumentsListViewIntent.SelectionAction.ExitSelectionAction
+                            )
+                        ).let { postEffect(effect = DocumentsAction.OpenDocumentsListMenu(it)) }
+                    }
+
+                    else -> when (viewIntent) {
+                        is DocumentsListViewIntent.SelectionAction.SelectAllAction ->
+                            SelectAll
+
+                        is DocumentsListViewIntent.SelectionAction.ExitSelectionAction ->
+                            ExitSelection
+
+                        is DocumentsListViewIntent.SelectionAction.ToggleSelectionAction ->
+                            ScanRequest(source = Source.DEFAULT)
+
+                        else -> null
+                    }?.let(::postEffect)
+                }
+            }
+
+            is DocumentsListViewIntent.UpdateQueryAction -> {
+                // Trimming first means adding or removing surrounding spaces does not count as a
+                // new query.
+                if (viewIntent.query.trim() != searchQueryFlow.value) {
+                    viewModelScope.launch(block = SearchQueryUpdateCoroutine(this, viewIntent, null))
+                }
+            }
+
+            // Matched as an object value, not with is, so this branch covers only that single
+            // intent.
+            DocumentsListViewIntent.SearchModeAction.CloseSearchAction -> {
+                viewModelScope.launch(block = MarkTutorialDisplayedCoroutine(this, null))
+            }
+        }
+    }
+
+    /**
+     * Calls onLocal only for LOCAL documents; any status other than LOCAL, DOWNLOADING or REMOTE
+     * does nothing.
+     */
+    fun ensureLocalDocument(
+        model: DocumentModel,
+        onLocal: (DocumentModel) -> Unit
+    ) {
+        when (model.storageStatus) {
+            StorageStatusModel.LOCAL ->
+                onLocal(model)
+
+            // A download is already running, so only a message is posted and no second download is
+            // offered.
+            StorageStatusModel.DOWNLOADING -> DisplayMessage(
+                basic { text = MessageText.of(DocumentDownloadingText) }
+            ).let(::postEffect)
+
+            // A remote document first gets a dialog instead of being opened.
+            StorageStatusModel.REMOTE ->
+                postEffect(OpenDialog(dialogProvider.getDocumentContent(model)))
+
+            else -> Unit
+        }
+    }
+}

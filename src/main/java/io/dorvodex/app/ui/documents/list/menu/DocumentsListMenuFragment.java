@@ -1,0 +1,97 @@
+package io.dorvodex.app.ui.documents.list.menu;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.lifecycle.ViewModelLazy;
+import androidx.viewbinding.ViewBinding;
+
+import app.binding.DocumentsMenuBinding;
+
+import io.dorvodex.app.ui.documents.list.menu.model.DocumentsListMenuContent;
+
+import kotlin.Lazy;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
+
+import listeners.FooterBinding;
+
+import gg.DocumentsListMenuActionClickListener;
+import gg.DocumentsListMenuItemClickListener;
+import gg.DocumentsListMenuViewState;
+import gg.HiltBaseFragment;
+
+import n6.z_2;
+
+/**
+ * Menu sheet for adding documents; the chosen result is sent back to the caller only when the
+ * fragment is destroyed.
+ */
+public final class DocumentsListMenuFragment extends HiltBaseFragment {
+    public static final int DEFAULT_INDEX;
+    public final ViewModelLazy viewModelDelegate;
+
+    static {
+        DEFAULT_INDEX = 0;
+    }
+
+    /**
+     * The view model is scoped to this fragment itself: the owner, store, extras and factory all
+     * resolve from it lazily on first access.
+     */
+    public DocumentsListMenuFragment() {
+        final Lazy owner = e6.a_2.t(new ViewModelStoreOwnerProvider(new FragmentProvider(this)));
+        viewModelDelegate = z_2.f(this, Reflection.getOrCreateKotlinClass(DocumentsListMenuViewModel.class), new ViewModelStoreProvider(owner), new CreationExtrasProvider(owner), new FactoryProvider(this, owner));
+    }
+
+    @Override
+    public final DocumentsListMenuViewModel getViewModel() {
+        return (DocumentsListMenuViewModel) this.viewModelDelegate.getValue();
+    }
+
+    @Override
+    public final void onDestroy() {
+        super.onDestroy();
+        // Reads the result left by the last intent; if no button action was chosen, it is the
+        // empty bundle set by the view model.
+        final DocumentsListMenuViewState viewState = (DocumentsListMenuViewState) getViewModel().viewState;
+        final boolean useSupportFragmentManager = viewState.content.getUseSupportFragmentManager();
+        final Bundle result = viewState.result;
+        final DocumentsListMenuContent content = viewState.content;
+        // Hands the chosen result back to the caller under its request key
+        if (useSupportFragmentManager) {
+            // Results go through the activity's fragment manager when the content asks for it, so
+            // a listener registered on the activity receives them; otherwise they go to this
+            // fragment's parent manager.
+            requireActivity().getSupportFragmentManager().b0(result, content.getRequestKey());
+        } else {
+            b5.d_2.B(this, content.getRequestKey(), result);
+        }
+    }
+
+    @Override
+    public final void onViewCreated(View view, Bundle saveData) {
+        Intrinsics.checkNotNullParameter(view, "view");
+        super.onViewCreated(view, saveData);
+        ((DocumentsMenuBinding) this.getBinding()).setViewModel(this.getViewModel());
+        ((DocumentsMenuBinding) this.getBinding()).setLifecycleOwner(this.getViewLifecycleOwner());
+        // Observed with the view lifecycle so updates stop when the view is destroyed while the
+        // fragment lives on.
+        this.getViewModel().stateLiveData.observe(this.getViewLifecycleOwner(), new ViewStateObserverWrapper(new ViewStateObserverFunction(this)));
+        ((DocumentsMenuBinding) this.getBinding()).blurView.setOnClickListener(new DocumentsListMenuItemClickListener(this, 0));
+        ((DocumentsMenuBinding) this.getBinding()).scannerButton.setOnClickListener(new DocumentsListMenuActionClickListener(this, 0));
+        ((DocumentsMenuBinding) this.getBinding()).documentPickerButton.setOnClickListener(new FooterBinding(this, 10));
+        ((DocumentsMenuBinding) this.getBinding()).imagePickerButton.setOnClickListener(new DocumentsListMenuItemClickListener(this, 1));
+        ((DocumentsMenuBinding) this.getBinding()).closeButton.setOnClickListener(new DocumentsListMenuActionClickListener(this, 1));
+    }
+
+    @Override
+    public final ViewBinding createBinding(final LayoutInflater layoutInflater, final ViewGroup viewGroup, final Bundle bundle) {
+        Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
+        final DocumentsMenuBinding inflate = DocumentsMenuBinding.inflate(layoutInflater, viewGroup, false);
+        Intrinsics.checkNotNullExpressionValue(inflate, "inflate(inflater, container, false)");
+        return inflate;
+    }
+}

@@ -1,0 +1,79 @@
+package io.dorvodex.app.ui.settings;
+
+import app.dialog.AppStateViewModel;
+import app.dialog.ViewIntent;
+import app.dialog.ViewState;
+
+import app.settings.DeleteUserCoroutine;
+import app.settings.DeleteUserCoroutine2;
+import app.settings.LogoutUserCoroutine;
+
+import app.settings.source.SettingsSource;
+import app.settings2.SettingsProvider;
+import data.DefaultSettingsProvider;
+import app.auth2.TypedHolder;
+import app.mapping.Mapper;
+import app.pipeline.BaseRunner;
+import app.pipeline.SequencedRunner;
+import app.selrovex.android.R;
+
+import io.dorvodex.core.ui.base.effects.BaseEffect$DisplayScreen;
+import io.dorvodex.core.ui.base.effects.BaseEffect$OpenDialog;
+
+import n6.ViewModelKt;
+
+import vt.Intrinsics;
+import vt.k_2;
+
+/**
+ * Turns settings intents into state changes, navigation effects and background coroutines.
+ */
+public final class SettingsViewModel extends AppStateViewModel {
+    public final SettingsProvider settingsProvider;
+    public final BaseRunner navigator;
+    public final SettingsSource preferences;
+    public final SequencedRunner sessionRepository;
+
+    @Override
+    public final ViewState createInitialState() {
+        return SettingsViewState.Initial.INSTANCE;
+    }
+
+    public final void handleIntent(SettingsViewIntent viewIntent) {
+        Intrinsics.f(viewIntent, "viewIntent");
+        // LoadSettings starts a coroutine in the view model scope, so it is cancelled with the
+        // view model.
+        if (viewIntent instanceof SettingsViewIntent.LoadSettings) {
+            k_2.q(ViewModelKt.getViewModelScope(this), null, 0, new LogoutUserCoroutine(this, null), 3);
+        } else if (Intrinsics.areEqual(viewIntent, SettingsViewIntent.ShowSettings.INSTANCE)) {
+            // Replaces the whole state with a fresh snapshot of the provider's settings.
+            setState(new SettingsViewState.Idle(this.settingsProvider.getSettings()));
+        } else if (viewIntent instanceof SettingsViewIntent.OpenPrivacy) {
+            setEffect(new BaseEffect$DisplayScreen(R.id.screen_privacy, null, 2, null));
+        } else if (viewIntent instanceof SettingsViewIntent.Confirmation) {
+            // The dialog content travels unchanged from the intent into the effect.
+            setEffect(new BaseEffect$OpenDialog(((SettingsViewIntent.Confirmation) viewIntent).content));
+        } else if (viewIntent instanceof SettingsViewIntent.RefreshAll) {
+            // Both coroutines launch at once in the same scope; nothing here orders them or waits
+            // for the first to finish.
+            k_2.q(ViewModelKt.getViewModelScope(this), null, 0, new DeleteUserCoroutine(this, null), 3);
+            k_2.q(ViewModelKt.getViewModelScope(this), null, 0, new DeleteUserCoroutine2(this, null), 3);
+        }
+    }
+
+    public SettingsViewModel(BaseRunner baseRunner, SequencedRunner sequencedRunner, DefaultSettingsProvider settingsProvider2, SettingsSource preferencesHolder, TypedHolder typedHolder, Mapper mapper) {
+        // Only the mapper is null-checked; the other dependencies are stored as given.
+        Intrinsics.f(mapper, "appStateEntityToAppStateModelMapper");
+        super(typedHolder, mapper);
+        this.navigator = baseRunner;
+        this.sessionRepository = sequencedRunner;
+        this.settingsProvider = settingsProvider2;
+        this.preferences = preferencesHolder;
+    }
+
+    @Override
+    public final void handleIntent(ViewIntent intent) {
+        // The cast throws if a ViewIntent that is not a SettingsViewIntent reaches this model.
+        handleIntent((SettingsViewIntent) intent);
+    }
+}

@@ -1,0 +1,34 @@
+package io.dorvodex.app.ui.signature.filter;
+
+import a0.r_2;
+
+import android.os.Bundle;
+
+import androidx.fragment.app.Fragment;
+
+import ut.Function0;
+
+import vt.Lambda;
+
+/**
+ * Supplies the fragment's arguments on demand; navigation args must be present, and null arguments
+ * throw.
+ */
+public final class ArgumentsProvider extends Lambda implements Function0 {
+    public final Fragment fragment;
+
+    @Override
+    public final Object invoke() {
+        Fragment fragment = this.fragment;
+        Bundle arguments = fragment.getArguments();
+        if (arguments == null) {
+            throw new IllegalStateException(r_2.d("Fragment ", fragment, " has null arguments"));
+        }
+        return arguments;
+    }
+
+    public ArgumentsProvider(Fragment fragment) {
+        super(0);
+        this.fragment = fragment;
+    }
+}

@@ -1,0 +1,24 @@
+package io.dorvodex.app.ui.signature.filter;
+
+import androidx.fragment.app.Fragment;
+
+import ut.Function0;
+
+import vt.Lambda;
+
+/**
+ * Returns the fragment itself so it serves as its own view model store owner.
+ */
+public final class FragmentProvider extends Lambda implements Function0 {
+    public final Fragment fragment;
+
+    public FragmentProvider(Fragment fragment) {
+        super(0);
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final Object invoke() {
+        return fragment;
+    }
+}

@@ -1,0 +1,176 @@
+package io.dorvodex.app.ui.signature.scan;
+
+import android.os.Parcelable;
+
+import androidx.lifecycle.SavedStateHandle;
+
+import delegates.AppSettingsViewModelDelegate;
+import delegates.DisplayViewModelDelegate;
+import talvonor.ScanRetryHandler;
+import delegates.SignatureViewModelDelegate;
+import delegates.StateViewModelDelegate;
+
+import generated.SignatureScanFragmentArgs;
+
+import io.dorvodex.app.ui.signature.scan.model.RenneNorContent;
+
+import java.io.Serializable;
+
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+
+import app.dialog.BaseViewModel;
+
+/**
+ * Holds the scan state and passes each kind of action on to one of its delegates, which also
+ * observe this model.
+ */
+public final class RenneNorViewModel extends BaseViewModel<ScanState, ScanAction> implements
+        AppSettingsViewModelDelegate, DisplayViewModelDelegate, SignatureViewModelDelegate, StateViewModelDelegate,
+        ScanRetryHandler {
+    public final AppSettingsViewModelDelegate appSettingsViewModelDelegate;
+
+    public final DisplayViewModelDelegate displayViewModelDelegate;
+
+    public final SignatureViewModelDelegate signatureViewModelDelegate;
+
+    public final StateViewModelDelegate stateViewModelDelegate;
+
+    public final ScanRetryHandler updateViewModelDelegate;
+
+    public final SignatureScanFragmentArgs args;
+
+    @Override
+    public final ScanState createInitialState() {
+        return ScanState.Empty.INSTANCE;
+    }
+
+    public RenneNorViewModel(AppSettingsViewModelDelegate appSettingsViewModelDelegate,
+            DisplayViewModelDelegate displayViewModelDelegate, SignatureViewModelDelegate signatureViewModelDelegate,
+            StateViewModelDelegate stateViewModelDelegate, ScanRetryHandler updateViewModelDelegate,
+            SavedStateHandle savedStateHandle) {
+        super();
+        this.appSettingsViewModelDelegate = appSettingsViewModelDelegate;
+        this.displayViewModelDelegate = displayViewModelDelegate;
+        this.signatureViewModelDelegate = signatureViewModelDelegate;
+        this.stateViewModelDelegate = stateViewModelDelegate;
+        this.updateViewModelDelegate = updateViewModelDelegate;
+        // The "content" argument is mandatory; a missing key, a type that cannot be stored in a
+        // bundle, or a null value all fail construction.
+        if (!savedStateHandle.contains("content")) {
+            throw new IllegalArgumentException("Required argument \"content\" is missing and does not have an android:defaultValue");
+        }
+        if (!Parcelable.class.isAssignableFrom(RenneNorContent.class)
+                && !Serializable.class.isAssignableFrom(RenneNorContent.class)) {
+            throw new UnsupportedOperationException(RenneNorContent.class.getName()
+                    .concat(" must implement Parcelable or Serializable or must be an Enum."));
+        }
+        RenneNorContent content = (RenneNorContent) savedStateHandle.get("content");
+        if (content == null) {
+            throw new IllegalArgumentException("Argument \"content\" is marked as non-null but was passed a null value");
+        }
+        this.args = new SignatureScanFragmentArgs(content);
+        // Each delegate is attached to this model before the initial state coroutine is launched.
+        this.appSettingsViewModelDelegate.observeAppSettings(this);
+        this.displayViewModelDelegate.observeDisplay(this);
+        this.signatureViewModelDelegate.observeSignature(this);
+        this.stateViewModelDelegate.observeState(this);
+        this.updateViewModelDelegate.observe(this);
+
+        // shows the content passed in the arguments
+        final class ShowContentBlock extends SuspendLambda implements Function2 {
+            public ShowContentBlock(Continuation completion) {
+                super(2, completion);
+            }
+
+            @Override
+            public final Object invoke(Object scope, Object completion) {
+                return ((ShowContentBlock) create(scope, (Continuation<?>) completion)).invokeSuspend(Unit.INSTANCE);
+            }
+
+            @Override
+            public final Object invokeSuspend(Object result) {
+                a1.a_2.I(result);
+                RenneNorViewModel model = RenneNorViewModel.this;
+                RenneNorContent scanContent = model.args.getContent();
+                model.setState(new ScanState.Idle(scanContent));
+                return Unit.INSTANCE;
+            }
+
+            @Override
+            public final Continuation<Unit> create(Object value, Continuation<?> completion) {
+                return (Continuation<Unit>) (Continuation) new ShowContentBlock(completion);
+            }
+        }
+        // Launched in the view model scope, so the idle state appears after construction returns
+        // and not within it.
+        vt.k_2.q(n6.z_2.j(this), null, 0, new ShowContentBlock(null), 3);
+    }
+
+    @Override
+    public final void handleIntent(ScanAction viewIntent) {
+        if (viewIntent instanceof ScanAction.Editing) {
+            onResultAction((ScanAction.Editing) viewIntent);
+        } else if (viewIntent instanceof ScanAction.Loaded) {
+            onRetryAction((ScanAction.Loaded) viewIntent);
+        } else if (viewIntent instanceof ScanAction.Failed) {
+            onCaptureAction((ScanAction.Failed) viewIntent);
+        } else if (viewIntent instanceof ScanAction.Dismissed) {
+            onFilterAction((ScanAction.Dismissed) viewIntent);
+        } else if (viewIntent instanceof ScanAction.Started) {
+            onShareAction((ScanAction.Started) viewIntent);
+        }
+    }
+
+    @Override
+    public final void onRetryAction(ScanAction.Loaded viewIntent) {
+        this.updateViewModelDelegate.onRetryAction(viewIntent);
+    }
+
+    @Override
+    public final void observe(BaseViewModel<ScanState, ScanAction> viewModel) {
+        this.updateViewModelDelegate.observe(viewModel);
+    }
+
+    @Override
+    public final void observeState(BaseViewModel<ScanState, ScanAction> viewModel) {
+        this.stateViewModelDelegate.observeState(viewModel);
+    }
+
+    @Override
+    public final void observeSignature(BaseViewModel<ScanState, ScanAction> viewModel) {
+        this.signatureViewModelDelegate.observeSignature(viewModel);
+    }
+
+    @Override
+    public final void observeDisplay(BaseViewModel<ScanState, ScanAction> viewModel) {
+        this.displayViewModelDelegate.observeDisplay(viewModel);
+    }
+
+    @Override
+    public final void observeAppSettings(BaseViewModel<ScanState, ScanAction> viewModel) {
+        this.appSettingsViewModelDelegate.observeAppSettings(viewModel);
+    }
+
+    @Override
+    public final void onCaptureAction(ScanAction.Failed viewIntent) {
+        this.displayViewModelDelegate.onCaptureAction(viewIntent);
+    }
+
+    @Override
+    public final void onResultAction(ScanAction.Editing viewIntent) {
+        this.signatureViewModelDelegate.onResultAction(viewIntent);
+    }
+
+    @Override
+    public final void onShareAction(ScanAction.Started viewIntent) {
+        this.stateViewModelDelegate.onShareAction(viewIntent);
+    }
+
+    @Override
+    public final void onFilterAction(ScanAction.Dismissed viewIntent) {
+        this.appSettingsViewModelDelegate.onFilterAction(viewIntent);
+    }
+}

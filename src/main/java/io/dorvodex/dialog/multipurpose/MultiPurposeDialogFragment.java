@@ -1,0 +1,121 @@
+package io.dorvodex.dialog.multipurpose;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.lifecycle.ViewModelLazy;
+import androidx.viewbinding.ViewBinding;
+
+import b5.d_2;
+
+import checks.CheckedChangeAction;
+
+import clicks.ClickAction;
+
+import multipurpose.dialog.MultiPurposeDialogBinding;
+
+import dialog.BaseDialogFragment;
+import app.dialog2.DialogClickListener;
+
+import kotlin.Lazy;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
+
+import app.ui.hilt.ActionClickListener;
+
+import n6.z_2;
+
+/**
+ * Dialog driven by MultiPurposeViewModel; it renders the view state and returns a result to
+ * whoever asked for it.
+ */
+public final class MultiPurposeDialogFragment extends BaseDialogFragment {
+    /**
+     * Resolved on first access, so the view model is not created before the fragment can reach its
+     * owner.
+     */
+    public final ViewModelLazy viewModelLazy;
+
+    @Override
+    public final MultiPurposeViewModel getViewModel() {
+        return (MultiPurposeViewModel) this.viewModelLazy.getValue();
+    }
+
+    // Hands the result to the requester, through the activity's fragment manager when the content asks for it.
+    public final void showResult() {
+        MultiPurposeViewState state = (MultiPurposeViewState) getViewModel().state;
+        // The content decides which fragment manager carries the result, keyed by its request key.
+        if (state.getContent().getUseSupportFragmentManager()) {
+            requireActivity().getSupportFragmentManager()
+                    .b0(state.getResult(), state.getContent().getRequestKey());
+        } else {
+            d_2.B(this, state.getContent().getRequestKey(), state.getResult());
+        }
+    }
+
+    @Override
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
+        Intrinsics.checkNotNullParameter(view, "view");
+        super.onViewCreated(view, savedInstanceState);
+
+        ((MultiPurposeDialogBinding) binding).setLifecycleOwner(getViewLifecycleOwner());
+        ((MultiPurposeDialogBinding) binding).setViewModel(getViewModel());
+
+        // Observes with the view lifecycle so updates stop when the view is destroyed even if the
+        // fragment lives on.
+        getViewModel().stateLiveData
+                .observe(getViewLifecycleOwner(), new ViewStateObserverAdapter(new ViewStateObserver(this)));
+
+        {
+            MultiPurposeDialogBinding dialogBinding = (MultiPurposeDialogBinding) binding;
+
+            dialogBinding.blurView.setOnClickListener(new DialogClickListener(this, 0));
+
+            dialogBinding.positiveButton.setOnClickListener(new ClickAction(this, 15));
+            dialogBinding.negativeButton.setOnClickListener(new ActionClickListener(this, 10));
+
+            dialogBinding.blurToggleView.setOnClickListener(new DialogClickListener(this, 1));
+
+            dialogBinding.checkBox.setOnCheckedChangeListener(new CheckedChangeAction(this, 1));
+        }
+    }
+
+    @Override
+    public final ViewBinding createBinding(LayoutInflater layoutInflater,
+                                           ViewGroup container, Bundle savedInstanceState) {
+        Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
+
+        MultiPurposeDialogBinding inflate = MultiPurposeDialogBinding.inflate(layoutInflater, container, false);
+        Intrinsics.checkNotNullExpressionValue(inflate, "inflate(inflater, container, false)");
+        return inflate;
+    }
+
+    public MultiPurposeDialogFragment() {
+        super();
+
+        // Builds the suppliers the lazy view model needs; each is called only when the view model
+        // is first read.
+        FragmentProvider fragmentProvider = new FragmentProvider(this);
+        OwnerSupplier ownerSupplier = new OwnerSupplier(fragmentProvider);
+        // The owner itself is lazy, so the store, extras and factory suppliers all share one
+        // resolved owner.
+        Lazy owner = e6.a_2.t(ownerSupplier);
+        ViewModelStoreSupplier viewModelStoreSupplier = new ViewModelStoreSupplier(owner);
+        CreationExtrasSupplier creationExtrasSupplier = new CreationExtrasSupplier(owner);
+        ViewModelFactorySupplier viewModelFactorySupplier = new ViewModelFactorySupplier(this, owner);
+
+        this.viewModelLazy = z_2.f(this,
+                Reflection.getOrCreateKotlinClass(MultiPurposeViewModel.class),
+                viewModelStoreSupplier,
+                creationExtrasSupplier,
+                viewModelFactorySupplier);
+    }
+
+    @Override
+    public final void onDestroy() {
+        super.onDestroy();
+        showResult();
+    }
+}

@@ -1,0 +1,14 @@
+package io.dorvodex.dossier.data.dto
+
+import androidx.annotation.Keep
+
+import com.google.gson.annotations.SerializedName
+
+/**
+ * The "data" key wraps the category list; a missing key leaves data null despite its type.
+ */
+@Keep
+data class BuroServiceCategoryListResponse(
+    @SerializedName("data")
+    val data: List<BuroServiceCategory>,
+)

@@ -1,0 +1,64 @@
+package io.dorvodex.dossier.ui.bundle.container.list
+
+import io.dorvodex.core.ui.base.effects.BaseEffect
+import io.dorvodex.dossier.ui.bundle.model.BundleModel
+import kotlinx.coroutines.CoroutineScope
+import dialogcontent.TitleHolder
+import dialogcontent.buildText
+import vt.w_2
+import app.data.bundle.BundleFilter
+
+class FetchBundlesCoroutine(
+    private val viewModel: BundleContainerListViewModel,
+    private val scope: CoroutineScope
+) {
+    /**
+     * Marks the list as Running while keeping the current categories and bundles, so the view can
+     * show both during the fetch.
+     */
+    suspend fun invoke() {
+        viewModel.setState(
+            BundleContainerListViewState.Running(viewModel.state.categories, viewModel.state.bundles)
+        )
+        // Any failure from the filter call, including an exception, ends in Idle rather than
+        // leaving the state Running.
+        kotlin.runCatching {
+            viewModel.intentDispatcher.filterBundles(params = BundleFilter.Params())
+        }.onSuccess { bundles ->
+            viewModel.setState(
+                newState = BundleContainerListViewState.Idle(
+                    categories = viewModel.state.categories,
+                    // The custom bundle is always offered after the fetched ones
+                    bundles = viewModel.bundleMapper.mapAll(bundles).toMutableList()
+                        .apply { add(BundleModel.customBundle) }
+                        .toList()
+                )
+            )
+        }.onFailure {
+            vw.a_2.a.d(it)
+            // On failure the list still ends Idle with only the custom bundle, so it is never left
+            // empty.
+            viewModel.setState(
+                newState = BundleContainerListViewState.Idle(
+                    categories = viewModel.state.categories,
+                    bundles = listOf(BundleModel.customBundle)
+                )
+            )
+            // Besides logging, the user sees an error message built by BasicMessageConfigurator.
+            viewModel.setEffect(
+                effect = BaseEffect.DisplayMessage(
+                    message = w_2.c(BasicMessageConfigurator)
+                )
+            )
+        }
+    }
+
+    /**
+     * Sets the dialog title to the error text; a single object is reused for every failure.
+     */
+    object BasicMessageConfigurator : (TitleHolder) -> Unit {
+        override fun invoke(holder: TitleHolder) {
+            holder.title = buildText(configurator = ErrorTextConfigurer)
+        }
+    }
+}

@@ -1,0 +1,139 @@
+package io.dorvodex.dossier.ui.bundle.list;
+
+import app.auth2.TaggedHandler;
+import app.auth2.TypedHolder;
+import app.bundle.mapping.BundleToContentMapper;
+import app.bundle.mapping.BundleToIntentMapper;
+import app.bundlelist.SendOnClickEventCoroutine;
+import app.data.bundle.BundleFilter;
+import app.dialog.AppStateViewModel;
+import app.dialog.ViewIntent;
+import app.dialog.ViewState;
+import app.entity.BundleEntity;
+import app.entity.CategoryEntity;
+import app.mapping.Mapper;
+import app.state3.AppState;
+import events.EventsHandler;
+import partner.Partner;
+
+import io.dorvodex.core.ui.base.effects.BaseEffect$DisplayScreen;
+import io.dorvodex.core.ui.base.effects.BaseEffect$OpenDialog;
+import io.dorvodex.core.ui.base.effects.BaseEffect$OpenLink;
+import io.dorvodex.core.ui.base.model.AppStateModel;
+import io.dorvodex.dossier.ui.bundle.model.BundleModel;
+import io.dorvodex.dossier.ui.category.model.CategoryModel;
+
+import jt.Pair;
+
+import kt.m_2;
+
+import n6.z_2;
+
+import ui.category.CategoryListKt;
+
+import vt.Intrinsics;
+import vt.k_2;
+
+/**
+ * Turns bundle list intents into state changes and posted effects. Bundles are mapped to
+ * BundleModel and categories to CategoryModel through the injected mappers.
+ */
+public final class BundleListViewModel extends AppStateViewModel {
+
+    public final BundleFilter interactor;
+    public final TaggedHandler dataSource;
+    public final EventsHandler repository;
+    public final Mapper<BundleEntity, BundleModel> bundleMapper;
+    public final Mapper<CategoryEntity, CategoryModel> categoryMapper;
+    public final BundleToIntentMapper intentResolver;
+    public final BundleToContentMapper dialogProvider;
+
+    public BundleListViewModel(BundleFilter interactor,
+                               TaggedHandler dataSource,
+                               EventsHandler repository,
+                               Mapper<BundleEntity, BundleModel> bundleEntityToBundleModelMapper,
+                               Mapper<CategoryEntity, CategoryModel> categoryEntityToCategoryModelMapper,
+                               BundleToIntentMapper intentResolver,
+                               BundleToContentMapper dialogProvider,
+                               TypedHolder typedHolder,
+                               Mapper<AppState, AppStateModel> appStateEntityToAppStateModelMapper) {
+        super(typedHolder, appStateEntityToAppStateModelMapper);
+        this.interactor = interactor;
+        this.dataSource = dataSource;
+        this.repository = repository;
+        this.bundleMapper = bundleEntityToBundleModelMapper;
+        this.categoryMapper = categoryEntityToCategoryModelMapper;
+        this.intentResolver = intentResolver;
+        this.dialogProvider = dialogProvider;
+        Intrinsics.checkNotNullParameter(bundleEntityToBundleModelMapper, "bundleEntityToBundleModelMapper");
+        Intrinsics.checkNotNullParameter(categoryEntityToCategoryModelMapper, "categoryEntityToCategoryModelMapper");
+        Intrinsics.checkNotNullParameter(intentResolver, "intentResolver");
+        Intrinsics.checkNotNullParameter(dialogProvider, "dialogProvider");
+        Intrinsics.checkNotNullParameter(appStateEntityToAppStateModelMapper, "appStateEntityToAppStateModelMapper");
+    }
+
+    @Override
+    public ViewState createInitialState() {
+        return new BundleListViewState.InitialState(0);
+    }
+
+    @Override
+    public void loadBundles() {
+        k_2.q(z_2.j(this), null, 0, new FetchCategoriesCoroutine(this, null), 3);
+    }
+
+    @Override
+    public void handleIntent(ViewIntent intent) {
+        // Accepts only BundleListViewIntent. Any other ViewIntent fails this cast with
+        // ClassCastException.
+        handleViewIntent((BundleListViewIntent) intent);
+    }
+
+    public final void handleViewIntent(BundleListViewIntent viewIntent) {
+        Intrinsics.checkNotNullParameter(viewIntent, "viewIntent");
+        if (viewIntent instanceof BundleListViewIntent.HandleBundleIntent) {
+            BundleListViewIntent.HandleBundleIntent handleBundleIntent = (BundleListViewIntent.HandleBundleIntent) viewIntent;
+            BundleToIntentMapper intentResolver = this.intentResolver;
+            BundleModel bundle = handleBundleIntent.bundle;
+            // Dispatches the resolved intent first, through this same method. The click event for
+            // the original bundle is sent after that.
+            handleViewIntent(intentResolver.toListIntent(bundle));
+            k_2.q(z_2.j(this), null, 0, new SendOnClickEventCoroutine(this, bundle, null), 3);
+        } else if (viewIntent instanceof BundleListViewIntent.OpenLinkIntent) {
+            postEffect(new BaseEffect$OpenLink(((BundleListViewIntent.OpenLinkIntent) viewIntent).link));
+        } else if (viewIntent instanceof BundleListViewIntent.RefreshIntent) {
+            // A refresh is skipped while the state reports a load running, so repeated refresh
+            // intents do not start overlapping loads.
+            if (!((BundleListViewState) state).isRunning()) k_2.q(z_2.j(this), null, 0, new RefreshBundlesCoroutine(this, null), 3);
+        } else if (viewIntent instanceof BundleListViewIntent.OpenSupportConfirmationIntent) {
+            BundleListViewIntent.OpenSupportConfirmationIntent openSupportIntent = (BundleListViewIntent.OpenSupportConfirmationIntent) viewIntent;
+            postEffect(new BaseEffect$OpenDialog(dialogProvider.toContent(openSupportIntent.bundle)));
+        } else if (viewIntent instanceof BundleListViewIntent.OpenSettingsIntent) {
+            postEffect(new BaseEffect$DisplayScreen(app.selrovex.android.R.id.screen_settings, null, 2, null));
+        } else if (viewIntent instanceof BundleListViewIntent.FilterIntent) {
+            BundleListViewIntent.FilterIntent filterIntent = (BundleListViewIntent.FilterIntent) viewIntent;
+            // Rebuilds an idle state from the current categories with the chosen one marked. The
+            // current bundle list is kept as it is, so filtering triggers no reload here.
+            setState(new BundleListViewState.IdleState(m_2.z0(m_2.C0(CategoryListKt.markSelected(((BundleListViewState) state).getCategories(), filterIntent.category))), ((BundleListViewState) state).getBundles()));
+        } else if (viewIntent instanceof BundleListViewIntent.ShowObjectivesIntent) {
+            postEffect(new BaseEffect$DisplayScreen(app.selrovex.android.R.id.objectives_graph, null, 2, null));
+        } else if (viewIntent instanceof BundleListViewIntent.OpenBundleDetailsIntent) {
+            BundleModel bundle = ((BundleListViewIntent.OpenBundleDetailsIntent) viewIntent).bundle;
+            // The partner must be non-null; a null partner throws at ordinal().
+            Partner partner = bundle.getPartner();
+            BaseEffect$DisplayScreen screen;
+            // The partner with ordinal 1 has its own details screen.
+            switch (partner.ordinal()) {
+                default:
+                    // Both branches pass the bundle under the key "content". The destination must
+                    // read that same key.
+                    screen = new BaseEffect$DisplayScreen(app.selrovex.android.R.id.bundle_details_graph, b5.d_2.n(new Pair<>("content", bundle)));
+                    break;
+                case 1:
+                    screen = new BaseEffect$DisplayScreen(app.selrovex.android.R.id.facile_bundle_details_graph, b5.d_2.n(new Pair<>("content", bundle)));
+                    break;
+            }
+            postEffect(screen);
+        }
+    }
+}

@@ -1,0 +1,27 @@
+package io.dorvodex.dossier.ui.bundle.list
+
+import app.entity.CategoryEntity
+import logging.AppLog
+import io.dorvodex.dossier.ui.category.model.CategoryModel
+import selection.restoreSelection
+import kotlinx.coroutines.CoroutineScope
+
+// Loads the categories, keeping the current selection; on failure the list is cleared.
+internal suspend fun CoroutineScope.fetchCategories(viewModel: BundleListViewModel) {
+    // Existing selection is carried over onto the freshly mapped list; bundles in the state stay
+    // untouched either way.
+    runCatching { viewModel.dataSource.dispatch() }
+        .onSuccess { entities: List<CategoryEntity> ->
+            val categories: List<CategoryModel> = restoreSelection(
+                entities.map { viewModel.categoryMapper.map(it) }.toMutableList(),
+                viewModel.state.categories
+            )
+            viewModel.setState(BundleListViewState.IdleState(categories, viewModel.state.bundles))
+        }
+        .onFailure {
+            AppLog.d(it)
+            // Only the categories are cleared here, and the loaded bundles survive a failed
+            // category fetch.
+            viewModel.setState(BundleListViewState.IdleState(emptyList(), viewModel.state.bundles))
+        }
+}

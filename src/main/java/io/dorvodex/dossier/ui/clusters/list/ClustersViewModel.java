@@ -1,0 +1,75 @@
+package io.dorvodex.dossier.ui.clusters.list;
+
+import app.auth2.TypedHolder;
+
+import cluster.ClusterItem;
+
+import app.clusters2.ClustersViewModelFetchData;
+import app.clusters2.ClustersViewState;
+
+import app.content.mapper.EvraRexMapper;
+
+import app.cluster.ClusterEntity;
+
+import app.gatekeeper.CallWrapper;
+
+import io.dorvodex.core.ui.base.effects.BaseEffect$DisplayScreen;
+
+import app.mapping.Mapper;
+
+import app.dialog.AppStateViewModel;
+import app.dialog.ViewState;
+
+import n6.z_2;
+
+import app.bundle.usecase.RepositoryUseCase;
+
+import vt.k_2;
+import vt.l_2;
+
+public final class ClustersViewModel extends AppStateViewModel {
+
+    public final CallWrapper gateway;
+    public final RepositoryUseCase analytics;
+    public final Mapper<ClusterEntity, ClusterItem> mapper;
+
+    /**
+     * Load and DossierClicked start work in the view model scope, so it is cancelled when the view
+     * model is cleared. Intents of any other type are ignored.
+     */
+    public final void handleIntent(ViewIntent viewIntent) {
+        l_2.f(viewIntent, "viewIntent");
+        if (viewIntent instanceof ViewIntent.Load) {
+            k_2.q(z_2.j(this), null, 0, new ClustersViewModelFetchData(this, null), 3);
+        } else if (viewIntent instanceof ViewIntent.SettingsClicked) {
+            // 2 is the defaults mask for the effect's second argument, so the passed null is
+            // replaced by its default.
+            setEffect(new BaseEffect$DisplayScreen(app.selrovex.android.R.id.screen_settings, null, 2, null));
+        } else if (viewIntent instanceof ViewIntent.DossierClicked) {
+            k_2.q(z_2.j(this), null, 0, new HandleViewIntentCoroutine(this, (ViewIntent.DossierClicked) viewIntent, null), 3);
+        }
+    }
+
+    @Override
+    public final ViewState createInitialState() {
+        return (ViewState) new ClustersViewState(0);
+    }
+
+    @Override
+    public final void handleIntent(mvi.ViewIntent intent) {
+        // Bridges the generic interface to the typed overload; anything that is not a ViewIntent
+        // of this package fails the cast.
+        handleIntent((ViewIntent) intent);
+    }
+
+    public ClustersViewModel(CallWrapper gateway, RepositoryUseCase analytics, EvraRexMapper mapper, TypedHolder typedHolder, Mapper appStateEntityToAppStateModelMapper) {
+        super(typedHolder, appStateEntityToAppStateModelMapper);
+        l_2.f(appStateEntityToAppStateModelMapper, "appStateEntityToAppStateModelMapper");
+        this.gateway = gateway;
+        this.analytics = analytics;
+        this.mapper = mapper;
+        // Dispatches Load from the constructor, so loading starts once per view model instance
+        // rather than once per view, and recreating the view does not fetch again.
+        handleIntent((ViewIntent) ViewIntent.Load.INSTANCE);
+    }
+}

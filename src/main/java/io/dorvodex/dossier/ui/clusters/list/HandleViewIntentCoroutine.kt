@@ -1,0 +1,21 @@
+package io.dorvodex.dossier.ui.clusters.list
+
+import app.selrovex.android.R
+
+import app.bundle.usecase.RepositoryUseCase
+
+import io.dorvodex.core.ui.base.effects.BaseEffect
+
+/**
+ * The screen is shown only after the use case returns. Any exception it throws becomes a generic
+ * error effect and goes no further.
+ */
+private suspend fun ClustersViewModel.handleViewIntentCoroutine(intent: ViewIntent.DossierClicked) {
+    runCatching {
+        repositoryUseCase(RepositoryUseCase.Params(intent.dossier.uuid))
+    }.onSuccess {
+        setEffect(BaseEffect.DisplayScreen(R.id.objectives_graph))
+    }.onFailure {
+        setEffect(BaseEffect.DisplayGenericError(it))
+    }
+}

@@ -1,0 +1,43 @@
+package io.dorvodex.messaging.firebase.service
+
+import com.google.firebase.messaging.FirebaseMessagingService
+import com.google.firebase.messaging.RemoteMessage
+
+import dagger.hilt.android.AndroidEntryPoint
+
+import filter.ItemFilter
+import filter.Repository
+
+import javax.inject.Inject
+
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+
+@AndroidEntryPoint
+class AppMessagingService : FirebaseMessagingService() {
+
+    /**
+     * Hilt fills both fields during the service's onCreate, before any message or token callback
+     * runs.
+     */
+    @Inject
+    internal lateinit var remoteMessageHandler: ItemFilter
+
+    @Inject
+    internal lateinit var refreshTokenHandler: Repository
+
+    override fun onMessageReceived(remoteMessage: RemoteMessage) {
+        // Each incoming message is handed to the handler on the calling thread; its return value
+        // is ignored.
+        remoteMessageHandler.matches(remoteMessage)
+    }
+
+    override fun onNewToken(token: String) {
+        // Runs on a new IO scope not tied to the service, so this returns at once and the refresh
+        // may outlive the service.
+        CoroutineScope(Dispatchers.IO).launch {
+            refreshTokenHandler.fetchData(token)
+        }
+    }
+}

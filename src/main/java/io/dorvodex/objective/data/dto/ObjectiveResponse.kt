@@ -1,0 +1,10 @@
+package io.dorvodex.objective.data.dto
+
+import androidx.annotation.Keep
+import json.JsonFieldName
+
+@Keep
+data class ObjectiveResponse(
+    @JsonFieldName("objective")
+    val objective: Objective,
+)

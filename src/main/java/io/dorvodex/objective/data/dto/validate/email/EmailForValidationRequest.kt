@@ -1,0 +1,12 @@
+package io.dorvodex.objective.data.dto.validate.email
+
+import androidx.annotation.Keep
+import json.JsonFieldName
+
+/**
+ * Wraps the payload under a "payload" key, so the body nests one level deep.
+ */
+@Keep
+data class EmailForValidationRequest(
+  @JsonFieldName("payload") val payload: EmailForValidationPayload,
+)

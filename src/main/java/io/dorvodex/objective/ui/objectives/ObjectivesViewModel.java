@@ -1,0 +1,75 @@
+package io.dorvodex.objective.ui.objectives;
+
+import app.dialog.AppStateViewModel;
+import app.dialog.ViewEffect;
+import app.dialog.ViewIntent;
+import app.dialog.ViewState;
+
+import app.auth2.TypedHolder;
+import app.mapping.Mapper;
+import app.objective.model2.ObjectiveEntity;
+
+import io.dorvodex.core.ui.base.effects.BaseEffect;
+import io.dorvodex.core.ui.base.model.AppStateModel;
+import io.dorvodex.core.ui.base.model.MultiPurposeContent;
+import io.dorvodex.objective.ui.objectives.model.ObjectiveModel;
+
+import dialog.DialogProvider;
+
+import n6.z_2;
+
+import vt.k_2;
+import kotlin.jvm.internal.Intrinsics;
+import appstate.AppState;
+
+public final class ObjectivesViewModel extends AppStateViewModel {
+   public final TypedHolder interactor;
+   public final Mapper<ObjectiveEntity, ObjectiveModel> objectiveMapper;
+   public final Mapper<ObjectiveModel, ViewEffect> objectiveEffectMapper;
+   public final DialogProvider dialogProvider;
+
+   @Override
+   public ViewState createInitialState() {
+      // Starts in Unknown, which is not Running, so the first Load always starts a fetch.
+      return (ViewState)ObjectivesViewState.Unknown.instance;
+   }
+
+   @Override
+   public final void handleIntent(ViewIntent intent) {
+      // The cast happens before the null check; a foreign intent type fails here with
+      // ClassCastException.
+      ObjectivesViewIntent viewIntent = (ObjectivesViewIntent)intent;
+      Intrinsics.checkNotNullParameter(viewIntent, "viewIntent");
+      if (viewIntent instanceof ObjectivesViewIntent.HandleObjective) {
+         ObjectiveModel objective = ((ObjectivesViewIntent.HandleObjective)viewIntent).objective;
+         this.setEffect((ViewEffect)this.objectiveEffectMapper.map(objective));
+      } else if (viewIntent instanceof ObjectivesViewIntent.Load) {
+         // Only start a new load when none is running.
+         if (!((ObjectivesViewState)this.state).isRunning()) {
+            // Runs in the view model's coroutine scope; a second Load is dropped until the state
+            // stops being Running.
+            k_2.q(z_2.j(this), null, 0, new FetchObjectivesContinuation(this, null), 3);
+         }
+      } else if (viewIntent instanceof ObjectivesViewIntent.DisplayObjective) {
+         ObjectiveModel objective = ((ObjectivesViewIntent.DisplayObjective)viewIntent).objective;
+         MultiPurposeContent content = this.dialogProvider.buildContent(objective);
+         this.setEffect((ViewEffect)(new BaseEffect.OpenDialog(content)));
+      }
+
+   }
+
+   /**
+    * The interactor is stored without a null check.
+    */
+   public ObjectivesViewModel(TypedHolder interactor, Mapper<ObjectiveEntity, ObjectiveModel> objectiveEntityToObjectiveModelMapper, Mapper<ObjectiveModel, ViewEffect> objectiveModelToViewEffectMapper, DialogProvider dialogProvider, TypedHolder restrictivePermissionsChecker, Mapper<AppState, AppStateModel> appStateEntityToAppStateModelMapper) {
+      super(restrictivePermissionsChecker, appStateEntityToAppStateModelMapper);
+      Intrinsics.checkNotNullParameter(objectiveEntityToObjectiveModelMapper, "objectiveEntityToObjectiveModelMapper");
+      Intrinsics.checkNotNullParameter(objectiveModelToViewEffectMapper, "objectiveModelToViewEffectMapper");
+      Intrinsics.checkNotNullParameter(dialogProvider, "dialogProvider");
+      Intrinsics.checkNotNullParameter(appStateEntityToAppStateModelMapper, "appStateEntityToAppStateModelMapper");
+      this.interactor = interactor;
+      this.objectiveMapper = objectiveEntityToObjectiveModelMapper;
+      this.objectiveEffectMapper = objectiveModelToViewEffectMapper;
+      this.dialogProvider = dialogProvider;
+   }
+}

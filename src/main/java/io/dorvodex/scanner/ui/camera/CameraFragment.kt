@@ -1,0 +1,262 @@
+package io.dorvodex.scanner.ui.camera
+
+import android.Manifest
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.activity.OnBackPressedCallback
+import androidx.activity.result.contract.ActivityResultContracts
+import androidx.core.os.bundleOf
+import androidx.fragment.app.activityViewModels
+import androidx.fragment.app.setFragmentResultListener
+import androidx.fragment.app.viewModels
+import androidx.lifecycle.asFlow
+import androidx.lifecycle.lifecycleScope
+import androidx.lifecycle.map
+import androidx.navigation.fragment.findNavController
+import app.selrovex.android.R
+import com.oblara.documentscanner.model.DocumentScannerErrorModel
+import com.oblara.documentscanner.ui.camerascreen.ScanView
+import coroutine.launchCoroutineWhenStarted
+import databinding.FragmentCameraBinding
+import fragment.BaseFragment
+import helper.CameraLifecycleHelper
+import io.dorvodex.core.ui.buro.document.name.edit.model.EditNameViewEffect
+import io.dorvodex.core.ui.buro.document.saved.model.SavedEffect
+import io.dorvodex.scanner.ui.ScannerViewIntent
+import io.dorvodex.scanner.ui.ScannerViewModel
+import io.dorvodex.scanner.ui.camera.model.CameraError
+import kotlinx.coroutines.launch
+import app.dialog.ViewEffect
+import scan.ScanListener
+import scanner.ui.ScannerPresenter
+import scanner.ui.ScannerViewBinder
+import timber.log.Timber
+import util.hasPermission
+import util.showGenericError
+
+@Suppress("InlinedApi")
+class CameraFragment : BaseFragment<CameraViewState, CameraViewIntent>(
+        requestKey = REQUEST_KEY,
+        resultKey = RESULT_KEY,
+        intentClass = CameraViewIntent::class
+), ScanListener {
+
+    companion object {
+        private const val REQUEST_KEY = "io.dorvodex.scanner.ui.camera.REQUEST_KEY"
+        private const val RESULT_KEY = "io.dorvodex.scanner.ui.camera.RESULT_KEY"
+    }
+
+    private var scannerViewBinder: ScannerViewBinder? = null
+    private var presenter: ScannerPresenter? = null
+
+    /**
+     * Intercepts the back button while this view is active
+     */
+    private val backPressedCallback = object : OnBackPressedCallback(true) {
+        override fun handleOnBackPressed() {
+            // Back does not pop the fragment; it is consumed and turned into a Retry intent. The
+            // callback is bound to viewLifecycleOwner, so it is removed with the view.
+            viewModel.handleIntent(CameraViewIntent.ErrorIntent.Retry)
+        }
+    }
+
+    override val viewModel by viewModels<CameraViewModel>()
+    internal val scannerViewModel by activityViewModels<ScannerViewModel>()
+    private val permissionLauncher = registerForActivityResult(ActivityResultContracts.RequestPermission()) { isGranted ->
+        if (isGranted) {
+            // The presenter is created in onCreateView and cleared in onDestroyView, so this
+            // callback assumes the permission result arrives while the view exists; a null
+            // presenter here would throw.
+            presenter!!.refreshSurface()
+        } else {
+            viewModel.handleIntent(CameraViewIntent.ErrorIntent.Retry)
+        }
+    }
+
+    internal val scannerLifecycleHelper = CameraLifecycleHelper(this)
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
+        return super.onCreateView(inflater, container, savedInstanceState).apply {
+            scannerViewBinder = ScannerViewBinder(this@CameraFragment, binding)
+            presenter = ScannerPresenter(binding)
+        }
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+
+        requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner, backPressedCallback)
+
+        binding.apply {
+            viewModel = this@CameraFragment.viewModel
+            lifecycleOwner = viewLifecycleOwner
+            scanSurfaceView.lifecycleOwner = viewLifecycleOwner
+            // Hand the binder and the original image location to the scan surface
+            scanSurfaceView.setListener(scannerViewBinder!!)
+            // The activity hosting this fragment must implement ScanView; scanView() casts
+            // requireActivity() and throws ClassCastException otherwise.
+            scanSurfaceView.setOriginalImageFile(scanView().originalImageFile)
+        }
+
+        viewModel.stateLiveData.observe(viewLifecycleOwner) { state ->
+            when (state) {
+                is CameraViewState.Initial,
+                is CameraViewState.AppSettings,
+                is CameraViewState.Idle,
+                is CameraViewState.Editing,
+                is CameraViewState.Running -> Unit
+                is CameraViewState.Exit -> {
+                    // The scan view is released here and again in onDestroy; both calls go to the
+                    // hosting activity, so release() may run twice for one fragment.
+                    scanView().release()
+                }
+                is CameraViewState.Error -> {
+                    Timber.d(state.error.throwable)
+                    when (state.error) {
+                        is CameraError.Generic,
+                        is CameraError.UploadDocument,
+                        is CameraError.SaveDocument -> showGenericError()
+                        is CameraError.PictureCapture -> viewModel.handleIntent(CameraViewIntent.StateIntent.Ready)
+                        is CameraError.CameraInit,
+                        is CameraError.UpdateGallery,
+                        is CameraError.CreateFolder -> {
+                            viewModel.handleIntent(CameraViewIntent.StateIntent.Idle)
+                        }
+                        is CameraError.Debug -> Timber.d(state.error.throwable)
+                    }
+                    // Close is sent after every error branch, including the ones that already sent
+                    // Ready or Idle, so the error state never stays current once it has been
+                    // handled.
+                    viewModel.handleIntent(CameraViewIntent.ErrorIntent.Close)
+                }
+            }
+        }
+
+        // This forwards every camera view state to the activity-scoped ScannerViewModel. It is
+        // tied to the view lifecycle, so collection stops when the view is destroyed.
+        viewLifecycleOwner.lifecycleScope.launch {
+            viewModel.viewState.asFlow().collect { viewState ->
+                scannerViewModel.handleIntent(ScannerViewIntent.ResultReceived(viewState))
+            }
+        }
+
+        // This carries the reverse direction, feeding the shared scanner content back into this
+        // fragment's view model. Together with the previous collector it links the two view models
+        // both ways.
+        viewLifecycleOwner.lifecycleScope.launch {
+            scannerViewModel.stateLiveData.map { state ->
+                return@map state.scannerContent
+            }.asFlow().collect { scannerContent ->
+                viewModel.handleIntent(CameraViewIntent.ScanIntent.ContentResult(scannerContent))
+            }
+        }
+
+        // The permission request runs on every view creation. A denial routes to the same Retry
+        // intent as the back button rather than closing the screen.
+        permissionLauncher.launch(Manifest.permission.CAMERA)
+
+        binding.apply {
+            cameraButton.setOnClickListener { viewModel.handleTakePictureIntent() }
+            flashButton.setOnClickListener { viewModel.handleToggleFlashIntent() }
+            autoButtonLabel.setOnClickListener { viewModel.handleChangeModeIntent() }
+            galleryThumbnail.setOnClickListener { viewModel.handleOpenGalleryIntent() }
+            galleryCountText.setOnClickListener { viewModel.handleOpenGalleryIntent() }
+        }
+    }
+
+    override fun onStart() {
+        super.onStart()
+        viewModel.handleIntent(CameraViewIntent.ScanIntent.Start)
+    }
+
+    override fun onResume() {
+        super.onResume()
+
+        // Returning from the system settings screen lands here. The AppSettings state is dismissed
+        // first, then the camera permission is re-checked, because the user may have left settings
+        // without granting it.
+        if (viewModel.currentState is CameraViewState.AppSettings) {
+            viewModel.handleIntent(CameraViewIntent.SettingsIntent.Dismiss)
+            if (hasPermission(Manifest.permission.CAMERA)) {
+                presenter!!.refreshSurface()
+            } else {
+                viewModel.handleIntent(CameraViewIntent.ErrorIntent.Retry)
+            }
+        }
+
+        scanView().resume()
+        // The original image file is set again on every resume, since the scan view may have moved
+        // on to a different file while the fragment was paused.
+        binding.scanSurfaceView.setOriginalImageFile(scanView().originalImageFile)
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        // These references hold the binding and are cleared with the view so a destroyed view is
+        // not retained after the fragment's view lifecycle ends.
+        scannerViewBinder = null
+        presenter = null
+    }
+
+    override fun onError(model: DocumentScannerErrorModel) {
+        viewModel.handleIntent(CameraViewIntent.ScanIntent.Error(model))
+    }
+
+    override fun startImageCropping() {
+        // Cropping is deferred until the fragment is at least started, so a scanner callback that
+        // arrives while stopped does not start navigation or UI work early.
+        launchCoroutineWhenStarted {
+            scanView().startCrop()
+        }
+    }
+
+    override fun hideProgressBar() {
+        viewModel.handleIntent(CameraViewIntent.ErrorIntent.Close)
+    }
+
+    override fun showProgressBar() {
+        viewModel.handleIntent(CameraViewIntent.ErrorIntent.Reset)
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        scanView().release()
+    }
+
+    override fun createBinding(
+            inflater: LayoutInflater,
+            container: ViewGroup?,
+            savedInstanceState: Bundle?
+    ): FragmentCameraBinding {
+        return FragmentCameraBinding.inflate(layoutInflater, container, false)
+    }
+
+    override fun handleEffect(effect: ViewEffect) {
+        val resultListener = resultListener
+        when (effect) {
+            is EditNameViewEffect -> {
+                // The request and result keys are replaced with this fragment's own keys, so the
+                // dialog's result comes back to the listener registered on the next line.
+                val content = effect.content.copy(requestKey = REQUEST_KEY, resultKey = RESULT_KEY)
+                setFragmentResultListener(REQUEST_KEY, resultListener)
+                findNavController().navigate(R.id.action_edit_name_dialog, bundleOf(
+                        "content" to content,
+                        "showAppBar" to (arguments?.getBoolean("showAppBar") ?: false)
+                ))
+            }
+            is SavedEffect -> {
+                val savedContent = effect.content.copy(requestKey = REQUEST_KEY, resultKey = RESULT_KEY)
+                setFragmentResultListener(REQUEST_KEY, resultListener)
+                findNavController().navigate(R.id.action_content_saved, bundleOf(
+                        "content" to savedContent,
+                        "showAppBar" to (arguments?.getBoolean("showAppBar") ?: false)
+                ))
+            }
+            else -> super.handleEffect(effect)
+        }
+    }
+
+    private fun scanView() = requireActivity() as ScanView
+}

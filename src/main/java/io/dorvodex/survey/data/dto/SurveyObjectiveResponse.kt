@@ -1,0 +1,15 @@
+package io.dorvodex.survey.data.dto
+
+import androidx.annotation.Keep
+
+import json.JsonFieldName
+
+/**
+ * The objective sits under the hyphenated "survey-objective" key, unlike the underscored keys
+ * elsewhere.
+ */
+@Keep
+data class SurveyObjectiveResponse(
+    @JsonFieldName("survey-objective")
+    val survey: SurveyObjective,
+)

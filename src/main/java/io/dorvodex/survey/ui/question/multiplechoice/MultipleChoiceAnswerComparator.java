@@ -1,0 +1,24 @@
+package io.dorvodex.survey.ui.question.multiplechoice;
+
+import java.util.Comparator;
+
+import answer.AnswerModel;
+
+import vt.k_2;
+
+public final class MultipleChoiceAnswerComparator<T> implements Comparator {
+    public final AnswerModel answer;
+
+    public MultipleChoiceAnswerComparator(AnswerModel answer) {
+        this.answer = answer;
+    }
+
+    @Override // java.util.Comparator
+    public final int compare(Object first, Object second) {
+        ((Number) first).longValue();
+        AnswerModel answerModel = this.answer;
+        Long answerId = answerModel.id;
+        ((Number) second).longValue();
+        return k_2.i(answerId, answerModel.id);
+    }
+}

@@ -1,0 +1,44 @@
+package io.dorvodex.survey.ui.question.singlechoice;
+
+import i1.k_2;
+
+import java.util.ArrayList;
+
+import kt.m_2;
+
+import app.question.store.QuestionViewModel;
+import app.question.store.QuestionState;
+
+import answer.AnswerModel;
+
+import survey.QuestionModel;
+import survey.SurveyQuestionAndAnswers2;
+
+import vt.l_2;
+
+public final class SingleChoiceQuestionViewModel extends QuestionViewModel {
+    @Override // app.question.store.QuestionViewModel
+    public final void updateAnswer(AnswerModel answer) {
+        l_2.f(answer, "answer");
+        QuestionState questionState = (QuestionState) state;
+        QuestionModel questionModel = questionState.getQuestionModel();
+        SurveyQuestionAndAnswers2 questionAndAnswers = questionModel.surveyQuestionAndAnswers;
+        ArrayList<Long> selectedAnswers = m_2.A0(questionAndAnswers.selectedAnswers);
+        // When the tapped id was present, the list ends up empty and the question is left
+        // unanswered.
+        if (!selectedAnswers.remove(Long.valueOf(answer.id))) {
+            selectedAnswers.clear();
+            selectedAnswers.add(Long.valueOf(answer.id));
+        }
+        QuestionModel updatedModel = QuestionModel.withAnswers(questionModel, SurveyQuestionAndAnswers2.copy(questionAndAnswers, questionModel.surveyQuestion.identifier.getViewType(), selectedAnswers));
+        // Only Idle takes the new model; Finished keeps its state and any other state throws.
+        if (questionState instanceof QuestionState.Idle) {
+            questionState = new QuestionState.Idle(updatedModel);
+        } else {
+            if (!l_2.a(questionState, QuestionState.Finished.INSTANCE)) {
+                throw new k_2();
+            }
+        }
+        setState(questionState);
+    }
+}

@@ -1,0 +1,114 @@
+package io.dorvodex.survey.ui.survey;
+
+import app.dialog.AppStateViewModel;
+import app.dialog.ViewIntent;
+import app.dialog.ViewState;
+
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.SavedStateHandle;
+import androidx.lifecycle.x_2;
+
+import app.survey.delegate.SurveyIntentHandler;
+import app.survey.delegate.SurveyViewModel2;
+
+import survey.ui.SurveyListener;
+import survey.ui.SurveyStateHolder;
+
+import survey.QuestionModel;
+import survey.SurveyQuestionBase;
+import survey.model.SurveyItemIdentifier;
+import survey.model.SurveyItemType;
+
+import observer.StateObserver;
+
+import app.auth2.TypedHolder;
+
+import app.mapping.Mapper;
+
+import io.dorvodex.core.ui.base.effects.BaseEffect;
+
+import vt.l_2;
+
+public final class SurveyViewModel extends AppStateViewModel implements SurveyStateHolder, SurveyListener {
+    public final SurveyListener fetchHandler;
+    public final x_2<SurveyQuestionBase> surveyQuestionBases = new x_2<>();
+    public final SurveyStateHolder viewHandler;
+    public final StateObserver writeObserver = new StateObserver(this, 1);
+
+    /**
+     * Needs a non-null "uuid" in savedStateHandle and throws IllegalArgumentException if it is
+     * absent or null.
+     */
+    public SurveyViewModel(SurveyViewModel2 viewHandler, SurveyIntentHandler fetchHandler, SavedStateHandle savedStateHandle, TypedHolder appStateUseCase, Mapper appStateEntityToAppStateModelMapper) {
+        l_2.f(savedStateHandle, "savedStateHandle");
+        l_2.f(appStateEntityToAppStateModelMapper, "appStateEntityToAppStateModelMapper");
+        super(appStateUseCase, appStateEntityToAppStateModelMapper);
+        this.viewHandler = viewHandler;
+        this.fetchHandler = fetchHandler;
+        if (!savedStateHandle.a.containsKey("uuid")) {
+            throw new IllegalArgumentException("Required argument \"uuid\" is missing and does not have an android:defaultValue");
+        }
+        String str = (String) savedStateHandle.get("uuid");
+        if (str == null) {
+            throw new IllegalArgumentException("Argument \"uuid\" is marked as non-null but was passed a null value");
+        }
+        // Both delegates point back to this view model before the first intent is sent, so the
+        // fetch below can reach it.
+        viewHandler.host = this;
+        fetchHandler.host = this;
+        // The observer is added here and removed in onCleared; these two calls must stay paired.
+        this.stateLiveData.f(this.writeObserver);
+        // Loading starts as soon as the view model is built, using the survey uuid from the
+        // arguments.
+        dispatchIntent(new SurveyIntent.LoadIntent.FetchIntent(new SurveyItemIdentifier.Objective2(str, SurveyItemType.SURVEY)));
+    }
+
+    @Override
+    public final LiveData<QuestionModel> getSurveyState() {
+        return this.viewHandler.getSurveyState();
+    }
+
+    @Override
+    public final ViewState createInitialState() {
+        return SurveyState.Empty.INSTANCE;
+    }
+
+    @Override
+    public final void dispatchIntent(ViewIntent intent) {
+        dispatchIntent((SurveyIntent) intent);
+    }
+
+    /**
+     * Question intents go to viewHandler and load intents to fetchHandler; close only raises the
+     * Exit effect.
+     */
+    public final void dispatchIntent(SurveyIntent viewIntent) {
+        l_2.f(viewIntent, "viewIntent");
+        if (viewIntent instanceof SurveyIntent.CloseIntent) {
+            setEffect(BaseEffect.Exit.INSTANCE);
+        } else if (viewIntent instanceof SurveyIntent.QuestionIntent) {
+            setListener((SurveyIntent.QuestionIntent) viewIntent);
+        } else if (viewIntent instanceof SurveyIntent.LoadIntent) {
+            onSurveyEvent((SurveyIntent.LoadIntent) viewIntent);
+        }
+    }
+
+    @Override
+    public final void setListener(SurveyIntent.QuestionIntent viewIntent) {
+        l_2.f(viewIntent, "viewIntent");
+        this.viewHandler.setListener(viewIntent);
+    }
+
+    @Override
+    public final void onSurveyEvent(SurveyIntent.LoadIntent viewIntent) {
+        l_2.f(viewIntent, "viewIntent");
+        this.fetchHandler.onSurveyEvent(viewIntent);
+    }
+
+    @Override
+    public final void onCleared() {
+        super.onCleared();
+        // Removes the observer added in the constructor so it does not outlive this view model.
+        this.stateLiveData.i(this.writeObserver);
+    }
+}

@@ -1,0 +1,16 @@
+package notification;
+
+import app.device.dto.DeviceIdDto;
+
+import nt.Continuation;
+
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
+
+/**
+ * Suspends until a device id is available and returns it through the continuation.
+ */
+public interface DeviceStatusSource {
+    @Nullable
+    Object getStatus(@NotNull Continuation<? super DeviceIdDto> continuation);
+}

@@ -1,0 +1,12 @@
+package notification;
+
+import io.dorvodex.notification.data.dto.device.DeviceUpdateRequest;
+
+import pt.ContinuationImpl;
+
+/**
+ * Suspending update of a device; the result arrives through the continuation.
+ */
+public interface DeviceUpdater {
+    public abstract Object updateDevice(DeviceUpdateRequest deviceUpdateRequest, ContinuationImpl continuationImpl);
+}

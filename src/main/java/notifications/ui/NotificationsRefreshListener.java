@@ -1,0 +1,54 @@
+package notifications.ui;
+
+import android.os.Build;
+
+import androidx.activity.result.ActivityResultCallback;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import app.dialog.BaseFragment;
+
+import binding.LayoutBinding;
+
+import io.dorvodex.core.ui.base.effects.BaseEffect;
+import io.dorvodex.notification.ui.notifications.NotificationsFragment;
+
+import notifications.binding.NotificationsBinding;
+
+import runtime.Checks;
+
+/**
+ * Serves both as the swipe-to-refresh child scroll check and as the notification permission result
+ * callback.
+ */
+public final class NotificationsRefreshListener implements ActivityResultCallback, SwipeRefreshLayout.e_2 {
+    public final NotificationsFragment fragment;
+
+    @Override
+    public final boolean d(SwipeRefreshLayout layout) {
+        int marker = NotificationsFragment.INIT_MARKER;
+        BaseFragment base = fragment;
+        Checks.checkParameter(base, "this$0");
+        Checks.checkParameter(layout, "<anonymous parameter 0>");
+        LayoutBinding binding = base.binding;
+        Checks.checkNotNull(binding);
+        // Fails if called after the binding has been cleared.
+        return ((NotificationsBinding) binding).notificationsList.canScrollVertically(-1);
+    }
+
+    @Override
+    public final void onActivityResult(Object result) {
+        boolean isGranted = (Boolean) result;
+        int marker = NotificationsFragment.INIT_MARKER;
+        NotificationsFragment fragment = this.fragment;
+        Checks.checkParameter(fragment, "this$0");
+        // A permanently denied permission can only be granted from the app's settings screen.
+        if (Build.VERSION.SDK_INT >= 33 && !isGranted
+                && !fragment.shouldShowRequestPermissionRationale("android.permission.POST_NOTIFICATIONS")) {
+            fragment.viewModel().setEffect(BaseEffect.OpenDetailsSettings.INSTANCE);
+        }
+    }
+
+    public NotificationsRefreshListener(NotificationsFragment fragment) {
+        this.fragment = fragment;
+    }
+}

@@ -1,0 +1,25 @@
+package objective.api;
+
+import deadline.DeadlineListResponse;
+
+import io.dorvodex.objective.data.dto.ObjectiveResponse;
+
+import coroutines.Continuation;
+
+import http.GET;
+import http.POST;
+import http.Path;
+
+/**
+ * Suspend-style endpoints: each returns its result through the Continuation.
+ */
+public interface DeadlineApi {
+    /**
+     * The id is inserted into the path between the fixed segments.
+     */
+    @POST("direct/buro/deadlines/{id}/activate/")
+    Object activateDeadline(@Path("id") String id, Continuation<? super ObjectiveResponse> continuation);
+
+    @GET("direct/buro/deadlines/")
+    Object fetchDeadlines(Continuation<? super DeadlineListResponse> continuation);
+}

@@ -1,0 +1,76 @@
+package objective.store.delegate;
+
+import dialog.DialogProvider;
+import io.dorvodex.objective.ui.store.data.StoreDataViewIntent;
+import kotlin.jvm.internal.Intrinsics;
+import app.mapping.Mapper;
+import app.dialog.BaseViewModel;
+import app.objective.model2.ObjectiveEntity;
+import scope.ViewModelScopes;
+import pq.StoreCallbacks;
+import storeentity.StoreDataFieldEntity;
+import app.objective.store.StoreDataContent;
+import app.objective.store.StoreDataFieldModel;
+import app.storedata.StoreDataState;
+import objective.usecase.ObjectiveDataUpdater;
+import objective.usecase.ObjectiveFetcher;
+import vt.k_2;
+
+/**
+ * Routes store data fetch intents to coroutines on the attached view model's scope; onStoreLoaded
+ * must run before any intent or state read, since every path asserts the view model is non-null.
+ */
+public final class StoreDataPresenter implements StoreCallbacks {
+    public final DialogProvider dialogProvider;
+    public final ObjectiveFetcher entityGateway;
+    public final ObjectiveDataUpdater fieldGateway;
+    public final Mapper<ObjectiveEntity, StoreDataContent> objectiveEntityToStoreDataContentMapper;
+    public final Mapper<StoreDataFieldModel, StoreDataFieldEntity> storeDataFieldModelToStoreDataFieldEntityMapper;
+    public BaseViewModel<StoreDataState, StoreDataViewIntent> viewModel;
+
+    /**
+     * Static accessor for coroutines holding only the presenter; throws if no view model is
+     * attached yet.
+     */
+    public static final StoreDataState currentState(StoreDataPresenter presenter) {
+        BaseViewModel<StoreDataState, StoreDataViewIntent> baseViewModel = presenter.viewModel;
+        Intrinsics.checkNotNull(baseViewModel);
+        return (StoreDataState) baseViewModel.state;
+    }
+
+    @Override // pq.StoreCallbacks
+    public final void onStoreItemSelected(StoreDataViewIntent.FetchIntent viewIntent) {
+        Intrinsics.checkNotNullParameter(viewIntent, "viewIntent");
+        if (viewIntent instanceof StoreDataViewIntent.FetchIntent.Fetch) {
+            StoreDataViewIntent.FetchIntent.Fetch fetch = (StoreDataViewIntent.FetchIntent.Fetch) viewIntent;
+            BaseViewModel<StoreDataState, StoreDataViewIntent> baseViewModel = this.viewModel;
+            Intrinsics.checkNotNull(baseViewModel);
+            k_2.q(ViewModelScopes.scopeOf(baseViewModel), null, 0, new HandleIntentCoroutine(this, fetch, null), 3);
+        } else if (viewIntent instanceof StoreDataViewIntent.FetchIntent.Refresh) {
+            BaseViewModel<StoreDataState, StoreDataViewIntent> baseViewModel2 = this.viewModel;
+            Intrinsics.checkNotNull(baseViewModel2);
+            k_2.q(ViewModelScopes.scopeOf(baseViewModel2), null, 0, new SubmitObjectiveCoroutine(this, null), 3);
+        }
+    }
+
+    /**
+     * The two gateways are not null-checked, unlike the mappers and dialog provider.
+     */
+    public StoreDataPresenter(ObjectiveFetcher entityGateway, ObjectiveDataUpdater fieldGateway, Mapper<ObjectiveEntity, StoreDataContent> objectiveEntityToStoreDataContentMapper, Mapper<StoreDataFieldModel, StoreDataFieldEntity> storeDataFieldModelToStoreDataFieldEntityMapper, DialogProvider dialogProvider) {
+        Intrinsics.checkNotNullParameter(objectiveEntityToStoreDataContentMapper, "objectiveEntityToStoreDataContentMapper");
+        Intrinsics.checkNotNullParameter(storeDataFieldModelToStoreDataFieldEntityMapper, "storeDataFieldModelToStoreDataFieldEntityMapper");
+        Intrinsics.checkNotNullParameter(dialogProvider, "dialogProvider");
+        this.entityGateway = entityGateway;
+        this.fieldGateway = fieldGateway;
+        this.objectiveEntityToStoreDataContentMapper = objectiveEntityToStoreDataContentMapper;
+        this.storeDataFieldModelToStoreDataFieldEntityMapper = storeDataFieldModelToStoreDataFieldEntityMapper;
+        this.dialogProvider = dialogProvider;
+    }
+
+    @Override // pq.StoreCallbacks
+    public final void onStoreLoaded(BaseViewModel<StoreDataState, StoreDataViewIntent> viewModel) {
+        Intrinsics.checkNotNullParameter(viewModel, "viewModel");
+        // Replaces any earlier view model, so later launches use the newest scope.
+        this.viewModel = viewModel;
+    }
+}

@@ -1,0 +1,24 @@
+package objective.store.delegate
+
+import app.selrovex.android.R
+import io.dorvodex.core.ui.base.effects.BaseEffect
+import vw.a_2
+
+private suspend fun DefaultObjectiveViewModelDelegate.submitObjectiveCoroutine() {
+    viewModel.setState(state = state.copy(loading = true))
+    runCatching {
+        // Reads the latest field data and uuid from the view model at submit time.
+        val data = storeDataFieldModelToStoreDataFieldEntityMapper.mapAll(viewModel.state.data)
+        fieldGateway.objectiveRepository.update(viewModel.state.uuid, data)
+    }.onSuccess {
+        viewModel.setState(state = state.copy(loading = false))
+        // Navigation happens only after the update succeeds; on failure the user stays on the form
+        // with a dialog.
+        viewModel.setEffect(BaseEffect.DisplayScreen(R.id.action_end_store_data_objective_graph))
+    }.onFailure {
+        a_2.a.d(it)
+        viewModel.setState(state = state.copy(loading = false))
+        val content = dialogProvider.submitErrorContent()
+        viewModel.setEffect(BaseEffect.OpenDialog(content))
+    }
+}

@@ -1,0 +1,33 @@
+package pr;
+
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+import androidx.viewpager2.widget.ViewPager2;
+
+import com.google.android.material.appbar.MaterialToolbar;
+
+public abstract class GalleryBinding extends ViewDataBinding {
+    /**
+     * Always 0; not read by this binding.
+     */
+    public static final int DEFAULT_VALUE;
+    public final ViewPager2 gallery;
+    public final MaterialToolbar topAppBar;
+
+    static {
+        DEFAULT_VALUE = 0;
+    }
+
+    public GalleryBinding(Object obj, View view, ViewPager2 viewPager, MaterialToolbar materialToolbar) {
+        // No observable fields, so a0 never marks anything dirty.
+        super(obj, view, 0);
+        this.gallery = viewPager;
+        this.topAppBar = materialToolbar;
+    }
+
+    /**
+     * A no-op in the implementation; calling it binds nothing.
+     */
+    public abstract void setClickHandler();
+}

@@ -1,0 +1,14 @@
+package remote.config;
+
+import io.dorvodex.core.data.dto.config.RemoteConfig;
+
+import coroutines.Continuation2;
+
+public interface RemoteConfigSource {
+
+    /**
+     * Returns either the config or a suspension marker; the result arrives through the
+     * continuation when the fetch suspends.
+     */
+    Object fetchConfig(Continuation2<? super RemoteConfig> continuation);
+}

@@ -1,0 +1,49 @@
+package scan.imageprocessing;
+
+import android.view.View;
+
+import com.oblara.documentscanner.ui.imageprocessing.ImageProcessingFragment;
+
+import fu.o0_2;
+
+import logging.Logger;
+
+import vt.Intrinsics;
+import vt.k_2;
+import vt.w_2;
+
+public final class ProcessingClickListener implements View.OnClickListener {
+
+    public final int action;
+
+    public final ImageProcessingFragment fragment;
+
+    public ProcessingClickListener(final ImageProcessingFragment fragment, final int action) {
+        this.action = action;
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final void onClick(View view) {
+
+        // Action 0 forwards to the scan view's q(); every other value falls through to the rotate
+        // branch.
+        switch (this.action) {
+            case 0:
+                int i = ImageProcessingFragment.c;
+                Intrinsics.checkNotNullParameter(this.fragment, "this$0");
+                this.fragment.getScanView().q();
+                return;
+            default:
+                // Any other action rotates the image in the background.
+                int i2 = ImageProcessingFragment.c;
+                Intrinsics.checkNotNullParameter(this.fragment, "this$0");
+                Logger.INSTANCE.log("ZDCrotate starts " + System.currentTimeMillis());
+                this.fragment.showProgressBar();
+                // Progress is shown before launching so it is visible while RotateImageCoroutine
+                // runs on the o0_2.b dispatcher, scoped to the fragment.
+                k_2.q(w_2.o(this.fragment), o0_2.b, 0, new RotateImageCoroutine(this.fragment, null), 2);
+                return;
+        }
+    }
+}

@@ -1,0 +1,39 @@
+package scanner2;
+
+import android.net.Uri;
+
+import app.mapping.Mapper;
+
+import io.dorvodex.scanner.ui.roll.model.ScannedPictureModel;
+
+import java.io.File;
+import java.util.List;
+
+import vt.Intrinsics;
+
+/**
+ * Maps a scanned file to a roll model by first converting the file to a Uri with the injected
+ * mapper.
+ */
+public final class ScannedPictureMapper implements Mapper<File, ScannedPictureModel> {
+    public final Mapper<File, Uri> mapper;
+
+    public ScannedPictureMapper(Mapper<File, Uri> mapper) {
+        Intrinsics.f(mapper, "fileToUriMapper");
+        this.mapper = mapper;
+    }
+
+    @Override
+    public ScannedPictureModel map(File file) {
+        Intrinsics.f(file, "input");
+        // The model holds only the Uri, so the file itself is not kept.
+        Uri map = this.mapper.map(file);
+        return new ScannedPictureModel(map);
+    }
+
+    @Override
+    public List mapList(List list) {
+        // Uses the interface default, which applies map to each element.
+        return Mapper.DefaultImpls.mapList(this, list);
+    }
+}

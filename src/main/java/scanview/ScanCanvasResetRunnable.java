@@ -1,0 +1,45 @@
+package scanview;
+
+import com.oblara.documentscanner.ui.components.ScanCanvasView;
+
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Runs one of two actions on the view, chosen by kind at construction.
+ */
+public final class ScanCanvasResetRunnable implements Runnable {
+    public final int kind;
+    public final ScanCanvasView view;
+
+    public ScanCanvasResetRunnable(ScanCanvasView scanCanvasView, int kind) {
+        this.kind = kind;
+        this.view = scanCanvasView;
+    }
+
+    @Override // java.lang.Runnable
+    public final void run() {
+        ScanCanvasView view = this.view;
+        // Kind 0 clears all running animations before calling a(); other kinds only set the flag.
+        switch (this.kind) {
+            case 0: {
+                int i = ScanCanvasView.I;
+                // Throws if the view is null, before any field access.
+                Intrinsics.f(view, "this$0");
+                // The four animations are cleared before a() so none is still running when a()
+                // executes.
+                view.e.clearAnimation();
+                view.C.clearAnimation();
+                view.D.clearAnimation();
+                view.E.clearAnimation();
+                view.a();
+                return;
+            }
+            default: {
+                int i = ScanCanvasView.I;
+                Intrinsics.f(view, "this$0");
+                view.d = true;
+                return;
+            }
+        }
+    }
+}

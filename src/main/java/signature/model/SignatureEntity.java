@@ -1,0 +1,42 @@
+package signature.model;
+
+import runtime.Checks;
+
+import text.StringHelpers;
+
+/**
+ * Value type whose equality and hash depend only on the file URI.
+ */
+public final class SignatureEntity {
+    public final String fileUri;
+
+    @Override
+    public final String toString() {
+        return StringHelpers.appendAndClose(new StringBuilder("SignatureEntity(fileUri="), fileUri, ")");
+    }
+
+    public SignatureEntity(String fileUri) {
+        this.fileUri = fileUri;
+    }
+
+    @Override
+    public final boolean equals(Object o) {
+        if (this == o) {
+            return true;
+        }
+        if (!(o instanceof SignatureEntity)) {
+            return false;
+        }
+        SignatureEntity other = (SignatureEntity) o;
+        if (!Checks.areEqual(fileUri, other.fileUri)) {
+            return false;
+        }
+        return true;
+    }
+
+    @Override
+    public final int hashCode() {
+        // A null fileUri throws here even though equals accepts null.
+        return fileUri.hashCode();
+    }
+}

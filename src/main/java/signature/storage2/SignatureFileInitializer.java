@@ -1,0 +1,25 @@
+package signature.storage2;
+
+import functions.Function0;
+
+import java.io.File;
+
+import runtime.FunctionBase;
+
+/**
+ * Lazy initializer for the file named "signature" in the app's internal files directory.
+ */
+public final class SignatureFileInitializer extends FunctionBase implements Function0 {
+    public final SignatureStorage storage;
+
+    @Override
+    public final Object invoke() {
+        return new File(storage.context.getFilesDir(), "signature");
+    }
+
+    public SignatureFileInitializer(SignatureStorage storage) {
+        // Arity 0, matching Function0's no-argument invoke.
+        super(0);
+        this.storage = storage;
+    }
+}

@@ -1,0 +1,57 @@
+package soldavan;
+
+import android.net.Uri;
+import android.view.View;
+
+import com.isseiaoki.simplecropview.CropImageView;
+
+import crop.CropTask;
+
+import app.binding.SoldaVanBindingBase;
+
+import io.dorvodex.app.ui.signature.edit.SoldaVanFragment;
+
+import app.encoders.NavigationHelper;
+
+import runtime.Intrinsics;
+
+import viewbinding.ViewBinding;
+
+/**
+ * Click handler shared by two buttons; action 0 navigates up, any other value starts cropping.
+ */
+public final class CropClickListener implements View.OnClickListener {
+  public final int action;
+  public final SoldaVanFragment fragment;
+
+  @Override
+  public final void onClick(View it) {
+    switch(this.action) {
+      case 0:
+        Intrinsics.checkParameterIsNotNull(this.fragment, "this$0");
+        NavigationHelper.findNavController(this.fragment).navigateUp();
+        break;
+      default:
+        Intrinsics.checkParameterIsNotNull(this.fragment, "this$0");
+        ViewBinding binding = this.fragment.binding;
+        // Binding is null outside the view lifecycle, so a click after view destruction throws
+        // here.
+        Intrinsics.checkNotNull(binding);
+
+        SoldaVanBindingBase signatureBinding = (SoldaVanBindingBase) binding;
+        Uri sourceUri = ((SoldaVanFragmentArgs) this.fragment.navArgs.getValue()).content.getSourceUri();
+        CropImageView cropView = signatureBinding.cropView;
+        // These two fields are reset before each run so a new crop starts from a clean state.
+        cropView.a0_3 = 0;
+        cropView.b0 = 0;
+        // Run the task for the source image on the crop view's executor
+        CropTask task = new CropTask(cropView, sourceUri, this.fragment.cropCallback);
+        cropView.o0.submit(task);
+    }
+  }
+
+  public CropClickListener(SoldaVanFragment fragment, int action) {
+    this.action = action;
+    this.fragment = fragment;
+  }
+}

@@ -1,0 +1,40 @@
+package soldavan;
+
+import android.view.View;
+
+import app.binding.SoldaVanBindingBase;
+
+import io.dorvodex.app.ui.signature.edit.SoldaVanFragment;
+
+import runtime.Intrinsics;
+
+import viewbinding.ViewBinding;
+
+/**
+ * Action 0 calls u(1) on the crop view; any other value confirms the edit.
+ */
+public final class EditClickListener implements View.OnClickListener {
+  public final int action;
+  public final SoldaVanFragment fragment;
+
+  @Override
+  public final void onClick(View it) {
+    switch(this.action) {
+      case 0:
+        Intrinsics.checkParameterIsNotNull(this.fragment, "this$0");
+        ViewBinding binding = this.fragment.binding;
+        Intrinsics.checkNotNull(binding);
+
+        ((SoldaVanBindingBase) binding).cropView.u(1);
+        break;
+      default:
+        Intrinsics.checkParameterIsNotNull(this.fragment, "this$0");
+        this.fragment.confirm();
+    }
+  }
+
+  public EditClickListener(SoldaVanFragment fragment, int action) {
+    this.action = action;
+    this.fragment = fragment;
+  }
+}

@@ -1,0 +1,17 @@
+package survey.signature;
+
+import repository.SignatureRepository;
+
+import runtime.Intrinsics;
+
+/**
+ * Holds the signature repository given at construction; a null repository is rejected immediately.
+ */
+public final class SignatureUseCase {
+    public final SignatureRepository signatureRepository;
+
+    public SignatureUseCase(SignatureRepository signatureRepository) {
+        Intrinsics.checkNotNullParameter(signatureRepository, "signatureRepository");
+        this.signatureRepository = signatureRepository;
+    }
+}

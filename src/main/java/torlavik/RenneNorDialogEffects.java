@@ -1,0 +1,61 @@
+package torlavik;
+
+import app.dialog.BaseViewModel;
+import app.dialog.ViewModelOwner;
+
+import io.dorvodex.app.ui.signature.scan.ScanAction;
+import io.dorvodex.app.ui.signature.scan.ScanState;
+
+import io.dorvodex.core.ui.base.effects.BaseEffect$DisplayMessage;
+import io.dorvodex.core.ui.base.effects.BaseEffect$OpenDialog;
+
+import talvonor.ScanCaptureHandler;
+
+import vt.l_2;
+import vt.w_2;
+
+import content2.ContentSource;
+
+public final class RenneNorDialogEffects implements ViewModelOwner<ScanState, ScanAction>, ScanCaptureHandler {
+
+    public final ContentSource dialogContentProvider;
+    /**
+     * Stays null until observeCapture runs; getDelegating throws before that.
+     */
+    public BaseViewModel<ScanState, ScanAction> delegating;
+
+    public RenneNorDialogEffects(ContentSource dialogContentProvider) {
+        l_2.f(dialogContentProvider, "dialogContentProvider");
+        this.dialogContentProvider = dialogContentProvider;
+    }
+
+    @Override
+    public final BaseViewModel<ScanState, ScanAction> getDelegating() {
+        BaseViewModel<ScanState, ScanAction> viewModel = this.delegating;
+        if (viewModel == null) {
+            l_2.l("delegating");
+            throw null;
+        }
+        return viewModel;
+    }
+
+    @Override
+    public final void observeCapture(BaseViewModel<ScanState, ScanAction> viewModel) {
+        l_2.f(viewModel, "viewModel");
+        this.delegating = viewModel;
+    }
+
+    @Override
+    public final void onCaptureAction(ScanAction.Failed viewIntent) {
+        l_2.f(viewIntent, "viewIntent");
+        // Reset opens a dialog with fresh content from the provider on each call; Failure only
+        // shows a generic error message, not the error itself.
+        if (viewIntent instanceof ScanAction.Failed.Reset) {
+            BaseEffect$OpenDialog baseEffect = new BaseEffect$OpenDialog(this.dialogContentProvider.getContent());
+            ViewModelOwner.ViewModelSenders.sendEffect(this, baseEffect);
+        } else if (viewIntent instanceof ScanAction.Failed.Failure) {
+            BaseEffect$DisplayMessage baseEffect = new BaseEffect$DisplayMessage(w_2.c(BasicDialogConfig.instance));
+            ViewModelOwner.ViewModelSenders.sendEffect(this, baseEffect);
+        }
+    }
+}

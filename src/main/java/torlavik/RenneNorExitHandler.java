@@ -1,0 +1,52 @@
+package torlavik;
+
+import app.dialog.BaseViewModel;
+import app.dialog.ViewModelOwner;
+
+import io.dorvodex.app.ui.signature.scan.ScanAction;
+import io.dorvodex.app.ui.signature.scan.ScanState;
+
+import io.dorvodex.core.ui.base.effects.BaseEffect$Exit;
+
+import talvonor.ScanShareHandler;
+
+import vt.l_2;
+
+public final class RenneNorExitHandler implements ViewModelOwner<ScanState, ScanAction>, ScanShareHandler {
+    /**
+     * Stays null until observeShare runs; sending before that throws.
+     */
+    public BaseViewModel<ScanState, ScanAction> delegating;
+
+    @Override
+    public final BaseViewModel<ScanState, ScanAction> getDelegating() {
+        BaseViewModel<ScanState, ScanAction> viewModel = this.delegating;
+        if (viewModel == null) {
+            l_2.l("delegating");
+            throw null;
+        }
+        return viewModel;
+    }
+
+    @Override
+    public final void observeShare(BaseViewModel<ScanState, ScanAction> viewModel) {
+        l_2.f(viewModel, "viewModel");
+        this.delegating = viewModel;
+    }
+
+    @Override
+    public final void onShareAction(ScanAction.Started viewIntent) {
+        l_2.f(viewIntent, "viewIntent");
+        // Stop and Pause keep the current content while switching to Idle or Settings; Start exits
+        // the screen.
+        if (l_2.a(viewIntent, ScanAction.Started.Stop.INSTANCE)) {
+            ScanState.Idle idle = new ScanState.Idle(((ScanState) getDelegating().state).getContent());
+            ViewModelOwner.ViewModelSenders.sendState(this, idle);
+        } else if (l_2.a(viewIntent, ScanAction.Started.Pause.INSTANCE)) {
+            ScanState.Settings settings = new ScanState.Settings(((ScanState) getDelegating().state).getContent());
+            ViewModelOwner.ViewModelSenders.sendState(this, settings);
+        } else if (l_2.a(viewIntent, ScanAction.Started.Start.INSTANCE)) {
+            ViewModelOwner.ViewModelSenders.sendEffect(this, BaseEffect$Exit.INSTANCE);
+        }
+    }
+}

@@ -1,9 +1,9 @@
 package address2;
 
-import continuations.ContinuationImpl;
-import continuations.DebugMetadata;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
 
-import coroutines.Continuation2;
+import kotlin.coroutines.Continuation;
 
 import app.mapping.Mapper;
 
@@ -15,8 +15,8 @@ public final class FetchAddressGeocodingContinuation extends ContinuationImpl {
     public Object result;
     public final /* synthetic */ DefaultPlaceRepository repository;
 
-    public FetchAddressGeocodingContinuation(DefaultPlaceRepository defaultPlaceRepository, Continuation2<? super FetchAddressGeocodingContinuation> continuation) {
-        super((Continuation2) continuation);
+    public FetchAddressGeocodingContinuation(DefaultPlaceRepository defaultPlaceRepository, Continuation<? super FetchAddressGeocodingContinuation> continuation) {
+        super((Continuation) continuation);
         this.repository = defaultPlaceRepository;
     }
 

@@ -2,7 +2,7 @@ package address3;
 
 import helpers.HashCombiner;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Value holder whose equality compares both names, each of which may be null in equals.

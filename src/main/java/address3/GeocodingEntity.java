@@ -1,8 +1,7 @@
 package address3;
 
-import androidx.fragment.app.x0_2;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Geocoding result; equals and hashCode cover all twelve fields, so two results differing only in
@@ -46,8 +45,8 @@ public final class GeocodingEntity {
         int result = addressId.hashCode() * 31;
         // Adding a field means adding it to both hashCode and equals, in the same order, to keep
         // equal objects hashing alike.
-        result = x0_2.d(description, result, 31);
-        result = x0_2.d(postalCode, result, 31);
+        result = (result + description.hashCode()) * 31;
+        result = (result + postalCode.hashCode()) * 31;
         result = (result + (streetNumber == null ? 0 : streetNumber.hashCode())) * 31;
         // Double.hashCode agrees with Double.compare in equals: 0.0 and -0.0 differ, and NaN
         // equals NaN.

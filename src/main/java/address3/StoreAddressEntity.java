@@ -1,8 +1,7 @@
 package address3;
 
-import androidx.fragment.app.x0_2;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Store location whose uuid is checked non-null at construction, which lets hashCode call
@@ -18,8 +17,8 @@ public final class StoreAddressEntity {
     @Override
     public final int hashCode() {
         int result = uuid.hashCode() * 31;
-        result = x0_2.d(address, result, 31);
-        result = x0_2.d(zipCode, result, 31);
+        result = (result + address.hashCode()) * 31;
+        result = (result + zipCode.hashCode()) * 31;
         // Double.hashCode matches the Double.compare checks in equals, so 0.0 and -0.0 hash and
         // compare as different.
         result = (Double.hashCode(latitude) + result) * 31;

@@ -16,7 +16,7 @@ import bottomnav.BottomNavigationView;
 
 import com.google.android.gms.tasks.Task;
 
-import core.Deferred;
+import kotlin.Unit;
 
 import navigation.DeepLinkRequest;
 import navigation.Destination;
@@ -34,7 +34,7 @@ public interface AppLinksContainer {
             Task task = Preconditions.getInstance().getDynamicLink(intent);
             task.addOnSuccessListener(new SuccessListener(1, (Object object) -> {
                 SessionStarter linkData = (SessionStarter) object;
-                Deferred linkResult = null;
+                Unit linkResult = null;
                 if (linkData != null) {
                     Session session = linkData.session;
                     String url;
@@ -77,7 +77,7 @@ public interface AppLinksContainer {
                         }
                         // Set whenever a URI was parsed, even if nothing in the graph matched, so
                         // an unmatched link is dropped rather than forwarded.
-                        linkResult = Deferred.INSTANCE;
+                        linkResult = Unit.INSTANCE;
                     }
 
                 }
@@ -87,7 +87,7 @@ public interface AppLinksContainer {
                 }
                 // The listener's return value is not the link result; only linkResult controls the
                 // fallback.
-                return Deferred.INSTANCE;
+                return Unit.INSTANCE;
             }));
         }
     }

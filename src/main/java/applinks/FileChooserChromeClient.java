@@ -7,13 +7,12 @@ import android.webkit.ValueCallback;
 import android.webkit.WebChromeClient;
 import android.webkit.WebView;
 
-import androidx.appcompat.widget.d_2;
 
 import exceptions.DetailedException;
 
 import logging.AppLog;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class FileChooserChromeClient extends WebChromeClient {
 
@@ -29,7 +28,7 @@ public final class FileChooserChromeClient extends WebChromeClient {
     public final void onProgressChanged(WebView view, int newProgress) {
         AppLog.AppLogTree logger = AppLog.tree;
         logger.tag("ShowFileChooserChromeClient");
-        logger.debug(new DetailedException(d_2.f("Progress: ", newProgress)));
+        logger.debug(new DetailedException("Progress: " + newProgress));
         // Logging comes before the super call; the order has no effect on the progress passed on.
         super.onProgressChanged(view, newProgress);
     }
@@ -53,7 +52,7 @@ public final class FileChooserChromeClient extends WebChromeClient {
             if (createIntent != null) {
                 // When no intent is available the stored callback stays pending until the next
                 // chooser call cancels it.
-                container.getFileChooserLauncher().a(createIntent);
+                container.getFileChooserLauncher().launch(createIntent);
             }
         }
         // True claims the request; the stored callback must later receive a value or null.
@@ -78,7 +77,7 @@ public final class FileChooserChromeClient extends WebChromeClient {
 
         void setFilePathCallback(ValueCallback<Uri[]> fileChooserCallback);
 
-        androidx.activity.result.c_2<Intent> getFileChooserLauncher();
+        androidx.activity.result.ActivityResultLauncher<Intent> getFileChooserLauncher();
     }
 
 }

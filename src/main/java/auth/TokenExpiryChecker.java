@@ -2,7 +2,8 @@ package auth;
 
 import android.text.TextUtils;
 
-import com.google.android.gms.internal.firebase_auth_api.nc_2;
+import com.google.firebase.installations.local.PersistedInstallationEntry;
+import com.google.firebase.installations.time.Clock;
 
 import java.util.concurrent.TimeUnit;
 import java.util.regex.Pattern;
@@ -18,24 +19,23 @@ public final class TokenExpiryChecker {
 
     public static TokenExpiryChecker instance;
 
-    public final nc_2 clock;
+    public final Clock clock;
 
-    public TokenExpiryChecker(nc_2 clock) {
+    public TokenExpiryChecker(Clock clock) {
         this.clock = clock;
     }
 
     // True when the entry has no id or its token expires within the next hour
-    public final boolean needsRefresh(pa.a_2 entry) {
+    public final boolean needsRefresh(PersistedInstallationEntry entry) {
         // An entry without an id cannot be used, so it always counts as needing a refresh.
-        if (TextUtils.isEmpty(entry.d)) {
+        if (TextUtils.isEmpty(entry.getAuthToken())) {
             return true;
         }
         // Issue time plus lifetime, in seconds; e.g. 1000 + 3600 expires at 4600.
-        long expiresAt = entry.f + entry.g;
+        long expiresAt = entry.getTokenCreationEpochInSecs() + entry.getExpiresInSecs();
         TimeUnit timeUnit = TimeUnit.MILLISECONDS;
-        this.clock.getClass();
         // Refresh when expiry falls before now plus 3600 seconds, so tokens are renewed an hour
         // early.
-        return expiresAt < timeUnit.toSeconds(System.currentTimeMillis()) + ONE_HOUR_SECONDS;
+        return expiresAt < timeUnit.toSeconds(this.clock.currentTimeMillis()) + ONE_HOUR_SECONDS;
     }
 }

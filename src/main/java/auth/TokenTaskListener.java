@@ -6,16 +6,16 @@ import com.google.android.gms.tasks.TaskCompletionSource;
  * Completes the wrapped task with the entry's token once the entry reaches state 3, 4 or 5; other
  * states are left for a later call.
  */
-public final class TokenTaskListener implements na.k_2 {
+public final class TokenTaskListener implements com.google.firebase.installations.StateListener {
 
     public final TaskCompletionSource<String> resultSource;
 
     @Override
-    public final boolean b(pa.a_2 entry) {
-        if (entry.f() != 3 && entry.f() != 4 && entry.f() != 5) {
+    public final boolean onStateReached(com.google.firebase.installations.local.PersistedInstallationEntry entry) {
+        if (!entry.isUnregistered() && !entry.isRegistered() && !entry.isErrored()) {
             return false;
         }
-        this.resultSource.trySetResult(entry.b);
+        this.resultSource.trySetResult(entry.getFirebaseInstallationId());
         return true;
     }
 
@@ -28,7 +28,7 @@ public final class TokenTaskListener implements na.k_2 {
      * failure.
      */
     @Override
-    public final boolean a(Exception exc) {
+    public final boolean onException(Exception exc) {
         return false;
     }
 }

@@ -2,7 +2,7 @@ package backend;
 
 import app.lifecycle.ScreenController;
 
-import pu.r_2;
+import okhttp3.HttpUrl;
 
 /**
  * Lifecycle hooks are no-ops; the object only exposes the two fixed backend URLs.
@@ -10,8 +10,8 @@ import pu.r_2;
 public final class ApiEndpoints implements ScreenController {
 
     public static final ApiEndpoints INSTANCE;
-    public static final r_2 BACKEND_URL;
-    public static final r_2 EUROPE_BACKEND_URL;
+    public static final HttpUrl BACKEND_URL;
+    public static final HttpUrl EUROPE_BACKEND_URL;
 
     @Override
     public void onStart() {
@@ -29,12 +29,12 @@ public final class ApiEndpoints implements ScreenController {
      * Returns the functions URL, not the main API one.
      */
     @Override
-    public r_2 stateFlow() {
+    public HttpUrl stateFlow() {
         return EUROPE_BACKEND_URL;
     }
 
     @Override
-    public r_2 eventFlow() {
+    public HttpUrl eventFlow() {
         return BACKEND_URL;
     }
 
@@ -42,8 +42,8 @@ public final class ApiEndpoints implements ScreenController {
         ApiEndpoints endpoints = new ApiEndpoints();
         INSTANCE = endpoints;
         // Built once in the static block, so every caller shares the same URL values.
-        BACKEND_URL = r_2.b_2.c("https://backend.example/api/");
-        r_2.b_2.c("https://backend.example/api/");
-        EUROPE_BACKEND_URL = r_2.b_2.c("https://functions.example/");
+        BACKEND_URL = HttpUrl.get("https://backend.example/api/");
+        HttpUrl.get("https://backend.example/api/");
+        EUROPE_BACKEND_URL = HttpUrl.get("https://functions.example/");
     }
 }

@@ -1,11 +1,15 @@
 package backend;
 
-import wa.k_2;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfigSettings;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 
 /**
  * Applies the fetch interval to the remote config settings builder.
  */
-public final class RemoteConfigFetchInterval extends vt.m_2 implements ut.l_2 {
+public final class RemoteConfigFetchInterval extends Lambda implements Function1 {
     /**
      * Shared stateless instance used as the settings-builder lambda.
      */
@@ -14,11 +18,11 @@ public final class RemoteConfigFetchInterval extends vt.m_2 implements ut.l_2 {
 
     @Override
     public final Object invoke(Object o) {
-        k_2.a_2 settings = (k_2.a_2) o;
-        vt.l_2.f(settings, "$this$remoteConfigSettings");
+        FirebaseRemoteConfigSettings.Builder settings = (FirebaseRemoteConfigSettings.Builder) o;
+        Intrinsics.checkNotNullParameter(settings, "$this$remoteConfigSettings");
         // Sets the minimum remote config fetch interval to 60 seconds.
-        settings.b = 60L;
-        return jt.l_2.a;
+        settings.setMinimumFetchIntervalInSeconds(60L);
+        return Unit.INSTANCE;
     }
 
     public RemoteConfigFetchInterval() {

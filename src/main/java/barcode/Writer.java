@@ -15,8 +15,8 @@ public interface Writer {
    * @param map The encoding hints
    * @return the encoded barcode matrix
    */
-  pb.b_2 encode(String contents,
-                nb.a_2 format,
+  com.google.zxing.common.BitMatrix encode(String contents,
+                com.google.zxing.BarcodeFormat format,
                 EnumMap map);
 
 }

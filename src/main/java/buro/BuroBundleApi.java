@@ -2,7 +2,7 @@ package buro;
 
 import io.dorvodex.dossier.data.dto.BuroBundleListResponse;
 
-import coroutines.Continuation2;
+import kotlin.coroutines.Continuation;
 
 import http.GET;
 
@@ -11,5 +11,5 @@ public interface BuroBundleApi {
      * Relative path, resolved against the base URL of whichever client creates this API.
      */
     @GET("infoServer/buro-android/BundleData")
-    Object getBundlesList(Continuation2<? super BuroBundleListResponse> continuation);
+    Object getBundlesList(Continuation<? super BuroBundleListResponse> continuation);
 }

@@ -2,7 +2,7 @@ package buro;
 
 import io.dorvodex.dossier.data.dto.BuroServiceCategoryListResponse;
 
-import coroutines.Continuation2;
+import kotlin.coroutines.Continuation;
 
 import http.GET;
 
@@ -11,5 +11,5 @@ public interface BuroServiceCategoryApi {
      * The trailing slash is part of the relative path sent to the server.
      */
     @GET("direct/buro/service-categories/")
-    Object getServiceCategories(Continuation2<? super BuroServiceCategoryListResponse> continuation);
+    Object getServiceCategories(Continuation<? super BuroServiceCategoryListResponse> continuation);
 }

@@ -7,7 +7,7 @@ import data.buro.android.dto.compressor.CompressConfiguration;
 
 import java.util.List;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Reverse of CompressConfigMapper; the format is stored by its enum name so that map can restore

@@ -9,7 +9,7 @@ import data.buro.android.dto.compressor.CompressConfiguration;
 
 import java.util.List;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class CompressConfigMapper implements Mapper {
     @Override

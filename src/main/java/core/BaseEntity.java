@@ -1,26 +1,28 @@
 package core;
 
-import ec.d_2;
-import ec.j_2;
+import com.tom_roush.pdfbox.cos.COSBase;
+import com.tom_roush.pdfbox.cos.COSDictionary;
+import com.tom_roush.pdfbox.cos.COSName;
+import com.tom_roush.pdfbox.pdmodel.common.COSObjectable;
+import com.tom_roush.pdfbox.util.Matrix;
 
 import java.util.HashMap;
 
-import kc.c_2;
 
 /**
  * Base entity backed by a dictionary object; equality and hash code follow that object.
  */
-public abstract class BaseEntity implements c_2, Named {
+public abstract class BaseEntity implements COSObjectable, Named {
 
     /**
      * Equality and hashing rely on this object's identity, so it must never be replaced.
      */
-    public final d_2 identity = new d_2();
+    public final COSDictionary identity = new COSDictionary();
 
     public abstract void execute();
 
     public BaseEntity() {
-        identity.T0(j_2.E0, j_2.S1);
+        identity.setItem(COSName.TYPE, COSName.FONT);
         new HashMap<>();
     }
 
@@ -37,7 +39,7 @@ public abstract class BaseEntity implements c_2, Named {
     }
 
     @Override
-    public final ec.b_2 z() {
+    public final COSBase getCOSObject() {
         return identity;
     }
 
@@ -47,6 +49,6 @@ public abstract class BaseEntity implements c_2, Named {
     }
 
     static {
-        new vc.b_2(0);
+        new Matrix();
     }
 }

@@ -1,8 +1,9 @@
 package coroutines;
 
-import continuations.CoroutineContext;
+import kotlin.coroutines.CoroutineContext;
 
-import resumption.ResumeResult;
+import kotlin.Result;
+import kotlin.coroutines.Continuation;
 
 /**
  * Continuation operations used by select clauses and ResumeRunnable.
@@ -13,7 +14,7 @@ public interface CancellableContinuation<R> {
 
     CoroutineContext getContext();
 
-    void resumeWith(ResumeResult result);
+    void resumeWith(Result result);
 
     boolean tryResume(Object r, Object twinFragment);
 }

@@ -1,9 +1,9 @@
 package coroutines;
 
-import functions.Function1;
-import functions.Function3;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
 
-import types.Unit;
+import kotlin.Unit;
 
 /**
  * Select state whose value is a timeout duration. It has no cancellation hook, and its result goes

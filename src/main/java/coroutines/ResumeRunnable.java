@@ -1,6 +1,6 @@
 package coroutines;
 
-import types.Unit;
+import kotlin.Unit;
 
 /**
  * When run, resumes the continuation with the stored duration and Unit.

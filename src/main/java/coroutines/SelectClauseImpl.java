@@ -2,10 +2,10 @@ package coroutines;
 
 import app.flow.FlowState;
 
-import functions.Function1;
-import functions.Function3;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
 
-import types.Unit;
+import kotlin.Unit;
 
 /**
  * Select clause over a flow state, with caller-supplied registration, result processing and

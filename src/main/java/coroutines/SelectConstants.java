@@ -2,9 +2,9 @@ package coroutines;
 
 import app.auth2.TypedHolder;
 
-import functions.Function3;
+import kotlin.jvm.functions.Function3;
 
-import runtime.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 public final class SelectConstants {
 

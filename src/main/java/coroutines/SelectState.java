@@ -1,9 +1,9 @@
 package coroutines;
 
-import functions.Function1;
-import functions.Function3;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
 
-import types.Unit;
+import kotlin.Unit;
 
 /**
  * Common view of a select clause: the registered value, registration block, optional cancellation

@@ -6,7 +6,7 @@ import helpers.StringBuilders;
 
 import repositories.DeadlinesRepository;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds the deadlines repository; Params identifies one deadline by its uuid.

@@ -1,12 +1,12 @@
 package dialogcontent;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 import io.dorvodex.core.ui.common.Content;
 
-import lang.Unit;
+import kotlin.Unit;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ContentTextBuilderKt {
   /**

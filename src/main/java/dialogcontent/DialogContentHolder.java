@@ -1,10 +1,10 @@
 package dialogcontent;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 import io.dorvodex.core.ui.common.Content;
 
-import lang.Unit;
+import kotlin.Unit;
 
 /**
  * Mutable holder for dialog title, message, image and confirm action.

@@ -4,7 +4,7 @@ import app.interaction.SuspendAction;
 
 import org.jetbrains.annotations.NotNull;
 
-import vt.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class EventsHandler {
 
@@ -15,7 +15,7 @@ public final class EventsHandler {
      * Throws at once if eventsRepository is null, even though callers see only the annotation.
      */
     public EventsHandler(@NotNull SuspendAction eventsRepository) {
-        Intrinsics.f(eventsRepository, "eventsRepository");
+        Intrinsics.checkNotNullParameter(eventsRepository, "eventsRepository");
         this.eventsRepository = eventsRepository;
     }
 }

@@ -1,8 +1,8 @@
 package filter;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
-import lang.Unit;
+import kotlin.Unit;
 
 public interface Repository {
   /**

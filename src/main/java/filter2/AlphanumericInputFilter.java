@@ -4,7 +4,7 @@ import android.text.InputFilter;
 import android.text.SpannableStringBuilder;
 import android.text.Spanned;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 // Keeps digits and upper-case Latin letters; returns null when nothing has to be removed.
 public final class AlphanumericInputFilter implements InputFilter {

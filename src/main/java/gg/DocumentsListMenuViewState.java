@@ -44,7 +44,7 @@ public final class DocumentsListMenuViewState implements ViewState {
     public DocumentsListMenuViewState(DocumentsListMenuContent content, int mask) {
         // With bit 2 clear the result is null, which the next constructor rejects, so callers need
         // bit 2 set.
-        this((mask & 1) != 0 ? DocumentsListMenuContent.EMPTY : content, (mask & 2) != 0 ? b5.d_2.m() : null);
+        this((mask & 1) != 0 ? DocumentsListMenuContent.EMPTY : content, (mask & 2) != 0 ? androidx.core.os.BundleKt.bundleOf() : null);
     }
 
     public DocumentsListMenuViewState(DocumentsListMenuContent content, Bundle result) {

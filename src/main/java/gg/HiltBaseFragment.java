@@ -21,7 +21,7 @@ import io.dorvodex.app.ui.documents.list.menu.DocumentsListMenuFragment;
  * This is the Hilt base for the documents list menu dialog: it owns its component and context
  * wrapper and injects once on attach.
  */
-public abstract class HiltBaseFragment<VS extends ViewState, VI extends ViewIntent, VM extends BaseViewModel<VS, VI>, VB extends c3.a_2> extends BaseDialogFragment<VS, VI, VM, VB> implements pd.b_2 {
+public abstract class HiltBaseFragment<VS extends ViewState, VI extends ViewIntent, VM extends BaseViewModel<VS, VI>, VB extends androidx.viewbinding.ViewBinding> extends BaseDialogFragment<VS, VI, VM, VB> implements dagger.hilt.internal.GeneratedComponentManager<Object> {
 
     public boolean contextReady;
 
@@ -31,7 +31,7 @@ public abstract class HiltBaseFragment<VS extends ViewState, VI extends ViewInte
     public boolean injected = false;
 
     @Override
-    public final Object g() {
+    public final Object generatedComponent() {
         // Double-checked locking on the volatile field means only one component manager is ever
         // created, even across threads.
         if (this.componentManager == null) {
@@ -48,7 +48,7 @@ public abstract class HiltBaseFragment<VS extends ViewState, VI extends ViewInte
         // The wrapper is built once and reused, so later attaches keep the first context.
         if (this.contextWrapper == null) {
             this.contextWrapper = new ViewComponentManager$FragmentContextWrapper(super.getContext(), this);
-            this.contextReady = kd.a_2.a(super.getContext());
+            this.contextReady = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -57,13 +57,13 @@ public abstract class HiltBaseFragment<VS extends ViewState, VI extends ViewInte
         super.onAttach(activity);
         // The fragment must not be re-attached to a different activity, because the wrapper and
         // component still point at the first one.
-        f3.a_2.j(this.contextWrapper == null || FragmentComponentManager.findActivity(this.contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        dagger.hilt.internal.Preconditions.checkState(this.contextWrapper == null || FragmentComponentManager.findActivity(this.contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initContextWrapper();
         // The injected flag makes injection run once, even though both onAttach overloads may be
         // called.
         if (!this.injected) {
             this.injected = true;
-            DocumentsListMenuInjector injector = (DocumentsListMenuInjector) g();
+            DocumentsListMenuInjector injector = (DocumentsListMenuInjector) generatedComponent();
             DocumentsListMenuFragment fragment = (DocumentsListMenuFragment) this;
             injector.injectDocumentsListMenuFragment();
         }
@@ -82,7 +82,7 @@ public abstract class HiltBaseFragment<VS extends ViewState, VI extends ViewInte
         initContextWrapper();
         if (!this.injected) {
             this.injected = true;
-            DocumentsListMenuInjector injector = (DocumentsListMenuInjector) g();
+            DocumentsListMenuInjector injector = (DocumentsListMenuInjector) generatedComponent();
             DocumentsListMenuFragment fragment = (DocumentsListMenuFragment) this;
             injector.injectDocumentsListMenuFragment();
         }
@@ -90,7 +90,7 @@ public abstract class HiltBaseFragment<VS extends ViewState, VI extends ViewInte
 
     @Override
     public final Context getContext() {
-        // Before attach this returns null, unless kd.a_2.a reported the context as ready.
+        // Before attach this returns null, unless FragmentGetContextFix.isFragmentGetContextFixDisabled reported the context as ready.
         if (super.getContext() == null && !this.contextReady) {
             return null;
         }
@@ -100,6 +100,6 @@ public abstract class HiltBaseFragment<VS extends ViewState, VI extends ViewInte
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return md.a_2.a(this, super.getDefaultViewModelProviderFactory());
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

@@ -1,12 +1,12 @@
 package items;
 
-import continuations.Continuation2;
+import kotlin.coroutines.Continuation;
 
 import survey.model2.SurveyEntity;
 import survey.model2.SurveyObjectiveRequestEntity;
 import survey.model2.SurveyRequestEntity;
 
-import types.Unit;
+import kotlin.Unit;
 
 /**
  * Suspend-style calls. The continuation receives the result, and the returned Object follows that
@@ -14,11 +14,11 @@ import types.Unit;
  */
 public interface SurveyRepository {
 
-    Object fetchItem(String id, Continuation2<? super SurveyEntity> continuation) throws Throwable;
+    Object fetchItem(String id, Continuation<? super SurveyEntity> continuation) throws Throwable;
 
-    Object fetchItemSummary(String id, Continuation2<? super SurveyEntity> continuation) throws Throwable;
+    Object fetchItemSummary(String id, Continuation<? super SurveyEntity> continuation) throws Throwable;
 
-    Object saveItem(SurveyObjectiveRequestEntity surveyStateEntity, Continuation2<? super Unit> continuation) throws Throwable;
+    Object saveItem(SurveyObjectiveRequestEntity surveyStateEntity, Continuation<? super Unit> continuation) throws Throwable;
 
-    Object updateItem(SurveyRequestEntity surveyRequestEntity, Continuation2<? super Unit> continuation) throws Throwable;
+    Object updateItem(SurveyRequestEntity surveyRequestEntity, Continuation<? super Unit> continuation) throws Throwable;
 }

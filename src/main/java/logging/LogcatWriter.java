@@ -1,6 +1,6 @@
 package logging;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import logcat.LogcatPrinter;
 

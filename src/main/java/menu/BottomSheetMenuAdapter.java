@@ -44,7 +44,7 @@ public final class BottomSheetMenuAdapter extends ListAdapter {
             // The root view comes from binding.X, so the holder and its binding share one view.
             super(binding.X);
             // Throws on a null action so that clicks cannot later fail on null.
-            Intrinsics.f(action, "action");
+            Intrinsics.checkNotNullParameter(action, "action");
             this.binding = binding;
             this.action = (Function1<BottomSheetMenuContent.BottomSheetMenuItem, Unit>) action;
         }
@@ -59,7 +59,7 @@ public final class BottomSheetMenuAdapter extends ListAdapter {
     @Override // androidx.recyclerview.widget.RecyclerView.Adapter
     public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
         MenuItemViewHolder holder = (MenuItemViewHolder) viewHolder;
-        Intrinsics.f(holder, "holder");
+        Intrinsics.checkNotNullParameter(holder, "holder");
         BottomSheetMenuContent.BottomSheetMenuItem item = (BottomSheetMenuContent.BottomSheetMenuItem) getItem(position);
         // Null items are skipped, so the row keeps the content and click listener from its
         // previous binding.
@@ -73,14 +73,14 @@ public final class BottomSheetMenuAdapter extends ListAdapter {
 
     @Override // androidx.recyclerview.widget.RecyclerView.Adapter
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        Intrinsics.f(parent, "parent");
+        Intrinsics.checkNotNullParameter(parent, "parent");
         int defaultId = AbstractMenuItemBinding.DEFAULT_ID;
         DataBinderMapperImpl dataBinderMapperImpl = DataBindingUtil.a;
         // The parent is passed with attachToRoot false so its layout params apply while the
         // RecyclerView does the attaching.
-        AbstractMenuItemBinding inflate = (AbstractMenuItemBinding) ViewDataBinding.inflateInternal(LayoutInflater.from(parent.getContext()), R.layout.view_item_menu, parent, false, null);
+        AbstractMenuItemBinding inflate = (AbstractMenuItemBinding) DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), R.layout.view_item_menu, parent, false);
         // Throws if inflation returns null.
-        Intrinsics.e(inflate, "inflate(LayoutInflater.f….context), parent, false)");
+        Intrinsics.checkNotNullExpressionValue(inflate, "inflate(LayoutInflater.f….context), parent, false)");
         return new MenuItemViewHolder(inflate, this.action);
     }
 }

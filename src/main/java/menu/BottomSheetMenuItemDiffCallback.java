@@ -17,8 +17,8 @@ public final class BottomSheetMenuItemDiffCallback extends DiffUtil.ItemCallback
     public final boolean areContentsTheSame(BottomSheetMenuContent.BottomSheetMenuItem bottomSheetMenuItem, BottomSheetMenuContent.BottomSheetMenuItem bottomSheetMenuItem2) {
         BottomSheetMenuContent.BottomSheetMenuItem oldItem = bottomSheetMenuItem;
         BottomSheetMenuContent.BottomSheetMenuItem newItem = bottomSheetMenuItem2;
-        Intrinsics.f(oldItem, "oldItem");
-        Intrinsics.f(newItem, "newItem");
+        Intrinsics.checkNotNullParameter(oldItem, "oldItem");
+        Intrinsics.checkNotNullParameter(newItem, "newItem");
         return Intrinsics.areEqual(oldItem, newItem);
     }
 
@@ -26,8 +26,8 @@ public final class BottomSheetMenuItemDiffCallback extends DiffUtil.ItemCallback
     public final boolean areItemsTheSame(BottomSheetMenuContent.BottomSheetMenuItem bottomSheetMenuItem, BottomSheetMenuContent.BottomSheetMenuItem bottomSheetMenuItem2) {
         BottomSheetMenuContent.BottomSheetMenuItem oldItem = bottomSheetMenuItem;
         BottomSheetMenuContent.BottomSheetMenuItem newItem = bottomSheetMenuItem2;
-        Intrinsics.f(oldItem, "oldItem");
-        Intrinsics.f(newItem, "newItem");
+        Intrinsics.checkNotNullParameter(oldItem, "oldItem");
+        Intrinsics.checkNotNullParameter(newItem, "newItem");
         // This uses the same equality as areContentsTheSame, so items that are the same are never
         // reported as changed.
         return Intrinsics.areEqual(oldItem, newItem);

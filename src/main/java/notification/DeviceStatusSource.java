@@ -2,7 +2,7 @@ package notification;
 
 import app.device.dto.DeviceIdDto;
 
-import nt.Continuation;
+import kotlin.coroutines.Continuation;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;

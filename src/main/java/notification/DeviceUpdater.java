@@ -2,7 +2,7 @@ package notification;
 
 import io.dorvodex.notification.data.dto.device.DeviceUpdateRequest;
 
-import pt.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Suspending update of a device; the result arrives through the continuation.

@@ -3,13 +3,13 @@ package notification;
 import io.dorvodex.notification.data.dto.NotificationsState;
 import io.dorvodex.notification.data.dto.PushNotification;
 
-import iu.Flow;
+import kotlinx.coroutines.flow.Flow;
 
 import java.util.List;
 
-import nt.Continuation;
+import kotlin.coroutines.Continuation;
 
-import pt.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Suspending access to push notifications; each Object result is delivered through the

@@ -16,7 +16,7 @@ import messaging.RemoteMessage;
 
 import pushhandling.NotificationHandler;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Forwards a push message as a local broadcast. The return value says whether this handler took

@@ -4,7 +4,7 @@ import io.dorvodex.objective.data.dto.Objective;
 
 import java.util.List;
 
-import nt.Continuation;
+import kotlin.coroutines.Continuation;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;

@@ -2,15 +2,15 @@ package objectives;
 
 import android.os.Parcelable;
 
-import core.Unit;
+import kotlin.Unit;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 import io.dorvodex.objective.ui.buro.BuroObjectivesFragment;
 import io.dorvodex.objective.ui.buro.BuroObjectivesViewIntent;
 
-import runtime.Intrinsics;
-import runtime.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Receives a Parcelable action and forwards it to the fragment's view model only when it is a
@@ -24,7 +24,7 @@ public final class BuroObjectivesActionHandler extends Lambda implements Functio
         this.fragment = buroObjectivesFragment;
     }
 
-    @Override // functions.Function1
+    @Override // Function1
     public final Object invoke(Object obj) {
         BuroObjectivesViewIntent buroObjectivesViewIntent;
         Parcelable parcelable = (Parcelable) obj;

@@ -5,7 +5,7 @@ import app.mapping.Mapper;
 import app.objective.model.BuroObjectivesEntity;
 import app.objective.model2.ObjectiveEntity;
 
-import collections.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 
 import io.dorvodex.core.data.dto.common.Level;
 import io.dorvodex.objective.data.buro.dto.BuroObjectivesResponse;
@@ -14,7 +14,7 @@ import io.dorvodex.objective.data.dto.Objective;
 import java.util.ArrayList;
 import java.util.List;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Builds the entity by delegating the level and each objective to the injected mappers.
@@ -43,7 +43,7 @@ public final class ObjectivesResponseMapper implements Mapper<BuroObjectivesResp
         LevelEntity level = this.levelMapper.map(dto.getLevel());
         List<Objective> objectives = dto.getObjectives();
         // The list is presized from the objective count.
-        ArrayList<ObjectiveEntity> items = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(objectives));
+        ArrayList<ObjectiveEntity> items = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(objectives, 10));
 
         // Mapping is one to one and keeps order. An empty objective list gives an entity with no
         // items.

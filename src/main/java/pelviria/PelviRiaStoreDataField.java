@@ -9,28 +9,28 @@ import textutil.ToStringHead;
  * field is safe but changing a key string breaks parsing.
  */
 public final class PelviRiaStoreDataField {
-    @za.b_2("slug")
+    @com.google.gson.annotations.SerializedName("slug")
     private String slug;
 
-    @za.b_2("label")
+    @com.google.gson.annotations.SerializedName("label")
     private String label;
 
-    @za.b_2("summary")
+    @com.google.gson.annotations.SerializedName("summary")
     private String summary;
 
-    @za.b_2("hint")
+    @com.google.gson.annotations.SerializedName("hint")
     private String hint;
 
-    @za.b_2("required")
+    @com.google.gson.annotations.SerializedName("required")
     private boolean required;
 
-    @za.b_2("validator")
+    @com.google.gson.annotations.SerializedName("validator")
     private PelviRiaValidator validator;
 
-    @za.b_2("type")
+    @com.google.gson.annotations.SerializedName("type")
     private FieldType type;
 
-    @za.b_2("disable-ref")
+    @com.google.gson.annotations.SerializedName("disable-ref")
     private String disableRef;
 
     /**
@@ -38,9 +38,9 @@ public final class PelviRiaStoreDataField {
      * payload must carry.
      */
     public enum FieldType {
-        @za.b_2("text")
+        @com.google.gson.annotations.SerializedName("text")
         TEXT,
-        @za.b_2("checkbox")
+        @com.google.gson.annotations.SerializedName("checkbox")
         CHECKBOX;
     }
 

@@ -5,15 +5,15 @@ package pelviria;
  * hashCode maps null to 0.
  */
 public final class PelviRiaStyle {
-    @za.b_2("title")
+    @com.google.gson.annotations.SerializedName("title")
     private final Variant title = null;
 
     public enum Variant {
-        @za.b_2("quiz")
+        @com.google.gson.annotations.SerializedName("quiz")
         QUIZ,
-        @za.b_2("test")
+        @com.google.gson.annotations.SerializedName("test")
         TEST,
-        @za.b_2("survey")
+        @com.google.gson.annotations.SerializedName("survey")
         SURVEY;
     }
 

@@ -5,8 +5,8 @@ package pelviria;
  * payload.
  */
 public enum PelviRiaValidator {
-    @za.b_2("fiscal_code")
+    @com.google.gson.annotations.SerializedName("fiscal_code")
     FISCAL_CODE,
-    @za.b_2("iban")
+    @com.google.gson.annotations.SerializedName("iban")
     IBAN;
 }

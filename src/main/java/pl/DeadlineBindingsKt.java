@@ -8,18 +8,18 @@ import app.selrovex.android.R;
 
 import com.google.android.material.textview.MaterialTextView;
 
-import du.StringsKt;
+import kotlin.text.StringsKt;
 
 import java.time.format.DateTimeFormatter;
 import java.time.format.FormatStyle;
 
 import app.dossier.output.DeadlineModel;
 
-import vt.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class DeadlineBindingsKt {
     public static final void setDeadlineText(MaterialTextView textView, DeadlineModel deadlineModel) {
-        Intrinsics.f(textView, "textView");
+        Intrinsics.checkNotNullParameter(textView, "textView");
         Resources resources = textView.getResources();
         // A null model or null expiration leaves the date empty instead of failing.
         String localDate = deadlineModel != null && deadlineModel.expiration != null ? deadlineModel.expiration.format(DateTimeFormatter.ofLocalizedDate(FormatStyle.SHORT)) : null;
@@ -48,7 +48,7 @@ public final class DeadlineBindingsKt {
                 break;
             case 6:
                 // Shows the date when it is not blank, otherwise the detect-deadline prompt.
-                text = !StringsKt.X(localDate) ? localDate : resources.getString(R.string.item_deadline_detect_deadline);
+                text = !StringsKt.isBlank(localDate) ? localDate : resources.getString(R.string.item_deadline_detect_deadline);
                 break;
             // Any status with no mapping reads 0 and also falls here, leaving the text empty.
             default:
@@ -58,7 +58,7 @@ public final class DeadlineBindingsKt {
     }
 
     public static final void setDeadlineIcon(AppCompatImageView appCompatImageView, DeadlineModel deadlineModel) {
-        Intrinsics.f(appCompatImageView, "imageView");
+        Intrinsics.checkNotNullParameter(appCompatImageView, "imageView");
         DeadlineModel.DeadlineStatus status = deadlineModel == null ? null : deadlineModel.status;
         // Uses the same case numbers as setDeadlineText, so both bindings must change together.
         int index = status == null ? -1 : WhenMappings.$EnumSwitchMapping$0[status.ordinal()];

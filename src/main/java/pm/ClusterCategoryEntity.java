@@ -2,9 +2,8 @@ package pm;
 
 import a0.HashCombiner;
 
-import androidx.fragment.app.x0_2;
 
-import vt.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ClusterCategoryEntity {
 
@@ -19,9 +18,9 @@ public final class ClusterCategoryEntity {
     public final String slug;
 
     public ClusterCategoryEntity(String uuid, String name, String slug) {
-        Intrinsics.f(uuid, "uuid");
-        Intrinsics.f(name, "name");
-        Intrinsics.f(slug, "slug");
+        Intrinsics.checkNotNullParameter(uuid, "uuid");
+        Intrinsics.checkNotNullParameter(name, "name");
+        Intrinsics.checkNotNullParameter(slug, "slug");
         this.uuid = uuid;
         this.name = name;
         this.slug = slug;
@@ -36,14 +35,14 @@ public final class ClusterCategoryEntity {
             return false;
         }
         ClusterCategoryEntity clusterCategoryEntity = (ClusterCategoryEntity) obj;
-        return Intrinsics.a(this.uuid, clusterCategoryEntity.uuid) && Intrinsics.a(this.name, clusterCategoryEntity.name) && Intrinsics.a(this.slug, clusterCategoryEntity.slug);
+        return Intrinsics.areEqual(this.uuid, clusterCategoryEntity.uuid) && Intrinsics.areEqual(this.name, clusterCategoryEntity.name) && Intrinsics.areEqual(this.slug, clusterCategoryEntity.slug);
     }
 
     @Override
     public final int hashCode() {
         // Combines uuid, then name, then slug with multiplier 31, matching the fields compared in
         // equals.
-        return this.slug.hashCode() + x0_2.d(this.name, this.uuid.hashCode() * 31, 31);
+        return this.slug.hashCode() + (this.uuid.hashCode() * 31 + this.name.hashCode()) * 31;
     }
 
     @Override

@@ -2,13 +2,13 @@ package po;
 
 import io.dorvodex.notification.data.dto.device.DeviceUpdateRequest;
 
-import jt.Unit;
+import kotlin.Unit;
 
-import nt.Continuation;
+import kotlin.coroutines.Continuation;
 
-import uw.a_2;
-import uw.k_2;
-import uw.o_2;
+import retrofit2.http.Body;
+import retrofit2.http.Headers;
+import retrofit2.http.POST;
 
 /**
  * Retrofit-style service; the suspend continuation completes once the device-update POST returns.
@@ -17,7 +17,7 @@ public interface DeviceUpdateApi {
     /**
      * Declares a JSON body explicitly for the device update request.
      */
-    @k_2({"Content-Type: application/json"})
-    @o_2("device-update")
-    Object updateDevice(@a_2 DeviceUpdateRequest deviceUpdateRequest, Continuation<? super Unit> continuation);
+    @Headers({"Content-Type: application/json"})
+    @POST("device-update")
+    Object updateDevice(@Body DeviceUpdateRequest deviceUpdateRequest, Continuation<? super Unit> continuation);
 }

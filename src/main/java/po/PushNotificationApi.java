@@ -5,31 +5,31 @@ import io.dorvodex.notification.data.dto.PushNotificationReadRequest;
 import io.dorvodex.notification.data.dto.PushNotificationResponse;
 import io.dorvodex.notification.data.dto.PushNotificationsResponse;
 
-import jt.Unit;
+import kotlin.Unit;
 
-import nt.Continuation;
+import kotlin.coroutines.Continuation;
 
-import uw.a_2;
-import uw.f;
-import uw.o_2;
-import uw.t_2;
+import retrofit2.http.Body;
+import retrofit2.http.GET;
+import retrofit2.http.POST;
+import retrofit2.http.Query;
 
 public interface PushNotificationApi {
-    @o_2("push-notification-checkbox-status-change")
-    Object updateCheckboxStatus(@a_2 PushNotificationCheckboxStatusChangeRequest pushNotificationCheckboxStatusChangeRequest, Continuation<? super Unit> continuation);
+    @POST("push-notification-checkbox-status-change")
+    Object updateCheckboxStatus(@Body PushNotificationCheckboxStatusChangeRequest pushNotificationCheckboxStatusChangeRequest, Continuation<? super Unit> continuation);
 
-    @o_2("push-notification-read-request")
-    Object markPushNotificationRead(@a_2 PushNotificationReadRequest pushNotificationReadRequest, Continuation<? super Unit> continuation);
+    @POST("push-notification-read-request")
+    Object markPushNotificationRead(@Body PushNotificationReadRequest pushNotificationReadRequest, Continuation<? super Unit> continuation);
 
     /**
      * Both ids are boxed, so either may be passed as null.
      */
-    @f("push_notification")
-    Object getPushNotification(@t_2("id") Long id, @t_2("bulk_id") Long bulkId, Continuation<? super PushNotificationResponse> continuation);
+    @GET("push_notification")
+    Object getPushNotification(@Query("id") Long id, @Query("bulk_id") Long bulkId, Continuation<? super PushNotificationResponse> continuation);
 
     /**
      * Paged fetch: start is the offset and limit the page size.
      */
-    @f("push_notifications")
-    Object getPushNotifications(@t_2("start") int start, @t_2("limit") int limit, Continuation<? super PushNotificationsResponse> continuation);
+    @GET("push_notifications")
+    Object getPushNotifications(@Query("start") int start, @Query("limit") int limit, Continuation<? super PushNotificationsResponse> continuation);
 }

@@ -20,23 +20,23 @@ import coil.target.ImageViewTarget;
 import com.oblara.documentscanner.ui.components.ProgressView;
 import com.oblara.documentscanner.ui.components.scansurface.ScanSurfaceView;
 
-import app.image.loader.Coil;
-import app.image.loader.ImageLoader;
+import coil.Coil;
+import coil.ImageLoader;
 
 import io.dorvodex.scanner.ui.camera.CameraViewModel;
 import io.dorvodex.scanner.ui.camera.CameraViewState;
 
 import java.util.List;
 
-import kt.ArraysKt;
-import kt.CollectionsKt;
+import kotlin.collections.ArraysKt;
+import kotlin.collections.CollectionsKt;
 
-import p3.ImageRequest;
+import coil.request.ImageRequest;
 
-import s3.RoundedCornersTransformation;
-import s3.Transformation;
+import coil.transform.RoundedCornersTransformation;
+import coil.transform.Transformation;
 
-import vt.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class CameraBindingImpl extends CameraBinding {
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
@@ -47,7 +47,7 @@ public final class CameraBindingImpl extends CameraBinding {
     public final ConstraintLayout scanControls;
 
     @Override
-    public boolean V() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0) {
                 return true;
@@ -57,15 +57,15 @@ public final class CameraBindingImpl extends CameraBinding {
     }
 
     @Override
-    public void X() {
+    public void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 4;
         }
-        c0();
+        requestRebind();
     }
 
     @Override
-    public boolean a0(int localFieldId, int fieldId, Object object) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         if (localFieldId != 0) {
             return false;
         }
@@ -88,12 +88,12 @@ public final class CameraBindingImpl extends CameraBinding {
         sViewsWithIds.put(R.id.camera_button, 9);
     }
 
-    public CameraBindingImpl(androidx.databinding.c_2 bindingComponent, View view) {
-        this(bindingComponent, view, ViewDataBinding.Z(bindingComponent, view, 10, null, sViewsWithIds));
+    public CameraBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View view) {
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 10, null, sViewsWithIds));
     }
 
     // Receives the views mapped once by the public constructor
-    private CameraBindingImpl(androidx.databinding.c_2 bindingComponent, View view, Object[] bindings) {
+    private CameraBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View view, Object[] bindings) {
         // The slot order here must match the layout mapping: slot 8 holds the auto label and slot
         // 3 the thumbnail.
         super(bindingComponent, view, (AppCompatTextView) bindings[8], (View) bindings[9], (AppCompatImageView) bindings[7], (AppCompatImageView) bindings[3], (ProgressView) bindings[5], (AppCompatTextView) bindings[4], (ScanSurfaceView) bindings[6], (ConstraintLayout) bindings[1]);
@@ -106,7 +106,7 @@ public final class CameraBindingImpl extends CameraBinding {
         this.galleryCountText.setTag(null);
         this.shutterControls.setTag(null);
         view.setTag(R.id.dataBinding, this);
-        X();
+        invalidateAll();
     }
 
     @Override
@@ -115,12 +115,12 @@ public final class CameraBindingImpl extends CameraBinding {
         synchronized (this) {
             this.mDirtyFlags |= 2;
         }
-        B(5);
-        c0();
+        notifyPropertyChanged(5);
+        requestRebind();
     }
 
     @Override
-    public void S() {
+    public void executeBindings() {
         boolean showControls;
         boolean runningAction;
         int gallerySize;
@@ -138,8 +138,8 @@ public final class CameraBindingImpl extends CameraBinding {
             LiveData stateLiveData = cameraViewModel != null ? cameraViewModel.stateLiveData : null;
             // Observes the state LiveData as local field 0, swapping observers when the view model
             // changes.
-            e0(0, stateLiveData);
-            CameraViewState cameraViewState = stateLiveData != null ? (CameraViewState) stateLiveData.d() : null;
+            updateLiveDataRegistration(0, stateLiveData);
+            CameraViewState cameraViewState = stateLiveData != null ? (CameraViewState) stateLiveData.getValue() : null;
             if (cameraViewState != null) {
                 list = cameraViewState.getGalleryContent();
                 boolean isRunningAction = cameraViewState.isRunningAction();
@@ -168,25 +168,21 @@ public final class CameraBindingImpl extends CameraBinding {
         }
         if ((flags & 7) != 0) {
             AppCompatImageView thumbnail = this.galleryThumbnail;
-            Intrinsics.f(thumbnail, "imageView");
+            Intrinsics.checkNotNullParameter(thumbnail, "imageView");
             // Throws when the state is missing, because list is then null; binding therefore
             // expects a state value to be present.
-            Intrinsics.f(list, "uris");
+            Intrinsics.checkNotNullParameter(list, "uris");
             if (!list.isEmpty()) {
                 // Load the first gallery picture as a thumbnail with rounded corners
-                Object firstPicture = CollectionsKt.j0(list);
-                ImageLoader imageLoader = Coil.u(thumbnail.getContext());
+                Object firstPicture = CollectionsKt.first(list);
+                ImageLoader imageLoader = Coil.imageLoader(thumbnail.getContext());
                 ImageRequest.Builder requestBuilder = new ImageRequest.Builder(thumbnail.getContext());
-                requestBuilder.c = firstPicture;
-                requestBuilder.d = new ImageViewTarget(thumbnail);
-                requestBuilder.M = null;
-                requestBuilder.N = null;
-                requestBuilder.O = 0;
+                requestBuilder.data(firstPicture);
+                requestBuilder.target(new ImageViewTarget(thumbnail));
                 float radius = thumbnail.getResources().getDimension(R.dimen.gallery_thumb_radius);
-                requestBuilder.m = u3.b_2.a(ArraysKt.M(new Transformation[]{new RoundedCornersTransformation(radius, radius, radius, radius)}));
-                // The value 2 passed to field L is kept unchanged.
-                requestBuilder.L = 2;
-                imageLoader.a(requestBuilder.a());
+                requestBuilder.transformations(ArraysKt.toList(new Transformation[]{new RoundedCornersTransformation(radius, radius, radius, radius)}));
+                requestBuilder.scale(coil.size.Scale.FIT);
+                imageLoader.enqueue(requestBuilder.build());
             } else {
                 // An empty gallery gives visibility 8 (View.GONE).
                 thumbnailVisibility = 8;

@@ -19,7 +19,7 @@ public final class GalleryBindingImpl extends GalleryBinding {
     public long dirtyFlags;
 
     @Override
-    public boolean V() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
@@ -29,15 +29,15 @@ public final class GalleryBindingImpl extends GalleryBinding {
     }
 
     @Override
-    public void X() {
+    public void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 2;
         }
-        c0();
+        requestRebind();
     }
 
     @Override
-    public boolean a0(int localFieldId, int fieldId, Object object) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // No observed fields, so no change notification is ever handled.
         return false;
     }
@@ -48,17 +48,17 @@ public final class GalleryBindingImpl extends GalleryBinding {
         sViewsWithIds.put(R.id.topAppBar, 2);
     }
 
-    public GalleryBindingImpl(androidx.databinding.c_2 bindingComponent, View view) {
-        this(bindingComponent, view, ViewDataBinding.Z(bindingComponent, view, 3, null, sViewsWithIds));
+    public GalleryBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View view) {
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 3, null, sViewsWithIds));
     }
 
     // Receives the views mapped once by the public constructor
-    private GalleryBindingImpl(androidx.databinding.c_2 bindingComponent, View view, Object[] bindings) {
+    private GalleryBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View view, Object[] bindings) {
         super(bindingComponent, view, (ViewPager2) bindings[1], (MaterialToolbar) bindings[2]);
         this.dirtyFlags = -1;
         ((CoordinatorLayout) bindings[0]).setTag(null);
         view.setTag(R.id.dataBinding, this);
-        X();
+        invalidateAll();
     }
 
     @Override
@@ -66,7 +66,7 @@ public final class GalleryBindingImpl extends GalleryBinding {
     }
 
     @Override
-    public void S() {
+    public void executeBindings() {
         // Nothing to bind; this only clears the pending flags so V reports clean.
         synchronized (this) {
             this.dirtyFlags = 0;

@@ -10,7 +10,7 @@ import com.ortiz.touchview.TouchImageView;
 
 import io.dorvodex.scanner.ui.roll.model.ScannedPictureModel;
 
-import vt.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ScannedPictureBindingImpl extends ScannedPictureBinding {
     /**
@@ -19,7 +19,7 @@ public final class ScannedPictureBindingImpl extends ScannedPictureBinding {
     public long dirtyFlags;
 
     @Override
-    public boolean V() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
@@ -29,29 +29,29 @@ public final class ScannedPictureBindingImpl extends ScannedPictureBinding {
     }
 
     @Override
-    public void X() {
+    public void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 2;
         }
-        c0();
+        requestRebind();
     }
 
     @Override
-    public boolean a0(int localFieldId, int fieldId, Object object) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
-    public ScannedPictureBindingImpl(androidx.databinding.c_2 bindingComponent, View view) {
+    public ScannedPictureBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View view) {
         // The root view is the image itself, so it is binding slot 0 and no id map is needed.
-        super(bindingComponent, view, (TouchImageView) ViewDataBinding.Z(bindingComponent, view, 1, null, null)[0]);
+        super(bindingComponent, view, (TouchImageView) ViewDataBinding.mapBindings(bindingComponent, view, 1, null, null)[0]);
         this.dirtyFlags = -1;
         this.image.setTag(null);
         view.setTag(R.id.dataBinding, this);
-        X();
+        invalidateAll();
     }
 
     @Override
-    public void S() {
+    public void executeBindings() {
         long flags;
         synchronized (this) {
             flags = this.dirtyFlags;
@@ -62,8 +62,8 @@ public final class ScannedPictureBindingImpl extends ScannedPictureBinding {
         // null check on item.
         if ((flags & 3) != 0) {
             TouchImageView touchImageView = this.image;
-            Intrinsics.f(touchImageView, "imageView");
-            Intrinsics.f(item, "item");
+            Intrinsics.checkNotNullParameter(touchImageView, "imageView");
+            Intrinsics.checkNotNullParameter(item, "item");
             touchImageView.setImageURI(item.getPictureUri());
         }
     }
@@ -75,7 +75,7 @@ public final class ScannedPictureBindingImpl extends ScannedPictureBinding {
             this.dirtyFlags |= 1;
         }
         // Id 2 notifies listeners that the item property changed.
-        B(2);
-        c0();
+        notifyPropertyChanged(2);
+        requestRebind();
     }
 }

@@ -26,7 +26,7 @@ public final class ScannerBindingImpl extends ScannerBinding {
     public long dirtyFlags;
 
     @Override
-    public boolean V() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
@@ -36,17 +36,17 @@ public final class ScannerBindingImpl extends ScannerBinding {
     }
 
     @Override
-    public void X() {
+    public void invalidateAll() {
         synchronized (this) {
             // Assigning rather than OR-ing is fine because every binding step checks the combined
             // mask 7.
             this.dirtyFlags = 4;
         }
-        c0();
+        requestRebind();
     }
 
     @Override
-    public boolean a0(int localFieldId, int fieldId, Object object) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Only local field 0, the state LiveData, is observed; other ids are ignored.
         if (localFieldId != 0) {
             return false;
@@ -66,12 +66,12 @@ public final class ScannerBindingImpl extends ScannerBinding {
         sViewsWithIds.put(R.id.nav_host_fragment_scanner, 2);
     }
 
-    public ScannerBindingImpl(androidx.databinding.c_2 bindingComponent, View view) {
-        this(bindingComponent, view, ViewDataBinding.Z(bindingComponent, view, 3, null, sViewsWithIds));
+    public ScannerBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View view) {
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 3, null, sViewsWithIds));
     }
 
     // Receives the views mapped once by the public constructor
-    private ScannerBindingImpl(androidx.databinding.c_2 bindingComponent, View view, Object[] bindings) {
+    private ScannerBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View view, Object[] bindings) {
         super(bindingComponent, view, (ProgressView) bindings[1]);
         FragmentContainerView navHostFragment = (FragmentContainerView) bindings[2];
         // Starts with all bits dirty until X resets the flags to a full rebind.
@@ -79,7 +79,7 @@ public final class ScannerBindingImpl extends ScannerBinding {
         ((ConstraintLayout) bindings[0]).setTag(null);
         this.progressView.setTag(null);
         view.setTag(R.id.dataBinding, this);
-        X();
+        invalidateAll();
     }
 
     @Override
@@ -89,12 +89,12 @@ public final class ScannerBindingImpl extends ScannerBinding {
             this.dirtyFlags |= 2;
         }
         // Id 5 notifies listeners that the viewModel property changed.
-        B(5);
-        c0();
+        notifyPropertyChanged(5);
+        requestRebind();
     }
 
     @Override
-    public void S() {
+    public void executeBindings() {
         boolean running;
         long flags;
         synchronized (this) {
@@ -109,9 +109,9 @@ public final class ScannerBindingImpl extends ScannerBinding {
             LiveData stateLiveData = scannerViewModel != null ? scannerViewModel.stateLiveData : null;
             // Re-registers the observer on the current LiveData so a new view model's state is
             // watched.
-            e0(0, stateLiveData);
+            updateLiveDataRegistration(0, stateLiveData);
             // A missing view model, LiveData or state value hides the progress view.
-            ScannerViewState scannerViewState = stateLiveData != null ? (ScannerViewState) stateLiveData.d() : null;
+            ScannerViewState scannerViewState = stateLiveData != null ? (ScannerViewState) stateLiveData.getValue() : null;
             if (scannerViewState != null) {
                 running = scannerViewState.isRunning();
             } else {

@@ -1,10 +1,10 @@
 package ralviria;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
-import coroutineutil.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import lang.Unit;
+import kotlin.Unit;
 
 import app.loader.ResourceLoader;
 

@@ -3,13 +3,13 @@ package rennenor;
 import android.os.Bundle;
 import android.os.Parcelable;
 
-import h2.NavArgs;
+import androidx.navigation.NavArgs;
 
 import io.dorvodex.app.ui.signature.scan.model.RenneNorContent;
 
 import java.io.Serializable;
 
-import vt.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class RenneNorFragmentArgs implements NavArgs {
 
@@ -52,7 +52,7 @@ public final class RenneNorFragmentArgs implements NavArgs {
             return false;
         } else {
             RenneNorFragmentArgs that = (RenneNorFragmentArgs) other;
-            return Intrinsics.a(this.content, that.content);
+            return Intrinsics.areEqual(this.content, that.content);
         }
     }
 

@@ -7,7 +7,7 @@ import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import c3.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
@@ -18,6 +18,7 @@ import app.dialog.ViewIntent;
 import app.dialog.ViewState;
 
 import provider.GeneratedComponentManager;
+import kotlin.reflect.KClass;
 
 /**
  * Builds the Hilt component lazily, injects once on the first attach, and supplies a
@@ -34,7 +35,7 @@ public abstract class RenneNorFragmentBase<VS extends ViewState, VI extends View
     public boolean contextChecked;
     public boolean injected;
 
-    public RenneNorFragmentBase(String argumentsRequestKey, String argumentsResultKey, bu.b_2<VI> argumentsKey)
+    public RenneNorFragmentBase(String argumentsRequestKey, String argumentsResultKey, KClass<VI> argumentsKey)
     { super(argumentsRequestKey, argumentsResultKey, argumentsKey); injected = false; }
 
     @Override public final Object generatedComponent()
@@ -56,7 +57,7 @@ public abstract class RenneNorFragmentBase<VS extends ViewState, VI extends View
     {
         super.onAttach(activity);
 
-        f3.a_2.j(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        dagger.hilt.internal.Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureContextWrapper();
         if(!injected)
         { injected = true; ((RenneNorInjector)(generatedComponent())).inject(); }
@@ -73,7 +74,7 @@ public abstract class RenneNorFragmentBase<VS extends ViewState, VI extends View
      * The wrapper is created once and reused on every later getContext() call.
      */
     public final void ensureContextWrapper()
-    { if(contextWrapper == null) { contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this); contextChecked = kd.a_2.a(super.getContext()); } }
+    { if(contextWrapper == null) { contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this); contextChecked = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext()); } }
 
     @Override public final Context getContext()
     {
@@ -84,7 +85,7 @@ public abstract class RenneNorFragmentBase<VS extends ViewState, VI extends View
     }
 
     @Override public final ViewModelProvider.Factory getDefaultViewModelProviderFactory()
-    { return md.a_2.a(this, super.getDefaultViewModelProviderFactory()); }
+    { return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory()); }
 
     /**
      * Runs the same guarded injection as the Activity overload, so whichever overload comes first

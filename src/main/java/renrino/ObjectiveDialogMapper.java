@@ -11,9 +11,9 @@ import java.util.List;
 
 import app.mapping.Mapper;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import text.StringHelpers;
+import kotlin.text.StringsKt;
 
 import util.CommonUtils;
 
@@ -56,7 +56,7 @@ public final class ObjectiveDialogMapper implements Mapper {
       // A non-blank custom button text replaces the default OK label
       String text = input.buttonText;
       // A null or blank label keeps the OK resource.
-      boolean useDefaultLabel = text == null || StringHelpers.isBlank(text);
+      boolean useDefaultLabel = text == null || StringsKt.isBlank(text);
       if (!useDefaultLabel) {
          // Resource id 0 makes the button use buttonText instead of the resource.
          buttonResId = 0;

@@ -9,7 +9,7 @@ import app.mapping.Mapper;
 
 import app.objective.model2.ObjectiveEntity;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Builds an ObjectiveModel from an entity, delegating type and status to injected mappers.

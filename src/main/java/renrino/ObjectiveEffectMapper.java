@@ -6,7 +6,7 @@ import bundles.BundleUtils;
 
 import dialogs.DialogProvider;
 
-import errors.NoWhenBranchMatchedException;
+import kotlin.NoWhenBranchMatchedException;
 
 import io.dorvodex.core.ui.base.effects.BaseEffect$DisplayScreen;
 import io.dorvodex.core.ui.base.effects.BaseEffect$OpenDialog;
@@ -14,11 +14,11 @@ import io.dorvodex.objective.ui.objectives.model.ObjectiveModel;
 
 import java.util.List;
 
-import lang.Pair;
+import kotlin.Pair;
 
 import app.mapping.Mapper;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Turns an objective into a UI effect: four types open their own screen with the uuid, the rest

@@ -1,6 +1,6 @@
 package renrino;
 
-import errors.NoWhenBranchMatchedException;
+import kotlin.NoWhenBranchMatchedException;
 
 import io.dorvodex.objective.ui.objectives.model.ObjectiveModel;
 
@@ -10,7 +10,7 @@ import app.mapping.Mapper;
 
 import app.objective.model2.ObjectiveEntity;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Maps entity status to model status by ordinal: 0 ACTIVE, 1 VERIFYING, 2 INACTIVE.

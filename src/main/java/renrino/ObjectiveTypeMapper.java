@@ -1,6 +1,6 @@
 package renrino;
 
-import errors.NoWhenBranchMatchedException;
+import kotlin.NoWhenBranchMatchedException;
 
 import io.dorvodex.objective.ui.objectives.model.ObjectiveModel;
 
@@ -10,7 +10,7 @@ import app.mapping.Mapper;
 
 import app.objective.model2.ObjectiveEntity;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Maps entity type to model type by ordinal; all 14 entity constants, 0 to 13, must keep their

@@ -3,7 +3,7 @@ package result;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import util.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Base of parcelable error results, carrying a message and an optional cause.
@@ -34,7 +34,7 @@ public abstract class ErrorResult implements Parcelable {
 
         public Init(final String message, final Throwable cause) {
             super(message, cause);
-            Checks.checkNotNullParameter(message, "message");
+            Intrinsics.checkNotNullParameter(message, "message");
             this.message = message;
             this.cause = cause;
         }
@@ -80,8 +80,8 @@ public abstract class ErrorResult implements Parcelable {
             if (this == other) return true;
             if (!(other instanceof Init)) return false;
             final Init init = (Init) other;
-            if (!Checks.areEqual(this.getMessage(), init.getMessage())) return false;
-            return Checks.areEqual(this.getCause(), init.getCause());
+            if (!Intrinsics.areEqual(this.getMessage(), init.getMessage())) return false;
+            return Intrinsics.areEqual(this.getCause(), init.getCause());
         }
 
         /**
@@ -90,7 +90,7 @@ public abstract class ErrorResult implements Parcelable {
          */
         @Override
         public final void writeToParcel(Parcel parcel, int flags) {
-            Checks.checkNotNullParameter(parcel, "out");
+            Intrinsics.checkNotNullParameter(parcel, "out");
             parcel.writeString(message);
             parcel.writeSerializable(cause);
         }
@@ -98,7 +98,7 @@ public abstract class ErrorResult implements Parcelable {
         public static final class Creator implements Parcelable.Creator {
             @Override
             public final Object createFromParcel(Parcel parcel) {
-                Checks.checkNotNullParameter(parcel, "parcel");
+                Intrinsics.checkNotNullParameter(parcel, "parcel");
                 // Reads in the same order as writeToParcel; a null cause round-trips as null.
                 return new Init(parcel.readString(), (Throwable) parcel.readSerializable());
             }
@@ -120,7 +120,7 @@ public abstract class ErrorResult implements Parcelable {
 
         public Capture(final String message, final Throwable cause) {
             super(message, cause);
-            Checks.checkNotNullParameter(message, "message");
+            Intrinsics.checkNotNullParameter(message, "message");
             this.message = message;
             this.cause = cause;
         }
@@ -161,8 +161,8 @@ public abstract class ErrorResult implements Parcelable {
             if (this == other) return true;
             if (!(other instanceof Capture)) return false;
             final Capture capture = (Capture) other;
-            if (!Checks.areEqual(this.getMessage(), capture.getMessage())) return false;
-            return Checks.areEqual(this.getCause(), capture.getCause());
+            if (!Intrinsics.areEqual(this.getMessage(), capture.getMessage())) return false;
+            return Intrinsics.areEqual(this.getCause(), capture.getCause());
         }
 
         /**
@@ -171,7 +171,7 @@ public abstract class ErrorResult implements Parcelable {
          */
         @Override
         public final void writeToParcel(Parcel parcel, int flags) {
-            Checks.checkNotNullParameter(parcel, "out");
+            Intrinsics.checkNotNullParameter(parcel, "out");
             parcel.writeString(message);
             parcel.writeSerializable(cause);
         }
@@ -179,7 +179,7 @@ public abstract class ErrorResult implements Parcelable {
         public static final class Creator implements Parcelable.Creator {
             @Override
             public final Object createFromParcel(Parcel parcel) {
-                Checks.checkNotNullParameter(parcel, "parcel");
+                Intrinsics.checkNotNullParameter(parcel, "parcel");
                 // Reads in the same order as writeToParcel.
                 return new Capture(parcel.readString(), (Throwable) parcel.readSerializable());
             }

@@ -4,8 +4,8 @@ import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
 import androidx.databinding.DataBinderMapperImpl;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.d_2;
 import androidx.recyclerview.widget.ListAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -41,9 +41,8 @@ public final class ScannedPictureAdapter extends ListAdapter {
         Intrinsics.checkNotNullParameter(viewGroup, "parent");
         LayoutInflater inflater = LayoutInflater.from(viewGroup.getContext());
         int maxId = ScannedPictureBinding.sMaxId;
-        DataBinderMapperImpl mapper = d_2.a;
         // Inflates without attaching to the parent. RecyclerView attaches the view itself.
-        ScannedPictureBinding scannedPictureBinding = (ScannedPictureBinding) ViewDataBinding.W(inflater, R.layout.view_item_scanned_picture, viewGroup, false, null);
+        ScannedPictureBinding scannedPictureBinding = (ScannedPictureBinding) DataBindingUtil.inflate(inflater, R.layout.view_item_scanned_picture, viewGroup, false);
         Intrinsics.checkNotNullExpressionValue(scannedPictureBinding, "inflate(LayoutInflater.f\u2026.context), parent, false)");
         return new ScannedPictureViewHolder(scannedPictureBinding);
     }

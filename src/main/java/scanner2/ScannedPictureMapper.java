@@ -9,7 +9,7 @@ import io.dorvodex.scanner.ui.roll.model.ScannedPictureModel;
 import java.io.File;
 import java.util.List;
 
-import vt.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Maps a scanned file to a roll model by first converting the file to a Uri with the injected
@@ -19,13 +19,13 @@ public final class ScannedPictureMapper implements Mapper<File, ScannedPictureMo
     public final Mapper<File, Uri> mapper;
 
     public ScannedPictureMapper(Mapper<File, Uri> mapper) {
-        Intrinsics.f(mapper, "fileToUriMapper");
+        Intrinsics.checkNotNullParameter(mapper, "fileToUriMapper");
         this.mapper = mapper;
     }
 
     @Override
     public ScannedPictureModel map(File file) {
-        Intrinsics.f(file, "input");
+        Intrinsics.checkNotNullParameter(file, "input");
         // The model holds only the Uri, so the file itself is not kept.
         Uri map = this.mapper.map(file);
         return new ScannedPictureModel(map);

@@ -24,13 +24,13 @@ public final class ScanCanvasFlagRunnable implements Runnable {
             case 0: {
                 int i = ScanCanvasView.I;
                 // Throws if the view is null, before the flag is written.
-                Intrinsics.f(view, "this$0");
+                Intrinsics.checkNotNullParameter(view, "this$0");
                 view.d = true;
                 return;
             }
             default: {
                 int i = ScanCanvasView.I;
-                Intrinsics.f(view, "this$0");
+                Intrinsics.checkNotNullParameter(view, "this$0");
                 view.d = true;
                 return;
             }

@@ -24,7 +24,7 @@ public final class ScanCanvasResetRunnable implements Runnable {
             case 0: {
                 int i = ScanCanvasView.I;
                 // Throws if the view is null, before any field access.
-                Intrinsics.f(view, "this$0");
+                Intrinsics.checkNotNullParameter(view, "this$0");
                 // The four animations are cleared before a() so none is still running when a()
                 // executes.
                 view.e.clearAnimation();
@@ -36,7 +36,7 @@ public final class ScanCanvasResetRunnable implements Runnable {
             }
             default: {
                 int i = ScanCanvasView.I;
-                Intrinsics.f(view, "this$0");
+                Intrinsics.checkNotNullParameter(view, "this$0");
                 view.d = true;
                 return;
             }

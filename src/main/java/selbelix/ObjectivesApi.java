@@ -1,15 +1,15 @@
 package selbelix;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
 import io.dorvodex.objective.data.buro.dto.BuroObjectivesResponse;
 
-import uw.f;
+import retrofit2.http.GET;
 
 /**
  * Retrofit-style GET of the objectives list, relative to the base URL.
  */
 public interface ObjectivesApi {
-  @f("direct/buro/objectives/")
+  @GET("direct/buro/objectives/")
   Object getObjectives(Continuation<? super BuroObjectivesResponse> cont);
 }

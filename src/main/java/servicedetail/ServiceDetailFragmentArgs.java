@@ -9,7 +9,7 @@ import java.io.Serializable;
 
 import navigation.NavArgs;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Navigation arguments for the service detail screen. content is required.

@@ -8,8 +8,7 @@ import buro.mapper.DocumentModelToEntityMapper;
 
 import app.documents2.DocumentEntity;
 
-import du.i_2;
-import du.m_2;
+import kotlin.text.StringsKt;
 
 import io.dorvodex.app.ui.documents.viewer.DocumentViewerViewState;
 import io.dorvodex.core.ui.buro.model.DocumentModel;
@@ -62,13 +61,13 @@ public final class SignedDocumentMapper implements Mapper<DocumentViewerViewStat
 
             final var extension = "pdf";
             final var baseName = documentEntity.name;
-            final var fileNameResId = i_2.V(baseName, extension, false)
+            final var fileNameResId = StringsKt.endsWith(baseName, extension, false)
                     ? R.string.signed_document_pdf_ext_fmt
                     : R.string.signed_document_fmt;
 
             final var fileName = context.getString(
                     fileNameResId,
-                    m_2.D0(baseName, "." + extension),
+                    StringsKt.removeSuffix(baseName, "." + extension),
                     signature.signatureData.format(
                             DateTimeFormatter.ofPattern("dd-MM-yyyy HH.ss")
                     )

@@ -13,7 +13,7 @@ import io.dorvodex.app.ui.signature.edit.SoldaVanFragment;
 
 import app.encoders.NavigationHelper;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import viewbinding.ViewBinding;
 

@@ -4,12 +4,12 @@ import app.selrovex.android.R;
 
 import dialogcontent.TextBuilder;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import lang.Unit;
+import kotlin.Unit;
 
-import runtime.Intrinsics;
-import runtime.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Shared stateless text block that sets only the crop-error string resource; text stays null.

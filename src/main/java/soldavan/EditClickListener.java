@@ -6,7 +6,7 @@ import app.binding.SoldaVanBindingBase;
 
 import io.dorvodex.app.ui.signature.edit.SoldaVanFragment;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import viewbinding.ViewBinding;
 

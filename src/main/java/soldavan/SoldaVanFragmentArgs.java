@@ -9,7 +9,7 @@ import java.io.Serializable;
 
 import navargs.NavArgs;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Navigation arguments for the signature edit screen; content is required and non-null.

@@ -10,9 +10,9 @@ import io.dorvodex.core.ui.common.Content;
 import java.util.ArrayList;
 import java.util.List;
 
-import kt.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 
-import vt.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Pairs a question with the answers chosen for it. The two parts are parcelled in sequence,
@@ -30,7 +30,7 @@ public final class QuestionModel implements Parcelable {
     public static final class QuestionModelCreator implements Creator<QuestionModel> {
         @Override // android.os.Parcelable.Creator
         public final QuestionModel createFromParcel(Parcel parcel) {
-            Intrinsics.f(parcel, "parcel");
+            Intrinsics.checkNotNullParameter(parcel, "parcel");
             // The question is read before the answers, matching the order in writeToParcel.
             // Swapping either side corrupts the parcel.
             return new QuestionModel(SurveyQuestion.CREATOR.createFromParcel(parcel), SurveyQuestionAndAnswers2.CREATOR.createFromParcel(parcel));
@@ -43,8 +43,8 @@ public final class QuestionModel implements Parcelable {
     }
 
     public QuestionModel(SurveyQuestion surveyQuestion, SurveyQuestionAndAnswers2 surveyQuestionAndAnswers2) {
-        Intrinsics.f(surveyQuestion, "surveyQuestion");
-        Intrinsics.f(surveyQuestionAndAnswers2, "surveyQuestionAndAnswers");
+        Intrinsics.checkNotNullParameter(surveyQuestion, "surveyQuestion");
+        Intrinsics.checkNotNullParameter(surveyQuestionAndAnswers2, "surveyQuestionAndAnswers");
         this.surveyQuestion = surveyQuestion;
         this.surveyQuestionAndAnswers = surveyQuestionAndAnswers2;
     }
@@ -56,7 +56,7 @@ public final class QuestionModel implements Parcelable {
     public final ArrayList getItems() {
         List<SurveyQuestion.SurveyAnswer> list = this.surveyQuestion.answers;
         // The capacity is taken from the answer list so the list does not need to grow.
-        ArrayList arrayList = new ArrayList(CollectionsKt.c0(list));
+        ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(list, 10));
         for (SurveyQuestion.SurveyAnswer answer : list) {
             // Content.Text built with its first argument left at the default value
             arrayList.add(new SurveyAnswerItem(answer.id, new Content.Text(0, answer.answer, 1, null), new Content.Text(0, answer.hint, 1, null), this.surveyQuestionAndAnswers.selectedAnswers.contains(answer.id)));
@@ -71,7 +71,7 @@ public final class QuestionModel implements Parcelable {
 
     @Override // android.os.Parcelable
     public void writeToParcel(Parcel parcel, int i) {
-        Intrinsics.f(parcel, "out");
+        Intrinsics.checkNotNullParameter(parcel, "out");
         // Keep this order in step with the reads in QuestionModelCreator.
         this.surveyQuestion.writeToParcel(parcel, i);
         this.surveyQuestionAndAnswers.writeToParcel(parcel, i);
@@ -82,7 +82,7 @@ public final class QuestionModel implements Parcelable {
      */
     public static QuestionModel withAnswers(QuestionModel questionModel, SurveyQuestionAndAnswers2 surveyQuestionAndAnswers2) {
         SurveyQuestion surveyQuestion = questionModel.surveyQuestion;
-        Intrinsics.f(surveyQuestion, "surveyQuestion");
+        Intrinsics.checkNotNullParameter(surveyQuestion, "surveyQuestion");
         return new QuestionModel(surveyQuestion, surveyQuestionAndAnswers2);
     }
 
@@ -93,7 +93,7 @@ public final class QuestionModel implements Parcelable {
         if (this != obj) {
             if (obj instanceof QuestionModel) {
                 QuestionModel questionModel = (QuestionModel) obj;
-                if (!Intrinsics.a(this.surveyQuestion, questionModel.surveyQuestion) || !Intrinsics.a(this.surveyQuestionAndAnswers, questionModel.surveyQuestionAndAnswers)) {
+                if (!Intrinsics.areEqual(this.surveyQuestion, questionModel.surveyQuestion) || !Intrinsics.areEqual(this.surveyQuestionAndAnswers, questionModel.surveyQuestionAndAnswers)) {
                     return false;
                 }
                 return true;

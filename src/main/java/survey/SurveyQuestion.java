@@ -5,15 +5,14 @@ import a0.ParcelUtils;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import androidx.fragment.app.x0_2;
 
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-import kt.EmptyList;
+import kotlin.collections.EmptyList;
 
-import vt.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One survey question: its identifier, text, optional image, answer options and maximum number of
@@ -24,7 +23,7 @@ public final class SurveyQuestion implements Parcelable {
     /**
      * Placeholder with an empty identifier, empty text, no image, no answers and maxAnswers -1.
      */
-    public static final SurveyQuestion EMPTY = new SurveyQuestion(SurveyQuestionBase.EmptyQuestion.EMPTY, "", (String) null, EmptyList.a, -1);
+    public static final SurveyQuestion EMPTY = new SurveyQuestion(SurveyQuestionBase.EmptyQuestion.EMPTY, "", (String) null, EmptyList.INSTANCE, -1);
     public final List<SurveyAnswer> answers;
     public final SurveyQuestionBase identifier;
     public final String image;
@@ -34,7 +33,7 @@ public final class SurveyQuestion implements Parcelable {
     public static final class SurveyQuestionCreator implements Creator<SurveyQuestion> {
         @Override // android.os.Parcelable.Creator
         public final SurveyQuestion createFromParcel(Parcel parcel) {
-            Intrinsics.f(parcel, "parcel");
+            Intrinsics.checkNotNullParameter(parcel, "parcel");
             // The identifier is read polymorphically, so its concrete subclass is restored using
             // this class's loader.
             SurveyQuestionBase surveyQuestionBase = (SurveyQuestionBase) parcel.readParcelable(SurveyQuestion.class.getClassLoader());
@@ -70,7 +69,7 @@ public final class SurveyQuestion implements Parcelable {
         public static final class SurveyAnswerCreator implements Creator<SurveyAnswer> {
             @Override // android.os.Parcelable.Creator
             public final SurveyAnswer createFromParcel(Parcel parcel) {
-                Intrinsics.f(parcel, "parcel");
+                Intrinsics.checkNotNullParameter(parcel, "parcel");
                 // Reads the id, then the answer, then the hint, in the order they are written.
                 return new SurveyAnswer(parcel.readLong(), parcel.readString(), parcel.readString());
             }
@@ -92,7 +91,7 @@ public final class SurveyQuestion implements Parcelable {
             if (this != obj) {
                 if (obj instanceof SurveyAnswer) {
                     SurveyAnswer surveyAnswer = (SurveyAnswer) obj;
-                    if (this.id != surveyAnswer.id || !Intrinsics.a(this.answer, surveyAnswer.answer) || !Intrinsics.a(this.hint, surveyAnswer.hint)) {
+                    if (this.id != surveyAnswer.id || !Intrinsics.areEqual(this.answer, surveyAnswer.answer) || !Intrinsics.areEqual(this.hint, surveyAnswer.hint)) {
                         return false;
                     }
                     return true;
@@ -129,7 +128,7 @@ public final class SurveyQuestion implements Parcelable {
 
         @Override
         public void writeToParcel(Parcel parcel, int i) {
-            Intrinsics.f(parcel, "out");
+            Intrinsics.checkNotNullParameter(parcel, "out");
             parcel.writeLong(this.id);
             parcel.writeString(this.answer);
             parcel.writeString(this.hint);
@@ -152,9 +151,9 @@ public final class SurveyQuestion implements Parcelable {
         String str2 = surveyQuestion.image;
         int i = surveyQuestion.maxAnswers;
         String str = surveyQuestion.question;
-        Intrinsics.f(str, "question");
+        Intrinsics.checkNotNullParameter(str, "question");
         List<SurveyAnswer> list = surveyQuestion.answers;
-        Intrinsics.f(list, "answers");
+        Intrinsics.checkNotNullParameter(list, "answers");
         return new SurveyQuestion(surveyQuestionBase, str, str2, list, i);
     }
 
@@ -162,7 +161,7 @@ public final class SurveyQuestion implements Parcelable {
         if (this != obj) {
             if (obj instanceof SurveyQuestion) {
                 SurveyQuestion surveyQuestion = (SurveyQuestion) obj;
-                if (!Intrinsics.a(this.identifier, surveyQuestion.identifier) || !Intrinsics.a(this.question, surveyQuestion.question) || !Intrinsics.a(this.image, surveyQuestion.image) || !Intrinsics.a(this.answers, surveyQuestion.answers) || this.maxAnswers != surveyQuestion.maxAnswers) {
+                if (!Intrinsics.areEqual(this.identifier, surveyQuestion.identifier) || !Intrinsics.areEqual(this.question, surveyQuestion.question) || !Intrinsics.areEqual(this.image, surveyQuestion.image) || !Intrinsics.areEqual(this.answers, surveyQuestion.answers) || this.maxAnswers != surveyQuestion.maxAnswers) {
                     return false;
                 }
                 return true;
@@ -177,9 +176,9 @@ public final class SurveyQuestion implements Parcelable {
      * contributes 0.
      */
     public int hashCode() {
-        int d = x0_2.d(this.question, this.identifier.hashCode() * 31, 31);
+        int d = (this.identifier.hashCode() * 31 + this.question.hashCode()) * 31;
         String str = this.image;
-        return Integer.hashCode(this.maxAnswers) + androidx.appcompat.widget.d_2.d(this.answers, (d + (str == null ? 0 : str.hashCode())) * 31, 31);
+        return Integer.hashCode(this.maxAnswers) + ((d + (str == null ? 0 : str.hashCode())) * 31 + this.answers.hashCode()) * 31;
     }
 
     public String toString() {
@@ -201,9 +200,9 @@ public final class SurveyQuestion implements Parcelable {
      * The identifier, question and answers must not be null. The image may be null.
      */
     public SurveyQuestion(SurveyQuestionBase surveyQuestionBase, String str, String str2, List<SurveyAnswer> list, int i) {
-        Intrinsics.f(surveyQuestionBase, "identifier");
-        Intrinsics.f(str, "question");
-        Intrinsics.f(list, "answers");
+        Intrinsics.checkNotNullParameter(surveyQuestionBase, "identifier");
+        Intrinsics.checkNotNullParameter(str, "question");
+        Intrinsics.checkNotNullParameter(list, "answers");
         this.identifier = surveyQuestionBase;
         this.question = str;
         this.image = str2;
@@ -218,7 +217,7 @@ public final class SurveyQuestion implements Parcelable {
 
     @Override
     public void writeToParcel(Parcel parcel, int i) {
-        Intrinsics.f(parcel, "out");
+        Intrinsics.checkNotNullParameter(parcel, "out");
         // Written with writeParcelable so the identifier's subclass survives the round trip.
         parcel.writeParcelable(this.identifier, i);
         parcel.writeString(this.question);

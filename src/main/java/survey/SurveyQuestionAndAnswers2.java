@@ -11,10 +11,10 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
-import kt.EmptyList;
-import kt.EmptyMap;
+import kotlin.collections.EmptyList;
+import kotlin.collections.EmptyMap;
 
-import vt.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Answers given to one question: the ids of the selected options, plus free text keyed by answer
@@ -33,7 +33,7 @@ public final class SurveyQuestionAndAnswers2 implements Parcelable {
     public static final class SurveyQuestionAndAnswersCreator implements Creator<SurveyQuestionAndAnswers2> {
         @Override // android.os.Parcelable.Creator
         public final SurveyQuestionAndAnswers2 createFromParcel(Parcel parcel) {
-            Intrinsics.f(parcel, "parcel");
+            Intrinsics.checkNotNullParameter(parcel, "parcel");
             long readLong = parcel.readLong();
             int readInt = parcel.readInt();
             ArrayList arrayList = new ArrayList(readInt);
@@ -66,7 +66,7 @@ public final class SurveyQuestionAndAnswers2 implements Parcelable {
      * Starts with no selections and no open answers for the given question.
      */
     public SurveyQuestionAndAnswers2(long j) {
-        this(j, EmptyList.a, EmptyMap.a);
+        this(j, EmptyList.INSTANCE, EmptyMap.INSTANCE);
     }
 
     @Override // android.os.Parcelable
@@ -76,7 +76,7 @@ public final class SurveyQuestionAndAnswers2 implements Parcelable {
 
     @Override // android.os.Parcelable
     public void writeToParcel(Parcel parcel, int i) {
-        Intrinsics.f(parcel, "out");
+        Intrinsics.checkNotNullParameter(parcel, "out");
         parcel.writeLong(this.questionId);
         // ParcelUtils.g is expected to write the list size before the elements are iterated, since
         // the creator reads a count first.
@@ -99,7 +99,7 @@ public final class SurveyQuestionAndAnswers2 implements Parcelable {
      */
     public static SurveyQuestionAndAnswers2 withSelectedAnswers(SurveyQuestionAndAnswers2 surveyQuestionAndAnswers2, long j, ArrayList arrayList) {
         Map<Long, String> map = surveyQuestionAndAnswers2.openAnswers;
-        Intrinsics.f(map, "openAnswers");
+        Intrinsics.checkNotNullParameter(map, "openAnswers");
         return new SurveyQuestionAndAnswers2(j, arrayList, map);
     }
 
@@ -107,7 +107,7 @@ public final class SurveyQuestionAndAnswers2 implements Parcelable {
         if (this != obj) {
             if (obj instanceof SurveyQuestionAndAnswers2) {
                 SurveyQuestionAndAnswers2 surveyQuestionAndAnswers2 = (SurveyQuestionAndAnswers2) obj;
-                if (this.questionId != surveyQuestionAndAnswers2.questionId || !Intrinsics.a(this.selectedAnswers, surveyQuestionAndAnswers2.selectedAnswers) || !Intrinsics.a(this.openAnswers, surveyQuestionAndAnswers2.openAnswers)) {
+                if (this.questionId != surveyQuestionAndAnswers2.questionId || !Intrinsics.areEqual(this.selectedAnswers, surveyQuestionAndAnswers2.selectedAnswers) || !Intrinsics.areEqual(this.openAnswers, surveyQuestionAndAnswers2.openAnswers)) {
                     return false;
                 }
                 return true;
@@ -120,7 +120,7 @@ public final class SurveyQuestionAndAnswers2 implements Parcelable {
     public int hashCode() {
         // Hash chain over questionId, then selectedAnswers, then openAnswers, using 31 as the
         // multiplier.
-        return this.openAnswers.hashCode() + androidx.appcompat.widget.d_2.d(this.selectedAnswers, Long.hashCode(this.questionId) * 31, 31);
+        return this.openAnswers.hashCode() + (Long.hashCode(this.questionId) * 31 + this.selectedAnswers.hashCode()) * 31;
     }
 
     public String toString() {
@@ -131,8 +131,8 @@ public final class SurveyQuestionAndAnswers2 implements Parcelable {
      * Neither collection may be null. Both are stored exactly as given.
      */
     public SurveyQuestionAndAnswers2(long j, List<Long> list, Map<Long, String> map) {
-        Intrinsics.f(list, "selectedAnswers");
-        Intrinsics.f(map, "openAnswers");
+        Intrinsics.checkNotNullParameter(list, "selectedAnswers");
+        Intrinsics.checkNotNullParameter(map, "openAnswers");
         this.questionId = j;
         this.selectedAnswers = list;
         this.openAnswers = map;

@@ -5,7 +5,7 @@ import android.os.Parcelable;
 
 import survey.SurveyQuestion.AnswerType;
 
-import vt.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Question identifier that carries an id and an answer type. The subclasses mark a question's
@@ -41,14 +41,14 @@ public abstract class SurveyQuestionBase implements Parcelable {
          */
         @Override
         public void writeToParcel(Parcel parcel, int i) {
-            Intrinsics.f(parcel, "out");
+            Intrinsics.checkNotNullParameter(parcel, "out");
             parcel.writeInt(1);
         }
 
         public static final class EmptyQuestionCreator implements Creator<EmptyQuestion> {
             @Override // android.os.Parcelable.Creator
             public final EmptyQuestion createFromParcel(Parcel parcel) {
-                Intrinsics.f(parcel, "parcel");
+                Intrinsics.checkNotNullParameter(parcel, "parcel");
                 // Consumes the marker written by writeToParcel so the parcel position stays
                 // aligned for any data that follows.
                 parcel.readInt();
@@ -73,7 +73,7 @@ public abstract class SurveyQuestionBase implements Parcelable {
 
         public SingleQuestion(long j, AnswerType answerType) {
             // The null check comes before super, so a null type never reaches the base fields.
-            Intrinsics.f(answerType, "type");
+            Intrinsics.checkNotNullParameter(answerType, "type");
             super(j, answerType);
             this.id = j;
             this.type = answerType;
@@ -99,7 +99,7 @@ public abstract class SurveyQuestionBase implements Parcelable {
          */
         @Override
         public void writeToParcel(Parcel parcel, int i) {
-            Intrinsics.f(parcel, "out");
+            Intrinsics.checkNotNullParameter(parcel, "out");
             parcel.writeLong(this.id);
             parcel.writeString(this.type.name());
         }
@@ -107,7 +107,7 @@ public abstract class SurveyQuestionBase implements Parcelable {
         public static final class SingleQuestionCreator implements Creator<SingleQuestion> {
             @Override // android.os.Parcelable.Creator
             public final SingleQuestion createFromParcel(Parcel parcel) {
-                Intrinsics.f(parcel, "parcel");
+                Intrinsics.checkNotNullParameter(parcel, "parcel");
                 // valueOf throws if the stored name does not match an AnswerType constant, so
                 // renaming a constant breaks parcels that were already written.
                 return new SingleQuestion(parcel.readLong(), AnswerType.valueOf(parcel.readString()));
@@ -160,7 +160,7 @@ public abstract class SurveyQuestionBase implements Parcelable {
         public final AnswerType type;
 
         public Question(long j, AnswerType answerType) {
-            Intrinsics.f(answerType, "type");
+            Intrinsics.checkNotNullParameter(answerType, "type");
             super(j, answerType);
             this.id = j;
             this.type = answerType;
@@ -186,7 +186,7 @@ public abstract class SurveyQuestionBase implements Parcelable {
          */
         @Override
         public void writeToParcel(Parcel parcel, int i) {
-            Intrinsics.f(parcel, "out");
+            Intrinsics.checkNotNullParameter(parcel, "out");
             parcel.writeLong(this.id);
             parcel.writeString(this.type.name());
         }
@@ -194,7 +194,7 @@ public abstract class SurveyQuestionBase implements Parcelable {
         public static final class QuestionCreator implements Creator<Question> {
             @Override // android.os.Parcelable.Creator
             public final Question createFromParcel(Parcel parcel) {
-                Intrinsics.f(parcel, "parcel");
+                Intrinsics.checkNotNullParameter(parcel, "parcel");
                 // valueOf fails on a name that is not an AnswerType constant.
                 return new Question(parcel.readLong(), AnswerType.valueOf(parcel.readString()));
             }
@@ -244,7 +244,7 @@ public abstract class SurveyQuestionBase implements Parcelable {
         public final AnswerType type;
 
         public LastQuestion(long j, AnswerType answerType) {
-            Intrinsics.f(answerType, "type");
+            Intrinsics.checkNotNullParameter(answerType, "type");
             super(j, answerType);
             this.id = j;
             this.type = answerType;
@@ -270,7 +270,7 @@ public abstract class SurveyQuestionBase implements Parcelable {
          */
         @Override
         public void writeToParcel(Parcel parcel, int i) {
-            Intrinsics.f(parcel, "out");
+            Intrinsics.checkNotNullParameter(parcel, "out");
             parcel.writeLong(this.id);
             parcel.writeString(this.type.name());
         }
@@ -278,7 +278,7 @@ public abstract class SurveyQuestionBase implements Parcelable {
         public static final class LastQuestionCreator implements Creator<LastQuestion> {
             @Override // android.os.Parcelable.Creator
             public final LastQuestion createFromParcel(Parcel parcel) {
-                Intrinsics.f(parcel, "parcel");
+                Intrinsics.checkNotNullParameter(parcel, "parcel");
                 // valueOf fails on a name that is not an AnswerType constant.
                 return new LastQuestion(parcel.readLong(), AnswerType.valueOf(parcel.readString()));
             }
@@ -328,7 +328,7 @@ public abstract class SurveyQuestionBase implements Parcelable {
         public final AnswerType type;
 
         public FirstQuestion(long j, AnswerType answerType) {
-            Intrinsics.f(answerType, "type");
+            Intrinsics.checkNotNullParameter(answerType, "type");
             super(j, answerType);
             this.id = j;
             this.type = answerType;
@@ -354,7 +354,7 @@ public abstract class SurveyQuestionBase implements Parcelable {
          */
         @Override
         public void writeToParcel(Parcel parcel, int i) {
-            Intrinsics.f(parcel, "out");
+            Intrinsics.checkNotNullParameter(parcel, "out");
             parcel.writeLong(this.id);
             parcel.writeString(this.type.name());
         }
@@ -362,7 +362,7 @@ public abstract class SurveyQuestionBase implements Parcelable {
         public static final class FirstQuestionCreator implements Creator<FirstQuestion> {
             @Override // android.os.Parcelable.Creator
             public final FirstQuestion createFromParcel(Parcel parcel) {
-                Intrinsics.f(parcel, "parcel");
+                Intrinsics.checkNotNullParameter(parcel, "parcel");
                 // valueOf fails on a name that is not an AnswerType constant.
                 return new FirstQuestion(parcel.readLong(), AnswerType.valueOf(parcel.readString()));
             }

@@ -3,13 +3,15 @@ package torlavik;
 import dialogcontent.ContentTextBuilderKt;
 import dialogcontent.TitleHolder;
 
-import vt.l_2;
-import vt.m_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 
 /**
  * Shared single instance that makes a dialog title from the generic error text.
  */
-public final class BasicDialogConfig extends m_2 implements ut.l_2 {
+public final class BasicDialogConfig extends Lambda implements Function1 {
 
     public static final BasicDialogConfig instance;
 
@@ -24,8 +26,8 @@ public final class BasicDialogConfig extends m_2 implements ut.l_2 {
     @Override
     public final Object invoke(Object holder) {
         TitleHolder titleHolder = (TitleHolder) holder;
-        l_2.f(titleHolder, "$this$basic");
+        Intrinsics.checkNotNullParameter(titleHolder, "$this$basic");
         titleHolder.title = ContentTextBuilderKt.buildText(GenericErrorTextConfig.instance);
-        return jt.l_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -2,15 +2,17 @@ package torlavik;
 
 import dialogcontent.TextBuilder;
 
-import vt.l_2;
-import vt.m_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import app.selrovex.android.R;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 
 /**
  * Shared single instance that sets a text builder's resource to the generic error message.
  */
-public final class GenericErrorTextConfig extends m_2 implements ut.l_2 {
+public final class GenericErrorTextConfig extends Lambda implements Function1 {
 
     public static final GenericErrorTextConfig instance;
 
@@ -25,8 +27,8 @@ public final class GenericErrorTextConfig extends m_2 implements ut.l_2 {
     @Override
     public final Object invoke(Object text) {
         TextBuilder textConfig = (TextBuilder) text;
-        l_2.f(textConfig, "$this$text");
+        Intrinsics.checkNotNullParameter(textConfig, "$this$text");
         textConfig.resId = R.string.dialog_message_generic_error;
-        return jt.l_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -11,7 +11,7 @@ import io.dorvodex.core.ui.base.effects.BaseEffect$OpenDialog;
 
 import talvonor.ScanCaptureHandler;
 
-import vt.l_2;
+import kotlin.jvm.internal.Intrinsics;
 import vt.w_2;
 
 import content2.ContentSource;
@@ -25,7 +25,7 @@ public final class RenneNorDialogEffects implements ViewModelOwner<ScanState, Sc
     public BaseViewModel<ScanState, ScanAction> delegating;
 
     public RenneNorDialogEffects(ContentSource dialogContentProvider) {
-        l_2.f(dialogContentProvider, "dialogContentProvider");
+        Intrinsics.checkNotNullParameter(dialogContentProvider, "dialogContentProvider");
         this.dialogContentProvider = dialogContentProvider;
     }
 
@@ -33,7 +33,7 @@ public final class RenneNorDialogEffects implements ViewModelOwner<ScanState, Sc
     public final BaseViewModel<ScanState, ScanAction> getDelegating() {
         BaseViewModel<ScanState, ScanAction> viewModel = this.delegating;
         if (viewModel == null) {
-            l_2.l("delegating");
+            Intrinsics.throwUninitializedPropertyAccessException("delegating");
             throw null;
         }
         return viewModel;
@@ -41,13 +41,13 @@ public final class RenneNorDialogEffects implements ViewModelOwner<ScanState, Sc
 
     @Override
     public final void observeCapture(BaseViewModel<ScanState, ScanAction> viewModel) {
-        l_2.f(viewModel, "viewModel");
+        Intrinsics.checkNotNullParameter(viewModel, "viewModel");
         this.delegating = viewModel;
     }
 
     @Override
     public final void onCaptureAction(ScanAction.Failed viewIntent) {
-        l_2.f(viewIntent, "viewIntent");
+        Intrinsics.checkNotNullParameter(viewIntent, "viewIntent");
         // Reset opens a dialog with fresh content from the provider on each call; Failure only
         // shows a generic error message, not the error itself.
         if (viewIntent instanceof ScanAction.Failed.Reset) {

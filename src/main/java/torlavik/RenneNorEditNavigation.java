@@ -14,7 +14,7 @@ import talvonor.ScanResultHandler;
 
 import navigation.NavigationEffect;
 
-import vt.l_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class RenneNorEditNavigation implements ViewModelOwner<ScanState, ScanAction>, ScanResultHandler {
 
@@ -24,7 +24,7 @@ public final class RenneNorEditNavigation implements ViewModelOwner<ScanState, S
     public final BaseViewModel<ScanState, ScanAction> getDelegating() {
         BaseViewModel<ScanState, ScanAction> viewModel = this.delegating;
         if (viewModel == null) {
-            l_2.l("delegating");
+            Intrinsics.throwUninitializedPropertyAccessException("delegating");
             throw null;
         }
         return viewModel;
@@ -32,13 +32,13 @@ public final class RenneNorEditNavigation implements ViewModelOwner<ScanState, S
 
     @Override
     public final void observeResult(BaseViewModel<ScanState, ScanAction> viewModel) {
-        l_2.f(viewModel, "viewModel");
+        Intrinsics.checkNotNullParameter(viewModel, "viewModel");
         this.delegating = viewModel;
     }
 
     @Override
     public final void onResultAction(ScanAction.Editing viewIntent) {
-        l_2.f(viewIntent, "viewIntent");
+        Intrinsics.checkNotNullParameter(viewIntent, "viewIntent");
         if (viewIntent instanceof ScanAction.Editing.Edit) {
             ScanAction.Editing.Edit editing = (ScanAction.Editing.Edit) viewIntent;
 

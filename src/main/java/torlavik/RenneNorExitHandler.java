@@ -10,7 +10,7 @@ import io.dorvodex.core.ui.base.effects.BaseEffect$Exit;
 
 import talvonor.ScanShareHandler;
 
-import vt.l_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class RenneNorExitHandler implements ViewModelOwner<ScanState, ScanAction>, ScanShareHandler {
     /**
@@ -22,7 +22,7 @@ public final class RenneNorExitHandler implements ViewModelOwner<ScanState, Scan
     public final BaseViewModel<ScanState, ScanAction> getDelegating() {
         BaseViewModel<ScanState, ScanAction> viewModel = this.delegating;
         if (viewModel == null) {
-            l_2.l("delegating");
+            Intrinsics.throwUninitializedPropertyAccessException("delegating");
             throw null;
         }
         return viewModel;
@@ -30,22 +30,22 @@ public final class RenneNorExitHandler implements ViewModelOwner<ScanState, Scan
 
     @Override
     public final void observeShare(BaseViewModel<ScanState, ScanAction> viewModel) {
-        l_2.f(viewModel, "viewModel");
+        Intrinsics.checkNotNullParameter(viewModel, "viewModel");
         this.delegating = viewModel;
     }
 
     @Override
     public final void onShareAction(ScanAction.Started viewIntent) {
-        l_2.f(viewIntent, "viewIntent");
+        Intrinsics.checkNotNullParameter(viewIntent, "viewIntent");
         // Stop and Pause keep the current content while switching to Idle or Settings; Start exits
         // the screen.
-        if (l_2.a(viewIntent, ScanAction.Started.Stop.INSTANCE)) {
+        if (Intrinsics.areEqual(viewIntent, ScanAction.Started.Stop.INSTANCE)) {
             ScanState.Idle idle = new ScanState.Idle(((ScanState) getDelegating().state).getContent());
             ViewModelOwner.ViewModelSenders.sendState(this, idle);
-        } else if (l_2.a(viewIntent, ScanAction.Started.Pause.INSTANCE)) {
+        } else if (Intrinsics.areEqual(viewIntent, ScanAction.Started.Pause.INSTANCE)) {
             ScanState.Settings settings = new ScanState.Settings(((ScanState) getDelegating().state).getContent());
             ViewModelOwner.ViewModelSenders.sendState(this, settings);
-        } else if (l_2.a(viewIntent, ScanAction.Started.Start.INSTANCE)) {
+        } else if (Intrinsics.areEqual(viewIntent, ScanAction.Started.Start.INSTANCE)) {
             ViewModelOwner.ViewModelSenders.sendEffect(this, BaseEffect$Exit.INSTANCE);
         }
     }

@@ -3,7 +3,7 @@ package torlavik;
 import app.dialog.BaseViewModel;
 import app.dialog.ViewModelOwner;
 
-import i1.k_2;
+import kotlin.NoWhenBranchMatchedException;
 
 import io.dorvodex.app.ui.signature.scan.ScanAction;
 import io.dorvodex.app.ui.signature.scan.ScanState;
@@ -11,7 +11,7 @@ import io.dorvodex.app.ui.signature.scan.model.RenneNorContent;
 
 import talvonor.ScanRetryHandler;
 
-import vt.l_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class RenneNorIntentHandler implements ViewModelOwner<ScanState, ScanAction>, ScanRetryHandler {
     /**
@@ -23,7 +23,7 @@ public final class RenneNorIntentHandler implements ViewModelOwner<ScanState, Sc
     public final BaseViewModel<ScanState, ScanAction> getDelegating() {
         BaseViewModel<ScanState, ScanAction> viewModel = this.delegating;
         if (viewModel == null) {
-            l_2.l("delegating");
+            Intrinsics.throwUninitializedPropertyAccessException("delegating");
             throw null;
         }
         return viewModel;
@@ -31,19 +31,19 @@ public final class RenneNorIntentHandler implements ViewModelOwner<ScanState, Sc
 
     @Override
     public final void observe(BaseViewModel<ScanState, ScanAction> viewModel) {
-        l_2.f(viewModel, "viewModel");
+        Intrinsics.checkNotNullParameter(viewModel, "viewModel");
         this.delegating = viewModel;
     }
 
     @Override
     public final void onRetryAction(ScanAction.Loaded viewIntent) {
-        l_2.f(viewIntent, "viewIntent");
+        Intrinsics.checkNotNullParameter(viewIntent, "viewIntent");
         if (viewIntent instanceof ScanAction.Loaded.UpdateContent) {
             ScanAction.Loaded.UpdateContent loaded = (ScanAction.Loaded.UpdateContent) viewIntent;
             ScanState old = getDelegating().state;
-            l_2.f(old, "<this>");
+            Intrinsics.checkNotNullParameter(old, "<this>");
             RenneNorContent content = loaded.content;
-            l_2.f(content, "content");
+            Intrinsics.checkNotNullParameter(content, "content");
 
             ScanState updated;
             // Keeps the current state kind and swaps in the new content; Empty stays unchanged and
@@ -54,16 +54,16 @@ public final class RenneNorIntentHandler implements ViewModelOwner<ScanState, Sc
             } else if (old instanceof ScanState.Idle) {
                 ScanState.Idle idle = (ScanState.Idle) old;
                 updated = new ScanState.Idle(content);
-            } else if (l_2.a(old, ScanState.Empty.INSTANCE)) {
+            } else if (Intrinsics.areEqual(old, ScanState.Empty.INSTANCE)) {
                 updated = old;
-            } else throw new k_2();
+            } else throw new NoWhenBranchMatchedException();
 
             ViewModelOwner.ViewModelSenders.sendState(this, updated);
         } else if (viewIntent instanceof ScanAction.Loaded.LoadFailed) {
             ScanAction.Loaded.LoadFailed failed = (ScanAction.Loaded.LoadFailed) viewIntent;
             // The failure is logged, then passed on as a Failed.Failure intent so the capture
             // handler shows the error message.
-            vw.a_2.a.c(failed.error.getMessage(), failed.error.getCause());
+            timber.log.Timber.w(failed.error.getMessage(), failed.error.getCause());
             ScanAction.Failed.Failure failure = new ScanAction.Failed.Failure(failed.error);
             ViewModelOwner.ViewModelSenders.sendIntent(this, failure);
         }

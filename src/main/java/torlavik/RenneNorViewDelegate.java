@@ -10,7 +10,7 @@ import io.dorvodex.core.ui.base.effects.BaseEffect$OpenDetailsSettings;
 
 import talvonor.ScanFilterHandler;
 
-import vt.l_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class RenneNorViewDelegate implements ViewModelOwner<ScanState, ScanAction>, ScanFilterHandler {
 
@@ -23,25 +23,25 @@ public final class RenneNorViewDelegate implements ViewModelOwner<ScanState, Sca
     public final BaseViewModel<ScanState, ScanAction> getDelegating() {
         BaseViewModel<ScanState, ScanAction> viewModel = this.delegating;
         if (viewModel == null) {
-            l_2.l("delegating");
+            Intrinsics.throwUninitializedPropertyAccessException("delegating");
             throw null;
         }
         return viewModel;
     }
     @Override
     public final void observeFilter(BaseViewModel<ScanState, ScanAction> viewModel) {
-        l_2.f(viewModel, "viewModel");
+        Intrinsics.checkNotNullParameter(viewModel, "viewModel");
         this.delegating = viewModel;
     }
 
     @Override
     public final void onFilterAction(ScanAction.Dismissed viewIntent) {
-        l_2.f(viewIntent, "viewIntent");
+        Intrinsics.checkNotNullParameter(viewIntent, "viewIntent");
         // Cancelled stops the scan; Completed pauses it and opens details settings, in that order.
         // Other dismiss kinds are ignored.
-        if (l_2.a(viewIntent, ScanAction.Dismissed.Cancelled.INSTANCE)) {
+        if (Intrinsics.areEqual(viewIntent, ScanAction.Dismissed.Cancelled.INSTANCE)) {
             ViewModelOwner.ViewModelSenders.sendIntent(this, ScanAction.Started.Stop.INSTANCE);
-        } else if (l_2.a(viewIntent, ScanAction.Dismissed.Completed.INSTANCE)) {
+        } else if (Intrinsics.areEqual(viewIntent, ScanAction.Dismissed.Completed.INSTANCE)) {
             ViewModelOwner.ViewModelSenders.sendIntent(this, ScanAction.Started.Pause.INSTANCE);
             ViewModelOwner.ViewModelSenders.sendEffect(this, BaseEffect$OpenDetailsSettings.INSTANCE);
         }

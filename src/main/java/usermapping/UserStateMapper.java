@@ -6,7 +6,7 @@ import java.util.List;
 
 import app.mapping.Mapper;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import user.state.UserStateEntity;
 

@@ -1,7 +1,7 @@
 package address.api;
 
-import continuation.Continuation2;
-import deferred.Deferred;
+import kotlin.coroutines.Continuation;
+import kotlin.Unit;
 import http.HttpRequest;
 import http.RequestBody;
 
@@ -19,5 +19,5 @@ public interface StoreAddressApi {
     @HttpRequest("store-address-request")
     Object storeAddress(
             @RequestBody final StoreAddressRequest storeAddressRequest,
-            final Continuation2<? super Deferred> continuation);
+            final Continuation<? super Unit> continuation);
 }

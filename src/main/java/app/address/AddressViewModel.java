@@ -2,7 +2,7 @@ package app.address;
 
 import repository.PlaceRepository;
 
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class AddressViewModel {
 

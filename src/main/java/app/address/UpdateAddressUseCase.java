@@ -4,13 +4,13 @@ import app.model.LocationEntity;
 
 import repository.AddressRepository;
 
-import lang.Unit;
+import kotlin.Unit;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
-import coroutineintrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import address3.StoreAddressEntity;
 

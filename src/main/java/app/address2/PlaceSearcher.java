@@ -4,7 +4,7 @@ import com.google.android.libraries.places.api.model.Place;
 
 import java.util.List;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
 public interface PlaceSearcher {
 

@@ -3,18 +3,19 @@ package app.auth;
 import app.lifecycle.TokenProvider;
 import app.token.DefaultTokenProvider;
 
-import pu.c0_2;
-import pu.s_2;
+import okhttp3.Response;
+import okhttp3.Interceptor;
 
-import uu.f;
+import okhttp3.Interceptor.Chain;
 
-import vt.k_2;
+import kotlinx.coroutines.BuildersKt;
+import kotlin.coroutines.EmptyCoroutineContext;
 
 /**
  * Token-backed request authentication; each call runs a bearer-auth coroutine that holds the
  * request and this adapter.
  */
-public final class DocumentRepositoryAdapter implements s_2 {
+public final class DocumentRepositoryAdapter implements Interceptor {
 
     public final TokenProvider delegate;
 
@@ -23,9 +24,9 @@ public final class DocumentRepositoryAdapter implements s_2 {
     }
 
     @Override
-    public final c0_2 a(f request) {
+    public final Response intercept(Chain request) {
         // Blocks the calling thread until the coroutine finishes and casts its result to the
         // response type.
-        return (c0_2) k_2.v(new BearerAuthInterceptCoroutine(request, this, null));
+        return (Response) BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, new BearerAuthInterceptCoroutine(request, this, null));
     }
 }

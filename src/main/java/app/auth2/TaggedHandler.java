@@ -67,7 +67,7 @@ import org.json.JSONObject;
 import runnables.CallbackHolder;
 
 import support.EcdhMath;
-import support.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import analytics.AnalyticsEventListener;
 import appcheck.TokenResult;
@@ -82,7 +82,6 @@ import clientapi.RemoteService;
 import clientapi.ServiceClient;
 import clientapi.TaskCallback;
 import collection.SmallArrayMap;
-import coroutines.Continuation2;
 import crashlog.CrashLogger;
 import deadlines.DefaultDeadlinesRepository;
 import errors.NetworkException;
@@ -173,7 +172,7 @@ public class TaggedHandler implements com.google.android.gms.common.api.internal
 		}
 	}
 
-	public final Object dispatch(Continuation2 continuation) throws Throwable {
+	public final Object dispatch(kotlin.coroutines.Continuation continuation) throws Throwable {
 		switch (this.kind) {
 			case 16:
 				// Kind 16 reads deadlines from the repository; every other kind treats value as a
@@ -354,12 +353,12 @@ public class TaggedHandler implements com.google.android.gms.common.api.internal
 		// after the pool exists.
 		this(new TimedPool(TaskScheduler.DEFAULT, timeUnit));
 		this.kind = 19;
-		NullChecks.checkNotNull(timeUnit, "timeUnit");
+		Intrinsics.checkNotNullParameter(timeUnit, "timeUnit");
 	}
 
 	public TaggedHandler(ResultProvider resultProvider) {
 		this.kind = 17;
-		NullChecks.checkNotNull(resultProvider, "serviceRepository");
+		Intrinsics.checkNotNullParameter(resultProvider, "serviceRepository");
 		this.value = resultProvider;
 	}
 
@@ -370,7 +369,7 @@ public class TaggedHandler implements com.google.android.gms.common.api.internal
 
 	public TaggedHandler(NotificationRepository notificationRepository) {
 		this.kind = 18;
-		NullChecks.checkNotNull(notificationRepository, "notificationRepository");
+		Intrinsics.checkNotNullParameter(notificationRepository, "notificationRepository");
 		this.value = notificationRepository;
 	}
 

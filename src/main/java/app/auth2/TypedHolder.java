@@ -54,7 +54,7 @@ import app.logging.EventLogger;
 import app.logging.LoggerHolder;
 import app.logging.LoggerSet;
 import app.request.TokenRequest;
-import app.runtime.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 import app.service.ServiceContract;
 import app.service.ServiceRegistry;
 import app.storage.StorageInfo;
@@ -253,13 +253,13 @@ public final class TypedHolder implements ed_2, f0_2, com.google.android.gms.int
 
     public TypedHolder(NotificationsRemoteSource notificationsDataSource) {
         this.kind = 23;
-        NullChecks.checkNotNullParameter(notificationsDataSource, "objectiveRepository");
+        Intrinsics.checkNotNullParameter(notificationsDataSource, "objectiveRepository");
         this.target = notificationsDataSource;
     }
 
     public TypedHolder(DossierDataSource dossierDataSource) {
         this.kind = 22;
-        NullChecks.checkNotNullParameter(dossierDataSource, "appStateRepository");
+        Intrinsics.checkNotNullParameter(dossierDataSource, "appStateRepository");
         this.target = dossierDataSource;
     }
 

@@ -40,7 +40,7 @@ public final class DialogBindingImpl extends DialogBindingBase {
     }
 
     @Override
-    public final boolean a0(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

@@ -19,6 +19,7 @@ import app.document.list.DocumentValidity;
 import documentstatus.DocumentStatusStyles;
 import document.chip.DocumentStatusChipModel;
 import io.dorvodex.core.ui.buro.model.DocumentModel;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Binds a DocumentModel to a status item: icon, name text and status chip. Bit 0 of the dirty
@@ -73,7 +74,7 @@ public final class DocumentStatusItemBindingImpl extends DocumentBinding {
     }
 
     @Override
-    public final boolean a0(int localFieldCount, int fieldId, Object obj) {
+    public final boolean onFieldChange(int localFieldCount, Object obj, int fieldId) {
         return false;
     }
 
@@ -116,7 +117,7 @@ public final class DocumentStatusItemBindingImpl extends DocumentBinding {
 
         if ((dirtyFlags & 3L) != 0) {
             AppCompatImageView imageViewView = image;
-            vt.l_2.f(imageViewView, "imageView");
+            Intrinsics.checkNotNullParameter(imageViewView, "imageView");
             // A null status and any status other than expired or expiring both show the normal
             // icon.
             if (documentStatus == null) {
@@ -134,9 +135,9 @@ public final class DocumentStatusItemBindingImpl extends DocumentBinding {
                         break;
                 }
             }
-            v1.a_2.a(text, documentName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(text, documentName);
             Chip chipView = chip;
-            vt.l_2.f(chipView, "chip");
+            Intrinsics.checkNotNullParameter(chipView, "chip");
             // A status with no style entry, including null, hides the chip instead of leaving old
             // text on a recycled view.
             DocumentStatusChipModel style = DocumentStatusStyles.statusStyles.get(documentStatus);
@@ -146,8 +147,7 @@ public final class DocumentStatusItemBindingImpl extends DocumentBinding {
                 chipView.setText(chipView.getContext().getString(style.text));
 
                 Resources resources = chipView.getResources();
-                ThreadLocal<TypedValue> typedValueTL = e1.f.a;
-                chipView.setTextColor(e1.f.b_2.a(resources, style.textColor, null));
+                chipView.setTextColor(androidx.core.content.res.ResourcesCompat.getColor(resources, style.textColor, null));
 
                 chipView.setChipBackgroundColorResource(style.backgroundColor);
                 visibility = View.VISIBLE;

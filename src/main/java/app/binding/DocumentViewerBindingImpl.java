@@ -38,6 +38,9 @@ import java.time.LocalDate;
 import java.time.LocalDateTime;
 import java.time.format.DateTimeFormatter;
 import java.time.format.FormatStyle;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.text.StringsKt;
 
 public final class DocumentViewerBindingImpl extends AbstractDocumentViewerBinding {
     // Bit 0: state LiveData changed, bit 1: view model changed, bit 2: full rebind.
@@ -68,7 +71,7 @@ public final class DocumentViewerBindingImpl extends AbstractDocumentViewerBindi
      * Called when an observed field changes; only slot 0, the state LiveData, is watched.
      */
     @Override
-    public final boolean a0(int localFieldId, int fieldId, Object obj) {
+    public final boolean onFieldChange(int localFieldId, Object obj, int fieldId) {
         boolean changed = false;
         if (localFieldId != 0) {
             return false;
@@ -168,13 +171,13 @@ public final class DocumentViewerBindingImpl extends AbstractDocumentViewerBindi
 
         if (changed != 0L) {
             View root = this.root;
-            vt.l_2.f(root, "view");
+            Intrinsics.checkNotNullParameter(root, "view");
             // 0 is VISIBLE and 8 GONE: the expiry block shows only when the document has an
             // expiration date.
             root.setVisibility((document != null ? document.getExpirationDate() : null) != null ? 0 : 8);
 
             AppCompatTextView titleViewView = this.titleView;
-            vt.l_2.f(titleViewView, "view");
+            Intrinsics.checkNotNullParameter(titleViewView, "view");
             LocalDate expirationDate;
             String expiresText;
             if (document != null && (expirationDate = document.getExpirationDate()) != null) {
@@ -186,7 +189,7 @@ public final class DocumentViewerBindingImpl extends AbstractDocumentViewerBindi
             titleViewView.setText(expiresText);
 
             AppCompatTextView statusViewView = this.statusView;
-            vt.l_2.f(statusViewView, "view");
+            Intrinsics.checkNotNullParameter(statusViewView, "view");
             DocumentValidity status;
             if (document != null) {
                 status = document.getStatus();
@@ -199,15 +202,15 @@ public final class DocumentViewerBindingImpl extends AbstractDocumentViewerBindi
                 switch (status) {
                     case VALID:
                         statusViewView.setText(R.string.document_status_valid);
-                        statusViewView.setTextColor(c1.a_2.d_2.a(statusViewView.getContext(), R.color.violet_1));
+                        statusViewView.setTextColor(androidx.core.content.ContextCompat.getColor(statusViewView.getContext(), R.color.violet_1));
                         break;
                     case EXPIRING:
                         statusViewView.setText(R.string.document_status_expiring);
-                        statusViewView.setTextColor(c1.a_2.d_2.a(statusViewView.getContext(), R.color.orange));
+                        statusViewView.setTextColor(androidx.core.content.ContextCompat.getColor(statusViewView.getContext(), R.color.orange));
                         break;
                     case EXPIRED:
                         statusViewView.setText(R.string.document_status_expired);
-                        statusViewView.setTextColor(c1.a_2.d_2.a(statusViewView.getContext(), R.color.red));
+                        statusViewView.setTextColor(androidx.core.content.ContextCompat.getColor(statusViewView.getContext(), R.color.red));
                         break;
                 }
             } else {
@@ -216,10 +219,10 @@ public final class DocumentViewerBindingImpl extends AbstractDocumentViewerBindi
             }
 
             ViewPager2 pager = this.viewPager;
-            vt.l_2.f(pager, "viewPager2");
+            Intrinsics.checkNotNullParameter(pager, "viewPager2");
             // viewState is passed to a non-null check, so a null state at this point fails here
             // instead of showing an empty viewer.
-            vt.l_2.f(viewState, "viewState");
+            Intrinsics.checkNotNullParameter(viewState, "viewState");
             DocumentModel pageDocument = viewState.getDocument();
             PageProvider pageProvider;
             if (pageDocument != null) {
@@ -232,7 +235,7 @@ public final class DocumentViewerBindingImpl extends AbstractDocumentViewerBindi
                     case IMAGE_JPG:
                         {
                             Uri uri = Uri.parse(pageDocument.getFileUri());
-                            vt.l_2.e(uri, "parse(this)");
+                            Intrinsics.checkNotNullExpressionValue(uri, "parse(this)");
                             File file = NavigationHelper.toFile(uri);
                             pageProvider = new ImagePageSource(file);
                             break;
@@ -244,14 +247,14 @@ public final class DocumentViewerBindingImpl extends AbstractDocumentViewerBindi
                                 uri = ((SignatureResult.SignedDocument) pageSignature).signedFileUri;
                             } else {
                                 uri = Uri.parse(pageDocument.getFileUri());
-                                vt.l_2.e(uri, "parse(this)");
+                                Intrinsics.checkNotNullExpressionValue(uri, "parse(this)");
                             }
                             File file = NavigationHelper.toFile(uri);
                             pageProvider = new PdfPageSource(file);
                             break;
                         }
                     default:
-                        throw new i1.k_2();
+                        throw new NoWhenBranchMatchedException();
                 }
             } else {
                 pageProvider = null;
@@ -263,7 +266,7 @@ public final class DocumentViewerBindingImpl extends AbstractDocumentViewerBindi
             ArrayHelper.setVisible(this.mboundView6, running);
 
             MaterialToolbar toolbar = this.toolbar;
-            vt.l_2.f(toolbar, "toolbar");
+            Intrinsics.checkNotNullParameter(toolbar, "toolbar");
             MenuItem doneMenu = toolbar.getMenu().findItem(R.id.action_done);
             MenuItem cancelMenu = toolbar.getMenu().findItem(R.id.action_cancel);
             MenuItem btnMore = toolbar.getMenu().findItem(R.id.action_more);
@@ -278,14 +281,14 @@ public final class DocumentViewerBindingImpl extends AbstractDocumentViewerBindi
             Drawable drawable;
             if (!signed) {
                 Context context = toolbar.getContext();
-                drawable = c1.a_2.c_2.b(context, R.drawable.ic_chevron_left_custom);
+                drawable = androidx.core.content.ContextCompat.getDrawable(context, R.drawable.ic_chevron_left_custom);
             } else {
                 drawable = null;
             }
             toolbar.setNavigationIcon(drawable);
 
             MaterialToolbar titleToolbar = this.toolbar;
-            vt.l_2.f(titleToolbar, "toolbar");
+            Intrinsics.checkNotNullParameter(titleToolbar, "toolbar");
             DocumentModel titleDocument = viewState.getDocument();
             String title;
             if (titleDocument != null) {
@@ -315,8 +318,8 @@ public final class DocumentViewerBindingImpl extends AbstractDocumentViewerBindi
             // date, e.g. 05-03-2024 14.30 for the pattern "dd-MM-yyyy HH.ss".
             if (signatureDate != null) {
                 String signedTitle = titleToolbar.getContext()
-                        .getString(du.i_2.V(title, "pdf", false) ? R.string.signed_document_pdf_ext_fmt
-                        : R.string.signed_document_fmt, du.m_2.D0(title, ".".concat("pdf")),
+                        .getString(StringsKt.endsWith(title, "pdf", false) ? R.string.signed_document_pdf_ext_fmt
+                        : R.string.signed_document_fmt, StringsKt.removeSuffix(title, ".".concat("pdf")),
                         signatureDate.format(DateTimeFormatter.ofPattern("dd-MM-yyyy HH.ss")));
                 if (signedTitle != null) {
                     title = signedTitle;
@@ -329,7 +332,7 @@ public final class DocumentViewerBindingImpl extends AbstractDocumentViewerBindi
         // state change.
         if ((dirtyFlags & 4L) != 0L) {
             ViewPager2 pager = this.viewPager;
-            vt.l_2.f(pager, "viewPager2");
+            Intrinsics.checkNotNullParameter(pager, "viewPager2");
             pager.setOffscreenPageLimit(1);
         }
 

@@ -105,7 +105,7 @@ public final class DocumentsListBinding extends AbstractDocumentsListBinding {
     }
 
     @Override
-    public final boolean a0(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         if (localFieldId == 0) {
             LiveData<?> stateLiveData0 = (LiveData<?>) object;
             if (fieldId == 0) {

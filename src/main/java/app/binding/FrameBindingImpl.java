@@ -57,7 +57,7 @@ public final class FrameBindingImpl extends AbstractFrameBinding {
    }
 
    @Override
-   public final boolean a0(int localFieldId, int fieldId, Object obj) {
+   public final boolean onFieldChange(int localFieldId, Object obj, int fieldId) {
       return false;
    }
 }

@@ -86,7 +86,7 @@ public final class LoginBindingImpl extends LoginBindingBase {
     }
 
     @Override
-    public final boolean a0(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         if (localFieldId == 0) {
             LiveData<?> stateLiveData0 = (LiveData<?>) object;
             if (fieldId == 0) {
@@ -176,7 +176,7 @@ public final class LoginBindingImpl extends LoginBindingBase {
             this.verifyButton.setEnabled(verifyEnable);
             // Disabling focus too keeps the disabled button out of keyboard focus order.
             this.verifyButton.setFocusable(verifyEnable);
-            v1.EditTextBindings.setText(this.codeInput, code);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.codeInput, code);
         }
     }
 

@@ -11,7 +11,7 @@ import androidx.lifecycle.LiveData;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 
 import app.selrovex.android.R;
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 import io.dorvodex.app.ui.main.MainViewModel;
 import io.dorvodex.notification.ui.notifications.model.NotificationsStateModel;
 import navigation.NavigationBar;
@@ -79,23 +79,23 @@ public final class MainBindingImpl extends MainBinding {
 		}
 		if ((dirtyFlags & 13) != 0) {
 			NavigationBar bottomNavigation = this.bottomNavigation;
-			NullChecks.checkNotNullParameter(bottomNavigation, "bottomNavigation");
+			Intrinsics.checkNotNullParameter(bottomNavigation, "bottomNavigation");
 			// The home badge shows only when the update state equals Available; a null state hides
 			// it.
-			bottomNavigation.getOrCreateBadge(R.id.screen_home).setVisible(NullChecks.areEqual(appUpdateState, AppUpdateState.Available.instance));
+			bottomNavigation.getOrCreateBadge(R.id.screen_home).setVisible(Intrinsics.areEqual(appUpdateState, AppUpdateState.Available.instance));
 		}
 		if ((dirtyFlags & 14) != 0) {
 			NavigationBar bottomNavigation2 = this.bottomNavigation;
 			// The boxed value is never null here, so an unread count of 0 or below hides the
 			// badge.
 			Integer unreadCount = notificationsUnread;
-			NullChecks.checkNotNullParameter(bottomNavigation2, "bottomNavigation");
+			Intrinsics.checkNotNullParameter(bottomNavigation2, "bottomNavigation");
 			bottomNavigation2.getOrCreateBadge(R.id.notifications_graph).setVisible((unreadCount != null ? unreadCount.intValue() : 0) > 0);
 		}
 	}
 
 	@Override
-	public boolean onFieldChange(int localFieldId, int fieldId, Object object) {
+	public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
 		// Slot 1 (notifications) sets bit 2 and slot 0 (app update) sets bit 1.
 		if (localFieldId != 0) {
 			if (localFieldId != 1) {

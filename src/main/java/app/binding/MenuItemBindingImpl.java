@@ -8,6 +8,7 @@ import androidx.databinding.ViewDataBinding;
 
 import app.selrovex.android.R;
 import io.dorvodex.app.ui.menu.model.BottomSheetMenuContent;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Binds a menu item to one text view, showing its text and a start icon. Bit 0 means the item
@@ -45,7 +46,7 @@ public final class MenuItemBindingImpl extends AbstractMenuItemBinding {
     }
 
     @Override
-    public final boolean a0(int localFieldCount, int fieldId, Object obj) {
+    public final boolean onFieldChange(int localFieldCount, Object obj, int fieldId) {
         return false;
     }
 
@@ -84,7 +85,7 @@ public final class MenuItemBindingImpl extends AbstractMenuItemBinding {
         if ((dirtyFlags & 3L) != 0) {
             this.mboundView0.setText(textRes);
             AppCompatTextView view = this.mboundView0;
-            vt.l_2.f(view, "view");
+            Intrinsics.checkNotNullParameter(view, "view");
             // Only the start drawable is set; 0 leaves the other three sides empty.
             view.setCompoundDrawablesWithIntrinsicBounds(iconRes, 0, 0, 0);
         }

@@ -93,7 +93,7 @@ public final class RenneNorFragmentBindingImpl extends RenneNorFragmentBinding {
   }
 
   @Override
-  public final boolean a0(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     switch (localFieldId) {
       case 0 :
         // Local field 0 is the only observed field, the state LiveData.

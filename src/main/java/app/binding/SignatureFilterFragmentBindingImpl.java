@@ -92,7 +92,7 @@ public final class SignatureFilterFragmentBindingImpl extends SignatureFilterFra
   }
 
   @Override
-  public final boolean a0(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     switch (localFieldId) {
       case 0 :
         // Only local field 0, the state LiveData, is observed.

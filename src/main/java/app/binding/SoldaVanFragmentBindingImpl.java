@@ -99,7 +99,7 @@ public final class SoldaVanFragmentBindingImpl extends SoldaVanBindingBase {
   }
 
   @Override
-  public final boolean a0(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     switch (localFieldId) {
       case 0 :
         // Local field 0 is the state LiveData registered in executeBindings. Any other id reports

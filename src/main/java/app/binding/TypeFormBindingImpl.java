@@ -12,7 +12,7 @@ import com.google.android.material.appbar.MaterialToolbar;
 
 import app.selrovex.android.R;
 import app.dialog.BaseViewModel;
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 import io.dorvodex.app.ui.typeform.TypeFormViewModel;
 import io.dorvodex.app.ui.typeform.TypeFormViewState;
 
@@ -64,16 +64,16 @@ public final class TypeFormBindingImpl extends TypeFormBinding {
 		if (stateDirtyFlags != 0) {
 			this.toolbar.setTitle(title);
 			WebView webView = this.webView;
-			NullChecks.checkNotNullParameter(webView, "view");
+			Intrinsics.checkNotNullParameter(webView, "view");
 			// A null state fails this check, so binding before the LiveData holds a value throws.
-			NullChecks.checkNotNullParameter(viewState, "typeForm");
+			Intrinsics.checkNotNullParameter(viewState, "typeForm");
 			String url;
 			if (viewState instanceof TypeFormViewState.Form) {
 				url = ((TypeFormViewState.Form) viewState).url;
 			} else {
 				// Any state other than Form or Blank returns without loading, leaving the previous
 				// page shown.
-				if (!NullChecks.areEqual(viewState, TypeFormViewState.Blank.INSTANCE)) {
+				if (!Intrinsics.areEqual(viewState, TypeFormViewState.Blank.INSTANCE)) {
 					return;
 				}
 				url = "about:blank";
@@ -83,7 +83,7 @@ public final class TypeFormBindingImpl extends TypeFormBinding {
 	}
 
 	@Override
-	public boolean onFieldChange(int localFieldId, int fieldId, Object object) {
+	public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
 		if (localFieldId != 0) {
 			return false;
 		}

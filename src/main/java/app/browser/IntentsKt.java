@@ -13,7 +13,7 @@ import customtabs.TabsIntent;
 
 import io.dorvodex.app.ui.main.MainActivity;
 
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class IntentsKt {
     public static final TabsIntent createCustomTabsIntent(MainActivity mainActivity) {

@@ -4,7 +4,7 @@ import androidx.recyclerview.widget.DiffUtil;
 
 import io.dorvodex.dossier.ui.bundle.model.BundleDetailModel;
 
-import vt.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Compares [BundleDetailModel] items: by slug for identity and by equality for content.

@@ -4,7 +4,7 @@ import androidx.recyclerview.widget.DiffUtil;
 
 import io.dorvodex.dossier.ui.bundle.model.BundleModel;
 
-import vt.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Compares [BundleModel] items: by slug for identity and by equality for content.

@@ -5,7 +5,7 @@ import android.os.Parcelable;
 
 import io.dorvodex.core.ui.common.Content;
 
-import vt.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds three text values. All three are non-null, and each defaults to an empty text.

@@ -12,18 +12,19 @@ import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import c3.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 
 import io.dorvodex.dossier.ui.bundle.list.BundleListFragment;
+import kotlin.reflect.KClass;
 
 /**
  * Hilt base for the bundle-list dialog: it creates the component lazily, wraps the context and
  * injects once.
  */
-public abstract class BundleListBaseFragment<VS extends ViewState, VI extends ViewIntent, VM extends AppStateViewModel<VS, VI>, VB extends ViewBinding> extends ListenerResultDialog<VS, VI, VM, VB>   implements pd.b_2 {
+public abstract class BundleListBaseFragment<VS extends ViewState, VI extends ViewIntent, VM extends AppStateViewModel<VS, VI>, VB extends ViewBinding> extends ListenerResultDialog<VS, VI, VM, VB>   implements dagger.hilt.internal.GeneratedComponentManager<Object> {
    public volatile FragmentComponentManager componentManager;
 
    public ViewComponentManager.FragmentContextWrapper contextWrapper;
@@ -35,17 +36,17 @@ public abstract class BundleListBaseFragment<VS extends ViewState, VI extends Vi
    public final Object lock = new Object();
 
    /**
-    * Built once; the flag records what kd.a_2.a returned for the first host context.
+    * Built once; the flag records what FragmentGetContextFix.isFragmentGetContextFixDisabled returned for the first host context.
     */
    public final void ensureContextWrapper() {
       if (this.contextWrapper == null) {
          this.contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
-         this.contextFlag = kd.a_2.a(super.getContext());
+         this.contextFlag = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
       }
    }
 
    @Override
-   public final Object g() {
+   public final Object generatedComponent() {
       // Double-checked lazy creation of the component manager.
       if (this.componentManager == null) {
          synchronized (this.lock) {
@@ -55,7 +56,7 @@ public abstract class BundleListBaseFragment<VS extends ViewState, VI extends Vi
          }
       }
 
-      return this.componentManager.g();
+      return this.componentManager.generatedComponent();
    }
 
    @Override
@@ -64,12 +65,12 @@ public abstract class BundleListBaseFragment<VS extends ViewState, VI extends Vi
       ViewComponentManager.FragmentContextWrapper wrapper = this.contextWrapper;
       // Fails if the fragment is attached again to a different activity, because its component
       // belongs to the first one.
-      f3.a_2.j(wrapper == null || FragmentComponentManager.b(this.contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+      dagger.hilt.internal.Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(this.contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
       this.ensureContextWrapper();
       // Guards against double injection when both onAttach overloads run.
       if (!this.injected) {
          this.injected = true;
-         BundleListInjector injectorInstance = (BundleListInjector)this.g();
+         BundleListInjector injectorInstance = (BundleListInjector) this.generatedComponent();
          BundleListFragment fragmentInstance = (BundleListFragment)this;
          injectorInstance.injectFragment();
       }
@@ -89,7 +90,7 @@ public abstract class BundleListBaseFragment<VS extends ViewState, VI extends Vi
       this.ensureContextWrapper();
       if (!this.injected) {
          this.injected = true;
-         BundleListInjector injectorInstance = (BundleListInjector)this.g();
+         BundleListInjector injectorInstance = (BundleListInjector) this.generatedComponent();
          BundleListFragment fragmentInstance = (BundleListFragment)this;
          injectorInstance.injectFragment();
       }
@@ -99,7 +100,7 @@ public abstract class BundleListBaseFragment<VS extends ViewState, VI extends Vi
    /**
     * The keys and intent class are passed unchanged to the result-dialog base.
     */
-   public BundleListBaseFragment(String requestKey, String resultKey, bu.b_2<VI> uniqueIntentsClass) {
+   public BundleListBaseFragment(String requestKey, String resultKey, KClass<VI> uniqueIntentsClass) {
       super(requestKey, resultKey, uniqueIntentsClass);
    }
 
@@ -117,6 +118,6 @@ public abstract class BundleListBaseFragment<VS extends ViewState, VI extends Vi
    @Override
    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
       // Lets Hilt supply view models through the default factory.
-      return md.a_2.a(this, super.getDefaultViewModelProviderFactory());
+      return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
    }
 }

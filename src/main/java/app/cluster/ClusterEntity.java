@@ -1,7 +1,5 @@
 package app.cluster;
 
-import androidx.appcompat.widget.d_2;
-import androidx.fragment.app.x0_2;
 
 import pm.ClusterCategoryEntity;
 import app.domain.dossier.DossierEntity;
@@ -10,7 +8,7 @@ import app.metafield.MetaFieldEntity;
 import java.time.LocalDateTime;
 import java.util.List;
 
-import vt.l_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Immutable value holder compared field by field. All nine constructor arguments must be non-null,
@@ -38,15 +36,15 @@ public final class ClusterEntity {
    public ClusterEntity(String uuid, String iconUrl, String name, String userName, List<? extends MetaFieldEntity> attributes, ClusterCategoryEntity category, LocalDateTime createdAt, LocalDateTime modifiedAt, List<DossierEntity> dossiers) {
       // Each argument is null-checked under its own name before any field is set, so a failed
       // check leaves no half-built instance.
-      l_2.f(uuid, "uuid");
-      l_2.f(iconUrl, "iconUrl");
-      l_2.f(name, "name");
-      l_2.f(userName, "userName");
-      l_2.f(attributes, "attributes");
-      l_2.f(category, "category");
-      l_2.f(createdAt, "createdAt");
-      l_2.f(modifiedAt, "modifiedAt");
-      l_2.f(dossiers, "dossiers");
+      Intrinsics.checkNotNullParameter(uuid, "uuid");
+      Intrinsics.checkNotNullParameter(iconUrl, "iconUrl");
+      Intrinsics.checkNotNullParameter(name, "name");
+      Intrinsics.checkNotNullParameter(userName, "userName");
+      Intrinsics.checkNotNullParameter(attributes, "attributes");
+      Intrinsics.checkNotNullParameter(category, "category");
+      Intrinsics.checkNotNullParameter(createdAt, "createdAt");
+      Intrinsics.checkNotNullParameter(modifiedAt, "modifiedAt");
+      Intrinsics.checkNotNullParameter(dossiers, "dossiers");
       this.uuid = uuid;
       this.iconUrl = iconUrl;
       this.name = name;
@@ -69,39 +67,39 @@ public final class ClusterEntity {
          }
 
          ClusterEntity entity = (ClusterEntity) other;
-         if (!l_2.a(this.uuid, entity.uuid)) {
+         if (!Intrinsics.areEqual(this.uuid, entity.uuid)) {
             return false;
          }
 
-         if (!l_2.a(this.iconUrl, entity.iconUrl)) {
+         if (!Intrinsics.areEqual(this.iconUrl, entity.iconUrl)) {
             return false;
          }
 
-         if (!l_2.a(this.name, entity.name)) {
+         if (!Intrinsics.areEqual(this.name, entity.name)) {
             return false;
          }
 
-         if (!l_2.a(this.userName, entity.userName)) {
+         if (!Intrinsics.areEqual(this.userName, entity.userName)) {
             return false;
          }
 
-         if (!l_2.a(this.attributes, entity.attributes)) {
+         if (!Intrinsics.areEqual(this.attributes, entity.attributes)) {
             return false;
          }
 
-         if (!l_2.a(this.category, entity.category)) {
+         if (!Intrinsics.areEqual(this.category, entity.category)) {
             return false;
          }
 
-         if (!l_2.a(this.createdAt, entity.createdAt)) {
+         if (!Intrinsics.areEqual(this.createdAt, entity.createdAt)) {
             return false;
          }
 
-         if (!l_2.a(this.modifiedAt, entity.modifiedAt)) {
+         if (!Intrinsics.areEqual(this.modifiedAt, entity.modifiedAt)) {
             return false;
          }
 
-         if (!l_2.a(this.dossiers, entity.dossiers)) {
+         if (!Intrinsics.areEqual(this.dossiers, entity.dossiers)) {
             return false;
          }
       }
@@ -113,7 +111,7 @@ public final class ClusterEntity {
    public final int hashCode() {
       // Folds the fields in constructor order with multiplier 31. It must use the same fields as
       // equals, or equal entities could hash differently.
-      return (((d_2.d(this.attributes, x0_2.d(this.userName, x0_2.d(this.name, x0_2.d(this.iconUrl, this.uuid.hashCode() * 31, 31), 31), 31), 31) + this.category.hashCode()) * 31 + this.createdAt.hashCode()) * 31 + this.modifiedAt.hashCode()) * 31 + this.dossiers.hashCode();
+      return (((((((this.uuid.hashCode() * 31 + this.iconUrl.hashCode()) * 31 + this.name.hashCode()) * 31 + this.userName.hashCode()) * 31 + this.attributes.hashCode()) * 31 + this.category.hashCode()) * 31 + this.createdAt.hashCode()) * 31 + this.modifiedAt.hashCode()) * 31 + this.dossiers.hashCode();
    }
 
    @Override

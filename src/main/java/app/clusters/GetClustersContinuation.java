@@ -2,10 +2,10 @@ package app.clusters;
 
 import app.mapping.Mapper;
 
-import nt.Continuation;
+import kotlin.coroutines.Continuation;
 
-import pt.ContinuationImpl;
-import pt.DebugMetadata;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
 
 /**
  * Holds getClusters suspension state; the mapper and repository fields carry values across the

@@ -21,7 +21,7 @@ public class AppBarOffsetListener
     public final Object target;
     
     /**
-     * 0 means target is a b8.g_2; any other value means it is a NotificationsFragment.
+     * 0 means target is a MaterialShapeDrawable; any other value means it is a NotificationsFragment.
      */
     public final int kind;
 
@@ -34,14 +34,14 @@ public class AppBarOffsetListener
     public void onOffsetChanged(final AppBarLayout appBarLayout, int verticalOffset) {
         switch (kind) {
             case 0: {
-                b8.g_2 g = (b8.g_2) target;
+                com.google.android.material.shape.MaterialShapeDrawable g = (com.google.android.material.shape.MaterialShapeDrawable) target;
                 int flag = ClustersFragment.DEFAULT_FLAG;
 
                 Intrinsics.checkNotNullParameter(g, "$materialShapeDrawable");
 
                 // Fraction of the app bar still visible: 1 when expanded, 0 when fully collapsed.
                 // With a range of 200 and offset -50 this gives 150/200 = 0.75.
-                g.n((float) (appBarLayout.getTotalScrollRange() + verticalOffset)
+                g.setInterpolation((float) (appBarLayout.getTotalScrollRange() + verticalOffset)
                         / appBarLayout.getTotalScrollRange());
 
                 break;

@@ -14,16 +14,16 @@ public final class ClusterItemDiffCallback extends DiffUtil.ItemCallback<Cluster
 
     @Override
     public final boolean areContentsTheSame(ClusterItem clusterItem, ClusterItem clusterItem2) {
-        Intrinsics.f(clusterItem, "oldItem");
-        Intrinsics.f(clusterItem2, "newItem");
+        Intrinsics.checkNotNullParameter(clusterItem, "oldItem");
+        Intrinsics.checkNotNullParameter(clusterItem2, "newItem");
         // Contents differ whenever any part of the item's equality differs.
         return Intrinsics.areEqual(clusterItem, clusterItem2);
     }
 
     @Override
     public final boolean areItemsTheSame(ClusterItem clusterItem, ClusterItem clusterItem2) {
-        Intrinsics.f(clusterItem, "oldItem");
-        Intrinsics.f(clusterItem2, "newItem");
+        Intrinsics.checkNotNullParameter(clusterItem, "oldItem");
+        Intrinsics.checkNotNullParameter(clusterItem2, "newItem");
         // Items are the same entry when ids match, so a changed item is animated in place rather
         // than replaced.
         return Intrinsics.areEqual(clusterItem.getId(), clusterItem2.getId());

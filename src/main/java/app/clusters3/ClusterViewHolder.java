@@ -6,8 +6,8 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.databinding.DataBinderMapperImpl;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.d_2;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.selrovex.android.R;
@@ -38,7 +38,7 @@ public abstract class ClusterViewHolder extends RecyclerView.ViewHolder {
 
         @Override
         public final void bind(ClusterItem item, Function1<? super ClustersListIntent, Unit> action) {
-            Intrinsics.f(action, "action");
+            Intrinsics.checkNotNullParameter(action, "action");
             // The placeholder ignores the action, as it has nothing clickable.
             this.binding.setModel(item);
         }
@@ -46,7 +46,7 @@ public abstract class ClusterViewHolder extends RecyclerView.ViewHolder {
         public EmptyViewHolder(EmptyClusterBinding binding) {
             super(binding.mRoot);
             View view = binding.mRoot;
-            Intrinsics.e(view, "binding.root");
+            Intrinsics.checkNotNullExpressionValue(view, "binding.root");
             this.binding = binding;
         }
     }
@@ -59,13 +59,13 @@ public abstract class ClusterViewHolder extends RecyclerView.ViewHolder {
         public ItemViewHolder(DossierItemBinding binding) {
             super(binding.mRoot);
             View view = binding.mRoot;
-            Intrinsics.e(view, "binding.root");
+            Intrinsics.checkNotNullExpressionValue(view, "binding.root");
             this.binding = binding;
         }
 
         @Override
         public final void bind(ClusterItem item, Function1<? super ClustersListIntent, Unit> action) {
-            Intrinsics.f(action, "action");
+            Intrinsics.checkNotNullParameter(action, "action");
             DossierItemBinding binding = this.binding;
             binding.setModel(item);
             ViewGroup tagGroup = binding.tagGroup;
@@ -77,8 +77,7 @@ public abstract class ClusterViewHolder extends RecyclerView.ViewHolder {
                 // attached manually below.
                 LayoutInflater inflater = LayoutInflater.from(binding.mRoot.getContext());
                 int layoutId = ChipActionBinding.LAYOUT_ID;
-                DataBinderMapperImpl mapper = d_2.a;
-                ChipActionBinding chipBinding = (ChipActionBinding) ViewDataBinding.inflateInternal(inflater, R.layout.view_item_clusters_list_item_dossiers_item, tagGroup, false, null);
+                ChipActionBinding chipBinding = (ChipActionBinding) DataBindingUtil.inflate(inflater, R.layout.view_item_clusters_list_item_dossiers_item, tagGroup, false);
                 TextView chipView = chipBinding.chipView;
                 View view = chipBinding.mRoot;
                 chipView.setText(view.getResources().getString(R.string.view_item_cluster_list_item_dossier_item_title_fmt, dossier.title));

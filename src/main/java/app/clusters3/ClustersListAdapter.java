@@ -4,8 +4,8 @@ import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
 import androidx.databinding.DataBinderMapperImpl;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.d_2;
 import androidx.recyclerview.widget.ListAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -38,7 +38,7 @@ public final class ClustersListAdapter extends ListAdapter {
 
     public ClustersListAdapter(Function1<? super ClustersListIntent, Unit> action) {
         super(ClusterItemDiffCallback.INSTANCE);
-        Intrinsics.f(action, "action");
+        Intrinsics.checkNotNullParameter(action, "action");
         this.clickListener = (Function1<ClustersListIntent, Unit>) action;
     }
 
@@ -58,7 +58,7 @@ public final class ClustersListAdapter extends ListAdapter {
     @Override
     public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         ClusterViewHolder clusterViewHolder = (ClusterViewHolder) holder;
-        Intrinsics.f(clusterViewHolder, "holder");
+        Intrinsics.checkNotNullParameter(clusterViewHolder, "holder");
         ClusterItem cluster = (ClusterItem) getItem(position);
         // A null item leaves the holder with its previous content.
         if (cluster != null) {
@@ -69,7 +69,7 @@ public final class ClustersListAdapter extends ListAdapter {
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         ClusterViewHolder holder;
-        Intrinsics.f(parent, "parent");
+        Intrinsics.checkNotNullParameter(parent, "parent");
         // viewType indexes the two enum values, so a type outside 0 to 1 throws an index error.
         int ordinal = EnumOrdinals.ordinal(EnumOrdinals.values(2)[viewType]);
         if (ordinal != 0) {
@@ -78,17 +78,15 @@ public final class ClustersListAdapter extends ListAdapter {
             }
             LayoutInflater inflater = LayoutInflater.from(parent.getContext());
             int layoutId = EmptyClusterBinding.LAYOUT_ID;
-            DataBinderMapperImpl mapper = d_2.a;
             // Attach is false; RecyclerView adds the view to the parent itself.
-            EmptyClusterBinding inflate = (EmptyClusterBinding) ViewDataBinding.inflateInternal(inflater, R.layout.view_item_clusters_list_empty, parent, false, null);
-            Intrinsics.e(inflate, "inflate(\n               \u2026     false,\n            )");
+            EmptyClusterBinding inflate = (EmptyClusterBinding) DataBindingUtil.inflate(inflater, R.layout.view_item_clusters_list_empty, parent, false);
+            Intrinsics.checkNotNullExpressionValue(inflate, "inflate(\n               \u2026     false,\n            )");
             holder = new ClusterViewHolder.EmptyViewHolder(inflate);
         } else {
             LayoutInflater inflater = LayoutInflater.from(parent.getContext());
             int layoutId = DossierItemBinding.LAYOUT_ID;
-            DataBinderMapperImpl mapper = d_2.a;
-            DossierItemBinding dossierItemBinding = (DossierItemBinding) ViewDataBinding.inflateInternal(inflater, R.layout.view_item_clusters_list_item, parent, false, null);
-            Intrinsics.e(dossierItemBinding, "inflate(\n               \u2026     false,\n            )");
+            DossierItemBinding dossierItemBinding = (DossierItemBinding) DataBindingUtil.inflate(inflater, R.layout.view_item_clusters_list_item, parent, false);
+            Intrinsics.checkNotNullExpressionValue(dossierItemBinding, "inflate(\n               \u2026     false,\n            )");
             holder = new ClusterViewHolder.ItemViewHolder(dossierItemBinding);
         }
         return holder;

@@ -21,7 +21,7 @@ public final class EmptyClickHandler extends Lambda implements Function1 {
     public final Object invoke(Object obj) {
         ClustersListIntent it = (ClustersListIntent) obj;
         // A null intent still fails here despite the no-op.
-        Intrinsics.f(it, "it");
+        Intrinsics.checkNotNullParameter(it, "it");
         return Unit.INSTANCE;
     }
 }

@@ -4,7 +4,7 @@ import data.buro.android.dto.compressor.CompressConfiguration;
 
 import java.io.File;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Value holder for one compression run. Only the configuration is required; any of the three image

@@ -11,15 +11,16 @@ import coil.target.ImageViewTarget;
 
 import com.google.android.material.button.MaterialButton;
 
-import du.StringsKt;
+import kotlin.text.StringsKt;
 
-import app.image.loader.g_2;
+import coil.ImageLoader;
 
 import io.dorvodex.core.ui.common.Content;
 
-import p3.f;
+import coil.Coil;
+import coil.request.ImageRequest;
 
-import vt.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Helpers binding [Content] values to image views, text views and [MaterialButton]s.
@@ -38,15 +39,13 @@ public final class ContentBindingsKt {
             if (resolveImage != null) {
                 // Uses the loader for the view's context and targets the view directly, so the
                 // request is tied to that view.
-                g_2 imageLoader = f3.a_2.u(imageView.getContext());
-                f.a_2 builder = new f.a_2(imageView.getContext());
-                builder.c = resolveImage;
-                builder.d = new ImageViewTarget(imageView);
-                // These builder fields are reset to null and zero before the request is built.
-                builder.M = null;
-                builder.N = null;
-                builder.O = 0;
-                imageLoader.a(builder.a());
+                ImageLoader imageLoader = Coil.imageLoader(imageView.getContext());
+                ImageRequest.Builder builder = new ImageRequest.Builder(imageView.getContext());
+                builder.data(resolveImage);
+                // target() also resets the resolved lifecycle, size resolver and scale before the
+                // request is built.
+                builder.target(new ImageViewTarget(imageView));
+                imageLoader.enqueue(builder.build());
             }
         }
     }

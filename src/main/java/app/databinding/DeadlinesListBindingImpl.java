@@ -83,7 +83,7 @@ public final class DeadlinesListBindingImpl extends DeadlinesListBinding  {
     }
 
     @Override
-    public final boolean a0(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             // Slot 0 is the state LiveData registered in executeBindings.
             case 0 :

@@ -14,7 +14,7 @@ import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.textview.MaterialTextView;
 
 import pl.DeadlineBindingsKt;
-import v1.EditTextBindings;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import app.selrovex.android.R;
 
@@ -31,11 +31,11 @@ public final class ItemCardBindingImpl2 extends ItemCardBindingBase2
 
   public final MaterialCardView cardView;
 
-  public ItemCardBindingImpl2(androidx.databinding.c_2 bindingComponent, View root)
+  public ItemCardBindingImpl2(androidx.databinding.DataBindingComponent bindingComponent, View root)
   {
     // Slot 0 is the card root, 1 the icon, 2 the label, 3 and 4 the two texts; the casts below
     // depend on this order.
-    Object[] bindings = ViewDataBinding.Z(bindingComponent, root, 5, null, null);
+    Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, root, 5, null, null);
     super(bindingComponent, root, (MaterialTextView) bindings[4], (MaterialTextView) bindings[3], (AppCompatImageView) bindings[1], (MaterialTextView) bindings[2]);
     this.firstTextView.setTag(null);
     this.secondTextView.setTag(null);
@@ -44,11 +44,11 @@ public final class ItemCardBindingImpl2 extends ItemCardBindingBase2
     this.cardView.setTag(null);
     this.labelView.setTag(null);
     root.setTag(R.Ids.dataBinding, this);
-    X();
+    invalidateAll();
   }
 
   @Override
-  public final void S()
+  public final void executeBindings()
   {
     long dirtyFlags = 0;
     synchronized (this)
@@ -82,12 +82,12 @@ public final class ItemCardBindingImpl2 extends ItemCardBindingBase2
       DeadlineBindingsKt.setDeadlineIcon(this.iconView, deadline);
       this.cardView.setClickable(activationObjectiveAvailable);
       this.cardView.setFocusable(activationObjectiveAvailable);
-      EditTextBindings.setText(this.labelView, deadlineName);
+      TextViewBindingAdapter.setText(this.labelView, deadlineName);
     }
   }
 
   @Override
-  public final boolean V()
+  public final boolean hasPendingBindings()
   {
     synchronized (this)
     {
@@ -96,18 +96,18 @@ public final class ItemCardBindingImpl2 extends ItemCardBindingBase2
   }
 
   @Override
-  public final void X()
+  public final void invalidateAll()
   {
     synchronized (this)
     {
       // Assigns rather than ORs; follows construction, where dirtyFlags already starts at -1.
       this.dirtyFlags = 2;
     }
-    c0();
+    requestRebind();
   }
 
   @Override
-  public final boolean a0(int field, int fieldId, Object object)
+  public final boolean onFieldChange(int field, Object object, int fieldId)
   {
     // No observables are registered, so field changes never request a rebind.
     return false;
@@ -122,7 +122,7 @@ public final class ItemCardBindingImpl2 extends ItemCardBindingBase2
       this.dirtyFlags |= 1;
     }
     // Notifies listeners of variable id 2 before scheduling the rebind.
-    B(2);
-    c0();
+    notifyPropertyChanged(2);
+    requestRebind();
   }
 }

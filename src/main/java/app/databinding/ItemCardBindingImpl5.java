@@ -14,7 +14,7 @@ import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.textview.MaterialTextView;
 
 import pl.DeadlineBindingsKt;
-import v1.EditTextBindings;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import app.selrovex.android.R;
 
@@ -30,10 +30,10 @@ public final class ItemCardBindingImpl5 extends ItemCardBindingBase5 {
     public long dirtyFlags = -1L;
     public final MaterialCardView mboundView0;
 
-    public ItemCardBindingImpl5(androidx.databinding.c_2 bindingComponent, View root) {
+    public ItemCardBindingImpl5(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // Slot 0 is the card root, 1 the icon, 2 the label, 3 and 4 the two texts; the casts below
         // depend on this order.
-        Object[] bindings = ViewDataBinding.Z(bindingComponent, root, 5, null, null);
+        Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, root, 5, null, null);
         super(bindingComponent, root,
                 ((MaterialTextView) bindings[4]),
                 ((MaterialTextView) bindings[3]),
@@ -47,11 +47,11 @@ public final class ItemCardBindingImpl5 extends ItemCardBindingBase5 {
         this.mboundView0.setTag(null);
         this.labelView.setTag(null);
         root.setTag(R.Ids.dataBinding, this);
-        X();
+        invalidateAll();
     }
 
     @Override
-    public final void S() {
+    public final void executeBindings() {
         long localDirtyFlags;
         synchronized (this) {
             // Read and clear under the lock so a setItem racing with S is picked up by the next
@@ -97,29 +97,29 @@ public final class ItemCardBindingImpl5 extends ItemCardBindingBase5 {
             // Kept equal to clickability so a card that cannot be tapped also cannot take focus.
             this.mboundView0.setFocusable(itemDeadlineActivationObjectiveAvailable);
 
-            EditTextBindings.setText(this.labelView, itemDeadlineName);
+            TextViewBindingAdapter.setText(this.labelView, itemDeadlineName);
         }
     }
 
     @Override
-    public final boolean V() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return dirtyFlags != 0;
         }
     }
 
     @Override
-    public final void X() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Assigns rather than ORs; follows construction, where dirtyFlags already starts at
             // -1.
             dirtyFlags = 0x2L;
         }
-        c0();
+        requestRebind();
     }
 
     @Override
-    public final boolean a0(int variableId, int fieldId, Object variable) {
+    public final boolean onFieldChange(int variableId, Object variable, int fieldId) {
         // No observables are registered, so field changes never request a rebind.
         return false;
     }
@@ -131,8 +131,8 @@ public final class ItemCardBindingImpl5 extends ItemCardBindingBase5 {
             dirtyFlags |= 0x1L;
         }
         // Notifies listeners of variable id 2 before scheduling the rebind.
-        B(2);
-        c0();
+        notifyPropertyChanged(2);
+        requestRebind();
     }
 
 }

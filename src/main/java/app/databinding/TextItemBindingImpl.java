@@ -57,7 +57,7 @@ public final class TextItemBindingImpl extends TextItemBinding  {
     }
 
     @Override
-    public final boolean a0(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
@@ -103,7 +103,7 @@ public final class TextItemBindingImpl extends TextItemBinding  {
             this.card.setClickable(itemDeadlineActivationObjectiveAvailable);
             this.card.setFocusable(itemDeadlineActivationObjectiveAvailable);
             // The badge gets the deadline name, not the title view.
-            v1.a_2.a(this.badge, itemDeadlineName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.badge, itemDeadlineName);
         }
     }
     public  long mDirtyFlags = 0xffffffffffffffffL;

@@ -26,7 +26,7 @@ public final class ConstraintBindingImpl extends ConstraintBinding {
 
     public ConstraintBindingImpl(DataBindingComponent bindingComponent, View view) {
         // Views are mapped once, before the superclass constructor runs.
-        this(bindingComponent, view, ViewDataBinding.Z(bindingComponent, view, 4, null, sparseViewIds));
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 4, null, sparseViewIds));
     }
 
     private ConstraintBindingImpl(DataBindingComponent bindingComponent, View view, Object[] bindings) {
@@ -38,11 +38,11 @@ public final class ConstraintBindingImpl extends ConstraintBinding {
         this.rootLayout.setTag(null);
         this.titleText.setTag(null);
         view.setTag(R.id.dataBinding, this);
-        X();
+        invalidateAll();
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public final void S() {
+    public final void executeBindings() {
         long flags;
         synchronized (this) {
             flags = this.dirtyFlags;
@@ -55,24 +55,24 @@ public final class ConstraintBindingImpl extends ConstraintBinding {
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public final boolean V() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0;
         }
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public final void X() {
+    public final void invalidateAll() {
         synchronized (this) {
-            // Bit 2 triggers the single null text bind in S().
+            // Bit 2 triggers the single null text bind in executeBindings().
             this.dirtyFlags = 2L;
         }
-        c0();
+        requestRebind();
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public final boolean a0(int localFieldId, int fieldId, Object obj) {
-        // Nothing is observed, so only X() marks this binding dirty.
+    public final boolean onFieldChange(int localFieldId, Object obj, int fieldId) {
+        // Nothing is observed, so only invalidateAll() marks this binding dirty.
         return false;
     }
 }

@@ -33,7 +33,7 @@ public final class DialogContentBindingImpl extends ItemNotificationBinding {
 
     public DialogContentBindingImpl(DataBindingComponent bindingComponent, View view) {
         // Views are mapped once, before the superclass constructor runs.
-        this(bindingComponent, view, ViewDataBinding.Z(bindingComponent, view, 5, null, sparseViewIds));
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 5, null, sparseViewIds));
     }
 
     private DialogContentBindingImpl(DataBindingComponent bindingComponent, View view, Object[] bindings) {
@@ -44,11 +44,11 @@ public final class DialogContentBindingImpl extends ItemNotificationBinding {
         TextView textView = (TextView) bindings[3];
         ((CardView) bindings[0]).setTag(null);
         view.setTag(R.id.dataBinding, this);
-        X();
+        invalidateAll();
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public final void S() {
+    public final void executeBindings() {
         synchronized (this) {
             // No expressions, so binding only clears the dirty state.
             this.dirtyFlags = 0L;
@@ -56,23 +56,23 @@ public final class DialogContentBindingImpl extends ItemNotificationBinding {
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public final boolean V() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0;
         }
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public final void X() {
+    public final void invalidateAll() {
         synchronized (this) {
-            // Bit 1 marks the initial bind; it is cleared by the next S().
+            // Bit 1 marks the initial bind; it is cleared by the next executeBindings().
             this.dirtyFlags = 1L;
         }
-        c0();
+        requestRebind();
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public final boolean a0(int localFieldId, int fieldId, Object obj) {
+    public final boolean onFieldChange(int localFieldId, Object obj, int fieldId) {
         // Nothing is observed, so no change marks this binding dirty.
         return false;
     }

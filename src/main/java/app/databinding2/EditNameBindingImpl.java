@@ -21,6 +21,7 @@ import io.dorvodex.core.ui.buro.document.name.edit.EditNameViewModel;
 import io.dorvodex.core.ui.buro.document.name.edit.EditNameViewState;
 import io.dorvodex.core.ui.buro.document.name.edit.model.EditDocumentContent;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 public final class EditNameBindingImpl extends EditNameBinding {
     /**
@@ -34,7 +35,7 @@ public final class EditNameBindingImpl extends EditNameBinding {
     static {
         ViewDataBinding.IncludedLayouts includedLayouts = new ViewDataBinding.IncludedLayouts(8);
         includes = includedLayouts;
-        includedLayouts.a(0, new String[]{"blurred_background"}, new int[]{4}, new int[]{R.layout.blurred_background});
+        includedLayouts.setIncludes(0, new String[]{"blurred_background"}, new int[]{4}, new int[]{R.layout.blurred_background});
         SparseIntArray sparseIntArray = new SparseIntArray();
         sparseViewIds = sparseIntArray;
         sparseIntArray.put(R.id.content, 5);
@@ -44,7 +45,7 @@ public final class EditNameBindingImpl extends EditNameBinding {
 
     public EditNameBindingImpl(DataBindingComponent bindingComponent, View view) {
         // Views are mapped once, before the superclass constructor runs.
-        this(bindingComponent, view, ViewDataBinding.Z(bindingComponent, view, 8, includes, sparseViewIds));
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 8, includes, sparseViewIds));
     }
 
     private EditNameBindingImpl(DataBindingComponent bindingComponent, View view, Object[] bindings) {
@@ -59,15 +60,15 @@ public final class EditNameBindingImpl extends EditNameBinding {
         ViewDataBinding blurredBackground = this.blurredBackground;
         if (blurredBackground != null) {
             // Makes the included binding report to this one, so it rebinds along with the parent.
-            blurredBackground.d0 = this;
+            setContainedBinding(blurredBackground);
         }
         this.titleView.setTag(null);
         view.setTag(R.id.dataBinding, this);
-        X();
+        invalidateAll();
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public final void S() {
+    public final void executeBindings() {
         long flags;
         EditDocumentContent editDocumentContent;
         boolean isValid = false;
@@ -84,8 +85,8 @@ public final class EditNameBindingImpl extends EditNameBinding {
         if ((flags & 14) != 0) {
             LiveData state = editNameViewModel != null ? editNameViewModel.state : null;
             // Registers the LiveData in slot 1 so later value changes set dirty bit 2 through a0.
-            e0(1, state);
-            EditNameViewState editNameViewState = state != null ? (EditNameViewState) state.d() : null;
+            updateLiveDataRegistration(1, state);
+            EditNameViewState editNameViewState = state != null ? (EditNameViewState) state.getValue() : null;
             if (editNameViewState != null) {
                 // With no state yet, isValid stays false and the positive button is disabled.
                 isValid = editNameViewState.isValid();
@@ -101,7 +102,7 @@ public final class EditNameBindingImpl extends EditNameBinding {
         }
         if ((flags & 14) != 0) {
             this.positiveButton.setEnabled(isValid);
-            v1.a_2.a(this.nameInput, name);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.nameInput, name);
             TextView titleView = this.titleView;
             Intrinsics.checkNotNullParameter(titleView, "textView");
             // Throws if content is null, e.g. when the view model or its state is unset during the
@@ -109,15 +110,15 @@ public final class EditNameBindingImpl extends EditNameBinding {
             Intrinsics.checkNotNullParameter(editDocumentContent, "content");
             // The title chooses between save and rename wording based on the document identifier
             // check.
-            titleView.setText(du.i_2.X(editDocumentContent.getDocument().getIdentifier()) ? R.string.edit_name_title_save
+            titleView.setText(StringsKt.isBlank(editDocumentContent.getDocument().getIdentifier()) ? R.string.edit_name_title_save
                     : R.string.edit_name_title_rename);
         }
         // Always runs the included binding, even when no bit of this binding's own mask changed.
-        this.blurredBackground.T();
+        executeBindingsOn(this.blurredBackground);
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public final boolean a0(int localFieldId, int fieldId, Object obj) {
+    public final boolean onFieldChange(int localFieldId, Object obj, int fieldId) {
         // Slot 0 is the included background: any change sets bit 1.
         if (localFieldId == 0) {
             BaseDataBinding baseDataBinding = (BaseDataBinding) obj;
@@ -144,41 +145,41 @@ public final class EditNameBindingImpl extends EditNameBinding {
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public final boolean V() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
             }
         }
         // Pending work in the included binding also counts as pending for this one.
-        return this.blurredBackground.V();
+        return this.blurredBackground.hasPendingBindings();
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public final void X() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Bit 8 marks the initial full bind; the included binding gets its own reset.
             this.dirtyFlags = 8L;
         }
-        this.blurredBackground.X();
-        c0();
+        this.blurredBackground.invalidateAll();
+        requestRebind();
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public final void d0(LifecycleOwner lifecycleOwner) {
-        super.d0(lifecycleOwner);
-        this.blurredBackground.d0(lifecycleOwner);
+    public final void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
+        this.blurredBackground.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override // app.databinding2.EditNameBinding
     public final void setViewModel(EditNameViewModel editNameViewModel) {
         this.viewModel = editNameViewModel;
         synchronized (this) {
-            // Bit 4 marks a new view model so S() re-subscribes to its state.
+            // Bit 4 marks a new view model so executeBindings() re-subscribes to its state.
             this.dirtyFlags |= 4;
         }
         // Notifies listeners of a change to the property with id 5.
-        B(5);
-        c0();
+        notifyPropertyChanged(5);
+        requestRebind();
     }
 }

@@ -10,13 +10,13 @@ import app.selrovex.android.R;
 
 public final class FrameBindingImpl extends FrameBinding {
     /**
-     * All bits start set; X() in the constructor replaces this with bit 1.
+     * All bits start set; invalidateAll() in the constructor replaces this with bit 1.
      */
     public long dirtyFlags = -1;
 
     public FrameBindingImpl(DataBindingComponent bindingComponent, View view) {
         // Views are mapped once, before the superclass constructor runs.
-        this(bindingComponent, view, ViewDataBinding.Z(bindingComponent, view, 1, null, null));
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 1, null, null));
     }
 
     private FrameBindingImpl(DataBindingComponent bindingComponent, View view, Object[] bindings) {
@@ -26,11 +26,11 @@ public final class FrameBindingImpl extends FrameBinding {
         frameLayout.setTag(null);
         // Tag lets the data binding library find this binding from its root view.
         view.setTag(R.id.dataBinding, this);
-        X();
+        invalidateAll();
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public final void S() {
+    public final void executeBindings() {
         synchronized (this) {
             // No expressions to evaluate; binding only clears the flags.
             this.dirtyFlags = 0L;
@@ -38,23 +38,23 @@ public final class FrameBindingImpl extends FrameBinding {
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public final boolean V() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0;
         }
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public final void X() {
+    public final void invalidateAll() {
         synchronized (this) {
-            // Bit 1 marks the initial bind pending until S() runs.
+            // Bit 1 marks the initial bind pending until executeBindings() runs.
             this.dirtyFlags = 1L;
         }
-        c0();
+        requestRebind();
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public final boolean a0(int localFieldId, int fieldId, Object obj) {
+    public final boolean onFieldChange(int localFieldId, Object obj, int fieldId) {
         // No observed fields, so no change marks this binding dirty.
         return false;
     }

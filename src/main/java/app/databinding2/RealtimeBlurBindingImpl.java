@@ -10,13 +10,13 @@ import io.dorvodex.core.ui.widget.RealtimeBlurViewHilt;
 
 public final class RealtimeBlurBindingImpl extends BaseDataBinding {
     /**
-     * Starts with all bits set; X() replaces that with the single initial-bind bit.
+     * Starts with all bits set; invalidateAll() replaces that with the single initial-bind bit.
      */
     public long dirtyFlags = -1;
 
     public RealtimeBlurBindingImpl(DataBindingComponent bindingComponent, View view) {
         // Views are mapped once, before the superclass constructor runs.
-        this(bindingComponent, view, ViewDataBinding.Z(bindingComponent, view, 1, null, null));
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 1, null, null));
     }
 
     /**
@@ -27,11 +27,11 @@ public final class RealtimeBlurBindingImpl extends BaseDataBinding {
         ((RealtimeBlurViewHilt) bindings[0]).setTag(null);
         // Tagging the root lets the data binding library find this binding from the view.
         view.setTag(R.id.dataBinding, this);
-        X();
+        invalidateAll();
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public final void S() {
+    public final void executeBindings() {
         synchronized (this) {
             // No expressions to evaluate, so binding only clears the dirty state.
             this.dirtyFlags = 0L;
@@ -39,22 +39,22 @@ public final class RealtimeBlurBindingImpl extends BaseDataBinding {
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public final boolean V() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0;
         }
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public final void X() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 1L;
         }
-        c0();
+        requestRebind();
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public final boolean a0(int localFieldId, int fieldId, Object obj) {
+    public final boolean onFieldChange(int localFieldId, Object obj, int fieldId) {
         // Nothing is observed, so no change ever marks this binding dirty.
         return false;
     }

@@ -24,7 +24,7 @@ public final class SavedBindingImpl extends SavedBinding {
 
     public SavedBindingImpl(DataBindingComponent bindingComponent, View view) {
         // Views are mapped once, before the superclass constructor runs.
-        this(bindingComponent, view, ViewDataBinding.Z(bindingComponent, view, 5, null, null));
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 5, null, null));
     }
 
     private SavedBindingImpl(DataBindingComponent bindingComponent, View view, Object[] bindings) {
@@ -38,11 +38,11 @@ public final class SavedBindingImpl extends SavedBinding {
         this.titleText.setTag(null);
         this.subtitleText.setTag(null);
         view.setTag(R.id.dataBinding, this);
-        X();
+        invalidateAll();
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public final void S() {
+    public final void executeBindings() {
         Content.Text subtitle;
         Content.Text title;
         Content.Button button = null;
@@ -59,8 +59,8 @@ public final class SavedBindingImpl extends SavedBinding {
         if (changed != 0) {
             LiveData state = savedViewModel != null ? savedViewModel.state : null;
             // Registers the state in slot 0 so value changes set bit 1 via a0.
-            e0(0, state);
-            SavedViewState savedViewState = state != null ? (SavedViewState) state.d() : null;
+            updateLiveDataRegistration(0, state);
+            SavedViewState savedViewState = state != null ? (SavedViewState) state.getValue() : null;
             SavedContent content = savedViewState != null ? savedViewState.getContent() : null;
             // With no state or content, every value stays null and the bind helpers receive nulls.
             if (content != null) {
@@ -89,7 +89,7 @@ public final class SavedBindingImpl extends SavedBinding {
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public final boolean a0(int localFieldId, int fieldId, Object obj) {
+    public final boolean onFieldChange(int localFieldId, Object obj, int fieldId) {
         if (localFieldId != 0) {
             return false;
         }
@@ -105,29 +105,29 @@ public final class SavedBindingImpl extends SavedBinding {
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public final boolean V() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0;
         }
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public final void X() {
+    public final void invalidateAll() {
         synchronized (this) {
-            // Bit 4 forces the first evaluation in S() on the initial bind.
+            // Bit 4 forces the first evaluation in executeBindings() on the initial bind.
             this.dirtyFlags = 4L;
         }
-        c0();
+        requestRebind();
     }
 
     @Override // app.databinding2.SavedBinding
     public final void setViewModel(SavedViewModel savedViewModel) {
         this.viewModel = savedViewModel;
         synchronized (this) {
-            // Bit 2 makes S() re-read the state from the new view model.
+            // Bit 2 makes executeBindings() re-read the state from the new view model.
             this.dirtyFlags |= 2;
         }
-        B(5);
-        c0();
+        notifyPropertyChanged(5);
+        requestRebind();
     }
 }

@@ -19,7 +19,7 @@ public final class StepsBannerBindingImpl extends StepsBannerBinding {
      */
     public static final SparseIntArray viewsWithIds;
     /**
-     * Starts as all bits set so the very first rebind runs every expression; X() then narrows it
+     * Starts as all bits set so the very first rebind runs every expression; invalidateAll() then narrows it
      * to 0x2.
      */
     public long dirtyFlags = -1;
@@ -51,11 +51,11 @@ public final class StepsBannerBindingImpl extends StepsBannerBinding {
         // Stores this binding on the root view so the view can lead back to its binding later.
         view.setTag(R.id.dataBinding, this);
         // Marks the binding dirty and schedules the first rebind before the constructor returns.
-        X();
+        invalidateAll();
     }
 
     @Override
-    public final void S() {
+    public final void executeBindings() {
         long dirtyFlags;
         // The flags are read and cleared under one lock, so a request made while the views are
         // being written is kept for the next pass instead of being lost.
@@ -74,7 +74,7 @@ public final class StepsBannerBindingImpl extends StepsBannerBinding {
     }
 
     @Override
-    public final boolean V() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
@@ -84,17 +84,17 @@ public final class StepsBannerBindingImpl extends StepsBannerBinding {
     }
 
     @Override
-    public final void X() {
+    public final void invalidateAll() {
         synchronized (this) {
             // This replaces the flags outright rather than OR-ing them, so any bits already
             // pending are overwritten.
             this.dirtyFlags = 0x2;
         }
-        c0();
+        requestRebind();
     }
 
     @Override
-    public final boolean a0(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // No observable fields are bound, so a field change never asks for a rebind.
         return false;
     }

@@ -4,18 +4,18 @@ import android.view.View;
 
 import io.dorvodex.deadlines.ui.list.DeadlinesListViewIntent;
 
-import ut.l_2;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Click listener for list rows; kind picks the intent that is sent.
  */
 public final class ButtonClickListener implements View.OnClickListener {
 
-	public final l_2 action;
+	public final Function1 action;
 	public final ListItem item;
 	public final int kind;
 
-	public ButtonClickListener(l_2 action, ListItem item, int kind) {
+	public ButtonClickListener(Function1 action, ListItem item, int kind) {
 		this.kind = kind;
 		this.action = action;
 		this.item = item;
@@ -25,7 +25,7 @@ public final class ButtonClickListener implements View.OnClickListener {
 	public void onClick(View view) {
 		final var kind = this.kind;
 		final ListItem item = this.item;
-		final l_2 action = this.action;
+		final Function1 action = this.action;
 		switch (kind) {
 			case 0: {
 				// Kind 0 expects a ButtonItem and forwards its button action; other item types

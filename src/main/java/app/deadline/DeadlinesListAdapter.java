@@ -119,8 +119,8 @@ public final class DeadlinesListAdapter extends ListAdapter<ListItem, ListItemVi
                 DataBinderMapperImpl mapper = DataBindingUtil.a;
                 // The binding is inflated without attaching to the parent; the RecyclerView adds
                 // the row itself. The root view inside the binding becomes the holder's item view.
-                ItemCardBindingBase2 binding = (ItemCardBindingBase2) ViewDataBinding.inflateInternal(inflater,
-                        R.layout.view_item_deadlines_list_item_expired, parent, false, null);
+                ItemCardBindingBase2 binding = (ItemCardBindingBase2) DataBindingUtil.inflate(inflater,
+                        R.layout.view_item_deadlines_list_item_expired, parent, false);
                 Intrinsics.checkNotNullExpressionValue(binding, "inflate(LayoutInflater.f\u2026.context), parent, false)");
                 viewHolder = new ListItemViewHolder.ExpiredViewHolder(binding);
                 break;
@@ -129,8 +129,8 @@ public final class DeadlinesListAdapter extends ListAdapter<ListItem, ListItemVi
                 LayoutInflater inflater = LayoutInflater.from(parent.getContext());
                 int fieldCount = ItemCardBindingBase3.FIELD_COUNT;
                 DataBinderMapperImpl mapper = DataBindingUtil.a;
-                ItemCardBindingBase3 binding = (ItemCardBindingBase3) ViewDataBinding.inflateInternal(inflater,
-                        R.layout.view_item_deadlines_list_item_expiring, parent, false, null);
+                ItemCardBindingBase3 binding = (ItemCardBindingBase3) DataBindingUtil.inflate(inflater,
+                        R.layout.view_item_deadlines_list_item_expiring, parent, false);
                 Intrinsics.checkNotNullExpressionValue(binding, "inflate(LayoutInflater.f\u2026.context), parent, false)");
                 viewHolder = new ListItemViewHolder.ExpiringViewHolder(binding);
                 break;
@@ -139,8 +139,8 @@ public final class DeadlinesListAdapter extends ListAdapter<ListItem, ListItemVi
                 LayoutInflater inflater = LayoutInflater.from(parent.getContext());
                 int fieldCount = CompactTextItemBinding.DEFAULT_INDEX;
                 DataBinderMapperImpl mapper = DataBindingUtil.a;
-                CompactTextItemBinding binding = (CompactTextItemBinding) ViewDataBinding.inflateInternal(inflater,
-                        R.layout.view_item_deadlines_list_item_active, parent, false, null);
+                CompactTextItemBinding binding = (CompactTextItemBinding) DataBindingUtil.inflate(inflater,
+                        R.layout.view_item_deadlines_list_item_active, parent, false);
                 Intrinsics.checkNotNullExpressionValue(binding, "inflate(LayoutInflater.f\u2026.context), parent, false)");
                 viewHolder = new ListItemViewHolder.ActiveViewHolder(binding);
                 break;
@@ -149,8 +149,8 @@ public final class DeadlinesListAdapter extends ListAdapter<ListItem, ListItemVi
                 LayoutInflater inflater = LayoutInflater.from(parent.getContext());
                 int fieldCount = ItemCardBindingBase.FIELD_COUNT;
                 DataBinderMapperImpl mapper = DataBindingUtil.a;
-                ItemCardBindingBase binding = (ItemCardBindingBase) ViewDataBinding.inflateInternal(inflater,
-                        R.layout.view_item_deadlines_list_item_elaboration, parent, false, null);
+                ItemCardBindingBase binding = (ItemCardBindingBase) DataBindingUtil.inflate(inflater,
+                        R.layout.view_item_deadlines_list_item_elaboration, parent, false);
                 Intrinsics.checkNotNullExpressionValue(binding, "inflate(LayoutInflater.f\u2026.context), parent, false)");
                 viewHolder = new ListItemViewHolder.ElaborationViewHolder(binding);
                 break;
@@ -159,8 +159,8 @@ public final class DeadlinesListAdapter extends ListAdapter<ListItem, ListItemVi
                 LayoutInflater inflater = LayoutInflater.from(parent.getContext());
                 int fieldCount = TextItemBinding.FIELD_COUNT;
                 DataBinderMapperImpl mapper = DataBindingUtil.a;
-                TextItemBinding binding = (TextItemBinding) ViewDataBinding.inflateInternal(inflater,
-                        R.layout.view_item_deadlines_list_item_activable, parent, false, null);
+                TextItemBinding binding = (TextItemBinding) DataBindingUtil.inflate(inflater,
+                        R.layout.view_item_deadlines_list_item_activable, parent, false);
                 Intrinsics.checkNotNullExpressionValue(binding, "inflate(LayoutInflater.f\u2026.context), parent, false)");
                 viewHolder = new ListItemViewHolder.ActivableViewHolder(binding);
                 break;
@@ -169,8 +169,8 @@ public final class DeadlinesListAdapter extends ListAdapter<ListItem, ListItemVi
                 LayoutInflater inflater = LayoutInflater.from(parent.getContext());
                 int fieldCount = ItemCardBindingBase4.FIELD_COUNT;
                 DataBinderMapperImpl mapper = DataBindingUtil.a;
-                ItemCardBindingBase4 binding = (ItemCardBindingBase4) ViewDataBinding.inflateInternal(inflater,
-                        R.layout.view_item_deadlines_list_item_inactive, parent, false, null);
+                ItemCardBindingBase4 binding = (ItemCardBindingBase4) DataBindingUtil.inflate(inflater,
+                        R.layout.view_item_deadlines_list_item_inactive, parent, false);
                 Intrinsics.checkNotNullExpressionValue(binding, "inflate(LayoutInflater.f\u2026.context), parent, false)");
                 viewHolder = new ListItemViewHolder.InactiveViewHolder(binding);
                 break;
@@ -179,8 +179,8 @@ public final class DeadlinesListAdapter extends ListAdapter<ListItem, ListItemVi
                 LayoutInflater inflater = LayoutInflater.from(parent.getContext());
                 int fieldCount = ActionButtonBinding.DEFAULT_INDEX;
                 DataBinderMapperImpl mapper = DataBindingUtil.a;
-                ActionButtonBinding binding = (ActionButtonBinding) ViewDataBinding.inflateInternal(inflater,
-                        R.layout.view_item_deadlines_list_action, parent, false, null);
+                ActionButtonBinding binding = (ActionButtonBinding) DataBindingUtil.inflate(inflater,
+                        R.layout.view_item_deadlines_list_action, parent, false);
                 Intrinsics.checkNotNullExpressionValue(binding, "inflate(LayoutInflater.f\u2026.context), parent, false)");
                 viewHolder = new ListItemViewHolder.ActionViewHolder(binding);
                 break;

@@ -11,7 +11,7 @@ import io.dorvodex.deadlines.ui.list.DeadlinesListViewIntent;
 
 import org.jetbrains.annotations.NotNull;
 
-import vt.l_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Base for entries in the deadlines list; the key marks item identity for list diffing.
@@ -170,8 +170,8 @@ public abstract class ListItem implements Parcelable {
 
 			DeadlineEntry that = (DeadlineEntry) o;
 
-			if (!l_2.a(uuid, that.uuid)) return false;
-			return l_2.a(deadline, that.deadline);
+			if (!Intrinsics.areEqual(uuid, that.uuid)) return false;
+			return Intrinsics.areEqual(deadline, that.deadline);
 		}
 
 		@Override

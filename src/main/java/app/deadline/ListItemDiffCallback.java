@@ -2,7 +2,7 @@ package app.deadline;
 
 import androidx.recyclerview.widget.DiffUtil;
 
-import vt.l_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Uses the key for identity and full equals for content; button items have no equals here, so they
@@ -12,12 +12,12 @@ public final class ListItemDiffCallback extends DiffUtil.ItemCallback<ListItem> 
 
 	@Override
 	public boolean areItemsTheSame(ListItem oldItem, ListItem newItem) {
-		return l_2.a(oldItem.getKey(), newItem.getKey());
+		return Intrinsics.areEqual(oldItem.getKey(), newItem.getKey());
 	}
 
 	@Override
 	public boolean areContentsTheSame(ListItem oldItem, ListItem newItem) {
-		return l_2.a(oldItem, newItem);
+		return Intrinsics.areEqual(oldItem, newItem);
 	}
 
 	/**

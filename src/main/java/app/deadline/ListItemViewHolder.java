@@ -63,7 +63,7 @@ public abstract class ListItemViewHolder extends RecyclerView.ViewHolder {
                 }
                 // Called after setItem so the new item is applied to the views during this bind,
                 // before the row is shown.
-                binding.U();
+                binding.executePendingBindings();
             }
         }
 
@@ -123,7 +123,7 @@ public abstract class ListItemViewHolder extends RecyclerView.ViewHolder {
                     binding.X.setOnClickListener(
                             new ExpiringItemClickListener(action, (ListItem.DeadlineEntry) item, 1));
                 }
-                binding.U();
+                binding.executePendingBindings();
             }
         }
 
@@ -175,7 +175,7 @@ public abstract class ListItemViewHolder extends RecyclerView.ViewHolder {
                     binding.X.setOnClickListener(
                             new ExpiringItemClickListener(action, (ListItem.DeadlineEntry) item, 0));
                 }
-                binding.U();
+                binding.executePendingBindings();
             }
         }
 
@@ -225,7 +225,7 @@ public abstract class ListItemViewHolder extends RecyclerView.ViewHolder {
                     binding.X.setOnClickListener(
                             new ButtonClickListener(action, (ListItem.DeadlineEntry) item, 1));
                 }
-                binding.U();
+                binding.executePendingBindings();
             }
         }
 
@@ -277,7 +277,7 @@ public abstract class ListItemViewHolder extends RecyclerView.ViewHolder {
                     binding.X.setOnClickListener(
                             new ExpiredItemClickListener(action, (ListItem.DeadlineEntry) item, 0));
                 }
-                binding.U();
+                binding.executePendingBindings();
             }
         }
 
@@ -327,7 +327,7 @@ public abstract class ListItemViewHolder extends RecyclerView.ViewHolder {
                     binding.X.setOnClickListener(
                             new ButtonClickListener(action, (ListItem.DeadlineEntry) item, 2));
                 }
-                binding.U();
+                binding.executePendingBindings();
             }
         }
 
@@ -379,7 +379,7 @@ public abstract class ListItemViewHolder extends RecyclerView.ViewHolder {
                 // without any condition.
                 binding.button.setOnClickListener(
                         new ButtonClickListener(action, (ListItem) entry, 0));
-                binding.U();
+                binding.executePendingBindings();
             }
         }
 

@@ -1,8 +1,6 @@
 package app.device;
 
-import a0.m_2;
 
-import androidx.fragment.app.x0_2;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -69,7 +67,7 @@ public final class BuildInfo {
     public final int hashCode() {
         // This is a data-class style hash that folds each field in order with a multiplier of 31,
         // ending with versionCode.
-        return x0_2.d(this.versionName, x0_2.d(this.osName, x0_2.d(this.model, x0_2.d(this.manufacturer, Integer.hashCode(this.osVersion) * 31, 31), 31), 31), 31) + Integer.hashCode(this.versionCode);
+        return ((((Integer.hashCode(this.osVersion) * 31 + this.manufacturer.hashCode()) * 31 + this.model.hashCode()) * 31 + this.osName.hashCode()) * 31 + this.versionName.hashCode()) * 31 + Integer.hashCode(this.versionCode);
     }
 
     @Override
@@ -87,6 +85,6 @@ public final class BuildInfo {
         sb.append(", versionCode=");
         // The helper adds versionCode and the closing parenthesis, then returns the finished
         // string.
-        return m_2.g(sb, this.versionCode, ")");
+        return sb.append(this.versionCode).append(")").toString();
     }
 }

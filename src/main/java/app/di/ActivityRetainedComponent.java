@@ -6,7 +6,7 @@ package app.di;
  */
 public final class ActivityRetainedComponent extends ActivityRetainedInjector {
     public final AppComponent singletonComponent;
-    public ht.a_2<id.a_2> repositoryProvider;
+    public ht.a_2<dagger.hilt.android.ActivityRetainedLifecycle> repositoryProvider;
     public final ActivityRetainedComponent self = this;
 
     public ActivityRetainedComponent(final AppComponent appComponent) {
@@ -14,16 +14,16 @@ public final class ActivityRetainedComponent extends ActivityRetainedInjector {
         // Wrapped once here so every a() call returns the same instance for this component's
         // lifetime.
         repositoryProvider =
-                qd.a_2.a(new NewInstanceProvider<>());
+                dagger.internal.DoubleCheck.provider(new NewInstanceProvider<>());
     }
 
     @Override
-    public final id.a_2 a() {
+    public final dagger.hilt.android.ActivityRetainedLifecycle getActivityRetainedLifecycle() {
         return repositoryProvider.get();
     }
 
     @Override
-    public final ActivityRetainedHolder b() {
+    public final ActivityRetainedHolder activityComponentBuilder() {
         return new ActivityRetainedHolder(singletonComponent, self);
     }
 
@@ -35,7 +35,7 @@ public final class ActivityRetainedComponent extends ActivityRetainedInjector {
         @SuppressWarnings("unchecked")
         @Override
         public final T get() {
-            return (T) new md.d_2();
+            return (T) new dagger.hilt.android.internal.lifecycle.RetainedLifecycleImpl();
         }
     }
 }

@@ -39,8 +39,8 @@ import survey.SurveyFragmentInjector;
  * not listed here fails its cast at injection time. Adding a screen means adding its interface
  * here.
  */
-public abstract class ApplicationInjector implements md.a_2.b_2,
-        pd.a_2,
+public abstract class ApplicationInjector implements dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.FragmentEntryPoint,
+        dagger.hilt.internal.GeneratedComponent,
         hilt.FragmentInjector,
         LoginFragmentInjector,
         WelcomeFragmentInjector,

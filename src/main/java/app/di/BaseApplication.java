@@ -10,15 +10,15 @@ import io.dorvodex.app.DorvodexApp;
 /**
  * Owns the app component; the component is created lazily by its manager on first access.
  */
-public abstract class BaseApplication extends Application implements pd.b_2 {
+public abstract class BaseApplication extends Application implements dagger.hilt.internal.GeneratedComponentManager<Object> {
 
   public final ApplicationComponentManager componentManager =
       new ApplicationComponentManager(
           new ComponentSupplier() {
-            public final AppComponent a() {
+            public final AppComponent get() {
               ModuleHolder moduleHolder = new ModuleHolder();
 
-              final nd.a_2 appContextHolder = new nd.a_2(BaseApplication.this);
+              final dagger.hilt.android.internal.modules.ApplicationContextModule appContextHolder = new dagger.hilt.android.internal.modules.ApplicationContextModule(BaseApplication.this);
 
               // Fresh holder, so each check always creates the default module.
               if (moduleHolder.appModule == null) {
@@ -43,8 +43,8 @@ public abstract class BaseApplication extends Application implements pd.b_2 {
   public boolean injected = false;
 
   @Override
-  public final Object g() {
-    return componentManager.g();
+  public final Object generatedComponent() {
+    return componentManager.generatedComponent();
   }
 
   @Override
@@ -52,7 +52,7 @@ public abstract class BaseApplication extends Application implements pd.b_2 {
     if (!injected) {
       injected = true;
       // Runs start before the platform onCreate, so startup sees injected state first.
-      AppStartup appStartup = (AppStartup) g();
+      AppStartup appStartup = (AppStartup) generatedComponent();
       // Fails fast when this application is not the app's own Application class.
       DorvodexApp app = (DorvodexApp) this;
       appStartup.start();

@@ -3,5 +3,5 @@ package app.di;
 /**
  * Gathers the injector interfaces of the fragment scope.
  */
-public abstract class FragmentInjector implements md.c_2.b_2, pd.a_2 {
+public abstract class FragmentInjector implements dagger.hilt.android.internal.lifecycle.HiltViewModelFactory.ViewModelFactoriesEntryPoint, dagger.hilt.internal.GeneratedComponent {
 }

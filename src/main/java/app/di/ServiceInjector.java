@@ -5,5 +5,5 @@ import messaging.AppMessagingServiceInjector;
 /**
  * Gathers the service-scope injector interfaces, including the messaging service.
  */
-public abstract class ServiceInjector implements pd.a_2, AppMessagingServiceInjector {
+public abstract class ServiceInjector implements dagger.hilt.internal.GeneratedComponent, AppMessagingServiceInjector {
 }

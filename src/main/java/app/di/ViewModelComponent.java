@@ -1,6 +1,6 @@
 package app.di;
 
-import com.google.android.gms.internal.firebase_auth_api.c1_2;
+import dagger.internal.SetBuilder;
 
 import java.util.Collections;
 import java.util.HashSet;
@@ -31,7 +31,7 @@ public final class ViewModelComponent extends ViewModelInjector {
     }
 
     @Override
-    public final ViewComponentBuilder d() {
+    public final ViewComponentBuilder fragmentComponentBuilder() {
         // Each call returns a new builder sharing this component as parent.
         return new ViewComponentBuilder(singletonComponent, activityComponent, self);
     }
@@ -40,56 +40,52 @@ public final class ViewModelComponent extends ViewModelInjector {
      * Returns the set of view-model class names this scope may create, with their factory.
      */
     @Override
-    public final md.a_2.c_2 a() {
+    public final dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory() {
         // Names must match the fully qualified class names exactly; a typo leaves that view model
         // without a key.
-        c1_2 builder = new c1_2();
-        builder.a("io.dorvodex.app.ui.menu.BottomSheetMenuViewModel");
-        builder.a("io.dorvodex.dossier.ui.bundle.container.list.BundleContainerListViewModel");
-        builder.a("io.dorvodex.dossier.ui.bundle.detail.BundleDetailViewModel");
-        builder.a("io.dorvodex.dossier.ui.bundle.list.BundleListViewModel");
-        builder.a("io.dorvodex.objective.ui.buro.BuroObjectivesViewModel");
-        builder.a("io.dorvodex.scanner.ui.camera.CameraViewModel");
-        builder.a("io.dorvodex.app.ui.chat.ChatViewModel");
-        builder.a("io.dorvodex.dossier.ui.clusters.list.ClustersViewModel");
-        builder.a("io.dorvodex.deadlines.ui.list.DeadlinesListViewModel");
-        builder.a("io.dorvodex.app.ui.documents.viewer.DocumentViewerViewModel");
-        builder.a("io.dorvodex.app.ui.documents.list.menu.DocumentsListMenuViewModel");
-        builder.a("io.dorvodex.app.ui.documents.list.DocumentsListViewModel");
-        builder.a("io.dorvodex.core.ui.buro.document.name.edit.EditNameViewModel");
-        builder.a("io.dorvodex.app.ui.auth.login.LoginViewModel");
-        builder.a("io.dorvodex.app.ui.main.MainViewModel");
-        builder.a("io.dorvodex.dialog.multipurpose.MultiPurposeViewModel");
-        builder.a("io.dorvodex.survey.ui.question.multiplechoice.MultipleChoiceQuestionViewModel");
-        builder.a("io.dorvodex.notification.ui.notifications.NotificationsViewModel");
-        builder.a("io.dorvodex.objective.ui.objectives.ObjectivesViewModel");
-        builder.a("io.dorvodex.survey.ui.question.open.OpenQuestionViewModel");
-        builder.a("io.dorvodex.app.ui.privacy.PrivacyViewModel");
-        builder.a("io.dorvodex.scanner.ui.roll.RollViewModel");
-        builder.a("io.dorvodex.app.ui.documents.signed.SavedSignedDocumentViewModel");
-        builder.a("io.dorvodex.core.ui.buro.document.saved.SavedViewModel");
-        builder.a("io.dorvodex.scanner.ui.ScannerViewModel");
-        builder.a("io.dorvodex.dossier.ui.bundle.service.ServiceDetailViewModel");
-        builder.a("io.dorvodex.app.ui.settings.SettingsViewModel");
-        builder.a("io.dorvodex.app.ui.signature.edit.SoldaVanViewModel");
-        builder.a("io.dorvodex.app.ui.signature.filter.SignatureFilterViewModel");
-        builder.a("io.dorvodex.app.ui.signature.scan.RenneNorViewModel");
-        builder.a("io.dorvodex.survey.ui.question.singlechoice.SingleChoiceQuestionViewModel");
-        builder.a("io.dorvodex.address.ui.objective.StoreAddressViewModel");
-        builder.a("io.dorvodex.objective.ui.store.data.StoreDataViewModel");
-        builder.a("io.dorvodex.survey.ui.survey.SurveyViewModel");
-        builder.a("io.dorvodex.app.ui.typeform.TypeFormViewModel");
-        builder.a("io.dorvodex.objective.ui.upload.document.UploadDocumentViewModel");
-        builder.a("io.dorvodex.app.ui.auth.welcome.WelcomeViewModel");
-        // The list keeps insertion order and may hold duplicates; the set below removes them.
-        List names = builder.a;
-        // Picks the cheapest immutable set: empty, singleton, or a copied HashSet for two or more
-        // names, so later changes to the list do not leak in.
-        Set set = names.isEmpty() ? Collections.emptySet()
-                : names.size() == 1 ? Collections.singleton(names.get(0))
-                : Collections.unmodifiableSet(new HashSet<>(names));
+        SetBuilder<String> builder = SetBuilder.newSetBuilder(37);
+        builder.add("io.dorvodex.app.ui.menu.BottomSheetMenuViewModel");
+        builder.add("io.dorvodex.dossier.ui.bundle.container.list.BundleContainerListViewModel");
+        builder.add("io.dorvodex.dossier.ui.bundle.detail.BundleDetailViewModel");
+        builder.add("io.dorvodex.dossier.ui.bundle.list.BundleListViewModel");
+        builder.add("io.dorvodex.objective.ui.buro.BuroObjectivesViewModel");
+        builder.add("io.dorvodex.scanner.ui.camera.CameraViewModel");
+        builder.add("io.dorvodex.app.ui.chat.ChatViewModel");
+        builder.add("io.dorvodex.dossier.ui.clusters.list.ClustersViewModel");
+        builder.add("io.dorvodex.deadlines.ui.list.DeadlinesListViewModel");
+        builder.add("io.dorvodex.app.ui.documents.viewer.DocumentViewerViewModel");
+        builder.add("io.dorvodex.app.ui.documents.list.menu.DocumentsListMenuViewModel");
+        builder.add("io.dorvodex.app.ui.documents.list.DocumentsListViewModel");
+        builder.add("io.dorvodex.core.ui.buro.document.name.edit.EditNameViewModel");
+        builder.add("io.dorvodex.app.ui.auth.login.LoginViewModel");
+        builder.add("io.dorvodex.app.ui.main.MainViewModel");
+        builder.add("io.dorvodex.dialog.multipurpose.MultiPurposeViewModel");
+        builder.add("io.dorvodex.survey.ui.question.multiplechoice.MultipleChoiceQuestionViewModel");
+        builder.add("io.dorvodex.notification.ui.notifications.NotificationsViewModel");
+        builder.add("io.dorvodex.objective.ui.objectives.ObjectivesViewModel");
+        builder.add("io.dorvodex.survey.ui.question.open.OpenQuestionViewModel");
+        builder.add("io.dorvodex.app.ui.privacy.PrivacyViewModel");
+        builder.add("io.dorvodex.scanner.ui.roll.RollViewModel");
+        builder.add("io.dorvodex.app.ui.documents.signed.SavedSignedDocumentViewModel");
+        builder.add("io.dorvodex.core.ui.buro.document.saved.SavedViewModel");
+        builder.add("io.dorvodex.scanner.ui.ScannerViewModel");
+        builder.add("io.dorvodex.dossier.ui.bundle.service.ServiceDetailViewModel");
+        builder.add("io.dorvodex.app.ui.settings.SettingsViewModel");
+        builder.add("io.dorvodex.app.ui.signature.edit.SoldaVanViewModel");
+        builder.add("io.dorvodex.app.ui.signature.filter.SignatureFilterViewModel");
+        builder.add("io.dorvodex.app.ui.signature.scan.RenneNorViewModel");
+        builder.add("io.dorvodex.survey.ui.question.singlechoice.SingleChoiceQuestionViewModel");
+        builder.add("io.dorvodex.address.ui.objective.StoreAddressViewModel");
+        builder.add("io.dorvodex.objective.ui.store.data.StoreDataViewModel");
+        builder.add("io.dorvodex.survey.ui.survey.SurveyViewModel");
+        builder.add("io.dorvodex.app.ui.typeform.TypeFormViewModel");
+        builder.add("io.dorvodex.objective.ui.upload.document.UploadDocumentViewModel");
+        builder.add("io.dorvodex.app.ui.auth.welcome.WelcomeViewModel");
+        // build() picks the cheapest immutable set: empty, singleton, or a copied HashSet for two
+        // or more names (duplicates removed), so later changes to the builder do not leak in.
+        Set set = builder.build();
         ViewModelFactoryComponent viewModelFactory =
                 new ViewModelFactoryComponent(singletonComponent, activityComponent);
-        return new md.a_2.c_2(set, viewModelFactory);
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories_InternalFactoryFactory_Factory.newInstance(set, viewModelFactory);
     }
 }

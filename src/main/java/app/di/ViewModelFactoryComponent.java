@@ -3,7 +3,7 @@ package app.di;
 /**
  * Holds the components a view model needs to be built in this scope.
  */
-public final class ViewModelFactoryComponent implements ld.a_2 {
+public final class ViewModelFactoryComponent implements dagger.hilt.android.internal.builders.ViewModelComponentBuilder {
     public final AppComponent singletonComponent;
     public final ActivityRetainedComponent activityRetainedComponent;
 

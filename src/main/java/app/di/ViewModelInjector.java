@@ -8,9 +8,9 @@ import scanner.ScannerInjector;
  * Gathers every injector interface the view-model scope must implement.
  */
 public abstract class ViewModelInjector implements
-        md.a_2.a_3,
-        FragmentComponentManager.a_2,
-        pd.a_2,
+        dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.ActivityEntryPoint,
+        FragmentComponentManager.FragmentComponentBuilderEntryPoint,
+        dagger.hilt.internal.GeneratedComponent,
         MainActivityReadyCallback,
         ScannerInjector {
 }

@@ -27,15 +27,13 @@ public abstract class AppStateFragment<VS extends ViewState, VI extends ViewInte
     }
 
     /**
-     * Calls onAuthorized first, then moves back to the home screen; the second navigation call
-     * runs only if that move reports success.
+     * Calls onAuthorized first, then moves back to the home screen; popBackStack dispatches the
+     * destination change only if that move reports success.
      */
     public void navigateHome() {
         onAuthorized();
-        h2.m_2 findNavController = NavigationHelper.findNavController(this);
-        if (findNavController.o(R.id.screen_home, false, false)) {
-            findNavController.b();
-        }
+        androidx.navigation.NavController findNavController = NavigationHelper.findNavController(this);
+        findNavController.popBackStack(R.id.screen_home, false, false);
     }
 
     public final void handleLoading() {

@@ -75,14 +75,14 @@ public abstract class BaseFragment<VS extends ViewState, VI extends ViewIntent, 
         Object obj2 = null;
         if (z) {
             BaseEffect.DisplayScreen displayScreen = (BaseEffect.DisplayScreen) viewEffect;
-            NavigationHelper.findNavController(this).j(displayScreen.getResId(), displayScreen.getArgs(), null, null);
+            NavigationHelper.findNavController(this).navigate(displayScreen.getResId(), displayScreen.getArgs(), null, null);
         } else if (viewEffect instanceof BaseEffect.DisplayMessage) {
             MessageHostExtensionsKt.showDisplayMessage(this, (BaseEffect.DisplayMessage) viewEffect);
         } else if (viewEffect instanceof BaseEffect.DisplayGenericError) {
             BaseEffect.DisplayGenericError displayGenericError = (BaseEffect.DisplayGenericError) viewEffect;
             // The throwable is logged, but the user only sees a generic message and never its
             // details.
-            vw.a_2.a.d(displayGenericError.getThrowable());
+            timber.log.Timber.d(displayGenericError.getThrowable());
             MessageHostExtensionsKt.showDisplayMessage(this, new BaseEffect.DisplayMessage(vt.w_2.c(GenericErrorBasic.INSTANCE)));
         } else if (viewEffect instanceof BaseEffect.DisplayWebPage) {
             BaseEffect.DisplayWebPage displayWebPage = (BaseEffect.DisplayWebPage) viewEffect;
@@ -114,10 +114,10 @@ public abstract class BaseFragment<VS extends ViewState, VI extends ViewIntent, 
                         MessageHostExtensionsKt.showDisplayMessage(this, new BaseEffect.DisplayMessage(vt.w_2.c(UnableToCompleteBasicSecond.INSTANCE)));
                     }
                 } catch (ActivityNotFoundException e) {
-                    vw.a_2.a.d(e);
+                    timber.log.Timber.d(e);
                     MessageHostExtensionsKt.showDisplayMessage(this, new BaseEffect.DisplayMessage(vt.w_2.c(UnableToCompleteBasicThird.INSTANCE)));
                 } catch (Throwable th) {
-                    vw.a_2.a.d(th);
+                    timber.log.Timber.d(th);
                 }
             } else if (viewEffect instanceof BaseEffect.OpenDetailsSettings) {
                 FragmentActivity activity = getActivity();
@@ -129,14 +129,14 @@ public abstract class BaseFragment<VS extends ViewState, VI extends ViewIntent, 
             } else if (viewEffect instanceof BaseEffect.OpenLink) {
                 Link link = ((BaseEffect.OpenLink) viewEffect).getLink();
                 if (link instanceof Link.Deep) {
-                    h2.m_2 findNavController = NavigationHelper.findNavController(this);
+                    androidx.navigation.NavController findNavController = NavigationHelper.findNavController(this);
                     Uri uri = ((Link.Deep) link).uri;
-                    h2.c0_2.a_2 builder = new h2.c0_2.a_2();
+                    androidx.navigation.NavOptions.Builder builder = new androidx.navigation.NavOptions.Builder();
                     // The builder marks the current graph's start destination for the deep-link
                     // navigation, using the flag values false and false.
-                    builder.b(findNavController.f().I, false, false);
-                    builder.a = true;
-                    NavControllerKt.navigateToDeepLink(findNavController, uri, builder.a());
+                    builder.setPopUpTo(findNavController.getGraph().getStartDestinationId(), false, false);
+                    builder.setLaunchSingleTop(true);
+                    NavControllerKt.navigateToDeepLink(findNavController, uri, builder.build());
                 } else if (link instanceof Link.Web) {
                     Uri uri = ((Link.Web) link).uri;
                     Intent intent2 = new Intent("android.intent.action.VIEW", uri);
@@ -152,13 +152,13 @@ public abstract class BaseFragment<VS extends ViewState, VI extends ViewIntent, 
                         FragmentUtilsKt.buildCustomTabsIntent(this).launchUrl(requireContext(), ((Link.Web) link).uri);
                     }
                 } else if (link instanceof Link.Form) {
-                    h2.m_2 findNavController = NavigationHelper.findNavController(this);
+                    androidx.navigation.NavController findNavController = NavigationHelper.findNavController(this);
                     Pair[] pairs = new Pair[1];
                     String content = ((Link.Form) link).uri.toString();
                     // The form screen receives the link's whole URI as a string under the
                     // "content" key.
                     pairs[0] = new Pair<>("content", content);
-                    findNavController.j(R.id.screen_type_form, b5.d_2.n(pairs), null, null);
+                    findNavController.navigate(R.id.screen_type_form, androidx.core.os.BundleKt.bundleOf(pairs), null, null);
                 } else {
                     // TypeForm links are matched but cause no action.
                     boolean z2 = link instanceof Link.TypeForm;
@@ -190,8 +190,8 @@ public abstract class BaseFragment<VS extends ViewState, VI extends ViewIntent, 
      */
     public void showDialog(BaseEffect.OpenDialog openDialog) {
         Intrinsics.checkNotNullParameter(openDialog, "effect");
-        vw.a_2.b_2 logger = vw.a_2.a;
-        logger.j("BaseFragment");
+        timber.log.Timber.Forest logger = timber.log.Timber.Forest;
+        logger.tag("BaseFragment");
         logger.d(new NotImplementedError("OpenDialog not implemented " + openDialog));
     }
 

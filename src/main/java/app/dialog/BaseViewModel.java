@@ -9,6 +9,9 @@ import io.dorvodex.app.ui.main.MainViewIntent;
 
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.BuildersKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Holds the current state and the effect events of one screen; each change is published through a
@@ -45,7 +48,7 @@ public abstract class BaseViewModel<VS extends ViewState, VI extends ViewIntent>
         // Stores the newest effect before it is posted, so this field already holds it while
         // delivery is still pending.
         this.pendingEffect = viewEffect;
-        vt.k_2.q(n6.z_2.j(this), null, 0, new ViewEffectJob((BaseViewModel<ViewState, ViewIntent>) (BaseViewModel) this, viewEffect, (Continuation<? super ViewEffectJob>) null), 3);
+        BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ViewEffectJob((BaseViewModel<ViewState, ViewIntent>) (BaseViewModel) this, viewEffect, (Continuation<? super ViewEffectJob>) null));
     }
 
     public final void setState(VS vs) {
@@ -54,7 +57,7 @@ public abstract class BaseViewModel<VS extends ViewState, VI extends ViewIntent>
         // the same state twice in a row.
         if (!Intrinsics.areEqual((Object) vs, (Object) this.state)) {
             this.state = vs;
-            vt.k_2.q(n6.z_2.j(this), null, 0, new ViewStateJob((BaseViewModel<ViewState, ViewIntent>) (BaseViewModel) this, vs, (Continuation<? super ViewStateJob>) null), 3);
+            BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ViewStateJob((BaseViewModel<ViewState, ViewIntent>) (BaseViewModel) this, vs, (Continuation<? super ViewStateJob>) null));
         }
     }
 

@@ -2,7 +2,7 @@ package app.dialog;
 
 import android.os.Bundle;
 
-import androidx.fragment.app.f0_2;
+import androidx.fragment.app.FragmentResultListener;
 
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Intrinsics;
  * The mode field does not change the result: both branches check the same arguments and then pass
  * the key and bundle to the callback.
  */
-public final class ResultListener implements f0_2 {
+public final class ResultListener implements FragmentResultListener {
 
     public final int mode;
 
@@ -22,7 +22,7 @@ public final class ResultListener implements f0_2 {
         this.callback = callback;
     }
 
-    public final void a(Bundle bundle, String key) {
+    public final void onFragmentResult(String key, Bundle bundle) {
         int i = this.mode;
         Function2 function = this.callback;
         switch (i) {

@@ -42,6 +42,6 @@ public abstract class SignInStateFragment<VS extends ViewState, VI extends ViewI
      * Subclasses may override this; by default it takes the action that ends sign-in.
      */
     public void onSignInComplete() {
-        NavigationHelper.findNavController(this).j(R.id.action_end_sign_in, null, null, null);
+        NavigationHelper.findNavController(this).navigate(R.id.action_end_sign_in, null, null, null);
     }
 }

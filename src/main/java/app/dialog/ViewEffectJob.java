@@ -7,6 +7,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 
 import kotlinx.coroutines.CoroutineScope;
+import kotlin.ResultKt;
 
 /**
  * Coroutine body that pushes a single effect into the view model's effect event stream.
@@ -34,10 +35,10 @@ public final class ViewEffectJob extends SuspendLambda implements Function2 {
 
     public final Object invokeSuspend(Object obj) {
         // This call is given the resume value before the effect is published.
-        a1.a_2.I(obj);
+        ResultKt.throwOnFailure(obj);
         // This post runs inside the coroutine launched from setEffect, so delivery happens later
         // and not inside the setEffect call.
-        this.viewModel.effectEvents.j(this.effect);
+        this.viewModel.effectEvents.setValue(this.effect);
         return Unit.INSTANCE;
     }
 }

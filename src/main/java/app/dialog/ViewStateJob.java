@@ -7,6 +7,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 
 import kotlinx.coroutines.CoroutineScope;
+import kotlin.ResultKt;
 
 /**
  * Coroutine body that publishes a state value to the state live data.
@@ -34,10 +35,10 @@ public final class ViewStateJob extends SuspendLambda implements Function2 {
 
     public final Object invokeSuspend(Object obj) {
         // The resume value is handed to this call before the state is published.
-        a1.a_2.I(obj);
+        ResultKt.throwOnFailure(obj);
         // Publishing is deferred to the launched coroutine, so stateLiveData can lag behind the
         // state field for a moment.
-        this.viewModel.stateLiveData.j(this.state);
+        this.viewModel.stateLiveData.setValue(this.state);
         return Unit.INSTANCE;
     }
 }

@@ -67,7 +67,7 @@ public abstract class BaseDialogFragment<VS extends ViewState, VI extends ViewIn
         ViewComponentManager.FragmentContextWrapper wrapper = this.contextWrapper;
         // Rejects reattachment to a different activity, since the cached wrapper would still point
         // at the old one.
-        f3.a_2.j(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        dagger.hilt.internal.Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         this.initializeComponentContext();
         // Both onAttach overloads may run on one attach; the injected flag keeps injection to a
         // single call.

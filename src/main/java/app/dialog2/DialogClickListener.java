@@ -2,7 +2,7 @@ package app.dialog2;
 
 import android.view.View;
 
-import androidx.fragment.app.n_2;
+import androidx.fragment.app.DialogFragment;
 
 import io.dorvodex.dialog.multipurpose.MultiPurposeDialogFragment;
 
@@ -24,23 +24,23 @@ public final class DialogClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         int kind = this.kind;
-        n_2 dialog = this.fragment;
+        DialogFragment dialog = this.fragment;
         switch (kind) {
             case 0: {
                 int flags = MultiPurposeDialogFragment.NO_FLAGS;
-                Intrinsics.f(dialog, "this$0");
-                // Dismisses only when the dialog's D flag is set; otherwise the click is ignored.
-                if (dialog.D) {
-                    dialog.q(false, false);
+                Intrinsics.checkNotNullParameter(dialog, "this$0");
+                // Dismisses only when the dialog is cancelable; otherwise the click is ignored.
+                if (dialog.isCancelable()) {
+                    dialog.dismiss();
                     return;
                 }
                 return;
             }
             default: {
                 int flags = MultiPurposeDialogFragment.NO_FLAGS;
-                Intrinsics.f(dialog, "this$0");
-                if (dialog.D) {
-                    dialog.q(false, false);
+                Intrinsics.checkNotNullParameter(dialog, "this$0");
+                if (dialog.isCancelable()) {
+                    dialog.dismiss();
                     return;
                 }
                 return;

@@ -3,11 +3,11 @@ package app.dialog3;
 import android.view.View;
 import android.widget.TextView;
 
-import du.i_2;
+import kotlin.text.StringsKt;
 
 import io.dorvodex.core.ui.base.model.MultiPurposeContent;
 
-import vt.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class DialogTextViews {
 
@@ -18,13 +18,13 @@ public final class DialogTextViews {
     public static final void bindDialogText(TextView textView, MultiPurposeContent.DialogText text) {
         boolean dismiss;
 
-        Intrinsics.f(textView, "textView");
+        Intrinsics.checkNotNullParameter(textView, "textView");
         // hidden unless the text has a resource id or a non-blank string
         if (text != null) {
             // A nonzero resource id makes the view visible even when the string is blank.
             if (text.getResId() == 0) {
                 String text2 = text.getText();
-                dismiss = text2 == null || i_2.X(text2);
+                dismiss = text2 == null || StringsKt.isBlank(text2);
             } else {
                 dismiss = false;
             }
@@ -39,7 +39,7 @@ public final class DialogTextViews {
                 String text2 = text.getText();
                 // A blank string leaves the previous text in place, but the view is already
                 // hidden.
-                if (text2 != null && !i_2.X(text2)) {
+                if (text2 != null && !StringsKt.isBlank(text2)) {
                     textView.setText(text.getText());
                 }
             }

@@ -12,7 +12,7 @@ import io.dorvodex.app.ui.main.model.InitAppModel;
 
 import java.util.List;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class InitAppMapper implements Mapper {
     @Override

@@ -8,7 +8,7 @@ import app.mapping.Mapper;
 
 import java.util.List;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Copies the four update fields one to one; the name does not match what it maps.

@@ -6,11 +6,11 @@ import app.mapping.Mapper;
 
 import app.update.AppUpdateState;
 
-import errors.NoWhenBranchMatchedException;
+import kotlin.NoWhenBranchMatchedException;
 
 import java.util.List;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Only Dismiss and Refresh are handled; note that Dismiss yields Available and Refresh yields

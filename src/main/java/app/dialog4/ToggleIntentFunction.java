@@ -2,17 +2,17 @@ package app.dialog4;
 
 import app.messages.MessageItem;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 import io.dorvodex.app.ui.main.MainViewIntent;
 
-import runtime.FunctionBase;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Checkbox callback that wraps the new checked value together with the captured modal message into
  * an update intent.
  */
-public final class ToggleIntentFunction extends FunctionBase implements Function1 {
+public final class ToggleIntentFunction extends Lambda implements Function1 {
     public final MessageItem.MessageContent.ModalMessage state;
 
     public ToggleIntentFunction(MessageItem.MessageContent.ModalMessage modalMessage) {

@@ -46,6 +46,13 @@ import java.io.File;
 import java.io.FileNotFoundException;
 import java.util.Collections;
 import java.util.concurrent.CountDownLatch;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.io.CloseableKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * One object serves many callback interfaces. Methods with several cases switch on kind, and
@@ -60,7 +67,7 @@ public final class CallbackDispatcher
                 q1.f,
                 u7.g_2.b_2,
                 n4.l_2.a_2,
-                androidx.activity.result.b_2,
+                androidx.activity.result.ActivityResultCallback,
                 r9.b_2,
                 Continuation,
                 OnSuccessListener,
@@ -95,12 +102,12 @@ public final class CallbackDispatcher
         int currentKind = kind;
         Object currentTarget = target;
         int index = 0;
-        jt.l_2 handled = null;
+        Unit handled = null;
         switch (currentKind) {
             case 16:
                 {
-                    ut.l_2 callback = (ut.l_2) currentTarget;
-                    androidx.activity.result.a_2 activityResult = (androidx.activity.result.a_2) result;
+                    Function1 callback = (Function1) currentTarget;
+                    androidx.activity.result.ActivityResult activityResult = (androidx.activity.result.ActivityResult) result;
                     callback.invoke(activityResult);
                     return;
                 }
@@ -144,7 +151,7 @@ public final class CallbackDispatcher
                                 break;
                             }
                             model = models[index];
-                            if (vt.l_2.a(model.getMediaType(), type)) {
+                            if (Intrinsics.areEqual(model.getMediaType(), type)) {
                                 break;
                             }
                             index++;
@@ -176,10 +183,10 @@ public final class CallbackDispatcher
                                     try {
                                         throw error;
                                     } finally {
-                                        a7.i_2.g(cursor, error);
+                                        CloseableKt.closeFinally(cursor, error);
                                     }
                                 }
-                                a7.i_2.g(cursor, null);
+                                CloseableKt.closeFinally(cursor, null);
                             }
                             return;
                         }
@@ -191,7 +198,7 @@ public final class CallbackDispatcher
             case 23:
                 {
                     DocumentViewerFragment fragment = (DocumentViewerFragment) currentTarget;
-                    androidx.activity.result.a_2 activityResult = (androidx.activity.result.a_2) result;
+                    androidx.activity.result.ActivityResult activityResult = (androidx.activity.result.ActivityResult) result;
                     // -1 is Activity.RESULT_OK; any other result code is ignored without logging.
                     if (activityResult.a == -1) {
                         try {
@@ -210,19 +217,19 @@ public final class CallbackDispatcher
                                         fragment.getViewModel().handleIntent(new DocumentViewerViewIntent.Signature.FilterSignature(fileUri));
                                         // Stays null if the intent, its data uri or the resolved
                                         // path is missing, which leads to the log below.
-                                        handled = jt.l_2.a;
+                                        handled = Unit.INSTANCE;
                                     }
                                 }
                             }
                             if (handled == null) {
-                                vw.a_2.b_2 logger = vw.a_2.a;
-                                logger.j("DocumentViewerFragment");
-                                logger.c("Failed to get content uri");
+                                timber.log.Timber.Forest logger = timber.log.Timber.Forest;
+                                logger.tag("DocumentViewerFragment");
+                                logger.w("Failed to get content uri");
                             }
                         } catch (FileNotFoundException e) {
-                            vw.a_2.b_2 logger = vw.a_2.a;
-                            logger.j("DocumentViewerFragment");
-                            logger.b("Failed to get content uri", e);
+                            timber.log.Timber.Forest logger = timber.log.Timber.Forest;
+                            logger.tag("DocumentViewerFragment");
+                            logger.e("Failed to get content uri", e);
                         }
                     }
                     return;
@@ -234,22 +241,19 @@ public final class CallbackDispatcher
                     boolean isGranted = granted;
                     RenneNorFragmentHolder holder = fragment.fragmentHolder;
                     if (isGranted) {
-                        c3.a_2 binding = holder.fragment.binding;
-                        pw.c_2 cameraView = ((RenneNorFragmentBinding) binding).cameraView;
-                        // The flag and the follow-up call happen together under the view's e lock.
-                        synchronized (cameraView.e) {
-                            cameraView.L = true;
-                            cameraView.b();
-                        }
+                        androidx.viewbinding.ViewBinding binding = holder.fragment.binding;
+                        org.opencv.android.CameraBridgeViewBase cameraView = ((RenneNorFragmentBinding) binding).cameraView;
+                        // The flag and the follow-up state check happen together under the view's lock.
+                        cameraView.setCameraPermissionGranted();
                     } else {
                         // The rationale answer is taken now and passed to the coroutine. The
                         // coroutine itself runs only once scanFragment is at least RESUMED.
                         boolean shouldShowRequestPermissionRationale = fragment.shouldShowRequestPermissionRationale("android.permission.CAMERA");
-                        androidx.lifecycle.l_2.b_2 state = androidx.lifecycle.l_2.b_2.RESUMED;
+                        androidx.lifecycle.Lifecycle.State state = androidx.lifecycle.Lifecycle.State.RESUMED;
                         RenneNorFragment scanFragment = holder.fragment;
                         SignatureCameraPermissionCoroutine block = new SignatureCameraPermissionCoroutine(shouldShowRequestPermissionRationale, scanFragment, null);
-                        nt.g_2 coroutineContext = nt.g_2.a;
-                        vt.k_2.q(vt.w_2.o(scanFragment), null, 0, new FragmentKtxLaunchWithStateAtLeast(scanFragment, state, coroutineContext, 1, block, null), 3);
+                        EmptyCoroutineContext coroutineContext = EmptyCoroutineContext.INSTANCE;
+                        BuildersKt.launch(vt.w_2.o(scanFragment), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new FragmentKtxLaunchWithStateAtLeast(scanFragment, state, coroutineContext, 1, block, null));
                     }
                     return;
                 }
@@ -271,7 +275,7 @@ public final class CallbackDispatcher
                                 break;
                             }
                             model = models[index];
-                            if (vt.l_2.a(model.getMediaType(), type)) {
+                            if (Intrinsics.areEqual(model.getMediaType(), type)) {
                                 break;
                             }
                             index++;
@@ -300,10 +304,10 @@ public final class CallbackDispatcher
                                     try {
                                         throw error;
                                     } finally {
-                                        a7.i_2.g(cursor, error);
+                                        CloseableKt.closeFinally(cursor, error);
                                     }
                                 }
-                                a7.i_2.g(cursor, null);
+                                CloseableKt.closeFinally(cursor, null);
                             }
                             return;
                         }
@@ -376,9 +380,9 @@ public final class CallbackDispatcher
     @Override
     public final boolean d(SwipeRefreshLayout layout) {
         BaseFragment fragment = (BundleListFragment) target;
-        c3.a_2 binding = fragment.binding;
+        androidx.viewbinding.ViewBinding binding = fragment.binding;
         if (((BundleListFragmentBinding) binding).appBar.W) {
-            c3.a_2 currentBinding = fragment.binding;
+            androidx.viewbinding.ViewBinding currentBinding = fragment.binding;
             if (!((BundleListFragmentBinding) currentBinding).listView.canScrollVertically(-1)) {
                 return false;
             }

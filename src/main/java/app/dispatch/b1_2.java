@@ -5,7 +5,7 @@ import android.hardware.camera2.CameraDevice;
 import java.util.List;
 
 public interface b1_2 {
-    l8.a_2 a();
+    com.google.common.util.concurrent.ListenableFuture a();
 
     void b();
 
@@ -16,7 +16,7 @@ public interface b1_2 {
     /**
      * Takes the config, the camera device and an opener, and returns a Void result.
      */
-    l8.a_2<Void> d(a0.n1_2 config, CameraDevice cameraDevice, a2 opener);
+    com.google.common.util.concurrent.ListenableFuture<Void> d(a0.n1_2 config, CameraDevice cameraDevice, a2 opener);
 
     List<a0.f0_2> e();
 

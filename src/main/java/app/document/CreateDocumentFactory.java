@@ -9,7 +9,7 @@ import io.dorvodex.core.ui.buro.model.DocumentModel;
 
 import app.documents.viewer.DocumentViewerMapper;
 
-import vt.l_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Maps a URI into a created-signature view intent bound to one document; equality, hashing and
@@ -44,7 +44,7 @@ public final class CreateDocumentFactory implements DocumentViewerMapper<Uri, Ob
         if (!(o instanceof CreateDocumentFactory)) return false;
         CreateDocumentFactory that = (CreateDocumentFactory) o;
         // Equality depends only on the document, which keeps it consistent with hashCode below.
-        return l_2.a(document, that.document);
+        return Intrinsics.areEqual(document, that.document);
     }
 
     @Override

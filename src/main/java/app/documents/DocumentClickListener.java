@@ -11,9 +11,9 @@ import io.dorvodex.objective.ui.objectives.model.ObjectiveModel;
 
 import menu.BottomSheetMenuAdapter;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One listener class serves several lists; kind decides how data and extra are cast, so the

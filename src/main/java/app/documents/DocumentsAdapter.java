@@ -14,11 +14,11 @@ import app.document.list.DocumentDiffCallback;
 
 import io.dorvodex.core.ui.buro.model.DocumentModel;
 
-import lang.Unit;
+import kotlin.Unit;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Items are compared through DocumentDiffCallback so only changed documents are rebound.

@@ -21,7 +21,7 @@ import app.messages.MessageItem;
 
 import cluster.DossierItemModel;
 
-import collections.ArrayHelper;
+import kotlin.collections.CollectionsKt;
 
 import compat.ContextCompat;
 
@@ -44,9 +44,9 @@ import menuview.SupportMenu;
 
 import popup.MenuPopupView;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Same pattern as DocumentClickListener: kind selects how data and action are used, and the two
@@ -92,7 +92,7 @@ public final class ItemClickListener implements View.OnClickListener {
                     // The counter only goes negative after int overflow, which is reported as an
                     // index overflow.
                     if (order < 0) {
-                        ArrayHelper.throwIndexOverflow();
+                        CollectionsKt.throwIndexOverflow();
                         throw null;
                     }
 

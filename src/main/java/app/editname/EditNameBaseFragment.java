@@ -12,7 +12,7 @@ import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import c3.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
@@ -23,7 +23,7 @@ import io.dorvodex.core.ui.buro.document.name.edit.EditNameFragment;
  * Hilt base for the edit-name dialog: it creates the component lazily, wraps the context and
  * injects once on first attach.
  */
-public abstract class EditNameBaseFragment<VS extends ViewState, VI extends ViewIntent, VM extends BaseViewModel<VS, VI>, VB extends ViewBinding> extends BaseDialogFragment<VS, VI, VM, VB>   implements pd.b_2 {
+public abstract class EditNameBaseFragment<VS extends ViewState, VI extends ViewIntent, VM extends BaseViewModel<VS, VI>, VB extends ViewBinding> extends BaseDialogFragment<VS, VI, VM, VB>   implements dagger.hilt.internal.GeneratedComponentManager<Object> {
    public volatile FragmentComponentManager componentManager;
 
    public ViewComponentManager.FragmentContextWrapper contextWrapper;
@@ -35,18 +35,18 @@ public abstract class EditNameBaseFragment<VS extends ViewState, VI extends View
    public final Object lock = new Object();
 
    /**
-    * The wrapper is built once and reused; the flag records what kd.a_2.a returned for the first
+    * The wrapper is built once and reused; the flag records what FragmentGetContextFix.isFragmentGetContextFixDisabled returned for the first
     * host context.
     */
    public final void ensureContextWrapper() {
       if (this.contextWrapper == null) {
          this.contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
-         this.contextFlag = kd.a_2.a(super.getContext());
+         this.contextFlag = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
       }
    }
 
    @Override
-   public final Object g() {
+   public final Object generatedComponent() {
       // Double-checked lazy creation of the component manager.
       if (this.componentManager == null) {
          synchronized (this.lock) {
@@ -56,7 +56,7 @@ public abstract class EditNameBaseFragment<VS extends ViewState, VI extends View
          }
       }
 
-      return this.componentManager.g();
+      return this.componentManager.generatedComponent();
    }
 
    @Override
@@ -65,12 +65,12 @@ public abstract class EditNameBaseFragment<VS extends ViewState, VI extends View
       ViewComponentManager.FragmentContextWrapper wrapper = this.contextWrapper;
       // A second attach with a different activity fails the check, because a retained fragment
       // would keep its old component.
-      f3.a_2.j(wrapper == null || FragmentComponentManager.b(this.contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+      dagger.hilt.internal.Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(this.contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
       this.ensureContextWrapper();
       // The flag keeps injection to a single run even when both onAttach overloads are called.
       if (!this.injected) {
          this.injected = true;
-         EditNameInjector injectorInstance = (EditNameInjector)this.g();
+         EditNameInjector injectorInstance = (EditNameInjector) this.generatedComponent();
          EditNameFragment fragmentInstance = (EditNameFragment)this;
          injectorInstance.injectFragment2();
       }
@@ -90,7 +90,7 @@ public abstract class EditNameBaseFragment<VS extends ViewState, VI extends View
       this.ensureContextWrapper();
       if (!this.injected) {
          this.injected = true;
-         EditNameInjector injectorInstance = (EditNameInjector)this.g();
+         EditNameInjector injectorInstance = (EditNameInjector) this.generatedComponent();
          EditNameFragment fragmentInstance = (EditNameFragment)this;
          injectorInstance.injectFragment2();
       }
@@ -112,6 +112,6 @@ public abstract class EditNameBaseFragment<VS extends ViewState, VI extends View
    @Override
    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
       // Wraps the default factory so Hilt can supply view models.
-      return md.a_2.a(this, super.getDefaultViewModelProviderFactory());
+      return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
    }
 }

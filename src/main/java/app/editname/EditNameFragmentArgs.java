@@ -9,7 +9,7 @@ import io.dorvodex.core.ui.buro.document.name.edit.model.EditDocumentContent;
 
 import java.io.Serializable;
 
-import vt.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Navigation arguments for the name editor; "content" is required and non-null.
@@ -18,7 +18,7 @@ public final class EditNameFragmentArgs implements f {
    public final EditDocumentContent content;
 
    public static final app.editname.EditNameFragmentArgs fromBundle(Bundle bundle) {
-      Intrinsics.f(bundle, "bundle");
+      Intrinsics.checkNotNullParameter(bundle, "bundle");
       // The class loader must be set before reading so the custom content type can be unparcelled.
       bundle.setClassLoader(app.editname.EditNameFragmentArgs.class.getClassLoader());
       // There is no default value, so a missing key fails fast instead of yielding null.
@@ -50,7 +50,7 @@ public final class EditNameFragmentArgs implements f {
       } else {
          app.editname.EditNameFragmentArgs args = (app.editname.EditNameFragmentArgs)other;
          // Equality depends only on content, matching hashCode.
-         return !Intrinsics.a(this.content, args.content) ? false : true;
+         return !Intrinsics.areEqual(this.content, args.content) ? false : true;
       }
    }
 

@@ -1,32 +1,38 @@
 package app.encoders;
 
-import app.encoders.c_2;
+import com.google.firebase.encoders.FieldDescriptor;
+import com.google.firebase.encoders.ObjectEncoder;
+import com.google.firebase.encoders.ObjectEncoderContext;
+import com.google.firebase.encoders.proto.AtProtobuf;
 import app.encoders.s5_2;
 
-public final class BarcodeScanEncoder implements fa.d_2 {
+public final class BarcodeScanEncoder implements ObjectEncoder {
     public static final BarcodeScanEncoder INSTANCE = new BarcodeScanEncoder();
 
     // Builds the field descriptors, each tagged with its position.
     static {
-        fa.c_2.a_2 callingSource = new fa.c_2.a_2("callingSource");
-        c_2 callingSourceTag = new c_2();
-        callingSourceTag.a = 1;
-        fa.c_2.a_2 supportedFormats = a0.m_2.e(callingSourceTag, callingSource, "supportedFormats");
-        c_2 supportedFormatsTag = new c_2();
-        supportedFormatsTag.a = 2;
-        fa.c_2.a_2 durationMs = a0.m_2.e(supportedFormatsTag, supportedFormats, "durationMs");
-        c_2 durationMsTag = new c_2();
-        durationMsTag.a = 3;
-        fa.c_2.a_2 errorCode = a0.m_2.e(durationMsTag, durationMs, "errorCode");
-        c_2 errorCodeTag = new c_2();
-        errorCodeTag.a = 4;
-        a0.r_2.j(errorCodeTag, errorCode);
+        FieldDescriptor.Builder callingSource = FieldDescriptor.builder("callingSource");
+        AtProtobuf callingSourceTag = new AtProtobuf();
+        callingSourceTag.tag(1);
+        callingSource.withProperty(callingSourceTag.build()).build();
+        FieldDescriptor.Builder supportedFormats = FieldDescriptor.builder("supportedFormats");
+        AtProtobuf supportedFormatsTag = new AtProtobuf();
+        supportedFormatsTag.tag(2);
+        supportedFormats.withProperty(supportedFormatsTag.build()).build();
+        FieldDescriptor.Builder durationMs = FieldDescriptor.builder("durationMs");
+        AtProtobuf durationMsTag = new AtProtobuf();
+        durationMsTag.tag(3);
+        durationMs.withProperty(durationMsTag.build()).build();
+        FieldDescriptor.Builder errorCode = FieldDescriptor.builder("errorCode");
+        AtProtobuf errorCodeTag = new AtProtobuf();
+        errorCodeTag.tag(4);
+        errorCode.withProperty(errorCodeTag.build()).build();
     }
 
     @Override
-    public final void a(Object value, Object context) {
+    public final void encode(Object value, ObjectEncoderContext context) {
         s5_2 scan = (s5_2) value;
-        fa.e_2 encoderContext = (fa.e_2) context;
+        ObjectEncoderContext encoderContext = context;
         throw null;
     }
 }

@@ -1,29 +1,34 @@
 package app.encoders;
 
-import app.encoders.c_2;
+import com.google.firebase.encoders.FieldDescriptor;
+import com.google.firebase.encoders.ObjectEncoder;
+import com.google.firebase.encoders.ObjectEncoderContext;
+import com.google.firebase.encoders.proto.AtProtobuf;
 import app.encoders.m8_2;
 
-public final class LanguageIdEncoder implements fa.d_2 {
+public final class LanguageIdEncoder implements ObjectEncoder {
     public static final LanguageIdEncoder INSTANCE = new LanguageIdEncoder();
 
     // Builds the field descriptors, each tagged with its position.
     static {
-        fa.c_2.a_2 language = new fa.c_2.a_2("language");
-        c_2 languageTag = new c_2();
-        languageTag.a = 1;
-        fa.c_2.a_2 durationMs = a0.m_2.e(languageTag, language, "durationMs");
-        c_2 durationMsTag = new c_2();
-        durationMsTag.a = 2;
-        fa.c_2.a_2 errorCode = a0.m_2.e(durationMsTag, durationMs, "errorCode");
-        c_2 errorCodeTag = new c_2();
-        errorCodeTag.a = 3;
-        a0.r_2.j(errorCodeTag, errorCode);
+        FieldDescriptor.Builder language = FieldDescriptor.builder("language");
+        AtProtobuf languageTag = new AtProtobuf();
+        languageTag.tag(1);
+        language.withProperty(languageTag.build()).build();
+        FieldDescriptor.Builder durationMs = FieldDescriptor.builder("durationMs");
+        AtProtobuf durationMsTag = new AtProtobuf();
+        durationMsTag.tag(2);
+        durationMs.withProperty(durationMsTag.build()).build();
+        FieldDescriptor.Builder errorCode = FieldDescriptor.builder("errorCode");
+        AtProtobuf errorCodeTag = new AtProtobuf();
+        errorCodeTag.tag(3);
+        errorCode.withProperty(errorCodeTag.build()).build();
     }
 
     @Override
-    public final void a(Object value, Object context) {
+    public final void encode(Object value, ObjectEncoderContext context) {
         m8_2 languageId = (m8_2) value;
-        fa.e_2 encoderContext = (fa.e_2) context;
+        ObjectEncoderContext encoderContext = context;
         throw null;
     }
 }

@@ -1,29 +1,34 @@
 package app.encoders;
 
 import app.encoders.c0_2;
-import app.encoders.c_2;
+import com.google.firebase.encoders.FieldDescriptor;
+import com.google.firebase.encoders.ObjectEncoder;
+import com.google.firebase.encoders.ObjectEncoderContext;
+import com.google.firebase.encoders.proto.AtProtobuf;
 
-public final class LogEventStatsEncoder implements fa.d_2 {
+public final class LogEventStatsEncoder implements ObjectEncoder {
     public static final LogEventStatsEncoder INSTANCE = new LogEventStatsEncoder();
 
     // Builds the field descriptors, each tagged with its position.
     static {
-        fa.c_2.a_2 logEventKey = new fa.c_2.a_2("logEventKey");
-        c_2 logEventKeyTag = new c_2();
-        logEventKeyTag.a = 1;
-        fa.c_2.a_2 eventCount = a0.m_2.e(logEventKeyTag, logEventKey, "eventCount");
-        c_2 eventCountTag = new c_2();
-        eventCountTag.a = 2;
-        fa.c_2.a_2 inferenceDurationStats = a0.m_2.e(eventCountTag, eventCount, "inferenceDurationStats");
-        c_2 inferenceDurationStatsTag = new c_2();
-        inferenceDurationStatsTag.a = 3;
-        a0.r_2.j(inferenceDurationStatsTag, inferenceDurationStats);
+        FieldDescriptor.Builder logEventKey = FieldDescriptor.builder("logEventKey");
+        AtProtobuf logEventKeyTag = new AtProtobuf();
+        logEventKeyTag.tag(1);
+        logEventKey.withProperty(logEventKeyTag.build()).build();
+        FieldDescriptor.Builder eventCount = FieldDescriptor.builder("eventCount");
+        AtProtobuf eventCountTag = new AtProtobuf();
+        eventCountTag.tag(2);
+        eventCount.withProperty(eventCountTag.build()).build();
+        FieldDescriptor.Builder inferenceDurationStats = FieldDescriptor.builder("inferenceDurationStats");
+        AtProtobuf inferenceDurationStatsTag = new AtProtobuf();
+        inferenceDurationStatsTag.tag(3);
+        inferenceDurationStats.withProperty(inferenceDurationStatsTag.build()).build();
     }
 
     @Override
-    public final void a(Object value, Object context) {
+    public final void encode(Object value, ObjectEncoderContext context) {
         c0_2 stats = (c0_2) value;
-        fa.e_2 encoderContext = (fa.e_2) context;
+        ObjectEncoderContext encoderContext = context;
         throw null;
     }
 }

@@ -1,47 +1,58 @@
 package app.encoders;
 
-import app.encoders.c_2;
+import com.google.firebase.encoders.FieldDescriptor;
+import com.google.firebase.encoders.ObjectEncoder;
+import com.google.firebase.encoders.ObjectEncoderContext;
+import com.google.firebase.encoders.proto.AtProtobuf;
 import app.encoders.r6_2;
 
-public final class ModelInfoEncoder implements fa.d_2 {
+public final class ModelInfoEncoder implements ObjectEncoder {
     public static final ModelInfoEncoder INSTANCE = new ModelInfoEncoder();
 
     // Builds the field descriptors, each tagged with its position.
     static {
-        fa.c_2.a_2 name = new fa.c_2.a_2("name");
-        c_2 nameTag = new c_2();
-        nameTag.a = 1;
-        fa.c_2.a_2 version = a0.m_2.e(nameTag, name, "version");
-        c_2 versionTag = new c_2();
-        versionTag.a = 2;
-        fa.c_2.a_2 source = a0.m_2.e(versionTag, version, "source");
-        c_2 sourceTag = new c_2();
-        sourceTag.a = 3;
-        fa.c_2.a_2 uri = a0.m_2.e(sourceTag, source, "uri");
-        c_2 uriTag = new c_2();
-        uriTag.a = 4;
-        fa.c_2.a_2 hash = a0.m_2.e(uriTag, uri, "hash");
-        c_2 hashTag = new c_2();
-        hashTag.a = 5;
-        fa.c_2.a_2 modelType = a0.m_2.e(hashTag, hash, "modelType");
-        c_2 modelTypeTag = new c_2();
-        modelTypeTag.a = 6;
-        fa.c_2.a_2 size = a0.m_2.e(modelTypeTag, modelType, "size");
-        c_2 sizeTag = new c_2();
-        sizeTag.a = 7;
-        fa.c_2.a_2 hasLabelMap = a0.m_2.e(sizeTag, size, "hasLabelMap");
-        c_2 hasLabelMapTag = new c_2();
-        hasLabelMapTag.a = 8;
-        fa.c_2.a_2 isManifestModel = a0.m_2.e(hasLabelMapTag, hasLabelMap, "isManifestModel");
-        c_2 isManifestModelTag = new c_2();
-        isManifestModelTag.a = 9;
-        a0.r_2.j(isManifestModelTag, isManifestModel);
+        FieldDescriptor.Builder name = FieldDescriptor.builder("name");
+        AtProtobuf nameTag = new AtProtobuf();
+        nameTag.tag(1);
+        name.withProperty(nameTag.build()).build();
+        FieldDescriptor.Builder version = FieldDescriptor.builder("version");
+        AtProtobuf versionTag = new AtProtobuf();
+        versionTag.tag(2);
+        version.withProperty(versionTag.build()).build();
+        FieldDescriptor.Builder source = FieldDescriptor.builder("source");
+        AtProtobuf sourceTag = new AtProtobuf();
+        sourceTag.tag(3);
+        source.withProperty(sourceTag.build()).build();
+        FieldDescriptor.Builder uri = FieldDescriptor.builder("uri");
+        AtProtobuf uriTag = new AtProtobuf();
+        uriTag.tag(4);
+        uri.withProperty(uriTag.build()).build();
+        FieldDescriptor.Builder hash = FieldDescriptor.builder("hash");
+        AtProtobuf hashTag = new AtProtobuf();
+        hashTag.tag(5);
+        hash.withProperty(hashTag.build()).build();
+        FieldDescriptor.Builder modelType = FieldDescriptor.builder("modelType");
+        AtProtobuf modelTypeTag = new AtProtobuf();
+        modelTypeTag.tag(6);
+        modelType.withProperty(modelTypeTag.build()).build();
+        FieldDescriptor.Builder size = FieldDescriptor.builder("size");
+        AtProtobuf sizeTag = new AtProtobuf();
+        sizeTag.tag(7);
+        size.withProperty(sizeTag.build()).build();
+        FieldDescriptor.Builder hasLabelMap = FieldDescriptor.builder("hasLabelMap");
+        AtProtobuf hasLabelMapTag = new AtProtobuf();
+        hasLabelMapTag.tag(8);
+        hasLabelMap.withProperty(hasLabelMapTag.build()).build();
+        FieldDescriptor.Builder isManifestModel = FieldDescriptor.builder("isManifestModel");
+        AtProtobuf isManifestModelTag = new AtProtobuf();
+        isManifestModelTag.tag(9);
+        isManifestModel.withProperty(isManifestModelTag.build()).build();
     }
 
     @Override
-    public final void a(Object value, Object context) {
+    public final void encode(Object value, ObjectEncoderContext context) {
         r6_2 modelInfo = (r6_2) value;
-        fa.e_2 encoderContext = (fa.e_2) context;
+        ObjectEncoderContext encoderContext = context;
         throw null;
     }
 }

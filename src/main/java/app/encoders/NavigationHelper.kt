@@ -19,7 +19,7 @@ import checks.Conditions
 import com.google.android.gms.internal.firebase_auth_api.fc_2
 import com.google.android.gms.internal.firebase_auth_api.hd_2
 import com.google.android.gms.internal.measurement.jb_2
-import com.google.mlkit.vision.common.internal.a_2
+import com.google.mlkit.vision.common.internal.MultiFlavorDetectorCreator
 import components.ComponentContainer
 import components.ComponentFactory
 import components.ComponentKey
@@ -37,8 +37,8 @@ import java.security.GeneralSecurityException
 class NavigationHelper : fc_2, ComponentFactory, FlagReader {
 
     override fun create(container: ComponentContainer): Any {
-        val set = container.setOf(ComponentKey.of(a_2.a_3::class.java))
-        return a_2(set)
+        val set = container.setOf(ComponentKey.of(MultiFlavorDetectorCreator.Registration::class.java))
+        return MultiFlavorDetectorCreator(set)
     }
 
     companion object {

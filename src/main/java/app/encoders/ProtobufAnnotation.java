@@ -1,20 +1,19 @@
 package app.encoders;
 
-import app.encoders.f;
-import app.encoders.g_2;
+import com.google.firebase.encoders.proto.Protobuf;
 
-public final class ProtobufAnnotation implements g_2 {
+public final class ProtobufAnnotation implements Protobuf {
     public final int tag;
-    public final f intEncoding;
+    public final Protobuf.IntEncoding intEncoding;
 
-    public ProtobufAnnotation(int tag, f intEncoding) {
+    public ProtobufAnnotation(int tag, Protobuf.IntEncoding intEncoding) {
         this.tag = tag;
         this.intEncoding = intEncoding;
     }
 
     @Override // java.lang.annotation.Annotation
     public final Class annotationType() {
-        return g_2.class;
+        return Protobuf.class;
     }
 
     @Override
@@ -22,7 +21,7 @@ public final class ProtobufAnnotation implements g_2 {
         if (this == obj) {
             return true;
         }
-        if (!(obj instanceof g_2)) {
+        if (!(obj instanceof Protobuf)) {
             return false;
         }
         ProtobufAnnotation other = (ProtobufAnnotation) obj;

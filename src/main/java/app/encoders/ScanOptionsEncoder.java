@@ -1,32 +1,38 @@
 package app.encoders;
 
-import app.encoders.c_2;
+import com.google.firebase.encoders.FieldDescriptor;
+import com.google.firebase.encoders.ObjectEncoder;
+import com.google.firebase.encoders.ObjectEncoderContext;
+import com.google.firebase.encoders.proto.AtProtobuf;
 import app.encoders.t5_2;
 
-public final class ScanOptionsEncoder implements fa.d_2 {
+public final class ScanOptionsEncoder implements ObjectEncoder {
     public static final ScanOptionsEncoder INSTANCE = new ScanOptionsEncoder();
 
     // Builds the field descriptors, each tagged with its position.
     static {
-        fa.c_2.a_2 supportedFormats = new fa.c_2.a_2("supportedFormats");
-        c_2 supportedFormatsTag = new c_2();
-        supportedFormatsTag.a = 1;
-        fa.c_2.a_2 durationMs = a0.m_2.e(supportedFormatsTag, supportedFormats, "durationMs");
-        c_2 durationMsTag = new c_2();
-        durationMsTag.a = 2;
-        fa.c_2.a_2 errorCode = a0.m_2.e(durationMsTag, durationMs, "errorCode");
-        c_2 errorCodeTag = new c_2();
-        errorCodeTag.a = 3;
-        fa.c_2.a_2 allowManualInput = a0.m_2.e(errorCodeTag, errorCode, "allowManualInput");
-        c_2 allowManualInputTag = new c_2();
-        allowManualInputTag.a = 4;
-        a0.r_2.j(allowManualInputTag, allowManualInput);
+        FieldDescriptor.Builder supportedFormats = FieldDescriptor.builder("supportedFormats");
+        AtProtobuf supportedFormatsTag = new AtProtobuf();
+        supportedFormatsTag.tag(1);
+        supportedFormats.withProperty(supportedFormatsTag.build()).build();
+        FieldDescriptor.Builder durationMs = FieldDescriptor.builder("durationMs");
+        AtProtobuf durationMsTag = new AtProtobuf();
+        durationMsTag.tag(2);
+        durationMs.withProperty(durationMsTag.build()).build();
+        FieldDescriptor.Builder errorCode = FieldDescriptor.builder("errorCode");
+        AtProtobuf errorCodeTag = new AtProtobuf();
+        errorCodeTag.tag(3);
+        errorCode.withProperty(errorCodeTag.build()).build();
+        FieldDescriptor.Builder allowManualInput = FieldDescriptor.builder("allowManualInput");
+        AtProtobuf allowManualInputTag = new AtProtobuf();
+        allowManualInputTag.tag(4);
+        allowManualInput.withProperty(allowManualInputTag.build()).build();
     }
 
     @Override
-    public final void a(Object value, Object context) {
+    public final void encode(Object value, ObjectEncoderContext context) {
         t5_2 scanOptions = (t5_2) value;
-        fa.e_2 encoderContext = (fa.e_2) context;
+        ObjectEncoderContext encoderContext = context;
         throw null;
     }
 }

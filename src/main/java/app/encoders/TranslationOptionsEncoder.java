@@ -1,26 +1,30 @@
 package app.encoders;
 
-import app.encoders.c_2;
+import com.google.firebase.encoders.FieldDescriptor;
+import com.google.firebase.encoders.ObjectEncoder;
+import com.google.firebase.encoders.ObjectEncoderContext;
+import com.google.firebase.encoders.proto.AtProtobuf;
 import app.encoders.n8_2;
 
-public final class TranslationOptionsEncoder implements fa.d_2 {
+public final class TranslationOptionsEncoder implements ObjectEncoder {
     public static final TranslationOptionsEncoder INSTANCE = new TranslationOptionsEncoder();
 
     // Builds the field descriptors, each tagged with its position.
     static {
-        fa.c_2.a_2 sourceLanguage = new fa.c_2.a_2("sourceLanguage");
-        c_2 sourceLanguageTag = new c_2();
-        sourceLanguageTag.a = 1;
-        fa.c_2.a_2 targetLanguage = a0.m_2.e(sourceLanguageTag, sourceLanguage, "targetLanguage");
-        c_2 targetLanguageTag = new c_2();
-        targetLanguageTag.a = 2;
-        a0.r_2.j(targetLanguageTag, targetLanguage);
+        FieldDescriptor.Builder sourceLanguage = FieldDescriptor.builder("sourceLanguage");
+        AtProtobuf sourceLanguageTag = new AtProtobuf();
+        sourceLanguageTag.tag(1);
+        sourceLanguage.withProperty(sourceLanguageTag.build()).build();
+        FieldDescriptor.Builder targetLanguage = FieldDescriptor.builder("targetLanguage");
+        AtProtobuf targetLanguageTag = new AtProtobuf();
+        targetLanguageTag.tag(2);
+        targetLanguage.withProperty(targetLanguageTag.build()).build();
     }
 
     @Override
-    public final void a(Object value, Object context) {
+    public final void encode(Object value, ObjectEncoderContext context) {
         n8_2 translationOptions = (n8_2) value;
-        fa.e_2 encoderContext = (fa.e_2) context;
+        ObjectEncoderContext encoderContext = context;
         throw null;
     }
 }

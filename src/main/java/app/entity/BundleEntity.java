@@ -1,14 +1,12 @@
 package app.entity;
 
-import androidx.appcompat.widget.d_2;
-import androidx.fragment.app.x0_2;
 
 import helpers.HashCombiner;
 import helpers.LongHashCombiner;
 
 import java.util.List;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Value type for a bundle. Equality covers every field, and hashCode mixes the same fields in the
@@ -190,22 +188,22 @@ public final class BundleEntity {
         // Each step multiplies by 31 and adds the next field's hash. For example, slug hash 2 and
         // categorySlug hash 5 give (2*31 + 5) before the next multiply.
         int hashCode = this.slug.hashCode() * 31;
-        hashCode = x0_2.d(this.categorySlug, hashCode, 31);
-        hashCode = x0_2.d(this.categoryName, hashCode, 31);
-        hashCode = x0_2.d(this.categoryImage, hashCode, 31);
-        hashCode = x0_2.d(this.subCategoryName, hashCode, 31);
-        hashCode = x0_2.d(this.subCategoryImage, hashCode, 31);
+        hashCode = (hashCode + this.categorySlug.hashCode()) * 31;
+        hashCode = (hashCode + this.categoryName.hashCode()) * 31;
+        hashCode = (hashCode + this.categoryImage.hashCode()) * 31;
+        hashCode = (hashCode + this.subCategoryName.hashCode()) * 31;
+        hashCode = (hashCode + this.subCategoryImage.hashCode()) * 31;
         hashCode = LongHashCombiner.combineLong(this.startingPrice, hashCode, 31);
         // A null label adds 0, so null and a string whose hash is 0 collide; equals still tells
         // them apart.
         hashCode = (hashCode + (this.startingPriceLabel == null ? 0 : this.startingPriceLabel.hashCode())) * 31;
-        hashCode = x0_2.d(this.title, hashCode, 31);
-        hashCode = x0_2.d(this.description, hashCode, 31);
-        hashCode = x0_2.d(this.summary, hashCode, 31);
-        hashCode = x0_2.d(this.image, hashCode, 31);
+        hashCode = (hashCode + this.title.hashCode()) * 31;
+        hashCode = (hashCode + this.description.hashCode()) * 31;
+        hashCode = (hashCode + this.summary.hashCode()) * 31;
+        hashCode = (hashCode + this.image.hashCode()) * 31;
         hashCode = (hashCode + (this.duration == null ? 0 : this.duration.hashCode())) * 31;
-        hashCode = x0_2.d(this.savedTime, hashCode, 31);
-        hashCode = d_2.d(this.services, hashCode, 31);
+        hashCode = (hashCode + this.savedTime.hashCode()) * 31;
+        hashCode = (hashCode + this.services.hashCode()) * 31;
         hashCode = (hashCode + (this.typeFormUrl == null ? 0 : this.typeFormUrl.hashCode())) * 31;
         hashCode = LongHashCombiner.combineLong(this.purchaseCount, hashCode, 31);
         // The last field is added without a trailing multiply by 31, as usual for the final term.

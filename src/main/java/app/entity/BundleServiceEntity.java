@@ -1,10 +1,9 @@
 package app.entity;
 
-import androidx.fragment.app.x0_2;
 
 import helpers.HashCombiner;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * A service inside a bundle. All four fields must be non-null; equality and hash use every field.
@@ -68,7 +67,7 @@ public final class BundleServiceEntity {
         // The nested calls fold name, slug, description and summary in that order, and summary is
         // added last with no multiply.
         return this.summary.hashCode() +
-                x0_2.d(this.description, x0_2.d(this.slug, this.name.hashCode() * 31, 31), 31);
+                ((this.name.hashCode() * 31 + this.slug.hashCode()) * 31 + this.description.hashCode()) * 31;
     }
 
     @Override

@@ -1,10 +1,9 @@
 package app.entity;
 
-import androidx.fragment.app.x0_2;
 
 import helpers.HashCombiner;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * A category identified by slug, name and image. All three are non-null and all three take part in
@@ -52,7 +51,7 @@ public final class CategoryEntity {
         // This works out to (slug*31 + name)*31 + image; swapping fields changes the result, which
         // is fine because equals does not depend on order.
         return this.image.hashCode() +
-                x0_2.d(this.name, this.slug.hashCode() * 31, 31);
+                (this.slug.hashCode() * 31 + this.name.hashCode()) * 31;
     }
 
     @Override

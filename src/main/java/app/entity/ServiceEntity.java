@@ -1,11 +1,10 @@
 package app.entity;
 
-import androidx.fragment.app.x0_2;
 
 import helpers.HashCombiner;
 import helpers.LongHashCombiner;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * A service offer. chatMessage is the only field that may be null; every field takes part in
@@ -113,15 +112,15 @@ public final class ServiceEntity {
     @Override
     public final int hashCode() {
         int hashCode = this.categorySlug.hashCode() * 31;
-        hashCode = x0_2.d(this.categoryName, hashCode, 31);
-        hashCode = x0_2.d(this.categoryImage, hashCode, 31);
-        hashCode = x0_2.d(this.subCategoryName, hashCode, 31);
-        hashCode = x0_2.d(this.subCategoryImage, hashCode, 31);
+        hashCode = (hashCode + this.categoryName.hashCode()) * 31;
+        hashCode = (hashCode + this.categoryImage.hashCode()) * 31;
+        hashCode = (hashCode + this.subCategoryName.hashCode()) * 31;
+        hashCode = (hashCode + this.subCategoryImage.hashCode()) * 31;
         // The long is folded into the int hash with the same multiplier 31, so a price change
         // alters the hash even when all strings match.
         hashCode = LongHashCombiner.combineLong(this.startingPrice, hashCode, 31);
-        hashCode = x0_2.d(this.title, hashCode, 31);
-        hashCode = x0_2.d(this.slug, hashCode, 31);
+        hashCode = (hashCode + this.title.hashCode()) * 31;
+        hashCode = (hashCode + this.slug.hashCode()) * 31;
 
         // A null chatMessage adds 0, so two entities that differ only by null versus a string with
         // hash 0 share a hash but are still unequal.

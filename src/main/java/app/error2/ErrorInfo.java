@@ -6,7 +6,7 @@ import android.os.Parcelable;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import vt.l_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Base for errors that carry a message and an optional cause and travel through parcels.
@@ -71,7 +71,7 @@ public abstract class ErrorInfo implements Parcelable {
 
 			CaptureError that = (CaptureError) o;
 
-			if (!l_2.a(message, that.message)) return false;
+			if (!Intrinsics.areEqual(message, that.message)) return false;
 			// Two causes match only if Throwable.equals says so, which for most throwables means
 			// the same instance; an unparceled copy usually will not equal the original.
 			return cause != null ? cause.equals(that.cause) : that.cause == null;
@@ -155,7 +155,7 @@ public abstract class ErrorInfo implements Parcelable {
 			if (this == o) return true;
 			if (!(o instanceof InitError)) return false;
 			InitError initError = (InitError) o;
-			if (!l_2.a(message, initError.message)) return false;
+			if (!Intrinsics.areEqual(message, initError.message)) return false;
 			return cause != null ? cause.equals(initError.cause) : initError.cause == null;
 		}
 

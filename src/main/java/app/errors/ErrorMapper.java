@@ -9,14 +9,14 @@ import app.versioncheck.MaintenanceStatus;
 
 import java.util.List;
 
-import vt.l_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ErrorMapper implements Mapper {
 
   @Override
   public final Object map(Object input) {
     Throwable throwable = (Throwable) input;
-    l_2.f(throwable, "input");
+    Intrinsics.checkNotNullParameter(throwable, "input");
 
     // Order matters only if these exception types overlap; the first matching branch wins.
     if (throwable instanceof WrappedException) {

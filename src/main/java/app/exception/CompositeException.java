@@ -3,9 +3,9 @@ package app.exception;
 import java.util.ArrayList;
 import java.util.List;
 
-import kt.m_2;
+import kotlin.collections.CollectionsKt;
 
-import vt.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Aggregates several failures into one exception; the error list is never empty.
@@ -17,7 +17,7 @@ public final class CompositeException extends RuntimeException {
 
    public CompositeException(List<? extends Throwable> errors) {
       super();
-      Intrinsics.f(errors, "errors");
+      Intrinsics.checkNotNullParameter(errors, "errors");
       List<Throwable> list = new ArrayList<>();
 
       // Nested composites are flattened into their individual errors.
@@ -32,7 +32,7 @@ public final class CompositeException extends RuntimeException {
       // An empty input (or one holding only empty composites) is rejected instead of producing "0
       // exceptions occurred.".
       if (!list.isEmpty()) {
-         this.errors = m_2.z0(list);
+         this.errors = CollectionsKt.toList(list);
          // For example, three flattened errors give "3 exceptions occurred.".
          this.message = this.errors.size() + " exceptions occurred.";
       } else {

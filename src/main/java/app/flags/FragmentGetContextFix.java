@@ -4,7 +4,6 @@ import android.content.Context;
 
 import java.util.Set;
 
-import vt.k_2;
 
 /**
  * Reads the value bound to the {@code @DisableFragmentGetContextFix} flag.
@@ -23,10 +22,10 @@ public final class FragmentGetContextFix {
    * fails the check.
    */
   public static boolean isGetContextFixEnabled(Context context) {
-    FlagSource flagSource = (FlagSource) k_2.m(context, FlagSource.class);
+    FlagSource flagSource = dagger.hilt.android.EntryPointAccessors.fromApplication(context, FlagSource.class);
     Set<Boolean> flagValues = flagSource.getValues();
 
-    f3.a_2.j(
+    dagger.hilt.internal.Preconditions.checkState(
         flagValues.size() <= 1,
         "Cannot bind the flag @DisableFragmentGetContextFix more than once.");
 

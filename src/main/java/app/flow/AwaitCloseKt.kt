@@ -1,10 +1,9 @@
 package app.flow
 
-import androidx.lifecycle.g_2.a.b
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.suspendCancellableCoroutine
 
-suspend fun ProducerScope.awaitClose2(block: b) {
+suspend fun ProducerScope.awaitClose2(block: () -> Unit) {
     // Only the producer's own coroutine may wait here; another job would never be resumed by this
     // channel's close.
     if (kotlin.coroutines.coroutineContext[Job] !== this) throw IllegalStateException("awaitClose() can only be invoked from the producer context")

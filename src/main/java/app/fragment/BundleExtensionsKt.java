@@ -6,17 +6,17 @@ import java.util.LinkedHashMap;
 import java.util.Map;
 import java.util.Set;
 
-import collections.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 
-import runtime.CoroutineExtensionsKt;
-import runtime.Intrinsics;
+import kotlin.collections.MapsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class BundleExtensionsKt {
     public static final LinkedHashMap bundleToStringMap(Bundle bundle) {
         Iterable keys = bundle.keySet();
         Intrinsics.checkNotNullExpressionValue(keys, "keySet()");
         // Sized from the key count so the first map needs no rehash, with a floor of 16.
-        int capacity = CoroutineExtensionsKt.mapCapacity(CollectionsKt.collectionSize(keys));
+        int capacity = MapsKt.mapCapacity(CollectionsKt.collectionSizeOrDefault(keys, 10));
         if (capacity < 16) {
             capacity = 16;
         }

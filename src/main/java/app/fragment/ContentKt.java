@@ -3,14 +3,14 @@ package app.fragment;
 import android.content.Context;
 import android.webkit.URLUtil;
 
-import strings.StringUtils;
+import kotlin.text.StringsKt;
 
 import io.dorvodex.core.ui.common.Content;
 
 import java.text.NumberFormat;
 import java.util.Currency;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ContentKt {
     public static final String formatPrice(Content.Price price) {
@@ -52,7 +52,7 @@ public final class ContentKt {
         }
         String text2 = text.getText();
         // Blank text counts as absent and yields null.
-        if (text2 != null && !StringUtils.isBlank(text2)) {
+        if (text2 != null && !StringsKt.isBlank(text2)) {
             return text.getText();
         }
         return null;
@@ -86,7 +86,7 @@ public final class ContentKt {
                 return true;
             }
             String text = button.getText();
-            if (text == null || StringUtils.isBlank(text)) {
+            if (text == null || StringsKt.isBlank(text)) {
                 z = true;
             } else {
                 z = false;
@@ -109,7 +109,7 @@ public final class ContentKt {
                 return true;
             }
             String text2 = text.getText();
-            if (text2 == null || StringUtils.isBlank(text2)) {
+            if (text2 == null || StringsKt.isBlank(text2)) {
                 z = true;
             } else {
                 z = false;

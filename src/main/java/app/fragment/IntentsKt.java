@@ -10,7 +10,7 @@ import android.os.Build;
 import java.util.Iterator;
 import java.util.List;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class IntentsKt {
     /**

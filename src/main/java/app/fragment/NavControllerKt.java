@@ -6,7 +6,7 @@ import navigation.DeepLinkRequest;
 import navigation.NavigationController;
 import navigation.NavigationOptions;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import logging.AppLog;
 
 public final class NavControllerKt {

@@ -9,11 +9,11 @@ import java.util.Collection;
 import java.util.Iterator;
 import java.util.LinkedHashSet;
 
-import collections.ArrayUtilsKt;
-import collections.CollectionsKt2;
+import kotlin.collections.CollectionsKt;
 
-import runtime.CoroutineExtensionsKt;
-import runtime.Intrinsics;
+import kotlin.collections.MapsKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.ArraysKt;
 
 public final class TextInputEditTextKt {
     // Replaces existing filters of the same class as a new one, then appends the new filters
@@ -21,8 +21,8 @@ public final class TextInputEditTextKt {
         InputFilter[] currentFilters = textInputEditText.getFilters();
         Intrinsics.checkNotNullExpressionValue(currentFilters, "filters");
         // The set drops duplicate filter instances while keeping their order.
-        LinkedHashSet currentSet = new LinkedHashSet(CoroutineExtensionsKt.mapCapacity(currentFilters.length));
-        ArrayUtilsKt.addAll(currentSet, currentFilters);
+        LinkedHashSet currentSet = new LinkedHashSet(MapsKt.mapCapacity(currentFilters.length));
+        CollectionsKt.addAll(currentSet, currentFilters);
         ArrayList keptFilters = new ArrayList();
         Iterator iterator = currentSet.iterator();
         while (iterator.hasNext()) {
@@ -39,9 +39,9 @@ public final class TextInputEditTextKt {
                 keptFilters.add(obj);
             }
         }
-        Collection collectionMutableCollection = CollectionsKt2.toMutableCollection(keptFilters);
+        Collection collectionMutableCollection = CollectionsKt.toMutableList(keptFilters);
         // New filters go last, so they run after the kept ones.
-        collectionMutableCollection.addAll(ArrayUtilsKt.asList(filters));
+        collectionMutableCollection.addAll(ArraysKt.asList(filters));
         textInputEditText.setFilters((InputFilter[]) collectionMutableCollection.toArray(new InputFilter[0]));
     }
 }

@@ -43,26 +43,22 @@ import java.util.Objects;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.logging.Logger;
 
-import phoneauth.n_2;
 
-import l2.m_2;
+import androidx.core.util.Pair;
 
 import l9.g0_2;
 import l9.v_2;
 
-import nt.d_2;
 
 import org.json.JSONObject;
 
 import v6.e3_2;
 import v6.u6_2;
 
-import vt.l_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import x5.s_2;
 
-import z9.e_2;
-import z9.h_2;
 
 public final class CallWrapper implements k_2, ed_2, f0_2, OnTokenCanceledListener, e3_2, Continuation, OnFailureListener, q9.a_2 {
     /** Selects which of the behaviours below this instance provides. */
@@ -82,14 +78,14 @@ public final class CallWrapper implements k_2, ed_2, f0_2, OnTokenCanceledListen
         throw (T) thrown;
     }
 
-    public final Object execute(d_2 continuation) throws Throwable {
+    public final Object execute(kotlin.coroutines.Continuation continuation) throws Throwable {
         switch (kind) {
             case 14: {
-                m_2 pair = (m_2) target;
-                ErrorMapper errorMapper = (ErrorMapper) pair.b;
+                Pair pair = (Pair) target;
+                ErrorMapper errorMapper = (ErrorMapper) pair.second;
                 boolean active;
                 try {
-                    active = ((Checkable) pair.a).isActive();
+                    active = ((Checkable) pair.first).isActive();
                 } catch (Throwable e) {
                     throw (Throwable) errorMapper.map(e);
                 }
@@ -182,7 +178,7 @@ public final class CallWrapper implements k_2, ed_2, f0_2, OnTokenCanceledListen
 
     public CallWrapper(ChatRepository chatRepository) {
         this.kind = 15;
-        l_2.f(chatRepository, "chatRepository");
+        Intrinsics.checkNotNullParameter(chatRepository, "chatRepository");
         this.target = chatRepository;
     }
 
@@ -222,18 +218,18 @@ public final class CallWrapper implements k_2, ed_2, f0_2, OnTokenCanceledListen
         }
     }
 
-    public final z9.b_2 parseSettings(JSONObject json) {
+    public final com.google.firebase.crashlytics.internal.settings.Settings parseSettings(JSONObject json) {
         try {
             int version = json.getInt("settings_version");
-            e_2 transform;
+            com.google.firebase.crashlytics.internal.settings.SettingsJsonTransform transform;
             if (version != 3) {
-                f3.a_2.D.m("Could not determine SettingsJsonTransform for settings version " + version
+                com.google.firebase.crashlytics.internal.Logger.getLogger().e("Could not determine SettingsJsonTransform for settings version " + version
                         + ". Using default settings values.", null);
-                transform = new z9.a_2();
+                transform = new com.google.firebase.crashlytics.internal.settings.DefaultSettingsJsonTransform();
             } else {
-                transform = new h_2();
+                transform = new com.google.firebase.crashlytics.internal.settings.SettingsV3JsonTransform();
             }
-            return transform.a((b5.d_2) target, json);
+            return transform.buildFromJson((com.google.firebase.crashlytics.internal.common.CurrentTimeProvider) target, json);
         } catch (Throwable thrown) {
             throw sneakyThrow(thrown);
         }
@@ -252,7 +248,7 @@ public final class CallWrapper implements k_2, ed_2, f0_2, OnTokenCanceledListen
             }
             Map map;
             if (count <= 256) {
-                map = new p0.a_2<>(count);
+                map = new androidx.collection.ArrayMap<>(count);
             } else {
                 map = new HashMap<>(count, 1.0F);
             }
@@ -267,7 +263,7 @@ public final class CallWrapper implements k_2, ed_2, f0_2, OnTokenCanceledListen
 
     @Override
     public final void i(Bundle params) {
-        ((f9.a_2) target).c("clx", "_ae", params);
+        ((com.google.firebase.analytics.connector.AnalyticsConnector) target).logEvent("clx", "_ae", params);
     }
 
     public final String getPhoneNumber() {
@@ -275,14 +271,14 @@ public final class CallWrapper implements k_2, ed_2, f0_2, OnTokenCanceledListen
         AuthUserSession session = (AuthUserSession) (UserSession) target;
         Objects.requireNonNull(session);
         try {
-            n_2 user = a1.a_2.v().f_3;
+            com.google.firebase.auth.FirebaseUser user = com.google.firebase.auth.FirebaseAuth.getInstance().getCurrentUser();
             if (user != null) {
-                phoneNumber = user.w();
+                phoneNumber = user.getPhoneNumber();
             } else {
                 phoneNumber = null;
             }
         } catch (Exception e) {
-            vw.a_2.a.d(e);
+            timber.log.Timber.d(e);
             phoneNumber = null;
         }
         if (phoneNumber != null) {
@@ -293,7 +289,7 @@ public final class CallWrapper implements k_2, ed_2, f0_2, OnTokenCanceledListen
 
     public CallWrapper(SignatureRepository signatureRepository) {
         this.kind = 18;
-        l_2.f(signatureRepository, "signatureRepository");
+        Intrinsics.checkNotNullParameter(signatureRepository, "signatureRepository");
         this.target = signatureRepository;
     }
 
@@ -302,20 +298,20 @@ public final class CallWrapper implements k_2, ed_2, f0_2, OnTokenCanceledListen
         this.target = session;
     }
 
-    public CallWrapper(m_2 pair) {
+    public CallWrapper(Pair pair) {
         this.kind = 14;
         this.target = pair;
     }
 
     public CallWrapper(Repository repository) {
         this.kind = 16;
-        l_2.f(repository, "repository");
+        Intrinsics.checkNotNullParameter(repository, "repository");
         this.target = repository;
     }
 
     public CallWrapper(ObjectivesRepository objectivesRepository) {
         this.kind = 17;
-        l_2.f(objectivesRepository, "buroObjectivesRepository");
+        Intrinsics.checkNotNullParameter(objectivesRepository, "buroObjectivesRepository");
         this.target = objectivesRepository;
     }
 }

@@ -1,13 +1,13 @@
 package app.gatekeeper;
 
-import vt.l_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class GateKeeper {
     public final String name;
     public final boolean value;
 
     public GateKeeper(String name, boolean value) {
-        l_2.f(name, "name");
+        Intrinsics.checkNotNullParameter(name, "name");
         this.name = name;
         this.value = value;
     }
@@ -28,7 +28,7 @@ public final class GateKeeper {
             return false;
         }
         GateKeeper gateKeeper = (GateKeeper) other;
-        if (!l_2.a(this.name, gateKeeper.name)) {
+        if (!Intrinsics.areEqual(this.name, gateKeeper.name)) {
             return false;
         }
         return this.value == gateKeeper.value;

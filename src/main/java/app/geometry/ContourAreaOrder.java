@@ -4,9 +4,9 @@ import org.opencv.imgproc.Imgproc;
 
 import qw.Contour;
 
-import ut.Function2;
+import kotlin.jvm.functions.Function2;
 
-import vt.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Orders contours by descending area.
@@ -19,7 +19,7 @@ public final class ContourAreaOrder extends Lambda implements Function2 {
         Contour contour1Casted = (Contour) contour1;
         // The arguments are swapped in the comparison so larger areas sort first, for example
         // areas 5 and 9 give a positive result, putting 9 before 5.
-        return Double.compare(Imgproc.f((Contour) contour2), Imgproc.f(contour1Casted));
+        return Double.compare(Imgproc.contourArea((Contour) contour2), Imgproc.contourArea(contour1Casted));
     }
     
     public ContourAreaOrder() {

@@ -2,9 +2,9 @@ package app.geometry;
 
 import java.util.Comparator;
 
-import ut.Function2;
+import kotlin.jvm.functions.Function2;
 
-import vt.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class FunctionComparator implements Comparator {
     public final Function2 compareFunction;
@@ -12,7 +12,7 @@ public final class FunctionComparator implements Comparator {
     @Override
     public final int compare(Object o1, Object o2) {
         Function2 tmp0 = compareFunction;
-        Intrinsics.f(tmp0, "$tmp0");
+        Intrinsics.checkNotNullParameter(tmp0, "$tmp0");
         // The result of compareFunction must be a Number; its int value is the comparison result.
         return ((Number) tmp0.invoke(o1, o2)).intValue();
     }

@@ -2,7 +2,7 @@ package app.geometry;
 
 import qw.Point;
 
-import vt.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Bounding box defined by four points.
@@ -21,10 +21,10 @@ public final class QuadBox {
     public QuadBox(double centerX, double centerY, Point topLeftPoint, Point bottomLeftPoint, Point bottomRightPoint, Point topRightPoint, int width, int height) {
         // The four corner points must be non-null and are checked before any field is set, so a
         // failed check leaves no partly built box.
-        Intrinsics.f(topLeftPoint, "topLeftPoint");
-        Intrinsics.f(bottomLeftPoint, "bottomLeftPoint");
-        Intrinsics.f(bottomRightPoint, "bottomRightPoint");
-        Intrinsics.f(topRightPoint, "topRightPoint");
+        Intrinsics.checkNotNullParameter(topLeftPoint, "topLeftPoint");
+        Intrinsics.checkNotNullParameter(bottomLeftPoint, "bottomLeftPoint");
+        Intrinsics.checkNotNullParameter(bottomRightPoint, "bottomRightPoint");
+        Intrinsics.checkNotNullParameter(topRightPoint, "topRightPoint");
         this.centerX = centerX;
         this.centerY = centerY;
         this.topLeftPoint = topLeftPoint;

@@ -10,7 +10,7 @@ import domain.FileRepository;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import vt.l_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds the file repository that crop work is done against.
@@ -64,13 +64,13 @@ public final class ImageCropper {
 			if (!(o instanceof CropParams)) return false;
 			CropParams params = (CropParams) o;
 			if (!configuration.equals(params.configuration)) return false;
-			// The nullable fields are compared through l_2.a, which lets two nulls count as equal
+			// The nullable fields are compared through Intrinsics.areEqual, which lets two nulls count as equal
 			// here.
-			if (!l_2.a(originalImageFile, params.originalImageFile))
+			if (!Intrinsics.areEqual(originalImageFile, params.originalImageFile))
 				return false;
-			if (!l_2.a(croppedImage, params.croppedImage))
+			if (!Intrinsics.areEqual(croppedImage, params.croppedImage))
 				return false;
-			return l_2.a(transformedImage, params.transformedImage);
+			return Intrinsics.areEqual(transformedImage, params.transformedImage);
 		}
 
 		@Override

@@ -6,18 +6,20 @@ import repository.DefaultFileRepository;
 import domain.FileRepository;
 import buro.remote.DeleteFileAction;
 
-import fu.o0_2;
+import kotlinx.coroutines.Dispatchers;
 
 import java.io.File;
 
-import jt.l_2;
+import kotlin.Unit;
 
-import app.encoders.q9_2;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import vt.k_2;
+import kotlinx.coroutines.BuildersKt;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Turns a URI string into a local preview file and runs a delete action on it as a suspending
@@ -35,22 +37,22 @@ public final class UriFileCopier {
 	@Nullable
 	public final Object copyUriToFile(
 			@NotNull UriFileCopier.UriParams params,
-			@NotNull nt.d_2<? super l_2> continuation
+			@NotNull Continuation<? super Unit> continuation
 	) {
 		String uri = params.uriString;
 		Uri parsedUri = Uri.parse(uri);
 
 		// The preview file is derived from the parsed URI, so the same URI always leads to the
 		// same target file.
-		File previewFile = q9_2.l(parsedUri);
+		File previewFile = androidx.core.net.UriKt.toFile(parsedUri);
 		DeleteFileAction action = new DeleteFileAction(previewFile, null);
-		Object result = k_2.A(o0_2.b, action, continuation);
+		Object result = BuildersKt.withContext(Dispatchers.getIO(), action, continuation);
 		// When the call suspends, the marker is handed back so the caller resumes later; otherwise
-		// it completes at once with l_2.a.
-		if (result == ot.a_2.COROUTINE_SUSPENDED) {
+		// it completes at once with Unit.INSTANCE.
+		if (result == CoroutineSingletons.COROUTINE_SUSPENDED) {
 			return result;
 		}
-		return l_2.a;
+		return Unit.INSTANCE;
 	}
 
 	public static final class UriParams {
@@ -74,7 +76,7 @@ public final class UriFileCopier {
 				return false;
 			} else {
 				UriFileCopier.UriParams that = (UriFileCopier.UriParams) other;
-				return vt.l_2.a(this.uriString, that.uriString);
+				return Intrinsics.areEqual(this.uriString, that.uriString);
 			}
 		}
 

@@ -2,9 +2,9 @@ package app.interaction;
 
 import app.ui.intent.BuroBundlesIntent;
 
-import jt.l_2;
+import kotlin.Unit;
 
-import nt.d_2;
+import kotlin.coroutines.Continuation;
 
 /**
  * Suspending action run for a bundles intent; the continuation receives the result when the action
@@ -12,5 +12,5 @@ import nt.d_2;
  */
 public interface SuspendAction {
 
-	Object perform(BuroBundlesIntent intent, d_2<? super l_2> continuation) throws Throwable;
+	Object perform(BuroBundlesIntent intent, Continuation<? super Unit> continuation) throws Throwable;
 }

@@ -1,15 +1,15 @@
 package app.lifecycle;
 
-import pu.r_2;
+import okhttp3.HttpUrl;
 
 /**
  * Screen lifecycle contract: it exposes state and event streams and receives start, stop and
  * destroy callbacks.
  */
 public interface ScreenController {
-    r_2 stateFlow();
+    HttpUrl stateFlow();
 
-    r_2 eventFlow();
+    HttpUrl eventFlow();
 
     void onStart();
 

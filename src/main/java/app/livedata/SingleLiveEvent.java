@@ -2,20 +2,20 @@ package app.livedata;
 
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.Observer;
-import androidx.lifecycle.w_2;
+import androidx.lifecycle.MediatorLiveData;
 
 import java.util.Iterator;
 import java.util.LinkedHashSet;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import vt.x_2;
+import kotlin.jvm.internal.TypeIntrinsics;
 
 /**
- * LiveData that delivers each posted value at most once per observer registered through e, even
+ * LiveData that delivers each posted value at most once per observer registered through observe, even
  * across lifecycle re-activation.
  */
-public final class SingleLiveEvent<T> extends w_2<T> {
+public final class SingleLiveEvent<T> extends MediatorLiveData<T> {
 
     /**
      * Wraps a real observer and forwards a value only while pending is set, then clears it so
@@ -26,7 +26,7 @@ public final class SingleLiveEvent<T> extends w_2<T> {
         public boolean pending;
 
         public ObserverWrapper(Observer<T> observer) {
-            Intrinsics.f(observer, "observer");
+            Intrinsics.checkNotNullParameter(observer, "observer");
             this.observer = observer;
         }
 
@@ -40,19 +40,19 @@ public final class SingleLiveEvent<T> extends w_2<T> {
     }
 
     /**
-     * Holds the wrappers created in e so j can mark all of them pending.
+     * Holds the wrappers created in observe so setValue can mark all of them pending.
      */
     public final LinkedHashSet observers = new LinkedHashSet();
 
     @Override
-    public final void i(Observer<? super T> observer) {
-        Intrinsics.f(observer, "observer");
+    public final void removeObserver(Observer<? super T> observer) {
+        Intrinsics.checkNotNullParameter(observer, "observer");
         LinkedHashSet observers = this.observers;
-        x_2.a(observers);
+        TypeIntrinsics.asMutableCollection(observers);
         // Handles the case where the caller passes a wrapper itself; otherwise the wrapper holding
         // this observer is found below.
         if (observers.remove(observer)) {
-            super.i(observer);
+            super.removeObserver(observer);
             return;
         }
         Iterator it = observers.iterator();
@@ -60,7 +60,7 @@ public final class SingleLiveEvent<T> extends w_2<T> {
             ObserverWrapper observerWrapper = (ObserverWrapper) it.next();
             if (Intrinsics.areEqual(observerWrapper.observer, observer)) {
                 it.remove();
-                super.i(observerWrapper);
+                super.removeObserver(observerWrapper);
                 // Only the first matching wrapper is removed, so an observer registered twice
                 // keeps its other registration.
                 break;
@@ -69,22 +69,22 @@ public final class SingleLiveEvent<T> extends w_2<T> {
     }
 
     @Override
-    public final void j(T t) {
-        // Pending must be set before super.j dispatches, or the wrappers would drop this value.
+    public final void setValue(T t) {
+        // Pending must be set before super.setValue dispatches, or the wrappers would drop this value.
         Iterator it = this.observers.iterator();
         while (it.hasNext()) {
             ((ObserverWrapper) it.next()).pending = true;
         }
-        super.j(t);
+        super.setValue(t);
     }
 
     @Override
-    public final void e(LifecycleOwner owner, Observer<? super T> observer) {
-        Intrinsics.f(owner, "owner");
-        Intrinsics.f(observer, "observer");
+    public final void observe(LifecycleOwner owner, Observer<? super T> observer) {
+        Intrinsics.checkNotNullParameter(owner, "owner");
+        Intrinsics.checkNotNullParameter(observer, "observer");
         // Each registration gets its own wrapper, so the same observer added twice is held twice.
         ObserverWrapper observerWrapper = new ObserverWrapper(observer);
         this.observers.add(observerWrapper);
-        super.e(owner, observerWrapper);
+        super.observe(owner, observerWrapper);
     }
 }

@@ -6,11 +6,11 @@ import androidx.fragment.app.FragmentResultListener;
 
 import app.dialog.ListenerResultDialog;
 
-import functions.BinaryFunction;
+import kotlin.jvm.functions.Function2;
 
 import io.dorvodex.app.ui.main.MainActivity;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One adapter for two call sites: index 0 is used for MainActivity, and any other value for
@@ -19,12 +19,12 @@ import runtime.Intrinsics;
 public final class FragmentResultAdapter implements FragmentResultListener {
     public final int index;
 
-    public final BinaryFunction listener;
+    public final Function2 listener;
 
     @Override
     public final void a(Bundle bundle, String s) {
         int index = this.index;
-        BinaryFunction listener = this.listener;
+        Function2 listener = this.listener;
         switch (index) {
             case 0: {
                 int i = MainActivity.staticInitField;
@@ -48,7 +48,7 @@ public final class FragmentResultAdapter implements FragmentResultListener {
 
     }
 
-    public FragmentResultAdapter(BinaryFunction listener, int index) {
+    public FragmentResultAdapter(Function2 listener, int index) {
         this.index = index;
         this.listener = listener;
     }

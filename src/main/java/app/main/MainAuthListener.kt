@@ -2,7 +2,7 @@ package app.main
 
 import androidx.lifecycle.viewModelScope
 import app.init.status.InitAppEntity
-import b9.h_2
+import com.google.firebase.FirebaseException
 import com.google.firebase.auth.FirebaseAuth
 import io.dorvodex.app.ui.main.MainViewModel
 import io.dorvodex.app.ui.main.MainViewState
@@ -15,10 +15,10 @@ import kotlinx.coroutines.launch
  */
 class MainAuthListener(
     private val viewModel: MainViewModel,
-) : FirebaseAuth.a_2 {
+) : FirebaseAuth.AuthStateListener {
 
-    override fun a(auth: FirebaseAuth) {
-        // Built up front so the null-user branch and the h_2 catch set the same error state,
+    override fun onAuthStateChanged(auth: FirebaseAuth) {
+        // Built up front so the null-user branch and the FirebaseException catch set the same error state,
         // keeping every other field of the current state.
         val authTokenErrorState = viewModel.state.copy(
             initAppModel = viewModel.state.initAppModel.copy(
@@ -27,8 +27,8 @@ class MainAuthListener(
         )
 
         try {
-            // With no f_3 value, no session fetch is launched and only the error state is set.
-            if (auth.f_3 != null) {
+            // With no currentUser, no session fetch is launched and only the error state is set.
+            if (auth.currentUser != null) {
                 viewModel.viewModelScope.launch {
                     // A fresh MainViewState, built from a default entity, replaces the current
                     // state before the fetch, so earlier fields are dropped.
@@ -66,7 +66,7 @@ class MainAuthListener(
             } else {
                 viewModel.setState(authTokenErrorState)
             }
-        } catch (ex: h_2) {
+        } catch (ex: FirebaseException) {
             viewModel.setState(authTokenErrorState)
         }
     }

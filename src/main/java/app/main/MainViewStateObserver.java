@@ -7,10 +7,12 @@ import app.state3.AppState;
 import io.dorvodex.app.ui.main.MainViewModel;
 import io.dorvodex.app.ui.main.MainViewState;
 
-import runtime.CoroutineExtensionsKt;
-import runtime.Intrinsics;
+import kotlinx.coroutines.BuildersKt;
+import kotlin.jvm.internal.Intrinsics;
 
 import viewmodelscope.ViewModelScopes;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
 
 public final class MainViewStateObserver implements Observer {
 
@@ -35,7 +37,7 @@ public final class MainViewStateObserver implements Observer {
                 : AppState.Failed.INSTANCE;
         // Every emitted state launches a new coroutine, even when the mapped app state is
         // unchanged.
-        CoroutineExtensionsKt.launch(ViewModelScopes.getViewModelScope(viewModel), null, 0,
-                new MainViewModel.ObserveAppStateCoroutine(viewModel, appState, null), 3);
+        BuildersKt.launch(ViewModelScopes.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                new MainViewModel.ObserveAppStateCoroutine(viewModel, appState, null));
     }
 }

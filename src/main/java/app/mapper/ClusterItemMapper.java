@@ -7,7 +7,7 @@ import deadline.DeadlineCategory;
 
 import java.util.List;
 
-import vt.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Maps a deadline category onto its entity by copying slug and name.
@@ -15,7 +15,7 @@ import vt.Intrinsics;
 public final class ClusterItemMapper implements Mapper<DeadlineCategory, DeadlineCategoryEntity> {
     @Override
     public final DeadlineCategoryEntity map(DeadlineCategory input) {
-        Intrinsics.f(input, "input");
+        Intrinsics.checkNotNullParameter(input, "input");
         return new DeadlineCategoryEntity(input.getSlug(), input.getName());
     }
 

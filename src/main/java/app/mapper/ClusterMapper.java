@@ -9,7 +9,7 @@ import deadline.DeadlineCategory;
 
 import java.util.List;
 
-import vt.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Builds a deadline entity by delegating category, type and status to the sub-mappers and copying
@@ -28,7 +28,7 @@ public final class ClusterMapper implements Mapper<Deadline, DeadlineEntity> {
 
     @Override
     public final DeadlineEntity map(Deadline input) {
-        Intrinsics.f(input, "input");
+        Intrinsics.checkNotNullParameter(input, "input");
         // Any sub-mapper exception, for example an unmapped status, propagates out of the whole
         // map.
         return new DeadlineEntity(input.getId(), input.getName(), (DeadlineCategoryEntity)this.clusterMapper.map(input.getCategory()), (DeadlineEntity.DeadlineType)this.typeMapper.map(input.getType()), input.getExpiration(), (DeadlineEntity.DeadlineStatus)this.statusMapper.map(input.getStatus()), input.isActivationObjectiveAvailable());

@@ -5,11 +5,11 @@ import app.mapping.Mapper;
 
 import deadline.Deadline;
 
-import i1.NoWhenBranchMatchedException;
+import kotlin.NoWhenBranchMatchedException;
 
 import java.util.List;
 
-import vt.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One-to-one mapping from domain deadline status to entity status.
@@ -17,7 +17,7 @@ import vt.Intrinsics;
 public final class ClusterStatusMapper implements Mapper<Deadline.DeadlineStatus, DeadlineEntity.DeadlineStatus> {
     @Override
     public final DeadlineEntity.DeadlineStatus map(Deadline.DeadlineStatus input) {
-        Intrinsics.f(input, "input");
+        Intrinsics.checkNotNullParameter(input, "input");
         Object status;
         switch(input) {
         case EXPIRING:

@@ -5,11 +5,11 @@ import app.mapping.Mapper;
 
 import deadline.Deadline;
 
-import i1.NoWhenBranchMatchedException;
+import kotlin.NoWhenBranchMatchedException;
 
 import java.util.List;
 
-import vt.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One-to-one mapping from domain deadline type to entity type.
@@ -17,7 +17,7 @@ import vt.Intrinsics;
 public final class ClusterTypeMapper implements Mapper<Deadline.DeadlineType, DeadlineEntity.DeadlineType> {
     @Override
     public final DeadlineEntity.DeadlineType map(Deadline.DeadlineType input) {
-        Intrinsics.f(input, "input");
+        Intrinsics.checkNotNullParameter(input, "input");
         Object type;
         switch(input) {
         case FIXED:

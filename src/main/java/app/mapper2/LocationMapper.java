@@ -8,13 +8,13 @@ import io.dorvodex.core.data.dto.common.Location;
 
 import java.util.List;
 
-import vt.l_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class LocationMapper implements Mapper {
     @Override // app.mapping.Mapper
     public Object map(Object o) {
         Location input = (Location) o;
-        l_2.f(input, "input");
+        Intrinsics.checkNotNullParameter(input, "input");
         // Each field is copied one to one; latitude and longitude are not checked or converted.
         return new LocationEntity(input.getAddressId(), input.getAddress(), input.getLatitude(), input.getLongitude(), input.getZipCode());
     }

@@ -6,7 +6,7 @@ import java.util.List;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import kt.i_2;
+import kotlin.collections.CollectionsKt;
 
 public interface Mapper<Input, Output> {
     /**
@@ -19,7 +19,7 @@ public interface Mapper<Input, Output> {
             Intrinsics.checkNotNullParameter(input, "input");
             // The list is sized up front from the input, and the output keeps the input order one
             // to one.
-            ArrayList<Output> arrayList = new ArrayList<>(i_2.c0(input));
+            ArrayList<Output> arrayList = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(input, 10));
             Iterator<? extends Input> it = input.iterator();
             while (it.hasNext()) {
                 // Null elements are passed to map as they are; this loop does no filtering.

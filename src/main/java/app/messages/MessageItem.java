@@ -5,14 +5,13 @@ import a0.HashCombiner;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import androidx.fragment.app.x0_2;
 
 import io.dorvodex.core.messaging.model.MessageId;
 import io.dorvodex.core.ui.base.model.link.Link;
 
 import java.time.LocalDate;
 
-import vt.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Parcelable base for every entry in the message list; each concrete subclass supplies its own
@@ -30,7 +29,7 @@ public abstract class MessageItem implements Parcelable {
         public static final Creator<Placeholder> CREATOR = new Creator<Placeholder>() {
             @Override
             public Placeholder createFromParcel(Parcel parcel) {
-                Intrinsics.f(parcel, "parcel");
+                Intrinsics.checkNotNullParameter(parcel, "parcel");
                 // Consumes the marker int written by writeToParcel so the parcel position stays in
                 // step with what was written.
                 parcel.readInt();
@@ -52,7 +51,7 @@ public abstract class MessageItem implements Parcelable {
 
         @Override
         public void writeToParcel(Parcel parcel, int i) {
-            Intrinsics.f(parcel, "out");
+            Intrinsics.checkNotNullParameter(parcel, "out");
             // Writes a fixed marker int; createFromParcel reads it back and discards it.
             parcel.writeInt(1);
         }
@@ -84,7 +83,7 @@ public abstract class MessageItem implements Parcelable {
             public static final Creator<ToastMessage> CREATOR = new Creator<ToastMessage>() {
                 @Override
                 public ToastMessage createFromParcel(Parcel parcel) {
-                    Intrinsics.f(parcel, "parcel");
+                    Intrinsics.checkNotNullParameter(parcel, "parcel");
                     // Argument order must match writeToParcel: id, title, message, image. The
                     // strings are non-null checked in the constructor, so a parcel holding a null
                     // string fails here.
@@ -114,10 +113,10 @@ public abstract class MessageItem implements Parcelable {
             public ToastMessage(MessageId messageId, String title,
                     String message, String image) {
                 super(messageId);
-                Intrinsics.f(messageId, "messageId");
-                Intrinsics.f(title, "title");
-                Intrinsics.f(message, "message");
-                Intrinsics.f(image, "image");
+                Intrinsics.checkNotNullParameter(messageId, "messageId");
+                Intrinsics.checkNotNullParameter(title, "title");
+                Intrinsics.checkNotNullParameter(message, "message");
+                Intrinsics.checkNotNullParameter(image, "image");
                 this.messageId = messageId;
                 this.title = title;
                 this.message = message;
@@ -136,7 +135,7 @@ public abstract class MessageItem implements Parcelable {
 
             @Override
             public void writeToParcel(Parcel parcel, int i) {
-                Intrinsics.f(parcel, "out");
+                Intrinsics.checkNotNullParameter(parcel, "out");
                 parcel.writeParcelable(this.messageId, i);
                 parcel.writeString(this.title);
                 parcel.writeString(this.message);
@@ -166,8 +165,7 @@ public abstract class MessageItem implements Parcelable {
                 // Combines fields in the order messageId, title, message, image with multiplier
                 // 31. Changing the order alters the hash but not equality.
                 return this.image.hashCode()
-                        + x0_2.d(this.message, x0_2.d(this.title, this.messageId.hashCode() * 31, 31),
-                        31);
+                        + ((this.messageId.hashCode() * 31 + this.title.hashCode()) * 31 + this.message.hashCode()) * 31;
             }
 
             @Override
@@ -181,16 +179,16 @@ public abstract class MessageItem implements Parcelable {
                 ToastMessage toastMessage = (ToastMessage) obj;
                 // Equality compares every field, so two toasts with the same id but different text
                 // are not equal.
-                if (!Intrinsics.a(this.messageId, toastMessage.messageId)) {
+                if (!Intrinsics.areEqual(this.messageId, toastMessage.messageId)) {
                     return false;
                 }
-                if (!Intrinsics.a(this.title, toastMessage.title)) {
+                if (!Intrinsics.areEqual(this.title, toastMessage.title)) {
                     return false;
                 }
-                if (!Intrinsics.a(this.message, toastMessage.message)) {
+                if (!Intrinsics.areEqual(this.message, toastMessage.message)) {
                     return false;
                 }
-                if (!Intrinsics.a(this.image, toastMessage.image)) {
+                if (!Intrinsics.areEqual(this.image, toastMessage.image)) {
                     return false;
                 }
                 return true;
@@ -202,7 +200,7 @@ public abstract class MessageItem implements Parcelable {
             public static final Creator<ModalMessage> CREATOR = new Creator<ModalMessage>() {
                 @Override
                 public ModalMessage createFromParcel(Parcel parcel) {
-                    Intrinsics.f(parcel, "parcel");
+                    Intrinsics.checkNotNullParameter(parcel, "parcel");
                     // Reads must follow writeToParcel exactly: id, title, message, image, date,
                     // read flag, buttonText, link, optional context, checkboxText, optional
                     // checkbox state.
@@ -261,12 +259,12 @@ public abstract class MessageItem implements Parcelable {
                     Link link, ModalContext modalContext,
                     String str2, Boolean bool) {
                 super(messageId);
-                Intrinsics.f(messageId, "messageId");
-                Intrinsics.f(title, "title");
-                Intrinsics.f(message, "message");
-                Intrinsics.f(image, "image");
-                Intrinsics.f(date, "date");
-                Intrinsics.f(link, "link");
+                Intrinsics.checkNotNullParameter(messageId, "messageId");
+                Intrinsics.checkNotNullParameter(title, "title");
+                Intrinsics.checkNotNullParameter(message, "message");
+                Intrinsics.checkNotNullParameter(image, "image");
+                Intrinsics.checkNotNullParameter(date, "date");
+                Intrinsics.checkNotNullParameter(link, "link");
                 this.messageId = messageId;
                 this.title = title;
                 this.message = message;
@@ -287,7 +285,7 @@ public abstract class MessageItem implements Parcelable {
 
             @Override
             public void writeToParcel(Parcel parcel, int i) {
-                Intrinsics.f(parcel, "out");
+                Intrinsics.checkNotNullParameter(parcel, "out");
                 parcel.writeParcelable(this.messageId, i);
                 parcel.writeString(this.title);
                 parcel.writeString(this.message);
@@ -329,7 +327,7 @@ public abstract class MessageItem implements Parcelable {
                         new Creator<ModalContext>() {
                             @Override
                             public ModalContext createFromParcel(Parcel parcel) {
-                                Intrinsics.f(parcel, "parcel");
+                                Intrinsics.checkNotNullParameter(parcel, "parcel");
                                 // Each nullable number is preceded by a presence int, and the
                                 // reads run in writeToParcel order: level, title, imageUrl,
                                 // amount, reason, message, buttonText, nickname, receiptId,
@@ -388,7 +386,7 @@ public abstract class MessageItem implements Parcelable {
 
                 @Override
                 public void writeToParcel(Parcel parcel, int i) {
-                    Intrinsics.f(parcel, "out");
+                    Intrinsics.checkNotNullParameter(parcel, "out");
                     // Boxed numbers get a presence int because a Parcel has no null form for
                     // primitives; strings can carry null directly.
                     if (this.level == null) {
@@ -490,36 +488,36 @@ public abstract class MessageItem implements Parcelable {
                         return false;
                     }
                     ModalContext modalContext = (ModalContext) obj;
-                    if (!Intrinsics.a(this.level, modalContext.level)) {
+                    if (!Intrinsics.areEqual(this.level, modalContext.level)) {
                         return false;
                     }
-                    if (!Intrinsics.a(this.title, modalContext.title)) {
+                    if (!Intrinsics.areEqual(this.title, modalContext.title)) {
                         return false;
                     }
-                    if (!Intrinsics.a(this.imageUrl, modalContext.imageUrl)) {
+                    if (!Intrinsics.areEqual(this.imageUrl, modalContext.imageUrl)) {
                         return false;
                     }
                     // Amount is compared with Double equality, so NaN equals NaN and 0.0 differs
                     // from -0.0.
-                    if (!Intrinsics.a(this.amount, modalContext.amount)) {
+                    if (!Intrinsics.areEqual(this.amount, modalContext.amount)) {
                         return false;
                     }
-                    if (!Intrinsics.a(this.reason, modalContext.reason)) {
+                    if (!Intrinsics.areEqual(this.reason, modalContext.reason)) {
                         return false;
                     }
-                    if (!Intrinsics.a(this.message, modalContext.message)) {
+                    if (!Intrinsics.areEqual(this.message, modalContext.message)) {
                         return false;
                     }
-                    if (!Intrinsics.a(this.buttonText, modalContext.buttonText)) {
+                    if (!Intrinsics.areEqual(this.buttonText, modalContext.buttonText)) {
                         return false;
                     }
-                    if (!Intrinsics.a(this.nickname, modalContext.nickname)) {
+                    if (!Intrinsics.areEqual(this.nickname, modalContext.nickname)) {
                         return false;
                     }
-                    if (!Intrinsics.a(this.receiptId, modalContext.receiptId)) {
+                    if (!Intrinsics.areEqual(this.receiptId, modalContext.receiptId)) {
                         return false;
                     }
-                    if (!Intrinsics.a(this.notificationType, modalContext.notificationType)) {
+                    if (!Intrinsics.areEqual(this.notificationType, modalContext.notificationType)) {
                         return false;
                     }
                     return true;
@@ -572,9 +570,7 @@ public abstract class MessageItem implements Parcelable {
 
             @Override
             public int hashCode() {
-                int hashCode = (this.date.hashCode() + x0_2.d(this.image,
-                        x0_2.d(this.message, x0_2.d(this.title, this.messageId.hashCode() * 31, 31), 31)
-                        , 31)) * 31;
+                int hashCode = (this.date.hashCode() + (((this.messageId.hashCode() * 31 + this.title.hashCode()) * 31 + this.message.hashCode()) * 31 + this.image.hashCode()) * 31) * 31;
 
                 int i2 = this.read ? 1 : 0;
                 // A true read flag adds 1 and false adds 0 to the hash.
@@ -605,37 +601,37 @@ public abstract class MessageItem implements Parcelable {
                     return false;
                 }
                 ModalMessage modalMessage = (ModalMessage) obj;
-                if (!Intrinsics.a(this.messageId, modalMessage.messageId)) {
+                if (!Intrinsics.areEqual(this.messageId, modalMessage.messageId)) {
                     return false;
                 }
-                if (!Intrinsics.a(this.title, modalMessage.title)) {
+                if (!Intrinsics.areEqual(this.title, modalMessage.title)) {
                     return false;
                 }
-                if (!Intrinsics.a(this.message, modalMessage.message)) {
+                if (!Intrinsics.areEqual(this.message, modalMessage.message)) {
                     return false;
                 }
-                if (!Intrinsics.a(this.image, modalMessage.image)) {
+                if (!Intrinsics.areEqual(this.image, modalMessage.image)) {
                     return false;
                 }
-                if (!Intrinsics.a(this.date, modalMessage.date)) {
+                if (!Intrinsics.areEqual(this.date, modalMessage.date)) {
                     return false;
                 }
                 if (this.read != modalMessage.read) {
                     return false;
                 }
-                if (!Intrinsics.a(this.buttonText, modalMessage.buttonText)) {
+                if (!Intrinsics.areEqual(this.buttonText, modalMessage.buttonText)) {
                     return false;
                 }
-                if (!Intrinsics.a(this.link, modalMessage.link)) {
+                if (!Intrinsics.areEqual(this.link, modalMessage.link)) {
                     return false;
                 }
-                if (!Intrinsics.a(this.context, modalMessage.context)) {
+                if (!Intrinsics.areEqual(this.context, modalMessage.context)) {
                     return false;
                 }
-                if (!Intrinsics.a(this.checkboxText, modalMessage.checkboxText)) {
+                if (!Intrinsics.areEqual(this.checkboxText, modalMessage.checkboxText)) {
                     return false;
                 }
-                if (!Intrinsics.a(this.checkboxInitialChecked, modalMessage.checkboxInitialChecked)) {
+                if (!Intrinsics.areEqual(this.checkboxInitialChecked, modalMessage.checkboxInitialChecked)) {
                     return false;
                 }
 
@@ -665,7 +661,7 @@ public abstract class MessageItem implements Parcelable {
                         new Creator<NewChatMessage>() {
                             @Override
                             public NewChatMessage createFromParcel(Parcel parcel) {
-                                Intrinsics.f(parcel, "parcel");
+                                Intrinsics.checkNotNullParameter(parcel, "parcel");
                                 // Reads the local flag as an int; any non-zero value means true.
                                 return new NewChatMessage(parcel.readInt() != 0);
                             }
@@ -693,7 +689,7 @@ public abstract class MessageItem implements Parcelable {
 
                 @Override
                 public void writeToParcel(Parcel parcel, int i) {
-                    Intrinsics.f(parcel, "out");
+                    Intrinsics.checkNotNullParameter(parcel, "out");
                     parcel.writeInt(this.local ? 1 : 0);
                 }
 
@@ -743,7 +739,7 @@ public abstract class MessageItem implements Parcelable {
                 public static final Creator<ChatReady> CREATOR = new Creator<ChatReady>() {
                     @Override
                     public ChatReady createFromParcel(Parcel parcel) {
-                        Intrinsics.f(parcel, "parcel");
+                        Intrinsics.checkNotNullParameter(parcel, "parcel");
                         // Consumes the marker int written by writeToParcel.
                         parcel.readInt();
                         return ChatReady.INSTANCE;
@@ -762,7 +758,7 @@ public abstract class MessageItem implements Parcelable {
 
                 @Override
                 public void writeToParcel(Parcel parcel, int i) {
-                    Intrinsics.f(parcel, "out");
+                    Intrinsics.checkNotNullParameter(parcel, "out");
                     parcel.writeInt(1);
                 }
 

@@ -1,6 +1,5 @@
 package app.metavalue;
 
-import androidx.fragment.app.x0_2;
 
 import app.metafield.MetaFieldEntity;
 
@@ -31,11 +30,11 @@ public final class MetaValueSelectionEntity extends SelectionEntity {
 
     public MetaValueSelectionEntity(String uuid, String name, String slug, int position, String fieldSlug, MetaFieldEntity.MetaFieldType fieldType, String categorySlug, boolean selected) {
         super();
-        Intrinsics.f(uuid, "uuid");
-        Intrinsics.f(name, "name");
-        Intrinsics.f(slug, "slug");
-        Intrinsics.f(fieldSlug, "fieldSlug");
-        Intrinsics.f(fieldType, "fieldType");
+        Intrinsics.checkNotNullParameter(uuid, "uuid");
+        Intrinsics.checkNotNullParameter(name, "name");
+        Intrinsics.checkNotNullParameter(slug, "slug");
+        Intrinsics.checkNotNullParameter(fieldSlug, "fieldSlug");
+        Intrinsics.checkNotNullParameter(fieldType, "fieldType");
         this.uuid = uuid;
         this.name = name;
         this.slug = slug;
@@ -86,7 +85,7 @@ public final class MetaValueSelectionEntity extends SelectionEntity {
         // Standard 31-multiplier fold over the fields in declaration order; a null categorySlug
         // counts as 0, selected as 1 or 0. Changing the field order changes the hash but keeps it
         // consistent with equals.
-        return ((x0_2.d(this.fieldSlug, HashCombiner.combine(this.position, x0_2.d(this.slug, x0_2.d(this.name, this.uuid.hashCode() * 31, 31), 31), 31), 31) + this.fieldType.hashCode()) * 31 + (this.categorySlug == null ? 0 : this.categorySlug.hashCode())) * 31 + (this.selected ? 1 : 0);
+        return (((HashCombiner.combine(this.position, ((this.uuid.hashCode() * 31 + this.name.hashCode()) * 31 + this.slug.hashCode()) * 31, 31) + this.fieldSlug.hashCode()) * 31 + this.fieldType.hashCode()) * 31 + (this.categorySlug == null ? 0 : this.categorySlug.hashCode())) * 31 + (this.selected ? 1 : 0);
     }
 
     @Override

@@ -1,6 +1,5 @@
 package app.model;
 
-import androidx.fragment.app.x0_2;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -30,7 +29,7 @@ public final class LevelEntity {
     public final int hashCode() {
         // The three required strings are folded first, each step multiplying by 31, so the order
         // of fields here must match the order equals compares them in.
-        int result = x0_2.d(this.description2, x0_2.d(this.description, x0_2.d(this.name, Integer.hashCode(this.level) * 31, 31), 31), 31);
+        int result = (((Integer.hashCode(this.level) * 31 + this.name.hashCode()) * 31 + this.description.hashCode()) * 31 + this.description2.hashCode()) * 31;
         // The optional fields may be null and then add 0, so a null and a missing value hash the
         // same way.
         result = (result + (this.buttonPage == null ? 0 : this.buttonPage.hashCode())) * 31;

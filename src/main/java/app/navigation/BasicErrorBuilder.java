@@ -3,12 +3,12 @@ package app.navigation;
 import dialogcontent.ContentTextBuilderKt;
 import dialogcontent.TitleHolder;
 
-import jt.Unit;
+import kotlin.Unit;
 
-import ut.Function1;
+import kotlin.jvm.functions.Function1;
 
-import vt.Intrinsics;
-import vt.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Sets the dialog title to text built by ErrorTextBuilder, so the title shows the

@@ -5,14 +5,14 @@ import android.net.Uri;
 
 import io.dorvodex.app.ui.main.MainActivity;
 
-import jt.Unit;
+import kotlin.Unit;
 
-import ut.Function1;
+import kotlin.jvm.functions.Function1;
 
-import vt.Intrinsics;
-import vt.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-public final class OpenLinkHandler extends Lambda implements Function1<ba.b_2, Unit> {
+public final class OpenLinkHandler extends Lambda implements Function1<com.google.firebase.dynamiclinks.PendingDynamicLinkData, Unit> {
     public final MainActivity activity;
 
     public OpenLinkHandler(MainActivity mainActivity) {
@@ -21,21 +21,15 @@ public final class OpenLinkHandler extends Lambda implements Function1<ba.b_2, U
     }
 
     @Override
-    public final Unit invoke(ba.b_2 data) {
-        ba.b_2 data2 = data;
+    public final Unit invoke(com.google.firebase.dynamiclinks.PendingDynamicLinkData data) {
+        com.google.firebase.dynamiclinks.PendingDynamicLinkData data2 = data;
         if (data2 != null) {
-            Uri parse = null;
-            ca.a_2 link = data2.a;
-            if (link != null) {
-                String url = link.b;
-                if (url != null) {
-                    parse = Uri.parse(url);
-                }
-            }
+            // getLink() parses the deep link string, or returns null when the data carries none.
+            Uri parse = data2.getLink();
             if (parse != null) {
                 MainActivity mainActivity = this.activity;
                 Intrinsics.checkNotNullParameter(mainActivity, "<this>");
-                NavigationKt.getMainActivityNavController(mainActivity).h(new Intent("android.intent.action.VIEW", parse));
+                NavigationKt.getMainActivityNavController(mainActivity).handleDeepLink(new Intent("android.intent.action.VIEW", parse));
             }
         }
         return Unit.INSTANCE;

@@ -4,12 +4,12 @@ import app.selrovex.android.R;
 
 import dialogcontent.TextBuilder;
 
-import jt.Unit;
+import kotlin.Unit;
 
-import ut.Function1;
+import kotlin.jvm.functions.Function1;
 
-import vt.Intrinsics;
-import vt.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Stateless text block that sets the unable-to-complete-operation string. One shared INSTANCE is

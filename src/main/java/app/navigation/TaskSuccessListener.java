@@ -2,9 +2,9 @@ package app.navigation;
 
 import com.google.android.gms.tasks.OnSuccessListener;
 
-import ut.Function1;
+import kotlin.jvm.functions.Function1;
 
-import vt.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Forwards a successful task's result to callback. Every variant value runs the same code, and

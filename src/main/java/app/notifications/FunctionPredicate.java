@@ -2,9 +2,9 @@ package app.notifications;
 
 import java.util.function.Predicate;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Adapts a one-argument function to java.util.function.Predicate, so a lambda can be used where a

@@ -3,15 +3,15 @@ package app.notifications;
 import java.util.Map;
 import java.util.concurrent.ConcurrentLinkedDeque;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.mapping.Mapper;
 
 import app.messages.MessageItem;
 
-import stdlib.Unit;
+import kotlin.Unit;
 
 /**
  * Holds the mapper, the callback and a thread-safe queue of message contents waiting to be

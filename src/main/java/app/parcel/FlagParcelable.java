@@ -5,7 +5,7 @@ import app.dialog.ViewEffect;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import vt.l_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Stateless effect that is always restored as the one shared INSTANCE, so identity comparison
@@ -18,7 +18,7 @@ public final class FlagParcelable implements ViewEffect {
     public static final class FlagParcelableCreator implements Parcelable.Creator {
         @Override // android.os.Parcelable.Creator
         public FlagParcelable createFromParcel(Parcel parcel) {
-            l_2.f(parcel, "parcel");
+            Intrinsics.checkNotNullParameter(parcel, "parcel");
             // Consumes the placeholder int written by writeToParcel, which keeps the parcel read
             // position aligned.
             parcel.readInt();
@@ -36,7 +36,7 @@ public final class FlagParcelable implements ViewEffect {
     }
 
     public void writeToParcel(Parcel out, int flags) {
-        l_2.f(out, "out");
+        Intrinsics.checkNotNullParameter(out, "out");
         // Writes one int so reading has a matching value to consume.
         out.writeInt(1);
     }

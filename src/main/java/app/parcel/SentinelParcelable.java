@@ -5,7 +5,7 @@ import app.dialog.ViewEffect;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import vt.l_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Stateless effect whose single INSTANCE is also what unparceling always returns, so ==
@@ -18,7 +18,7 @@ public final class SentinelParcelable implements ViewEffect {
     public static final class SentinelParcelableCreator implements Parcelable.Creator {
         @Override // android.os.Parcelable.Creator
         public SentinelParcelable createFromParcel(Parcel parcel) {
-            l_2.f(parcel, "parcel");
+            Intrinsics.checkNotNullParameter(parcel, "parcel");
             // Reads and discards the int from writeToParcel; skipping this would misalign anything
             // read after it.
             parcel.readInt();
@@ -36,7 +36,7 @@ public final class SentinelParcelable implements ViewEffect {
     }
 
     public void writeToParcel(Parcel out, int flags) {
-        l_2.f(out, "out");
+        Intrinsics.checkNotNullParameter(out, "out");
         // Writes a placeholder that createFromParcel must read back.
         out.writeInt(1);
     }

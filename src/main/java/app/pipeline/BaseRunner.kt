@@ -2,14 +2,14 @@ package app.pipeline
 
 import app.mapping.Mapper
 import buro.document.Checkable
-import l2.m_2
+import androidx.core.util.Pair
 import repository.DefaultAppRepository
 
 /**
- * Opens the session with the two members of client: a activates, b maps any activation failure
+ * Opens the session with the two members of client: first activates, second maps any activation failure
  * before it is rethrown.
  */
-open class BaseRunner(val client: m_2<Checkable, Mapper<Throwable, Throwable>>, val scheduler: DefaultAppRepository) {
+open class BaseRunner(val client: Pair<Checkable, Mapper<Throwable, Throwable>>, val scheduler: DefaultAppRepository) {
 
     open suspend fun execute() = executeBase()
 
@@ -20,11 +20,11 @@ open class BaseRunner(val client: m_2<Checkable, Mapper<Throwable, Throwable>>, 
         } catch (e: Throwable) {
         }
 
-        // Only the activation failure reaches the caller, after mapping through client.b.
+        // Only the activation failure reaches the caller, after mapping through client.second.
         try {
-            client.a.activate()
+            client.first.activate()
         } catch (e: Throwable) {
-            throw client.b.map(e)
+            throw client.second.map(e)
         }
     }
 }

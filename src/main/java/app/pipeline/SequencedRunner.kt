@@ -2,13 +2,13 @@ package app.pipeline
 
 import app.mapping.Mapper
 import buro.document.Checkable
-import l2.m_2
+import androidx.core.util.Pair
 import repository.DefaultAppRepository
 import repository.DefaultDocumentRepository
 
 class SequencedRunner(
     val store: DefaultDocumentRepository,
-    client: m_2<Checkable, Mapper<Throwable, Throwable>>,
+    client: Pair<Checkable, Mapper<Throwable, Throwable>>,
     scheduler: DefaultAppRepository
 ) : BaseRunner(client, scheduler) {
 

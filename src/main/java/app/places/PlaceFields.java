@@ -1,6 +1,6 @@
 package app.places;
 
-import arrays.ArrayHelper;
+import kotlin.collections.ArraysKt;
 
 import com.google.android.libraries.places.api.model.Place;
 
@@ -14,7 +14,7 @@ public final class PlaceFields {
     public static final List<Place.Field> placeFields;
 
     static {
-        placeFields = ArrayHelper.asList(new Place.Field[]{Place.Field.ID, Place.Field.ADDRESS, Place.Field.ADDRESS_COMPONENTS, Place.Field.LAT_LNG});
+        placeFields = ArraysKt.asList(new Place.Field[]{Place.Field.ID, Place.Field.ADDRESS, Place.Field.ADDRESS_COMPONENTS, Place.Field.LAT_LNG});
     }
 
 }

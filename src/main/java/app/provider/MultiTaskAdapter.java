@@ -28,7 +28,7 @@ import app.dispatch.DispatchTask;
 
 import callbacks.CallbackRegistry;
 
-import common.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 import common.ReportDirs;
 
 import components.ComponentCreator;
@@ -317,7 +317,7 @@ public final class MultiTaskAdapter implements ComponentCreator, Mapper, Capture
                             }
                             ArrayList arrayList = new ArrayList();
                             for (File file2 : listFiles) {
-                                NullChecks.requireParam(file2, "file");
+                                Intrinsics.checkNotNullParameter(file2, "file");
                                 InstrumentReport report = new InstrumentReport(file2);
                                 // Invalid reports are skipped and produce no request.
                                 if (report.isValid()) {
@@ -327,7 +327,7 @@ public final class MultiTaskAdapter implements ComponentCreator, Mapper, Capture
                                         String tag = ApiRequest.TAG;
                                         String path = String.format("%s/instruments",
                                                 Arrays.copyOf(new Object[]{SdkCore.getAppId()}, 1));
-                                        NullChecks.requireValue(path, "java.lang.String.format(format, *args)");
+                                        Intrinsics.checkNotNullExpressionValue(path, "java.lang.String.format(format, *args)");
                                         arrayList.add(ApiRequest.Companion.newPost(null, path, jSONObject, new ReportCallback(report, 0)));
                                     } catch (JSONException unused) {
                                     }

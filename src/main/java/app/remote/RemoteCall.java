@@ -3,7 +3,7 @@ package app.remote;
 import java.io.Serializable;
 
 import app.entity.BundleEntity;
-import nt.Continuation;
+import kotlin.coroutines.Continuation;
 
 /**
  * Suspend-style calls; each result is delivered through the given continuation.

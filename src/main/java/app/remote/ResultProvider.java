@@ -2,7 +2,7 @@ package app.remote;
 
 import java.io.Serializable;
 
-import nt.Continuation;
+import kotlin.coroutines.Continuation;
 
 /**
  * A single suspend-style call whose result arrives through the continuation.

@@ -12,7 +12,7 @@ import java.util.concurrent.Future;
 
 import ta.j_2;
 
-import vt.l_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import y.g_2;
 import y.m_2;
@@ -37,10 +37,10 @@ public final class ScanSurfaceTask implements Runnable {
         switch (this.taskKind) {
             case 0: {
                 ScanSurfaceView scanView = (ScanSurfaceView) this.target;
-                Future bindFuture = (l8.a_2) this.argument;
+                Future bindFuture = (com.google.common.util.concurrent.ListenableFuture) this.argument;
                 int viewId = ScanSurfaceView.P;
-                l_2.f(scanView, "this$0");
-                l_2.f(bindFuture, "$cameraProviderFuture");
+                Intrinsics.checkNotNullParameter(scanView, "this$0");
+                Intrinsics.checkNotNullParameter(bindFuture, "$cameraProviderFuture");
 
                 try {
                     // Blocks until the provider future completes; a checked failure is rethrown
@@ -67,7 +67,7 @@ public final class ScanSurfaceTask implements Runnable {
                         return;
                     }
                 } catch (Exception e) {
-                    vw.a_2.a.c("CAMERA_USE_CASE_BINDING_FAILED", e);
+                    timber.log.Timber.w("CAMERA_USE_CASE_BINDING_FAILED", e);
                     scanView.getListener().onError(new DocumentScannerErrorModel(DocumentScannerErrorModel.b_2.CAMERA_USE_CASE_BINDING_FAILED, e));
                     return;
                 }

@@ -2,20 +2,21 @@ package app.settings;
 
 import android.content.SharedPreferences;
 
-import fu.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 import io.dorvodex.app.ui.settings.SettingsViewModel;
 
-import jt.Unit;
+import kotlin.Unit;
 
-import nt.Continuation;
+import kotlin.coroutines.Continuation;
 
-import pt.DebugMetadata;
-import pt.SuspendLambda;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import ut.Function2;
+import kotlin.jvm.functions.Function2;
 
-import vt.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.ResultKt;
 
 @DebugMetadata(c = "io.dorvodex.app.ui.settings.SettingsViewModel$deleteUser$1", f = "SettingsViewModel.kt", l = {}, m = "invokeSuspend")
 public final class DeleteUserCoroutine extends SuspendLambda implements Function2 {
@@ -39,7 +40,7 @@ public final class DeleteUserCoroutine extends SuspendLambda implements Function
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        a1.a_2.I(obj);
+        ResultKt.throwOnFailure(obj);
         CoroutineScope scope = (CoroutineScope) this.result;
         SettingsViewModel this$0 = this.viewModel;
 
@@ -52,9 +53,9 @@ public final class DeleteUserCoroutine extends SuspendLambda implements Function
             editor.putInt("app.selrovex.android.ui.login.LOGIN_ON_BOARDING_VERSION_KEY", -1);
             editor.commit();
         } catch (Throwable th2) {
-            // Any failure, including from edit(), is passed to a1.a_2.o and the coroutine still
+            // Any failure, including from edit(), is passed to ResultKt.createFailure and the coroutine still
             // completes normally.
-            a1.a_2.o(th2);
+            ResultKt.createFailure(th2);
         }
 
         return Unit.INSTANCE;

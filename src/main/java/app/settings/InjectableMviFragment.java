@@ -12,45 +12,46 @@ import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import c3.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 import dagger.hilt.android.internal.managers.ViewComponentManager$FragmentContextWrapper;
 
 import io.dorvodex.app.ui.settings.SettingsFragment;
+import kotlin.reflect.KClass;
 
 /**
  * Fragment base that wraps its context for Hilt and injects the settings fragment once.
  */
-public abstract class InjectableMviFragment<VS extends ViewState, VI extends ViewIntent, VM extends AppStateViewModel<VS, VI>, VB extends ViewBinding> extends ListenerResultDialog<VS, VI, VM, VB> implements pd.b_2 {
+public abstract class InjectableMviFragment<VS extends ViewState, VI extends ViewIntent, VM extends AppStateViewModel<VS, VI>, VB extends ViewBinding> extends ListenerResultDialog<VS, VI, VM, VB> implements dagger.hilt.internal.GeneratedComponentManager<Object> {
     public ViewComponentManager$FragmentContextWrapper contextWrapper;
     public boolean contextReady;
-    public volatile dagger.hilt.android.internal.managers.f componentManager;
+    public volatile dagger.hilt.android.internal.managers.FragmentComponentManager componentManager;
     public final Object componentLock;
     public boolean injected;
 
     /**
-     * The wrapper is built at most once; contextReady caches kd.a_2.a of the host context at that
+     * The wrapper is built at most once; contextReady caches FragmentGetContextFix.isFragmentGetContextFixDisabled of the host context at that
      * moment.
      */
     public final void ensureContextWrapper() {
         if (this.contextWrapper == null) {
             this.contextWrapper = new ViewComponentManager$FragmentContextWrapper(super.getContext(), this);
-            this.contextReady = kd.a_2.a(super.getContext());
+            this.contextReady = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
     @Override
-    public final Object g() {
+    public final Object generatedComponent() {
         // Double-checked locking; componentManager is volatile so other threads see the fully
         // built instance.
         if (this.componentManager == null) {
             synchronized (this.componentLock) {
                 if (this.componentManager == null) {
-                    this.componentManager = new dagger.hilt.android.internal.managers.f(this);
+                    this.componentManager = new dagger.hilt.android.internal.managers.FragmentComponentManager(this);
                 }
             }
         }
-        return this.componentManager.g();
+        return this.componentManager.generatedComponent();
     }
 
     @Override
@@ -65,7 +66,7 @@ public abstract class InjectableMviFragment<VS extends ViewState, VI extends Vie
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return md.a_2.a(this, super.getDefaultViewModelProviderFactory());
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
@@ -75,7 +76,7 @@ public abstract class InjectableMviFragment<VS extends ViewState, VI extends Vie
         // The injected flag keeps injection to one run even when both onAttach overloads fire.
         if (!this.injected) {
             this.injected = true;
-            SettingsInjector injector = (SettingsInjector) this.g();
+            SettingsInjector injector = (SettingsInjector) this.generatedComponent();
             SettingsFragment injectableFragment = (SettingsFragment) this;
             injector.injectSettingsFragment();
         }
@@ -87,11 +88,11 @@ public abstract class InjectableMviFragment<VS extends ViewState, VI extends Vie
         ViewComponentManager$FragmentContextWrapper contextWrapper = this.contextWrapper;
         // A retained fragment reattached to a different activity would keep a wrapper tied to the
         // old one, so this check fails.
-        f3.a_2.j(contextWrapper == null || dagger.hilt.android.internal.managers.f.b(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        dagger.hilt.internal.Preconditions.checkState(contextWrapper == null || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureContextWrapper();
         if (!this.injected) {
             this.injected = true;
-            SettingsInjector injector = (SettingsInjector) this.g();
+            SettingsInjector injector = (SettingsInjector) this.generatedComponent();
             SettingsFragment injectableFragment = (SettingsFragment) this;
             injector.injectSettingsFragment();
         }
@@ -104,7 +105,7 @@ public abstract class InjectableMviFragment<VS extends ViewState, VI extends Vie
         return superInflater.cloneInContext(new ViewComponentManager$FragmentContextWrapper(superInflater, this));
     }
 
-    public InjectableMviFragment(String requestKey, String outKey, bu.b_2<VI> resultComparator) {
+    public InjectableMviFragment(String requestKey, String outKey, KClass<VI> resultComparator) {
         super(requestKey, outKey, resultComparator);
         this.componentLock = new Object();
         this.injected = false;

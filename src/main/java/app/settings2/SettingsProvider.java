@@ -23,6 +23,7 @@ import io.dorvodex.core.ui.base.model.MultiPurposeContent.DialogImage;
 import io.dorvodex.core.ui.base.model.MultiPurposeContent.DialogText;
 
 import java.util.List;
+import kotlin.collections.CollectionsKt;
 
 /**
  * An implementation of [SettingsSource] used to browse the list of settings displayed by the
@@ -55,7 +56,7 @@ public final class SettingsProvider implements SettingsSource {
         // asks twice: the first dialog's positive action opens a second, final confirmation, and
         // only that one issues the refresh-all intent. Collapsing the nesting would remove the
         // second prompt before an account is deleted.
-        return (List<Setting>) b9.b_2.K(new Setting[]{
+        return (List<Setting>) CollectionsKt.listOf(new Setting[]{
                 new SafeAction(
                         resources.getString(R.string.setting_terms_condition_title),
                         SettingsViewIntent.OpenPrivacy.INSTANCE

@@ -1,17 +1,17 @@
 package app.signin2;
 
-import a1.ResultKt;
+import kotlin.ResultKt;
 import app.dialog.ViewModelOwner;
-import fu.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import io.dorvodex.app.ui.auth.login.LoginViewIntent;
 import io.dorvodex.app.ui.auth.login.LoginViewState;
 import io.dorvodex.core.ui.base.effects.BaseEffect;
 import io.dorvodex.core.ui.base.model.MultiPurposeContent;
-import jt.Unit;
-import nt.Continuation;
-import pt.DebugMetadata;
-import pt.SuspendLambda;
-import ut.Function2;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 
 @DebugMetadata(c = "io.dorvodex.app.ui.auth.login.delegates.impl.DefaultSignInViewModelDelegate$setUserRegistered$1", f = "DefaultSignInViewModelDelegate.kt", l = {}, m = "invokeSuspend")
 public final class SetUserRegisteredContinuation extends SuspendLambda implements Function2 {

@@ -4,7 +4,7 @@ import android.os.Build;
 
 import app.component.ComponentProvider;
 import app.device.BuildInfo;
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class DeviceInfoProvider implements ComponentProvider {
 
@@ -20,9 +20,9 @@ public final class DeviceInfoProvider implements ComponentProvider {
     public final BuildInfo provideComponent() {
         int version = Build.VERSION.SDK_INT;
         String manufacturer = Build.MANUFACTURER;
-        NullChecks.checkValueNotNull(manufacturer, "MANUFACTURER");
+        Intrinsics.checkNotNullExpressionValue(manufacturer, "MANUFACTURER");
         String model = Build.MODEL;
-        NullChecks.checkValueNotNull(model, "MODEL");
+        Intrinsics.checkNotNullExpressionValue(model, "MODEL");
         return new BuildInfo(version, manufacturer, model);
     }
 

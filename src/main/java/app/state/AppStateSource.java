@@ -3,11 +3,11 @@ package app.state;
 import app.chat.model.ChatEntity;
 import app.chat.model.UiState;
 
-import flow.Flow;
+import kotlinx.coroutines.flow.Flow;
 
-import job.Deferred;
+import kotlin.Unit;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
 /**
  * Source of the app state; loadState suspends through the given continuation.
@@ -15,7 +15,7 @@ import coroutines.Continuation;
 public interface AppStateSource {
     Flow observeState();
 
-    Deferred dispatch(UiState state);
+    Unit dispatch(UiState state);
 
     Object loadState(Continuation<? super ChatEntity> continuation);
 }

@@ -1,7 +1,7 @@
 package app.state2;
 
-import coroutines.Continuation2;
-import streams.StateStream;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.flow.StateFlow;
 import app.update.model.AppUpdateEntity;
 
 /**
@@ -10,7 +10,7 @@ import app.update.model.AppUpdateEntity;
  */
 public interface StateRepository {
 
-	StateStream getStateFlow();
+	StateFlow getStateFlow();
 
-	Object refresh(Continuation2<? super AppUpdateEntity> continuation);
+	Object refresh(Continuation<? super AppUpdateEntity> continuation);
 }

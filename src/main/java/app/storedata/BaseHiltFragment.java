@@ -17,12 +17,11 @@ import dagger.hilt.android.internal.managers.ViewComponentManager$FragmentContex
 
 import io.dorvodex.objective.ui.store.data.StoreDataFragment;
 
-import pd.b_2;
 
 /**
  * Wraps the fragment context and injects dependencies once, on the first attach.
  */
-public abstract class BaseHiltFragment<VS extends ViewState, VI extends ViewIntent, VM extends AppStateViewModel<VS, VI>, VB extends c3.a_2> extends AppStateFragment<VS, VI, VM, VB> implements b_2 {
+public abstract class BaseHiltFragment<VS extends ViewState, VI extends ViewIntent, VM extends AppStateViewModel<VS, VI>, VB extends androidx.viewbinding.ViewBinding> extends AppStateFragment<VS, VI, VM, VB> implements dagger.hilt.internal.GeneratedComponentManager<Object> {
    public ViewComponentManager$FragmentContextWrapper contextWrapper;
    public boolean componentReady;
    public final Object componentLock;
@@ -40,13 +39,13 @@ public abstract class BaseHiltFragment<VS extends ViewState, VI extends ViewInte
    public final void ensureContext() {
       if (this.contextWrapper == null) {
          this.contextWrapper = new ViewComponentManager$FragmentContextWrapper(super.getContext(), this);
-         this.componentReady = kd.a_2.a(super.getContext());
+         this.componentReady = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
       }
 
    }
 
    @Override
-   public final Object g() {
+   public final Object generatedComponent() {
       // Double-checked creation under componentLock. The field is volatile so other threads see
       // the fully built manager.
       if (this.componentManager == null) {
@@ -57,7 +56,7 @@ public abstract class BaseHiltFragment<VS extends ViewState, VI extends ViewInte
          }
       }
 
-      return this.componentManager.g();
+      return this.componentManager.generatedComponent();
    }
 
    @Override
@@ -73,7 +72,7 @@ public abstract class BaseHiltFragment<VS extends ViewState, VI extends ViewInte
 
    @Override
    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-      return md.a_2.a(this, super.getDefaultViewModelProviderFactory());
+      return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
    }
 
    @Override
@@ -83,18 +82,18 @@ public abstract class BaseHiltFragment<VS extends ViewState, VI extends ViewInte
       boolean sameContext;
       // A wrapper left over from an earlier attach must point at this same activity, otherwise the
       // check below fails.
-      if (wrapper != null && FragmentComponentManager.b(wrapper) != activity) {
+      if (wrapper != null && FragmentComponentManager.findActivity(wrapper) != activity) {
          sameContext = false;
       } else {
          sameContext = true;
       }
 
-      f3.a_2.j(sameContext, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+      dagger.hilt.internal.Preconditions.checkState(sameContext, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
       this.ensureContext();
       // The injected flag stops a second injection when both onAttach overloads run.
       if (!this.injected) {
          this.injected = true;
-         StoreDataInjector injector = (StoreDataInjector) this.g();
+         StoreDataInjector injector = (StoreDataInjector) this.generatedComponent();
          // The cast fails for any subclass other than StoreDataFragment.
          StoreDataFragment fragment = (StoreDataFragment) this;
          injector.injectStoreDataFragment();
@@ -108,7 +107,7 @@ public abstract class BaseHiltFragment<VS extends ViewState, VI extends ViewInte
       this.ensureContext();
       if (!this.injected) {
          this.injected = true;
-         StoreDataInjector injector = (StoreDataInjector) this.g();
+         StoreDataInjector injector = (StoreDataInjector) this.generatedComponent();
          StoreDataFragment fragment = (StoreDataFragment) this;
          injector.injectStoreDataFragment();
       }

@@ -8,7 +8,7 @@ import io.dorvodex.objective.ui.store.data.StoreDataFragment;
 import io.dorvodex.objective.ui.store.data.StoreDataViewIntent;
 import io.dorvodex.objective.ui.store.data.StoreDataViewModel;
 
-import vt.l_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Each toggle sends two intents in order: first the value as "true"/"false", then a reference
@@ -26,9 +26,9 @@ public final class StoreDataCheckedListener implements CompoundButton.OnCheckedC
    @Override
    public final void onCheckedChanged(CompoundButton button, boolean isChecked) {
       StoreDataFragment owner = this.fragment;
-      l_2.f(owner, "this$0");
+      Intrinsics.checkNotNullParameter(owner, "this$0");
       PelviRiaStoreDataFieldModel field = this.item;
-      l_2.f(field, "$field");
+      Intrinsics.checkNotNullParameter(field, "$field");
       StoreDataViewModel model = owner.viewModel();
       String value = String.valueOf(isChecked);
       String slug = field.slug;

@@ -1,8 +1,6 @@
 package app.storedata;
 
-import a0.s1_2;
 
-import androidx.appcompat.widget.d_2;
 
 import app.dialog.ViewState;
 import app.objective.store.StoreDataContent;
@@ -17,10 +15,10 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
-import kt.o_2;
-import kt.p_2;
+import kotlin.collections.EmptyList;
+import kotlin.collections.EmptyMap;
 
-import vt.l_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Parcelable screen state. The parcel order is uuid, loading, content, data, then the map, and the
@@ -37,14 +35,14 @@ public final class StoreDataState implements ViewState {
 
    static {
       // Initial state: empty uuid, not loading, empty content, empty list and empty map.
-      EMPTY = new StoreDataState("", false, StoreDataContent.EMPTY, o_2.a, p_2.a);
+      EMPTY = new StoreDataState("", false, StoreDataContent.EMPTY, EmptyList.INSTANCE, EmptyMap.INSTANCE);
    }
 
    public StoreDataState(String uuid, boolean loading, StoreDataContent content, List<StoreDataFieldModel> data, Map<String, ? extends List<String>> disableRefToSlugsMap) {
-      l_2.f(uuid, "uuid");
-      l_2.f(content, "content");
-      l_2.f(data, "data");
-      l_2.f(disableRefToSlugsMap, "disableRefToSlugsMap");
+      Intrinsics.checkNotNullParameter(uuid, "uuid");
+      Intrinsics.checkNotNullParameter(content, "content");
+      Intrinsics.checkNotNullParameter(data, "data");
+      Intrinsics.checkNotNullParameter(disableRefToSlugsMap, "disableRefToSlugsMap");
       this.uuid = uuid;
       this.loading = loading;
       this.content = content;
@@ -80,10 +78,10 @@ public final class StoreDataState implements ViewState {
 
       // Throws if state is null.
       state.getClass();
-      l_2.f(uuid, "uuid");
-      l_2.f(content, "content");
-      l_2.f(data, "data");
-      l_2.f(refMap, "disableRefToSlugsMap");
+      Intrinsics.checkNotNullParameter(uuid, "uuid");
+      Intrinsics.checkNotNullParameter(content, "content");
+      Intrinsics.checkNotNullParameter(data, "data");
+      Intrinsics.checkNotNullParameter(refMap, "disableRefToSlugsMap");
       return new StoreDataState(uuid, loading, content, data, refMap);
    }
 
@@ -100,7 +98,7 @@ public final class StoreDataState implements ViewState {
          }
 
          StoreDataState state = (StoreDataState) other;
-         if (!l_2.a(this.uuid, state.uuid)) {
+         if (!Intrinsics.areEqual(this.uuid, state.uuid)) {
             return false;
          }
 
@@ -108,15 +106,15 @@ public final class StoreDataState implements ViewState {
             return false;
          }
 
-         if (!l_2.a(this.content, state.content)) {
+         if (!Intrinsics.areEqual(this.content, state.content)) {
             return false;
          }
 
-         if (!l_2.a(this.data, state.data)) {
+         if (!Intrinsics.areEqual(this.data, state.data)) {
             return false;
          }
 
-         if (!l_2.a(this.disableRefToSlugs, state.disableRefToSlugs)) {
+         if (!Intrinsics.areEqual(this.disableRefToSlugs, state.disableRefToSlugs)) {
             return false;
          }
       }
@@ -128,7 +126,7 @@ public final class StoreDataState implements ViewState {
    public final int hashCode() {
       // Folds uuid, loading (as 1 or 0), content, data and map in the same order that equals
       // checks them.
-      return d_2.d(this.data, (this.content.hashCode() + (this.uuid.hashCode() * 31 + (this.loading ? 1 : 0)) * 31) * 31, 31) + this.disableRefToSlugs.hashCode();
+      return ((this.content.hashCode() + (this.uuid.hashCode() * 31 + (this.loading ? 1 : 0)) * 31) * 31 + this.data.hashCode()) * 31 + this.disableRefToSlugs.hashCode();
    }
 
    @Override
@@ -149,12 +147,13 @@ public final class StoreDataState implements ViewState {
 
    @Override
    public final void writeToParcel(Parcel out, int flags) {
-      l_2.f(out, "out");
+      Intrinsics.checkNotNullParameter(out, "out");
       out.writeString(this.uuid);
       out.writeInt(this.loading ? 1 : 0);
       this.content.writeToParcel(out, flags);
-      // writes the list size and returns an iterator over the list
-      Iterator iterator = s1_2.g(this.data, out);
+      // writes the list size, then iterates over the list
+      out.writeInt(this.data.size());
+      Iterator iterator = this.data.iterator();
 
       while(iterator.hasNext()) {
          ((StoreDataFieldModel) iterator.next()).writeToParcel(out, flags);
@@ -177,7 +176,7 @@ public final class StoreDataState implements ViewState {
    public static final class StoreDataStateCreator implements Parcelable.Creator {
       @Override
       public final Object createFromParcel(Parcel parcel) {
-         l_2.f(parcel, "parcel");
+         Intrinsics.checkNotNullParameter(parcel, "parcel");
          String uuid = parcel.readString();
          boolean loading;
          if (parcel.readInt() != 0) {
@@ -192,8 +191,8 @@ public final class StoreDataState implements ViewState {
          // count fails here.
          ArrayList data = new ArrayList(count);
 
-         // reads one item into data and returns the next index
-         for(int index = 0; index != count; index = s1_2.c(StoreDataFieldModel.CREATOR, parcel, data, index, 1)) {
+         // each step reads one item into data and moves to the next index
+         for(int index = 0; index != count; data.add(StoreDataFieldModel.CREATOR.createFromParcel(parcel)), index++) {
          }
 
          count = parcel.readInt();

@@ -8,7 +8,7 @@ import java.util.List;
 
 import subject.entity.SubjectPropertyEntity;
 
-import vt.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * An implementation of [Mapper] mapping a [SubjectProperty] to a [SubjectPropertyEntity].

@@ -2,9 +2,9 @@ package app.typeform;
 
 import android.os.Bundle;
 
-import h2.NavArgs;
+import androidx.navigation.NavArgs;
 
-import vt.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class TypeFormFragmentArgs implements NavArgs {
   public final String content;

@@ -7,7 +7,7 @@ import app.dialog.ViewState;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import c3.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 import android.app.Activity;
 import android.content.Context;
@@ -15,7 +15,7 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 
 import dagger.hilt.android.internal.managers.ViewComponentManager;
-import dagger.hilt.android.internal.managers.f;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 import io.dorvodex.app.ui.typeform.TypeFormFragment;
 
@@ -23,7 +23,7 @@ import io.dorvodex.app.ui.typeform.TypeFormFragment;
  * Base class for Hilt Fragments with bindings.
  */
 public abstract class TypeFormFragmentBase<VS extends ViewState, VI extends ViewIntent, VM extends BaseViewModel<VS, VI>, VB extends ViewBinding>
-    extends BaseFragment<VS, VI, VM, VB> implements pd.b_2 {
+    extends BaseFragment<VS, VI, VM, VB> implements dagger.hilt.internal.GeneratedComponentManager<Object> {
   public ViewComponentManager.FragmentContextWrapper contextWrapper;
   public boolean componentInjected = false;
   public volatile f componentManager;
@@ -31,7 +31,7 @@ public abstract class TypeFormFragmentBase<VS extends ViewState, VI extends View
   public boolean contextReady;
 
   @Override
-  public final Object g() {
+  public final Object generatedComponent() {
     // Double-checked locking. Because componentManager is volatile, a thread that skips the lock
     // still sees a fully built manager, and only one is created.
     if (componentManager == null) {
@@ -41,7 +41,7 @@ public abstract class TypeFormFragmentBase<VS extends ViewState, VI extends View
         }
       }
     }
-    return componentManager.g();
+    return componentManager.generatedComponent();
   }
 
   @Override
@@ -49,16 +49,16 @@ public abstract class TypeFormFragmentBase<VS extends ViewState, VI extends View
     super.onAttach(activity);
     // A repeat attach must come from the same activity the existing wrapper was built on.
     // Otherwise this check fails with the retained-fragment message.
-    f3.a_2.j(
+    dagger.hilt.internal.Preconditions.checkState(
         contextWrapper == null
-            || f.b(contextWrapper) == activity,
+            || FragmentComponentManager.findActivity(contextWrapper) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     ensureContextWrapper();
     // Both onAttach overloads reach this point, and componentInjected keeps injection to a single
     // run.
     if (!componentInjected) {
       componentInjected = true;
-      TypeFormInjectable injectable = (TypeFormInjectable) g();
+      TypeFormInjectable injectable = (TypeFormInjectable) generatedComponent();
       // fails fast if this base is used by another fragment
       TypeFormFragment fragment = (TypeFormFragment) this;
       injectable.inject();
@@ -79,7 +79,7 @@ public abstract class TypeFormFragmentBase<VS extends ViewState, VI extends View
     ensureContextWrapper();
     if (!componentInjected) {
       componentInjected = true;
-      TypeFormInjectable injectable = (TypeFormInjectable) g();
+      TypeFormInjectable injectable = (TypeFormInjectable) generatedComponent();
       // fails fast if this base is used by another fragment
       TypeFormFragment fragment = (TypeFormFragment) this;
       injectable.inject();
@@ -98,7 +98,7 @@ public abstract class TypeFormFragmentBase<VS extends ViewState, VI extends View
 
   @Override
   public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return md.a_2.a(this, super.getDefaultViewModelProviderFactory());
+    return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   public final void ensureContextWrapper() {
@@ -108,7 +108,7 @@ public abstract class TypeFormFragmentBase<VS extends ViewState, VI extends View
       contextWrapper = new ViewComponentManager.FragmentContextWrapper(base, this);
       // contextReady is computed only when the wrapper is first created and never recomputed
       // afterwards.
-      contextReady = kd.a_2.a(super.getContext());
+      contextReady = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 

@@ -2,11 +2,10 @@ package app.update;
 
 import hashing.HashCombiner2;
 
-import androidx.appcompat.widget.d_2;
 
 import java.util.List;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Snapshot of update availability. The allowed flags are derived values and are not part of equals
@@ -62,7 +61,7 @@ public final class AppUpdateModel {
     public final int hashCode() {
         // Each field is folded in with multiplier 31, in the same order as equals; changing that
         // order changes every hash value.
-        return d_2.d(this.appUpdatesTypes, HashCombiner2.combine(this.clientVersionStalenessDays, Integer.hashCode(this.availability) * 31, 31), 31) + (this.flexibleConsumed ? 1 : 0);
+        return (HashCombiner2.combine(this.clientVersionStalenessDays, Integer.hashCode(this.availability) * 31, 31) + this.appUpdatesTypes.hashCode()) * 31 + (this.flexibleConsumed ? 1 : 0);
     }
 
 

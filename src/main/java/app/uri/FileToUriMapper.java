@@ -7,22 +7,22 @@ import java.util.List;
 
 import app.mapping.Mapper;
 import app.mapping.Mapper.MapperHelper;
-import vt.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Maps a File to a file-scheme Uri; any failure is reported through vw.a_2.a.d and then rethrown,
+ * Maps a File to a file-scheme Uri; any failure is reported through timber.log.Timber.d and then rethrown,
  * so callers still see it.
  */
 public final class FileToUriMapper implements Mapper<File, Uri> {
     @Override
     public Uri map(File input) {
-        Intrinsics.f(input, "input");
+        Intrinsics.checkNotNullParameter(input, "input");
         try {
             Uri uri = Uri.fromFile(input);
-            Intrinsics.e(uri, "{\n        Uri.fromFile(input)\n    }");
+            Intrinsics.checkNotNullExpressionValue(uri, "{\n        Uri.fromFile(input)\n    }");
             return uri;
         } catch (Throwable e) {
-            vw.a_2.a.d(e);
+            timber.log.Timber.d(e);
             throw e;
         }
     }

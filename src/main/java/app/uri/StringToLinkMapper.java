@@ -2,7 +2,7 @@ package app.uri;
 
 import android.net.Uri;
 
-import du.Regex;
+import kotlin.text.Regex;
 
 import io.dorvodex.core.ui.base.model.link.Link;
 
@@ -10,7 +10,7 @@ import java.util.List;
 
 import app.mapping.Mapper;
 import app.mapping.Mapper.MapperHelper;
-import vt.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Sorts a string into a deep link, a TypeForm link, a plain web link or Link.Empty, based on its
@@ -21,15 +21,15 @@ public final class StringToLinkMapper implements Mapper<String, Link<? extends O
     public final String typeformPattern;
 
     public StringToLinkMapper(String customScheme, String typeformRegEx) {
-        Intrinsics.f(customScheme, "customScheme");
-        Intrinsics.f(typeformRegEx, "typeformRegEx");
+        Intrinsics.checkNotNullParameter(customScheme, "customScheme");
+        Intrinsics.checkNotNullParameter(typeformRegEx, "typeformRegEx");
         this.schemeName = customScheme;
         this.typeformPattern = typeformRegEx;
     }
 
     @Override
     public Link<? extends Object> map(String input) {
-        Intrinsics.f(input, "input");
+        Intrinsics.checkNotNullParameter(input, "input");
         Uri uri;
 
         // A parse failure is swallowed and ends as Link.Empty rather than an exception.
@@ -44,14 +44,14 @@ public final class StringToLinkMapper implements Mapper<String, Link<? extends O
             String scheme = uri.getScheme();
             // The custom scheme is checked first, so a scheme equal to "https" would always give a
             // deep link.
-            if (Intrinsics.a(scheme, schemeName)) {
+            if (Intrinsics.areEqual(scheme, schemeName)) {
                 link = new Link.Deep(uri);
-            } else if (Intrinsics.a(scheme, "https")) {
+            } else if (Intrinsics.areEqual(scheme, "https")) {
                 // The pattern is compiled on every https call; only https strings that match it
                 // become TypeForm links.
                 Regex typeformRegex = new Regex(typeformPattern);
                 String uriString = uri.toString();
-                Intrinsics.e(uriString, "it.toString()");
+                Intrinsics.checkNotNullExpressionValue(uriString, "it.toString()");
                 link = typeformRegex.a(uriString) ?
                         new Link.TypeForm(uri) : new Link.Web(uri);
             }

@@ -1,17 +1,17 @@
 package app.validity;
 
-import za.b_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
- * Each constant carries the string passed to b_2, so renaming a constant keeps that string unless
+ * Each constant carries the string passed to SerializedName, so renaming a constant keeps that string unless
  * the annotation changes too.
  */
 public enum ValidityState {
 
-  @b_2("valid")
+  @SerializedName("valid")
   VALID,
-  @b_2("expired")
+  @SerializedName("expired")
   EXPIRED,
-  @b_2("expiring")
+  @SerializedName("expiring")
   EXPIRING
 }

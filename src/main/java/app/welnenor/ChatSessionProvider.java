@@ -1,10 +1,10 @@
 package app.welnenor;
 
-import iu.w_2;
+import kotlinx.coroutines.flow.SharedFlow;
 
 /**
- * Supplies the chat session object, typed as w_2.
+ * Supplies the chat session object, typed as SharedFlow.
  */
 public interface ChatSessionProvider {
-    w_2 getSession();
+    SharedFlow getSession();
 }

@@ -2,13 +2,14 @@ package app.welnenor;
 
 import android.webkit.WebView;
 
-import fu.CoroutineScope;
-import jt.Result;
-import jt.Unit;
-import nt.Continuation;
-import pt.DebugMetadata;
-import pt.SuspendLambda;
-import ut.Function2;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.Result;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.ResultKt;
 
 @DebugMetadata(c = "io.dorvodex.app.ui.chat.welnenor.WelnenorWrapper$onUserLogout$1", f = "WelnenorWrapper.kt", l = {}, m = "invokeSuspend")
 public final class ClearChatOnLogout extends SuspendLambda implements Function2<CoroutineScope, Continuation<? super Unit>, Object> {
@@ -37,14 +38,14 @@ public final class ClearChatOnLogout extends SuspendLambda implements Function2<
     @Override
     public final Object invokeSuspend(Object obj) {
         Object result;
-        a1.a_2.I(obj);
+        ResultKt.throwOnFailure(obj);
         final WelnenorWrapper welnenorWrapper = this.wrapper;
         // Any exception is caught and checked below. A failure is only logged, never rethrown, and
         // the coroutine always completes with Unit.
         try {
-            vw.a_2.b_2 log = vw.a_2.a;
-            log.j("WelnenorWrapper");
-            log.a("Clearing chat");
+            timber.log.Timber.Forest log = timber.log.Timber.Forest;
+            log.tag("WelnenorWrapper");
+            log.d("Clearing chat");
             // Loading a blank page first takes the chat page off screen before the history and
             // chat are cleared.
             welnenorWrapper.webView.loadUrl("about:blank");
@@ -52,13 +53,13 @@ public final class ClearChatOnLogout extends SuspendLambda implements Function2<
             webView.clearHistory();
             result = welnenorWrapper.chatController.clear(webView);
         } catch (Throwable th) {
-            result = a1.a_2.o(th);
+            result = ResultKt.createFailure(th);
         }
-        final Throwable th2 = Result.exceptionOrNull(result);
+        final Throwable th2 = (result instanceof Result.Failure ? ((Result.Failure) result).exception : null);
         if (th2 != null) {
-            vw.a_2.b_2 log2 = vw.a_2.a;
-            log2.j("WelnenorWrapper");
-            log2.b("Failed to clear chat", th2);
+            timber.log.Timber.Forest log2 = timber.log.Timber.Forest;
+            log2.tag("WelnenorWrapper");
+            log2.e("Failed to clear chat", th2);
         }
         return Unit.INSTANCE;
     }

@@ -9,7 +9,7 @@ import io.dorvodex.app.ui.menu.model.BottomSheetMenuContent;
 
 import java.io.Serializable;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class BottomSheetMenuFragmentArgs implements NavArgs {
     public final BottomSheetMenuContent content;

@@ -9,13 +9,13 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.bundle.BundleDiff;
 
-import i1.NoWhenBranchMatchedException;
+import kotlin.NoWhenBranchMatchedException;
 
 import io.dorvodex.dossier.ui.bundle.model.BundleModel;
 
-import jt.Unit;
+import kotlin.Unit;
 
-import ut.Function1;
+import kotlin.jvm.functions.Function1;
 
 import dossier.ui.databinding.AbstractBundleBinding;
 import dossier.ui.databinding.AbstractCategoryBinding;

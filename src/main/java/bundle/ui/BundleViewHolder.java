@@ -10,9 +10,9 @@ import app.documents.ItemClickListener;
 
 import io.dorvodex.dossier.ui.bundle.model.BundleModel;
 
-import jt.Unit;
+import kotlin.Unit;
 
-import ut.Function1;
+import kotlin.jvm.functions.Function1;
 
 import dossier.ui.databinding.AbstractBundleBinding;
 import dossier.ui.databinding.AbstractCategoryBinding;

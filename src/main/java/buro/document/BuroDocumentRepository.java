@@ -1,11 +1,11 @@
 package buro.document;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
 import data.buro.android.dto.buro.BuroUploadRequest;
 import data.buro.android.dto.buro.StoredBuroDocument;
 
-import internal.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 import io.dorvodex.core.data.dto.buro.MimeType;
 import io.dorvodex.core.data.dto.buro.documents.BuroDocument;
@@ -14,7 +14,7 @@ import java.io.File;
 import java.io.IOException;
 import java.util.List;
 
-import lang.Unit;
+import kotlin.Unit;
 
 /**
  * Suspending operations on stored documents; each returns its result through the given

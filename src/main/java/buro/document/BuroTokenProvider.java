@@ -1,6 +1,6 @@
 package buro.document;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
 /**
  * Supplies a token string asynchronously through a continuation.

@@ -1,6 +1,6 @@
 package buro.mapper;
 
-import collections.CollectionsKt2;
+import kotlin.collections.CollectionsKt;
 
 import app.documents2.DocumentEntity;
 import app.documents2.DocumentStatus;
@@ -19,7 +19,7 @@ import java.util.List;
 
 import app.mapping.Mapper;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.document.list.DocumentValidity;
 
@@ -79,7 +79,7 @@ public final class DocumentEntityToModelMapper implements Mapper {
             arrayList.add(DocumentAction.Delete.INSTANCE);
         }
         // Copied into a new list so the model does not share the mutable working list.
-        List actions = CollectionsKt2.toList(arrayList);
+        List actions = CollectionsKt.toList(arrayList);
         DocumentStatus status = documentEntity.status;
         // A missing status stays null instead of being passed to the status mapper, which rejects
         // null.

@@ -18,7 +18,7 @@ import java.util.List;
 
 import app.mapping.Mapper;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.document.list.DocumentValidity;
 

@@ -2,13 +2,13 @@ package buro.mapper;
 
 import app.documents2.DocumentStatus;
 
-import errors.NoWhenBranchMatchedException;
+import kotlin.NoWhenBranchMatchedException;
 
 import java.util.List;
 
 import app.mapping.Mapper;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.document.list.DocumentValidity;
 

@@ -5,9 +5,9 @@ import java.io.FileFilter;
 import java.util.List;
 import java.util.Locale;
 
-import tt.e_2;
+import kotlin.io.FilesKt;
 
-import vt.l_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Accepts files whose extension, upper-cased with Locale.ROOT, appears in the list.
@@ -21,11 +21,11 @@ public final class ExtensionFileFilter implements FileFilter {
 
     @Override
     public final boolean accept(File file) {
-        l_2.e(file, "file");
+        Intrinsics.checkNotNullExpressionValue(file, "file");
         // Locale.ROOT keeps case mapping stable across device locales, so list entries must
         // already be upper case, e.g. "PDF", not "pdf".
-        String ext = e_2.D(file).toUpperCase(Locale.ROOT);
-        l_2.e(ext, "this as java.lang.String).toUpperCase(Locale.ROOT)");
+        String ext = FilesKt.getExtension(file).toUpperCase(Locale.ROOT);
+        Intrinsics.checkNotNullExpressionValue(ext, "this as java.lang.String).toUpperCase(Locale.ROOT)");
         return this.extensions.contains(ext);
     }
 }

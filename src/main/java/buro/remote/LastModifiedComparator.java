@@ -2,6 +2,7 @@ package buro.remote;
 
 import java.io.File;
 import java.util.Comparator;
+import kotlin.comparisons.ComparisonsKt;
 
 // Orders files newest first
 public final class LastModifiedComparator<T> implements Comparator {
@@ -10,6 +11,6 @@ public final class LastModifiedComparator<T> implements Comparator {
      */
     @Override
     public final int compare(Object a, Object b) {
-        return vt.k_2.i(((File) b).lastModified(), ((File) a).lastModified());
+        return ComparisonsKt.compareValues(((File) b).lastModified(), ((File) a).lastModified());
     }
 }

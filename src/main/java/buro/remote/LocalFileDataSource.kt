@@ -7,6 +7,11 @@ import android.graphics.Paint
 import android.graphics.pdf.PdfDocument
 import android.net.Uri
 import android.util.Log
+import com.tom_roush.pdfbox.pdmodel.PDDocument
+import com.tom_roush.pdfbox.pdmodel.PDPageContentStream
+import com.tom_roush.pdfbox.pdmodel.graphics.image.LosslessFactory
+import com.tom_roush.pdfbox.pdmodel.graphics.image.PDImageXObject
+import com.tom_roush.pdfbox.pdmodel.interactive.annotation.PDAnnotationSquareCircle
 import app.compress.CompressScanResult
 import app.compress.format
 import app.compress.quality
@@ -171,7 +176,7 @@ internal class LocalFileDataSource(private val context: Context) : FileDataSourc
     }
 
     /**
-     * Draws the signature image into every annotation of type tc.h_2 on every page, then writes
+     * Draws the signature image into every square/circle annotation on every page, then writes
      * the result to a new timestamped file.
      */
     override suspend fun createSignedDocument(signableDocumentFileUri: String, signatureFileUri: String): String {
@@ -180,149 +185,29 @@ internal class LocalFileDataSource(private val context: Context) : FileDataSourc
                 timestampedFile(filesDir, "tmp")
             }
             val signableDocumentFile = NavigationHelper.uriToFile(Uri.parse(signableDocumentFileUri))
-            // loads the document to sign
-            val memoryUsage = gc.a_2()
-            val documentInput = gc.c_2(signableDocumentFile)
-            val document = try {
-                val scratchFile = gc.f(memoryUsage)
-                // On a failure, the inner handler calls m on the scratch file and the outer
-                // handler calls it on the input, before each rethrows.
-                try {
-                    val parser = hc.f(documentInput, scratchFile)
-                    parser.X()
-                    parser.V()
-                } catch (e: IOException) {
-                    a1.a_2.m(scratchFile)
-                    throw e
-                }
-            } catch (e: IOException) {
-                a1.a_2.m(documentInput)
-                throw e
-            }
+            // loads the document to sign (main-memory scratch file; on a parse failure the scratch
+            // file and the input are closed before the exception is rethrown)
+            val document = PDDocument.load(signableDocumentFile)
             val signatureFile = NavigationHelper.uriToFile(Uri.parse(signatureFileUri))
             val signatureBitmap = BitmapFactory.decodeFile(signatureFile.path)
-            val cosDocument = document.a
-            if (document.c == null) {
-                val root = cosDocument.C.H0(ec.j_2.B1)
-                if (root is ec.d_2) {
-                    document.c = jc.c_2(root, document)
-                } else {
-                    document.c = jc.c_2(document)
-                }
-            }
-            val catalog = document.c
-            for (documentPage in jc.g_2(catalog.a.H0(ec.j_2.m1) as ec.d_2, catalog.b)) {
-                val pageDictionary = documentPage.a
-                val annots = pageDictionary.H0(ec.j_2.I)
-                val annotations: kc.a_2<tc.a_2> = if (annots !is ec.a_2) {
-                    kc.a_2(ec.j_2.I, pageDictionary)
-                } else {
-                    val list = ArrayList<tc.a_2>()
-                    for (index in 0 until annots.size()) {
-                        val item = annots.u0(index)
-                        if (item != null) {
-                            list.add(tc.a_2.a(item))
-                        }
-                    }
-                    kc.a_2(list, annots)
-                }
-                for (annotation in annotations) {
-                    if (annotation is tc.h_2) {
-                        // Only an ALPHA_8 signature goes down the single-channel path. Every other
-                        // config is split into RGB samples plus an optional alpha mask.
-                        val isTransparent = signatureBitmap.config == Bitmap.Config.ALPHA_8
-                        // builds the image object from the signature bitmap
-                        val fullImage: oc.c_2
-                        if (isTransparent) {
-                            val bitmapHeight = signatureBitmap.height
-                            val bitmapWidth = signatureBitmap.width
-                            val pixels = IntArray(bitmapWidth)
-                            val bitsPerRow = bitmapWidth * 8
-                            // Bytes per row are rounded up from bits. With 8 bits per pixel this
-                            // is just width × height, for example 100×40 gives 4000 bytes.
-                            val stream = ByteArrayOutputStream((bitsPerRow / 8 + (if (bitsPerRow % 8 != 0) 1 else 0)) * bitmapHeight)
-                            val bitOutput = dc.c_2(stream)
-                            for (y in 0 until bitmapHeight) {
-                                signatureBitmap.getPixels(pixels, 0, bitmapWidth, 0, y, bitmapWidth, 1)
-                                for (x in 0 until bitmapWidth) {
-                                    // Only the low 8 bits of each pixel are written, one sample
-                                    // per pixel.
-                                    bitOutput.e(8, (pixels[x] and 0xff).toLong())
-                                }
-                                bitOutput.a()
-                                val bitOffset = bitOutput.d
-                                // Pads each row to a whole byte, so that every row starts on a
-                                // byte boundary.
-                                if (bitOffset != 0) {
-                                    bitOutput.e(8 - bitOffset, 0L)
-                                }
-                            }
-                            bitOutput.a()
-                            bitOutput.b(bitOutput.b)
-                            bitOutput.close()
-                            fullImage = rc.a_2.a(document, stream.toByteArray(), signatureBitmap.width, signatureBitmap.height, pc.d_2.a)
-                        } else {
-                            val bitmapHeight = signatureBitmap.height
-                            val bitmapWidth = signatureBitmap.width
-                            val pixels = IntArray(bitmapWidth)
-                            val colorSpace = pc.e_2.b
-                            // Three bytes per pixel, in R, G, B order taken from the ARGB int. For
-                            // example, 0xFF336699 gives 0x33, 0x66, 0x99.
-                            val rgb = ByteArray(bitmapWidth * bitmapHeight * 3)
-                            // The alpha buffer stays empty when the bitmap has no alpha. The
-                            // writes at 243 and the mask at 250 are guarded by the same hasAlpha()
-                            // check.
-                            val alpha = if (signatureBitmap.hasAlpha()) {
-                                val bitsPerRow = bitmapWidth * 8
-                                ByteArray((bitsPerRow / 8 + (if (bitsPerRow % 8 != 0) 1 else 0)) * bitmapHeight)
-                            } else {
-                                ByteArray(0)
-                            }
-                            var rgbIndex = 0
-                            var alphaIndex = 0
-                            for (y in 0 until bitmapHeight) {
-                                signatureBitmap.getPixels(pixels, 0, bitmapWidth, 0, y, bitmapWidth, 1)
-                                for (x in 0 until bitmapWidth) {
-                                    val pixel = pixels[x]
-                                    rgb[rgbIndex++] = (pixel shr 16 and 0xff).toByte()
-                                    rgb[rgbIndex++] = (pixel shr 8 and 0xff).toByte()
-                                    rgb[rgbIndex++] = (pixel and 0xff).toByte()
-                                    if (signatureBitmap.hasAlpha()) {
-                                        alpha[alphaIndex] = (pixel shr 24 and 0xff).toByte()
-                                        alphaIndex++
-                                    }
-                                }
-                            }
-                            fullImage = rc.a_2.a(document, rgb, signatureBitmap.width, signatureBitmap.height, colorSpace)
-                            if (signatureBitmap.hasAlpha()) {
-                                val mask = rc.a_2.a(document, alpha, signatureBitmap.width, signatureBitmap.height, pc.d_2.a)
-                                fullImage.a.a.U0(ec.j_2.I1, mask)
-                            }
-                        }
+            for (documentPage in document.pages) {
+                for (annotation in documentPage.annotations) {
+                    if (annotation is PDAnnotationSquareCircle) {
+                        // builds the image object from the signature bitmap: an ALPHA_8 signature
+                        // becomes one gray channel; every other config is split into RGB samples
+                        // plus an alpha mask (SMask) when the bitmap has alpha.
+                        val fullImage: PDImageXObject = LosslessFactory.createFromImage(document, signatureBitmap)
 
-                        val writer = jc.f(document, documentPage)
-                        val rectArray = annotation.a.H0(ec.j_2.y1) as ec.a_2?
-                        val rectangle = if (rectArray != null) {
-                            if (rectArray.size() == 4 && rectArray.u0(0) is ec.l_2 && rectArray.u0(1) is ec.l_2
-                                && rectArray.u0(2) is ec.l_2 && rectArray.u0(3) is ec.l_2) {
-                                kc.g_2(rectArray)
-                            } else {
-                                Log.w("PdfBox-Android", "$rectArray is not a rectangle array, returning null")
-                                null
-                            }
-                        } else {
-                            null
-                        }
-                        // This throws if the annotation's rectangle is missing or is not four
-                        // numbers.
-                        val bbox = rectangle!!.a
-                        val imageStream = fullImage.a
-                        // Both values are read as stored in the image stream's dictionary, with no
-                        // guess at what the two keys are; the float cast on the first keeps the
-                        // division from truncating to an integer.
-                        val imageRatio = imageStream.a.M0(ec.j_2.I0).toFloat() / imageStream.a.M0(ec.j_2.X1)
-                        val bboxRatio = ((bbox.q0(3) as ec.l_2).g0() - (bbox.q0(1) as ec.l_2).g0()) /
-                            ((bbox.q0(2) as ec.l_2).g0() - (bbox.q0(0) as ec.l_2).g0())
+                        val writer = PDPageContentStream(document, documentPage, PDPageContentStream.AppendMode.APPEND, true, true)
+                        // getRectangle() logs "... is not a rectangle array, returning null" and
+                        // returns null unless the annotation's Rect is four numbers; this throws
+                        // if the rectangle is missing.
+                        val bbox = annotation.rectangle!!
+                        // The float cast on the first keeps the division from truncating to an
+                        // integer.
+                        val imageRatio = fullImage.height.toFloat() / fullImage.width
+                        val bboxRatio = (bbox.upperRightY - bbox.lowerLeftY) /
+                            (bbox.upperRightX - bbox.lowerLeftX)
                         val height: Float
                         val width: Float
                         // The branch picks which extent of the rectangle drives the size, and the
@@ -330,217 +215,38 @@ internal class LocalFileDataSource(private val context: Context) : FileDataSourc
                         // an extent of 100 on the driving side, the other side comes out as 50
                         // (width branch) or 200 (height branch).
                         if (imageRatio > bboxRatio) {
-                            width = (bbox.q0(3) as ec.l_2).g0() - (bbox.q0(1) as ec.l_2).g0()
+                            width = bbox.upperRightY - bbox.lowerLeftY
                             height = width / imageRatio
                         } else {
-                            height = (bbox.q0(2) as ec.l_2).g0() - (bbox.q0(0) as ec.l_2).g0()
+                            height = bbox.upperRightX - bbox.lowerLeftX
                             width = height * imageRatio
                         }
 
                         // Centres the drawn image inside the rectangle: half of the leftover span
                         // on each axis is added to that axis's lower corner.
-                        val dx = (bbox.q0(0) as ec.l_2).g0() + ((bbox.q0(2) as ec.l_2).g0() - (bbox.q0(0) as ec.l_2).g0() - height) / 2.0f
-                        val dy = (bbox.q0(1) as ec.l_2).g0() + ((bbox.q0(3) as ec.l_2).g0() - (bbox.q0(1) as ec.l_2).g0() - width) / 2.0f
-                        writer.f()
-                        val matrix = vc.b_2(cc.a_2(height, 0.0f, 0.0f, width, dx, dy))
-                        val values = matrix.a
-                        val transform = cc.a_2(values[0], values[1], values[3], values[4], values[6], values[7])
-                        val operands = doubleArrayOf(transform.a, transform.b, transform.c, transform.d, transform.e, transform.C)
-                        // writes the six operands of the transformation matrix
-                        for (operand in operands) {
-                            // Each operand is narrowed to Float before formatting. NaN or infinity
-                            // is rejected here, so the fast path below only ever sees finite
-                            // values.
-                            val value = operand.toFloat()
-                            if (value.isInfinite() || value.isNaN()) {
-                                throw IllegalArgumentException("$value is not a finite number")
-                            }
-                            val format = writer.C
-                            val maximumFractionDigits = format.maximumFractionDigits
-                            val buffer = writer.D
-                            var length: Int
-                            // The fast path runs only when the value fits in a Long and at most
-                            // five fraction digits are wanted. Otherwise length stays -1 and the
-                            // NumberFormat in writer.C is used instead.
-                            if (!value.isNaN() && !value.isInfinite() && !(value > 9.223372E18f)
-                                && !(value <= -9.223372E18f) && maximumFractionDigits <= 5) {
-                                var integerPart = value.toLong()
-                                val offset: Int
-                                if (value < 0.0f) {
-                                    // 45 is the ASCII code for '-'. The sign is written once, and
-                                    // the magnitude goes into integerPart so the digits are always
-                                    // produced from a non-negative number.
-                                    buffer[0] = 45
-                                    integerPart = -integerPart
-                                    offset = 1
-                                } else {
-                                    offset = 0
-                                }
-                                val abs = Math.abs(value.toDouble())
-                                val powersOfTen = vc.c_2.a
-                                val scale = powersOfTen[maximumFractionDigits]
-                                // Rounds half up at the wanted precision. For example, 1.23456
-                                // with 2 fraction digits gives a scale of 100 and
-                                // (0.23456*100+0.5).toLong() = 23.
-                                var fractionPart = ((abs - integerPart) * scale + 0.5).toLong()
-                                // Rounding can carry into the integer part. For example, 0.996 at
-                                // 2 digits gives 100, so integerPart becomes 1 and fractionPart
-                                // becomes 0.
-                                if (fractionPart >= scale) {
-                                    integerPart += 1L
-                                    fractionPart -= scale
-                                }
-                                var exponent = 0
-                                // Counts the digits of integerPart minus one, capped at 18, by
-                                // comparing against successive powers of ten. For example, 345
-                                // stops with exponent 2.
-                                while (true) {
-                                    if (exponent >= 18) {
-                                        exponent = 18
-                                        break
-                                    }
-                                    val next = exponent + 1
-                                    if (integerPart < powersOfTen[next]) {
-                                        break
-                                    }
-                                    exponent = next
-                                }
-                                length = vc.c_2.a(integerPart, exponent, false, buffer, offset)
-                                // A zero fraction writes no decimal point, so 3.0 is written as
-                                // "3". 46 is the ASCII code for '.'.
-                                if (fractionPart > 0L && maximumFractionDigits > 0) {
-                                    buffer[length] = 46
-                                    length = vc.c_2.a(fractionPart, maximumFractionDigits - 1, true, buffer, length + 1)
-                                }
-                            } else {
-                                length = -1
-                            }
-                            if (length == -1) {
-                                writer.a.write(format.format(value.toDouble()).toByteArray(vc.a_2.a))
-                            } else {
-                                writer.a.write(writer.D, 0, length)
-                            }
-                            // 32 is an ASCII space. It separates each operand, and the last one
-                            // from the "cm" operator.
-                            writer.a.write(32)
-                        }
-                        writer.i("cm")
-
-                        // looks up or adds the image in the page's XObject resources
-                        val resources = writer.b
-                        val xObjectName = ec.j_2.Y1
-                        val resourcesDictionary = resources.a
-                        val xObjects = resourcesDictionary.w0(xObjectName)
-                        val imageCosStream = fullImage.a.a
-                        var key: ec.j_2? = null
-                        var found = false
-                        if (xObjects != null) {
-                            val imageObject: Any = imageCosStream
-                            var containsValue = xObjects.b.containsValue(imageCosStream)
-                            if (!containsValue && imageObject is ec.m_2) {
-                                containsValue = xObjects.b.containsValue(imageObject.b)
-                            }
-                            if (containsValue) {
-                                found = true
-                                for (entry in xObjects.b.entries) {
-                                    val value = entry.value
-                                    if (value == imageCosStream || (value is ec.m_2 && value.b == imageCosStream)) {
-                                        key = entry.key
-                                        break
-                                    }
-                                }
-                            }
-                        }
-                        if (!found && xObjects != null && ec.j_2.E0 == xObjectName) {
-                            for (entry in xObjects.q0()) {
-                                val value = entry.value
-                                if (value is ec.m_2 && imageCosStream === value.b) {
-                                    key = entry.key
-                                    found = true
-                                    break
-                                }
-                            }
-                        }
-                        // Only when the image is not already listed is a new name made. An
-                        // existing entry's key is reused, so the same image is not added twice.
-                        if (!found) {
-                            val existing = resourcesDictionary.w0(xObjectName)
-                            if (existing == null) {
-                                key = ec.j_2.g0("Im1")
-                            } else {
-                                // Tries "Im" plus the next number above the current entry count,
-                                // moving up while the name is taken. For example, with 2 entries
-                                // this tries Im3, then Im4, and so on.
-                                var size = existing.b.keys.size
-                                var name: String
-                                do {
-                                    size++
-                                    name = "Im$size"
-                                } while (existing.o0(ec.j_2.g0(name)))
-                                key = ec.j_2.g0(name)
-                            }
-                            // Creates the XObject dictionary on first use, so that the later U0
-                            // always has a target.
-                            var xObjectDictionary = resourcesDictionary.w0(xObjectName)
-                            if (xObjectDictionary == null) {
-                                xObjectDictionary = ec.d_2()
-                                resourcesDictionary.T0(xObjectDictionary, xObjectName)
-                            }
-                            xObjectDictionary.U0(key, fullImage)
-                        }
-                        // key is non-null here: every path above either found an existing entry or
-                        // assigned a new name.
-                        key!!.o0(writer.a)
-                        writer.a.write(32)
-                        writer.i("Do")
-                        writer.a()
+                        val dx = bbox.lowerLeftX + (bbox.upperRightX - bbox.lowerLeftX - height) / 2.0f
+                        val dy = bbox.lowerLeftY + (bbox.upperRightY - bbox.lowerLeftY - width) / 2.0f
+                        // drawImage saves the graphics state (q), writes the matrix
+                        // [height 0 0 width dx dy] with "cm", adds the image to the page's XObject
+                        // resources (reusing an existing "ImN" key when the image is already
+                        // listed) and paints it with "Do", then restores the state (Q).
+                        writer.drawImage(fullImage, dx, dy, height, width)
                         writer.close()
                     }
                 }
             }
 
-            // Creates the trailer's info dictionary when absent, so the producer entry below
-            // always has a place to go.
-            if (document.b == null) {
-                val trailer = cosDocument.C
-                var info = trailer.w0(ec.j_2.P0)
-                if (info == null) {
-                    info = ec.d_2()
-                    trailer.T0(info, ec.j_2.P0)
-                }
-                document.b = jc.d_2(info, 0)
-            }
-            val documentInfo = document.b
-            documentInfo.b.W0(ec.j_2.u1, "Paperdesk Android [2.3.0](36)")
-            document.b = documentInfo
+            // Creates the trailer's info dictionary when absent, sets the producer entry, and
+            // stores the dictionary back into the trailer under the Info key.
+            val documentInfo = document.documentInformation
+            documentInfo.producer = "Paperdesk Android [2.3.0](36)"
+            document.documentInformation = documentInfo
 
-            // Stores the info dictionary back into the trailer under the same key, so the trailer
-            // refers to it.
-            cosDocument.C.T0(documentInfo.b, ec.j_2.P0)
-
-            // saves the signed document
+            // saves the signed document: fails with "Cannot save a document which has been closed"
+            // on a closed document (after the file is created), subsets pending fonts, and closes
+            // the writer even if the write throws. document.close() is reached only on success.
             val file = File(pdfFile.path)
-            val output = BufferedOutputStream(file.outputStream())
-            // The closed check comes after the output stream is opened, so a closed document still
-            // leaves the created file behind.
-            if (cosDocument.F) {
-                throw IOException("Cannot save a document which has been closed")
-            }
-            // Each entry in document.C has a() called on it and the set is emptied before the
-            // write.
-            val closeables = document.C as HashSet<nc.a_2>
-            for (closeable in closeables) {
-                closeable.a()
-            }
-            closeables.clear()
-            val pdfWriter = ic.b_2(output)
-            // The writer is closed even if the write throws. document.close() is reached only on
-            // success.
-            try {
-                pdfWriter.x(document)
-            } finally {
-                pdfWriter.close()
-            }
+            document.save(file)
             document.close()
             Uri.fromFile(pdfFile).toString()
         }

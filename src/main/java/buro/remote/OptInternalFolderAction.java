@@ -1,38 +1,43 @@
 package buro.remote;
 
-import fu.b0_2;
+import kotlinx.coroutines.CoroutineScope;
 
 import java.io.File;
 
-import ut.p_2;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.Continuation;
+import kotlin.Unit;
+import kotlin.ResultKt;
 
 /**
  * Coroutine body that resolves a named internal folder and returns it.
  */
-@pt.e_2(c = "data.buro.android.sources.impl.LocalFileDataSource$optInternalFolder$2", f = "LocalFileDataSource.kt", l = {}, m = "invokeSuspend")
-public final class OptInternalFolderAction extends pt.i_2 implements p_2 {
+@DebugMetadata(c = "data.buro.android.sources.impl.LocalFileDataSource$optInternalFolder$2", f = "LocalFileDataSource.kt", l = {}, m = "invokeSuspend")
+public final class OptInternalFolderAction extends SuspendLambda implements Function2 {
     public final LocalFileDataSource dataSource;
     public final String folderName;
 
-    public OptInternalFolderAction(LocalFileDataSource localFileDataSource, String str, nt.d_2<? super OptInternalFolderAction> continuation) {
-        super(2, (nt.d_2) continuation);
+    public OptInternalFolderAction(LocalFileDataSource localFileDataSource, String str, Continuation<? super OptInternalFolderAction> continuation) {
+        super(2, (Continuation) continuation);
         this.dataSource = localFileDataSource;
         this.folderName = str;
     }
 
     @Override
-    public final nt.d_2<jt.l_2> create(Object obj, nt.d_2<?> continuation) {
-        return (nt.d_2<jt.l_2>) (nt.d_2) new OptInternalFolderAction(this.dataSource, this.folderName, (nt.d_2) continuation);
+    public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
+        return (Continuation<Unit>) (Continuation) new OptInternalFolderAction(this.dataSource, this.folderName, (Continuation) continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object continuation) {
-        return ((OptInternalFolderAction) (Object) create((b0_2) obj, (nt.d_2) continuation)).invokeSuspend(jt.l_2.a);
+        return ((OptInternalFolderAction) (Object) create((CoroutineScope) obj, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        a1.a_2.I(obj);
+        ResultKt.throwOnFailure(obj);
         File dir = LocalFileDataSource.fileInFilesDir(this.dataSource, this.folderName);
         // The helper is applied to the directory before it is returned, so callers receive that
         // same File.

@@ -3,7 +3,7 @@ package chat.event;
 import app.chat.model.UiState;
 import app.state.AppStateSource;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds the state source that processes chat events; construction rejects a null source.

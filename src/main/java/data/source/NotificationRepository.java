@@ -1,13 +1,12 @@
 package data.source;
 
-import flow.Flow;
-import flow.Flow2;
+import kotlinx.coroutines.flow.Flow;
 
 import java.util.List;
 
-import core.Deferred;
+import kotlin.Unit;
 
-import coroutines.Continuation2;
+import kotlin.coroutines.Continuation;
 
 import app.data.entity.NotificationEntity;
 
@@ -16,14 +15,14 @@ import app.data.entity.NotificationEntity;
  * observe methods return flows.
  */
 public interface NotificationRepository {
-    Object clearAll(Continuation2<? super Deferred> continuation);
-    Object findById(long id, Continuation2<? super NotificationEntity> continuation) throws Throwable;
-    Object deleteById(long id, Continuation2<? super Deferred> continuation) throws Throwable;
+    Object clearAll(Continuation<? super Unit> continuation);
+    Object findById(long id, Continuation<? super NotificationEntity> continuation) throws Throwable;
+    Object deleteById(long id, Continuation<? super Unit> continuation) throws Throwable;
     /**
      * The flag comes before the id in this parameter list.
      */
-    Object updateFlag(boolean flag, long id, Continuation2<? super Deferred> continuation) throws Throwable;
-    Object queryPage(int page, int pageSize, Continuation2<? super List<NotificationEntity>> continuation) throws Throwable;
+    Object updateFlag(boolean flag, long id, Continuation<? super Unit> continuation) throws Throwable;
+    Object queryPage(int page, int pageSize, Continuation<? super List<NotificationEntity>> continuation) throws Throwable;
     Flow observeItems(List list) throws Throwable;
-    Flow2 observeState();
+    Flow observeState();
 }

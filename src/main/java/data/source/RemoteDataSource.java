@@ -1,13 +1,13 @@
 package data.source;
 
-import core.Deferred;
+import kotlin.Unit;
 
-import coroutines.Continuation2;
+import kotlin.coroutines.Continuation;
 
 /**
  * Suspending remote reads; either call may throw instead of returning a result.
  */
 public interface RemoteDataSource {
-    Object fetchAll(Continuation2<? super Deferred> continuation) throws Throwable;
-    Object fetchById(String str, Continuation2<? super Deferred> continuation) throws Throwable;
+    Object fetchAll(Continuation<? super Unit> continuation) throws Throwable;
+    Object fetchById(String str, Continuation<? super Unit> continuation) throws Throwable;
 }

@@ -1,6 +1,5 @@
 package document.files
 
-import b9.b_2
 import java.io.File
 
 class DeleteDocumentAction(
@@ -11,7 +10,7 @@ class DeleteDocumentAction(
     operator fun invoke() {
         val file = File(manager.rootDir.value, documentName)
         // The document is looked up by name directly under the root directory.
-        b_2.B(file)
+        file.deleteRecursively()
     }
 
 }

@@ -1,6 +1,5 @@
 package document.files
 
-import b9.b_2
 import java.io.File
 
 class DeleteDocumentsAction(
@@ -11,7 +10,7 @@ class DeleteDocumentsAction(
         // Documents are grouped in a folder under the root named by the phone number, and that
         // whole folder is removed.
         val docDir = File(manager.rootDir.value, manager.nameProvider.getPhoneNumber())
-        b_2.B(docDir)
+        docDir.deleteRecursively()
     }
 
 }

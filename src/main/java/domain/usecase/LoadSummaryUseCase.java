@@ -1,6 +1,6 @@
 package domain.usecase;
 
-import coroutines.Continuation2;
+import kotlin.coroutines.Continuation;
 
 import app.objective.model.BuroObjectivesEntity;
 
@@ -8,5 +8,5 @@ import app.objective.model.BuroObjectivesEntity;
  * Suspending load of the objectives summary, delivered through the continuation; may throw.
  */
 public interface LoadSummaryUseCase {
-    Object loadSummary(Continuation2<? super BuroObjectivesEntity> continuation) throws Throwable;
+    Object loadSummary(Continuation<? super BuroObjectivesEntity> continuation) throws Throwable;
 }

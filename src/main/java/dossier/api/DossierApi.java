@@ -1,8 +1,8 @@
 package dossier.api;
 
-import core.Deferred;
+import kotlin.Unit;
 
-import coroutines.Continuation2;
+import kotlin.coroutines.Continuation;
 
 import rest.Endpoint;
 import rest.PathParam;
@@ -12,5 +12,5 @@ public interface DossierApi {
      * Suspending call; dossierId fills the {dossier_id} segment of the endpoint path.
      */
     @Endpoint("direct/buro/dossiers/{dossier_id}/prepare/")
-    Object prepareDossier(@PathParam("dossier_id") String dossierId, Continuation2<? super Deferred> continuation);
+    Object prepareDossier(@PathParam("dossier_id") String dossierId, Continuation<? super Unit> continuation);
 }

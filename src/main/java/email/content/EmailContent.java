@@ -2,7 +2,7 @@ package email.content;
 
 import helpers.HashCombiner;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * This constructor always leaves subject and body null; equality and hashing treat them as

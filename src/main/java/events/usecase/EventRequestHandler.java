@@ -3,8 +3,9 @@ package events.usecase;
 import io.dorvodex.events.data.dto.EventRequest;
 
 import app.events.api.EventApi;
-import core.Deferred;
-import coroutines.CoroutineSingletons;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import repository.EventRepository;
 
 /**
@@ -35,7 +36,7 @@ public final class EventRequestHandler implements EventRepository {
         }
         // Once the call has finished without suspending, the result is discarded and the caller
         // always gets the same constant.
-        return Deferred.INSTANCE;
+        return Unit.INSTANCE;
     }
 
 }

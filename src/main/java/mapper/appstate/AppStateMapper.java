@@ -4,13 +4,13 @@ import app.mapping.Mapper;
 
 import app.state.AppState;
 
-import errors.NoWhenBranchMatchedException;
+import kotlin.NoWhenBranchMatchedException;
 
 import io.dorvodex.core.ui.base.model.AppStateModel;
 
 import java.util.List;
 
-import jvm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Maps each AppState singleton to the matching AppStateModel singleton.

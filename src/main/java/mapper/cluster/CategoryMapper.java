@@ -7,7 +7,7 @@ import io.dorvodex.dossier.data.dto.clusters.categories.BuroClusterCategory;
 
 import java.util.List;
 
-import jvm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Copies uuid, name and slug of a cluster category; no other field is kept.

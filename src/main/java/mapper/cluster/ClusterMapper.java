@@ -15,7 +15,7 @@ import io.dorvodex.dossier.data.dto.meta.fields.BaseClusterMetaField;
 
 import java.util.List;
 
-import jvm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Builds a cluster entity; attributes, category and dossiers each go through their own mapper.

@@ -7,7 +7,7 @@ import app.metafield.MetaFieldLocationEntity;
 import app.metafield.MetaFieldSelectionEntity;
 import app.metafield.MetaFieldTextEntity;
 
-import errors.NoWhenBranchMatchedException;
+import kotlin.NoWhenBranchMatchedException;
 
 import io.dorvodex.dossier.data.dto.meta.fields.BaseClusterMetaField;
 import io.dorvodex.dossier.data.dto.meta.fields.BaseClusterMetaFieldLocation;
@@ -16,7 +16,7 @@ import io.dorvodex.dossier.data.dto.meta.fields.BaseClusterMetaFieldText;
 
 import java.util.List;
 
-import jvm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Dispatches a meta field to the mapper for its concrete subtype, so one mapper can handle a mixed

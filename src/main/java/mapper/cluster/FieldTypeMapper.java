@@ -4,13 +4,13 @@ import app.mapping.Mapper;
 
 import app.metafield.MetaFieldEntity;
 
-import errors.NoWhenBranchMatchedException;
+import kotlin.NoWhenBranchMatchedException;
 
 import io.dorvodex.dossier.data.dto.meta.fields.BaseClusterMetaField;
 
 import java.util.List;
 
-import jvm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One-to-one enum translation from DTO field type to entity field type.

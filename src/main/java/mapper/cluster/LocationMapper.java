@@ -11,7 +11,7 @@ import io.dorvodex.dossier.data.dto.meta.fields.BaseClusterMetaFieldLocation;
 
 import java.util.List;
 
-import jvm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Turns a location meta field into its entity, copying the shared field header unchanged.

@@ -10,7 +10,7 @@ import io.dorvodex.dossier.data.dto.meta.values.BaseClusterMetaValueSelection;
 
 import java.util.List;
 
-import jvm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Turns a selection meta field into its entity, mapping every possible value through the injected

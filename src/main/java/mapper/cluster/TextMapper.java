@@ -8,7 +8,7 @@ import io.dorvodex.dossier.data.dto.meta.fields.BaseClusterMetaFieldText;
 
 import java.util.List;
 
-import jvm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Turns a text meta field into its entity; only the format goes through the injected mapper.

@@ -10,7 +10,7 @@ import io.dorvodex.dossier.data.dto.meta.values.BaseClusterMetaValueSelection;
 
 import java.util.List;
 
-import jvm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Maps one selectable value, translating its field type through the injected enum mapper.

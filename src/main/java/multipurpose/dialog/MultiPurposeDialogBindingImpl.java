@@ -18,7 +18,7 @@ import androidx.lifecycle.LiveData;
 import app.selrovex.android.R;
 
 import coil.Coil;
-import app.image.loader.ImageLoader;
+import coil.ImageLoader;
 import coil.request.ImageRequest;
 import coil.target.ImageViewTarget;
 
@@ -312,7 +312,7 @@ public final class MultiPurposeDialogBindingImpl extends MultiPurposeDialogBindi
     }
 
     @Override
-    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
                 LiveData liveData = (LiveData) object;

@@ -5,8 +5,8 @@ import java.util.Map;
 
 import app.mapping.Mapper;
 import app.messages.MessageItem.NoUi.ChatAction;
-import strings.StringUtils;
-import util.Checks;
+import kotlin.text.StringsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Turns an "app" payload into a chat action; other types are rejected with
@@ -16,19 +16,19 @@ public final class AppNotificationMapper implements Mapper {
     @Override
     public final Object map(final Object o) {
         Map<String, String> input = (Map<String, String>) o;
-        Checks.checkNotNullParameter(input, "input");
-        if (!Checks.areEqual(input.get("type"), "app")) {
+        Intrinsics.checkNotNullParameter(input, "input");
+        if (!Intrinsics.areEqual(input.get("type"), "app")) {
             throw new IllegalArgumentException("The given map is not related to an app notification");
         } else {
             try {
                 // Only "new_chat_message" produces a message action; any other "what", including
                 // none, means the chat is ready.
-                if (Checks.areEqual(input.get("what"), "new_chat_message")) {
+                if (Intrinsics.areEqual(input.get("what"), "new_chat_message")) {
                     boolean isInternal = false;
                     if (input.get("is_internal") != null) {
                         String isInternalString = input.get("is_internal");
                         // only "true"/"false" (any case) count; anything else keeps the default
-                        Boolean parsed = !StringUtils.equals("true", isInternalString, true) && !StringUtils.equals("false", isInternalString, true) ? null : Boolean.parseBoolean(isInternalString);
+                        Boolean parsed = !StringsKt.equals("true", isInternalString, true) && !StringsKt.equals("false", isInternalString, true) ? null : Boolean.parseBoolean(isInternalString);
                         if (parsed != null) {
                             isInternal = parsed;
                         }

@@ -5,7 +5,7 @@ import java.util.List;
 import app.mapping.Mapper;
 import app.messages.MessageItem.MessageContent;
 import org.json.JSONObject;
-import util.Checks;
+import kotlin.jvm.internal.Intrinsics;
 import util.JsonHelper;
 
 /**
@@ -16,7 +16,7 @@ public final class ModalContextMapper implements Mapper {
     public final Object map(final Object o) {
         try {
             String input = (String) o;
-            Checks.checkNotNullParameter(input, "input");
+            Intrinsics.checkNotNullParameter(input, "input");
             JSONObject jsonContext = new JSONObject(input);
             // The has() checks keep missing numbers as null instead of 0 or NaN.
             return new MessageContent.ModalMessage.ModalContext(jsonContext.has("level") ? jsonContext.optInt("level") : null, JsonHelper.optNullableString("title", jsonContext), JsonHelper.optNullableString("img_url", jsonContext), jsonContext.has("amount") ? jsonContext.optDouble("amount") : null, JsonHelper.optNullableString("reason", jsonContext), JsonHelper.optNullableString("message", jsonContext), JsonHelper.optNullableString("btn_txt", jsonContext), JsonHelper.optNullableString("nickname", jsonContext), jsonContext.has("receipt_id") ? jsonContext.optLong("receipt_id") : null, JsonHelper.optNullableString("notification_type", jsonContext));

@@ -13,10 +13,10 @@ import java.util.Map;
 import app.mapping.Mapper;
 import app.messages.MessageItem.MessageContent;
 import org.json.JSONObject;
-import strings.StringUtils;
+import kotlin.text.StringsKt;
 import app.image.loader.Preconditions;
 import app.uri.StringToLinkMapper;
-import util.Checks;
+import kotlin.jvm.internal.Intrinsics;
 import util.JsonHelper;
 
 /**
@@ -28,8 +28,8 @@ public final class ModalNotificationMapper implements Mapper {
     public final Mapper<String, Link> linkMapper;
 
     public ModalNotificationMapper(final String customScheme, final Mapper stringToNotificationModalContextMapper, final StringToLinkMapper linkMapper) {
-        Checks.checkNotNullParameter(customScheme, "customScheme");
-        Checks.checkNotNullParameter(stringToNotificationModalContextMapper, "stringToNotificationModalContextMapper");
+        Intrinsics.checkNotNullParameter(customScheme, "customScheme");
+        Intrinsics.checkNotNullParameter(stringToNotificationModalContextMapper, "stringToNotificationModalContextMapper");
         this.customScheme = customScheme;
         this.contextMapper = stringToNotificationModalContextMapper;
         this.linkMapper = linkMapper;
@@ -39,7 +39,7 @@ public final class ModalNotificationMapper implements Mapper {
     public final Object map(final Object o) {
         try {
             Map<String, String> input = (Map<String, String>) o;
-            Checks.checkNotNullParameter(input, "input");
+            Intrinsics.checkNotNullParameter(input, "input");
             JSONObject data = new JSONObject(input);
             String buttonPage = Preconditions.sanitize(data.optString("button_page"));
             String linkUrl = Preconditions.sanitize(data.optString("link_url"));
@@ -53,18 +53,18 @@ public final class ModalNotificationMapper implements Mapper {
             }
 
             String title = data.optString("title");
-            Checks.checkNotNullExpressionValue(title, "optString(MessageDataKeys.TITLE)");
+            Intrinsics.checkNotNullExpressionValue(title, "optString(MessageDataKeys.TITLE)");
             String message = data.optString("message");
-            Checks.checkNotNullExpressionValue(message, "optString(MessageDataKeys.MESSAGE)");
+            Intrinsics.checkNotNullExpressionValue(message, "optString(MessageDataKeys.MESSAGE)");
             String image = data.optString("image");
-            Checks.checkNotNullExpressionValue(image, "optString(MessageDataKeys.IMAGE)");
+            Intrinsics.checkNotNullExpressionValue(image, "optString(MessageDataKeys.IMAGE)");
             // The modal is dated on the day it is mapped, not by any value in the payload.
             LocalDate date = LocalDate.now();
-            Checks.checkNotNullExpressionValue(date, "now()");
+            Intrinsics.checkNotNullExpressionValue(date, "now()");
             String buttonText = data.optString("button_text");
             boolean hasButtonPage;
             if (buttonPage != null) {
-                hasButtonPage = !StringUtils.isBlank(buttonPage);
+                hasButtonPage = !StringsKt.isBlank(buttonPage);
             } else {
                 hasButtonPage = false;
             }
@@ -78,7 +78,7 @@ public final class ModalNotificationMapper implements Mapper {
                 buttonText = data.optString("link_text");
             }
 
-            Checks.checkNotNullExpressionValue(buttonText, "optString(MessageDataKey…K_TEXT,\n                )");
+            Intrinsics.checkNotNullExpressionValue(buttonText, "optString(MessageDataKey…K_TEXT,\n                )");
             String sanitizedText = Preconditions.sanitize(buttonText);
             String cardLink = null;
             if (buttonPage != null) {
@@ -98,7 +98,7 @@ public final class ModalNotificationMapper implements Mapper {
                 Boolean sameScheme;
                 String scheme;
                 if (uri != null && (scheme = uri.getScheme()) != null) {
-                    sameScheme = StringUtils.equals(scheme, this.customScheme, false);
+                    sameScheme = StringsKt.equals(scheme, this.customScheme, false);
                 } else {
                     sameScheme = null;
                 }

@@ -7,7 +7,7 @@ import app.mapping.Mapper;
 import app.messages.MessageItem;
 import app.messages.MessageItem.MessageContent;
 import app.messages.MessageItem.NoUi.ChatAction;
-import util.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Routes a push payload to the modal, toast or app mapper according to its "type" entry.
@@ -18,9 +18,9 @@ public final class NotificationMapper implements Mapper {
     public final Mapper<Map<String, String>, ChatAction> appMapper;
 
     public NotificationMapper(final Mapper<Map<String, String>, MessageContent.ModalMessage> mapOfStringsToNotificationModelUiModalMapper, final Mapper<Map<String, String>, MessageContent.ToastMessage> mapOfStringsToNotificationModelUiToastMapper, final Mapper<Map<String, String>, ChatAction> mapOfStringsToNotificationModelNoUiAppMapper) {
-        Checks.checkNotNullParameter(mapOfStringsToNotificationModelUiModalMapper, "mapOfStringsToNotificationModelUiModalMapper");
-        Checks.checkNotNullParameter(mapOfStringsToNotificationModelUiToastMapper, "mapOfStringsToNotificationModelUiToastMapper");
-        Checks.checkNotNullParameter(mapOfStringsToNotificationModelNoUiAppMapper, "mapOfStringsToNotificationModelNoUiAppMapper");
+        Intrinsics.checkNotNullParameter(mapOfStringsToNotificationModelUiModalMapper, "mapOfStringsToNotificationModelUiModalMapper");
+        Intrinsics.checkNotNullParameter(mapOfStringsToNotificationModelUiToastMapper, "mapOfStringsToNotificationModelUiToastMapper");
+        Intrinsics.checkNotNullParameter(mapOfStringsToNotificationModelNoUiAppMapper, "mapOfStringsToNotificationModelNoUiAppMapper");
         this.modalMapper = mapOfStringsToNotificationModelUiModalMapper;
         this.toastMapper = mapOfStringsToNotificationModelUiToastMapper;
         this.appMapper = mapOfStringsToNotificationModelNoUiAppMapper;
@@ -30,7 +30,7 @@ public final class NotificationMapper implements Mapper {
     public final Object map(final Object o) {
         // The payload keys are strings mapped to string values; a non-map input fails the cast.
         Map<String, String> input = (Map<String, String>) o;
-        Checks.checkNotNullParameter(input, "input");
+        Intrinsics.checkNotNullParameter(input, "input");
         String type = input.get("type");
         if (type != null) {
             // The case labels are the String hashCode values of the literals; the equals check

@@ -8,7 +8,7 @@ import java.util.Map;
 import app.mapping.Mapper;
 import app.messages.MessageItem.MessageContent;
 import org.json.JSONObject;
-import util.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Builds a toast message from a push payload; missing text fields become empty strings through
@@ -18,7 +18,7 @@ public final class ToastNotificationMapper implements Mapper {
     @Override
     public final Object map(final Object o) {
         Map<String, String> input = (Map<String, String>) o;
-        Checks.checkNotNullParameter(input, "input");
+        Intrinsics.checkNotNullParameter(input, "input");
         JSONObject data = new JSONObject(input);
         MessageId messageId;
         // A record id takes precedence; without one the bulk id is used, and that becomes 0 when
@@ -32,11 +32,11 @@ public final class ToastNotificationMapper implements Mapper {
         }
 
         String title = data.optString("title");
-        Checks.checkNotNullExpressionValue(title, "optString(MessageDataKeys.TITLE)");
+        Intrinsics.checkNotNullExpressionValue(title, "optString(MessageDataKeys.TITLE)");
         String message = data.optString("message");
-        Checks.checkNotNullExpressionValue(message, "optString(MessageDataKeys.MESSAGE)");
+        Intrinsics.checkNotNullExpressionValue(message, "optString(MessageDataKeys.MESSAGE)");
         String image = data.optString("image");
-        Checks.checkNotNullExpressionValue(image, "optString(MessageDataKeys.IMAGE)");
+        Intrinsics.checkNotNullExpressionValue(image, "optString(MessageDataKeys.IMAGE)");
         return new MessageContent.ToastMessage(messageId, title, message, image);
     }
 

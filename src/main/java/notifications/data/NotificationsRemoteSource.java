@@ -3,9 +3,9 @@ package notifications.data;
 import java.io.Serializable;
 import java.util.List;
 
-import base.UnitValue;
+import kotlin.Unit;
 
-import coroutines.Resumable;
+import kotlin.coroutines.Continuation;
 
 import app.objective.model2.ObjectiveEntity;
 
@@ -18,7 +18,7 @@ import store.field.StoreDataField;
 public interface NotificationsRemoteSource {
 
     Serializable fetchNotifications(
-        Resumable continuation
+        Continuation continuation
     ) throws Throwable;
 
     /**
@@ -27,13 +27,13 @@ public interface NotificationsRemoteSource {
     Object updateNotifications(
         String notificationId,
         List<StoreDataField> fields,
-        Resumable<? super UnitValue> continuation
+        Continuation<? super Unit> continuation
     ) throws Throwable;
 
     Object sendNotification(
         String subject,
         String message,
-        Resumable<? super UnitValue> continuation
+        Continuation<? super Unit> continuation
     ) throws Throwable;
 
     /**
@@ -41,7 +41,7 @@ public interface NotificationsRemoteSource {
      */
     Object fetchSettings(
         String contentId,
-        Resumable<? super ObjectiveEntity> continuation
+        Continuation<? super ObjectiveEntity> continuation
     ) throws Throwable;
 
 }

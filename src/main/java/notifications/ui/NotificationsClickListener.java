@@ -13,7 +13,7 @@ import java.util.Iterator;
 
 import paging.ItemSnapshot;
 
-import runtime.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One listener class serves two buttons, chosen by the action code given at construction.
@@ -31,7 +31,7 @@ public final class NotificationsClickListener implements View.OnClickListener {
             case 0:
                 {
                     int marker = NotificationsFragment.INIT_MARKER;
-                    Checks.checkParameter(fragment, "this$0");
+                    Intrinsics.checkNotNullParameter(fragment, "this$0");
                     NotificationsViewModel model = fragment.viewModel();
                     // Works on the items the adapter holds now, so unloaded pages are never marked
                     // read.
@@ -53,7 +53,7 @@ public final class NotificationsClickListener implements View.OnClickListener {
             default:
                 {
                     int marker = NotificationsFragment.INIT_MARKER;
-                    Checks.checkParameter(fragment, "this$0");
+                    Intrinsics.checkNotNullParameter(fragment, "this$0");
                     fragment.backPressedCallback.handleOnBackPressed();
                     return;
                 }

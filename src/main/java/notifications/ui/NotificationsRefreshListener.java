@@ -14,7 +14,7 @@ import io.dorvodex.notification.ui.notifications.NotificationsFragment;
 
 import notifications.binding.NotificationsBinding;
 
-import runtime.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Serves both as the swipe-to-refresh child scroll check and as the notification permission result
@@ -27,10 +27,10 @@ public final class NotificationsRefreshListener implements ActivityResultCallbac
     public final boolean d(SwipeRefreshLayout layout) {
         int marker = NotificationsFragment.INIT_MARKER;
         BaseFragment base = fragment;
-        Checks.checkParameter(base, "this$0");
-        Checks.checkParameter(layout, "<anonymous parameter 0>");
+        Intrinsics.checkNotNullParameter(base, "this$0");
+        Intrinsics.checkNotNullParameter(layout, "<anonymous parameter 0>");
         LayoutBinding binding = base.binding;
-        Checks.checkNotNull(binding);
+        Intrinsics.checkNotNull(binding);
         // Fails if called after the binding has been cleared.
         return ((NotificationsBinding) binding).notificationsList.canScrollVertically(-1);
     }
@@ -40,7 +40,7 @@ public final class NotificationsRefreshListener implements ActivityResultCallbac
         boolean isGranted = (Boolean) result;
         int marker = NotificationsFragment.INIT_MARKER;
         NotificationsFragment fragment = this.fragment;
-        Checks.checkParameter(fragment, "this$0");
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
         // A permanently denied permission can only be granted from the app's settings screen.
         if (Build.VERSION.SDK_INT >= 33 && !isGranted
                 && !fragment.shouldShowRequestPermissionRationale("android.permission.POST_NOTIFICATIONS")) {

@@ -1,38 +1,38 @@
 package notifications.ui;
 
-import base.UnitValue;
+import kotlin.Unit;
 
-import coroutines.Resumable;
-import coroutines.impl.BlockMetadata;
-import coroutines.impl.SuspendBlock;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import functions.BinaryFunction;
+import kotlin.jvm.functions.Function2;
 
 import io.dorvodex.notification.ui.notifications.NotificationsFragment;
 
 import paging.PagingReceiver;
 
-import results.ResultChecks;
+import kotlin.ResultKt;
 
-import scopes.Scope;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Suspend block that reloads the paged notifications list; it has no suspension points.
  */
-@BlockMetadata(c = "io.dorvodex.notification.ui.notifications.NotificationsFragment$refreshNotifications$1", f = "NotificationsFragment.kt", l = {}, m = "invokeSuspend")
-public final class RefreshNotificationsContinuation extends SuspendBlock implements BinaryFunction {
+@DebugMetadata(c = "io.dorvodex.notification.ui.notifications.NotificationsFragment$refreshNotifications$1", f = "NotificationsFragment.kt", l = {}, m = "invokeSuspend")
+public final class RefreshNotificationsContinuation extends SuspendLambda implements Function2 {
     public final NotificationsFragment fragment;
 
     @Override
     public final Object invoke(Object scope, Object continuation) {
-        return ((RefreshNotificationsContinuation) (Object) create((Scope) scope, (Resumable) continuation))
-                .invokeSuspend(UnitValue.INSTANCE);
+        return ((RefreshNotificationsContinuation) (Object) create((CoroutineScope) scope, (Continuation) continuation))
+                .invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
         // Rethrows a failure passed in by the resumed continuation before doing any work.
-        ResultChecks.throwOnFailure(result);
+        ResultKt.throwOnFailure(result);
         // Asks the paged list to reload its data.
         PagingReceiver receiver = fragment.adapter.differ.presenter.receiver;
         // Before the paging presenter has a receiver there is nothing to refresh, so the call does
@@ -40,18 +40,18 @@ public final class RefreshNotificationsContinuation extends SuspendBlock impleme
         if (receiver != null) {
             receiver.refresh();
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     public RefreshNotificationsContinuation(NotificationsFragment fragment,
-            Resumable<? super RefreshNotificationsContinuation> continuation) {
-        super(2, (Resumable) continuation);
+            Continuation<? super RefreshNotificationsContinuation> continuation) {
+        super(2, (Continuation) continuation);
         this.fragment = fragment;
     }
 
     @Override
-    public final Resumable<UnitValue> create(Object value, Resumable<?> continuation) {
+    public final Continuation<Unit> create(Object value, Continuation<?> continuation) {
         // Each start gets a fresh block bound to the same fragment.
-        return (Resumable<UnitValue>) (Resumable) new RefreshNotificationsContinuation(fragment, (Resumable) continuation);
+        return (Continuation<Unit>) (Continuation) new RefreshNotificationsContinuation(fragment, (Continuation) continuation);
     }
 }

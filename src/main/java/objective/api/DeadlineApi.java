@@ -4,7 +4,7 @@ import deadline.DeadlineListResponse;
 
 import io.dorvodex.objective.data.dto.ObjectiveResponse;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
 import http.GET;
 import http.POST;

@@ -4,7 +4,7 @@ import java.util.List;
 
 import notifications.data.NotificationsRemoteSource;
 import store.field.StoreDataField;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Use case for the data of an objective identified by its uuid.

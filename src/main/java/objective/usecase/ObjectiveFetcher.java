@@ -1,7 +1,7 @@
 package objective.usecase;
 
 import notifications.data.NotificationsRemoteSource;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Use case for an objective identified by its uuid.

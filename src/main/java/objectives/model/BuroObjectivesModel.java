@@ -11,12 +11,12 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-import kt.EmptyList;
+import kotlin.collections.EmptyList;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import vt.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Parcelable pair of a level and its objectives; equality and hash cover both fields.
@@ -34,14 +34,14 @@ public final class BuroObjectivesModel implements Parcelable {
 
 	public BuroObjectivesModel(@NotNull LevelModel level2, @NotNull List<ObjectiveModel> objectives2) {
 		super();
-		Intrinsics.f(level2, "level");
-		Intrinsics.f(objectives2, "objectives");
+		Intrinsics.checkNotNullParameter(level2, "level");
+		Intrinsics.checkNotNullParameter(objectives2, "objectives");
 		this.level = level2;
 		this.objectives = objectives2;
 	}
 
 	public void writeToParcel(@NotNull Parcel out, int flags) {
-		Intrinsics.f(out, "out");
+		Intrinsics.checkNotNullParameter(out, "out");
 		this.level.writeToParcel(out, flags);
 		// Writes the list size before the items, and createFromParcel reads that count first, so
 		// the two must keep the same order.
@@ -63,10 +63,10 @@ public final class BuroObjectivesModel implements Parcelable {
 			return false;
 		}
 		BuroObjectivesModel model = (BuroObjectivesModel) other;
-		if(!Intrinsics.a(this.level, model.level)) {
+		if(!Intrinsics.areEqual(this.level, model.level)) {
 			return false;
 		}
-		if(!Intrinsics.a(this.objectives, model.objectives)) {
+		if(!Intrinsics.areEqual(this.objectives, model.objectives)) {
 			return false;
 		}
 		return true;
@@ -85,7 +85,7 @@ public final class BuroObjectivesModel implements Parcelable {
 	public static final class ObjectivesModelCreator implements Parcelable.Creator {
 		@Nullable
 		public Object createFromParcel(@NotNull Parcel parcel) {
-			Intrinsics.f(parcel, "parcel");
+			Intrinsics.checkNotNullParameter(parcel, "parcel");
 			LevelModel levelModelParcel = LevelModel.CREATOR.createFromParcel(parcel);
 			// The count drives the loop below; a count that disagrees with the written items would
 			// misread the rest of the parcel.

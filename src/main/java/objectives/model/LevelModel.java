@@ -10,7 +10,7 @@ import io.dorvodex.core.ui.common.Content;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import vt.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
  /**
   * Parcelable description of one level: number, texts, optional button and image.
@@ -52,10 +52,10 @@ import vt.Intrinsics;
 	}
 	public LevelModel(int level, @NotNull Content.Text name, @NotNull Content.Text description, @NotNull Content.Text description2, @Nullable Content.Button button, @NotNull Content.Image image) {
 		super();
-		Intrinsics.f(name, "name");
-		Intrinsics.f(description, "description");
-		Intrinsics.f(description2, "description2");
-		Intrinsics.f(image, "image");
+		Intrinsics.checkNotNullParameter(name, "name");
+		Intrinsics.checkNotNullParameter(description, "description");
+		Intrinsics.checkNotNullParameter(description2, "description2");
+		Intrinsics.checkNotNullParameter(image, "image");
 		this.level = level;
 		this.name = name;
 		this.description = description;
@@ -69,7 +69,7 @@ import vt.Intrinsics;
 	 * description2, button, image.
 	 */
 	public void writeToParcel(@NotNull Parcel out, int flags) {
-		Intrinsics.f(out, "out");
+		Intrinsics.checkNotNullParameter(out, "out");
 		out.writeInt(this.level);
 		out.writeParcelable(this.name, flags);
 		out.writeParcelable(this.description, flags);
@@ -94,19 +94,19 @@ import vt.Intrinsics;
 		if(this.level != model.level) {
 			return false;
 		}
-		if(!Intrinsics.a(this.name, model.name)) {
+		if(!Intrinsics.areEqual(this.name, model.name)) {
 			return false;
 		}
-		if(!Intrinsics.a(this.description, model.description)) {
+		if(!Intrinsics.areEqual(this.description, model.description)) {
 			return false;
 		}
-		if(!Intrinsics.a(this.description2, model.description2)) {
+		if(!Intrinsics.areEqual(this.description2, model.description2)) {
 			return false;
 		}
-		if(!Intrinsics.a(this.button, model.button)) {
+		if(!Intrinsics.areEqual(this.button, model.button)) {
 			return false;
 		}
-		if(!Intrinsics.a(this.image, model.image)) {
+		if(!Intrinsics.areEqual(this.image, model.image)) {
 			return false;
 		}
 		return true;
@@ -125,7 +125,7 @@ import vt.Intrinsics;
 	public static final class LevelModelCreator implements Parcelable.Creator {
 		@Nullable
 		public Object createFromParcel(@NotNull Parcel parcel) {
-			Intrinsics.f(parcel, "parcel");
+			Intrinsics.checkNotNullParameter(parcel, "parcel");
 			// Arguments are read in write order, so the fourth readParcelable is the button and
 			// the fifth the image, and they go in the constructor's button and image slots.
 			return new LevelModel(parcel.readInt(), parcel.readParcelable(LevelModel.class.getClassLoader()), parcel.readParcelable(LevelModel.class.getClassLoader()), parcel.readParcelable(LevelModel.class.getClassLoader()), parcel.readParcelable(LevelModel.class.getClassLoader()), parcel.readParcelable(LevelModel.class.getClassLoader()));

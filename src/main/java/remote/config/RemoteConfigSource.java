@@ -2,7 +2,7 @@ package remote.config;
 
 import io.dorvodex.core.data.dto.config.RemoteConfig;
 
-import coroutines.Continuation2;
+import kotlin.coroutines.Continuation;
 
 public interface RemoteConfigSource {
 
@@ -10,5 +10,5 @@ public interface RemoteConfigSource {
      * Returns either the config or a suspension marker; the result arrives through the
      * continuation when the fetch suspends.
      */
-    Object fetchConfig(Continuation2<? super RemoteConfig> continuation);
+    Object fetchConfig(Continuation<? super RemoteConfig> continuation);
 }

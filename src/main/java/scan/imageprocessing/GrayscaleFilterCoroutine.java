@@ -6,20 +6,21 @@ import androidx.appcompat.widget.w1_2;
 
 import com.oblara.documentscanner.ui.imageprocessing.ImageProcessingFragment;
 
-import fu.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
-import jt.Unit;
+import kotlin.Unit;
 
 import logging.Logger;
 
-import nt.Continuation;
+import kotlin.coroutines.Continuation;
 
-import pt.DebugMetadata;
-import pt.SuspendLambda;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import ut.Function2;
+import kotlin.jvm.functions.Function2;
 
-import vt.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.ResultKt;
 
 @DebugMetadata(c = "com.oblara.documentscanner.ui.imageprocessing.ImageProcessingFragment$applyGrayScaleFilter$1", f = "ImageProcessingFragment.kt", l = {}, m = "invokeSuspend")
 public final class GrayscaleFilterCoroutine extends SuspendLambda implements Function2 {
@@ -33,7 +34,7 @@ public final class GrayscaleFilterCoroutine extends SuspendLambda implements Fun
 
     @Override
     public final Object invokeSuspend(final Object obj) {
-        a1.a_2.I(obj);
+        ResultKt.throwOnFailure(obj);
         ImageProcessingFragment fragment = this.fragment;
         // A detached fragment has no usable scan view, so the work is skipped.
         if (!fragment.isAdded()) {

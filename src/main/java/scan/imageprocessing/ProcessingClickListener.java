@@ -4,13 +4,14 @@ import android.view.View;
 
 import com.oblara.documentscanner.ui.imageprocessing.ImageProcessingFragment;
 
-import fu.o0_2;
 
 import logging.Logger;
 
-import vt.Intrinsics;
-import vt.k_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.BuildersKt;
 import vt.w_2;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.CoroutineStart;
 
 public final class ProcessingClickListener implements View.OnClickListener {
 
@@ -41,8 +42,8 @@ public final class ProcessingClickListener implements View.OnClickListener {
                 Logger.INSTANCE.log("ZDCrotate starts " + System.currentTimeMillis());
                 this.fragment.showProgressBar();
                 // Progress is shown before launching so it is visible while RotateImageCoroutine
-                // runs on the o0_2.b dispatcher, scoped to the fragment.
-                k_2.q(w_2.o(this.fragment), o0_2.b, 0, new RotateImageCoroutine(this.fragment, null), 2);
+                // runs on the Dispatchers.getIO() dispatcher, scoped to the fragment.
+                BuildersKt.launch(w_2.o(this.fragment), Dispatchers.getIO(), CoroutineStart.DEFAULT, new RotateImageCoroutine(this.fragment, null));
                 return;
         }
     }

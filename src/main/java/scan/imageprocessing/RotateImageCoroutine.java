@@ -6,18 +6,19 @@ import androidx.appcompat.widget.s1_2;
 
 import com.oblara.documentscanner.ui.imageprocessing.ImageProcessingFragment;
 
-import fu.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
-import jt.Unit;
+import kotlin.Unit;
 
 import logging.Logger;
 
-import nt.Continuation;
+import kotlin.coroutines.Continuation;
 
-import pt.DebugMetadata;
-import pt.SuspendLambda;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import ut.Function2;
+import kotlin.jvm.functions.Function2;
+import kotlin.ResultKt;
 
 @DebugMetadata(c = "com.oblara.documentscanner.ui.imageprocessing.ImageProcessingFragment$rotateImage$1", f = "ImageProcessingFragment.kt", l = {}, m = "invokeSuspend")
 public final class RotateImageCoroutine extends SuspendLambda implements Function2 {
@@ -31,7 +32,7 @@ public final class RotateImageCoroutine extends SuspendLambda implements Functio
 
     @Override
     public final Object invokeSuspend(final Object obj) {
-        a1.a_2.I(obj);
+        ResultKt.throwOnFailure(obj);
         ImageProcessingFragment fragment = this.fragment;
         // The original and the current bitmap are both passed through wc.a_2.a, so they stay in
         // step; either may be null, which is passed on as null.

@@ -15,7 +15,7 @@ import compat.ContextCompat;
 
 import java.util.Map;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Corner handle dragged over a PolygonView; it moves itself and asks the polygon to redraw after

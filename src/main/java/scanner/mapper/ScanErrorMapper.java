@@ -2,7 +2,7 @@ package scanner.mapper;
 
 import com.oblara.documentscanner.model.DocumentScannerErrorModel;
 
-import i1.NoWhenBranchMatchedException;
+import kotlin.NoWhenBranchMatchedException;
 
 import io.dorvodex.scanner.ui.camera.model.CameraError;
 
@@ -10,7 +10,7 @@ import app.mapping.Mapper;
 
 import java.util.List;
 
-import vt.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Turns a scanner error into one of three camera error kinds, each carrying the scanner's
@@ -19,7 +19,7 @@ import vt.Intrinsics;
 public final class ScanErrorMapper implements Mapper<DocumentScannerErrorModel, CameraError> {
     @Override
     public final CameraError map(DocumentScannerErrorModel input) {
-        Intrinsics.f(input, "input");
+        Intrinsics.checkNotNullParameter(input, "input");
 
         CameraError cameraError;
 
@@ -29,17 +29,17 @@ public final class ScanErrorMapper implements Mapper<DocumentScannerErrorModel, 
                 Throwable throwable = input.getThrowable();
                 // Each branch requires a throwable; a scanner error without one fails here rather
                 // than producing a camera error.
-                Intrinsics.c(throwable);
+                Intrinsics.checkNotNull(throwable);
                 cameraError = new CameraError.PictureCapture(throwable);
             }
             case 0, 3, 4, 5, 6, 7,8,9 -> {
                 Throwable throwable = input.getThrowable();
-                Intrinsics.c(throwable);
+                Intrinsics.checkNotNull(throwable);
                 cameraError = new CameraError.Debug(throwable);
             }
             case 2 -> {
                 Throwable throwable = input.getThrowable();
-                Intrinsics.c(throwable);
+                Intrinsics.checkNotNull(throwable);
                 cameraError = new CameraError.CameraInit(throwable);
             }
             // An ordinal outside 0 to 9 throws instead of guessing a category.

@@ -9,9 +9,9 @@ import io.dorvodex.scanner.ui.camera.CameraViewIntent;
 import java.util.ArrayList;
 import java.util.List;
 
-import kt.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 
-import vt.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Maps a camera save intent to save-use-case params: the document name plus one string path per
@@ -20,10 +20,10 @@ import vt.Intrinsics;
 public final class ScanResultMapper implements Mapper<CameraViewIntent.SaveIntent.Save, SaveDocumentUseCase.Params> {
     @Override
     public final SaveDocumentUseCase.Params map(CameraViewIntent.SaveIntent.Save input) {
-        Intrinsics.f(input, "input");
+        Intrinsics.checkNotNullParameter(input, "input");
         // Sized up front from the gallery content; an empty gallery gives an empty path list, not
         // an error.
-        var imagePaths = new ArrayList<String>(CollectionsKt.c0(input.galleryContent));
+        var imagePaths = new ArrayList<String>(CollectionsKt.collectionSizeOrDefault(input.galleryContent, 10));
 
         for (var item : input.galleryContent) {
             imagePaths.add(item.toString());

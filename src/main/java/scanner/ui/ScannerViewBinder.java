@@ -14,7 +14,7 @@ import app.scanview.ScanView;
 
 import com.oblara.documentscanner.model.DocumentScannerErrorModel;
 
-import vt.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Scanner callback that sends progress, error and refresh events to the view and drives the flash
@@ -30,7 +30,7 @@ public final class ScannerViewBinder implements ScanCallback {
 
 	public ScannerViewBinder(@NonNull ScanView view, @NonNull CameraBinding binding) {
 		// Only view is null-checked; a null binding shows up later on the first flash callback.
-		Intrinsics.f(view, "view");
+		Intrinsics.checkNotNullParameter(view, "view");
 		this.view = view;
 		this.binding = binding;
 	}

@@ -1,6 +1,6 @@
 package signature.model;
 
-import runtime.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 import text.StringHelpers;
 
@@ -28,7 +28,7 @@ public final class SignatureEntity {
             return false;
         }
         SignatureEntity other = (SignatureEntity) o;
-        if (!Checks.areEqual(fileUri, other.fileUri)) {
+        if (!Intrinsics.areEqual(fileUri, other.fileUri)) {
             return false;
         }
         return true;

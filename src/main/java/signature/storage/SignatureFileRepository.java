@@ -4,7 +4,7 @@ import java.io.File;
 
 import files.SignatureFileManager;
 import repository.SignatureRepository;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Signature repository that passes each call straight to the file manager.

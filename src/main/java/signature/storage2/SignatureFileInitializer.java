@@ -1,15 +1,15 @@
 package signature.storage2;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 import java.io.File;
 
-import runtime.FunctionBase;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Lazy initializer for the file named "signature" in the app's internal files directory.
  */
-public final class SignatureFileInitializer extends FunctionBase implements Function0 {
+public final class SignatureFileInitializer extends Lambda implements Function0 {
     public final SignatureStorage storage;
 
     @Override

@@ -2,17 +2,17 @@ package signature.storage2;
 
 import android.content.Context;
 
-import core.LazyValue;
+import kotlin.Lazy;
 
-import dispatch.CoroutineDispatchers;
+import kotlinx.coroutines.Dispatchers;
 
 import app.gatekeeper.CallWrapper;
 
 import java.io.File;
 
-import lazyinit.LazyFactory;
+import kotlin.LazyKt;
 
-import runtime.CoroutineExtensionsKt;
+import kotlinx.coroutines.BuildersKt;
 
 import storage.SignatureStore;
 
@@ -23,16 +23,16 @@ import storage.SignatureStore;
 public final class SignatureStorage implements SignatureStore {
     public final Context context;
     public final CallWrapper dataStore;
-    public final LazyValue signatureFile;
+    public final Lazy signatureFile;
 
     @Override
     public final Object getSignature(GetSignatureContinuation continuation) {
-        return CoroutineExtensionsKt.withContext(CoroutineDispatchers.background, new GetSignatureCoroutine(this, null), continuation);
+        return BuildersKt.withContext(Dispatchers.getIO(), new GetSignatureCoroutine(this, null), continuation);
     }
 
     @Override
     public final Object storeSignature(File file, StoreSignatureContinuation continuation) {
-        return CoroutineExtensionsKt.withContext(CoroutineDispatchers.background, new StoreSignatureCoroutine(file, this, null), continuation);
+        return BuildersKt.withContext(Dispatchers.getIO(), new StoreSignatureCoroutine(file, this, null), continuation);
     }
 
     public SignatureStorage(Context context, CallWrapper dataStore) {
@@ -40,6 +40,6 @@ public final class SignatureStorage implements SignatureStore {
         this.dataStore = dataStore;
         // The file is resolved on first use, not here; context is assigned above, so the
         // initializer can read it through this instance.
-        this.signatureFile = LazyFactory.create(new SignatureFileInitializer(this));
+        this.signatureFile = LazyKt.lazy(new SignatureFileInitializer(this));
     }
 }

@@ -6,7 +6,7 @@ import javax.net.ssl.SSLSocket;
 
 import net.Protocol;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Defers building the real adapter until the factory accepts a socket.

@@ -5,7 +5,7 @@ import android.os.Parcelable;
 
 import io.dorvodex.core.ui.common.Content;
 
-import vt.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Parcelable value holding an objective's image, title and description.

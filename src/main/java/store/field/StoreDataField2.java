@@ -2,7 +2,7 @@ package store.field;
 
 import util.HashCombiner;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Slug and value pair; both are non-null, so equals and hashCode need no null checks.

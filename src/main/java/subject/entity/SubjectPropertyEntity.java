@@ -2,7 +2,7 @@ package subject.entity;
 
 import androidx.fragment.app.StringHashCombiner;
 
-import jvm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Property value object; name and value are required, encryptedImpersonate may be null.

@@ -73,7 +73,7 @@ public final class SurveyActionButtonBinding extends BaseSurveyActionButtonBindi
     }
 
     @Override
-    public final boolean a0(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

@@ -74,7 +74,7 @@ public final class SurveyButtonBinding extends BaseSurveyButtonBinding {
     }
 
     @Override
-    public final boolean a0(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

@@ -22,7 +22,7 @@ import app.selrovex.android.R;
 
 import app.content.ContentBindingsKt;
 
-import errors.UnmatchedBranchException;
+import kotlin.NoWhenBranchMatchedException;
 
 import io.dorvodex.core.ui.common.Content;
 
@@ -33,7 +33,7 @@ import survey.QuestionModel;
 import survey.SurveyQuestion;
 import survey.SurveyQuestionBase;
 
-import text.StringExtensions;
+import kotlin.text.StringsKt;
 
 import validation.SurveyValidation;
 
@@ -209,7 +209,7 @@ public final class SurveyQuestionBinding extends BaseSurveyQuestionBinding {
                 if (ordinal != 0) {
                     if (ordinal != 1) {
                         if (ordinal != 2) {
-                            throw new UnmatchedBranchException();
+                            throw new NoWhenBranchMatchedException();
                         }
                         subtitle = "";
                     } else {
@@ -231,7 +231,7 @@ public final class SurveyQuestionBinding extends BaseSurveyQuestionBinding {
                 questionForVisibilityText = null;
             }
             // Hidden for null or blank question text so an empty row takes no space.
-            this.questionText.setVisibility(questionForVisibilityText != null && !StringExtensions.isBlank(questionForVisibilityText)
+            this.questionText.setVisibility(questionForVisibilityText != null && !StringsKt.isBlank(questionForVisibilityText)
                     ? android.view.View.VISIBLE : android.view.View.GONE);
             if (viewModelQuestion != null) {
                 SurveyQuestion surveyQuestion = viewModelQuestion.surveyQuestion;
@@ -246,7 +246,7 @@ public final class SurveyQuestionBinding extends BaseSurveyQuestionBinding {
     }
 
     @Override
-    public final boolean a0(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         boolean changed = false;
         if (localFieldId != 0) {
             if (localFieldId != 1) {

@@ -99,7 +99,7 @@ public final class SurveyRunningBinding extends BaseSurveyRunningBinding {
     }
 
     @Override
-    public final boolean a0(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         boolean changed = false;
         if (localFieldId != 0) {
             return false;

@@ -3,7 +3,7 @@ package survey.model;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Base for survey identifiers, each carrying the ViewType used for its screen.

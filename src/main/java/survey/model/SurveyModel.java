@@ -3,7 +3,7 @@ package survey.model;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import collections.EmptyList;
+import kotlin.collections.EmptyList;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -11,7 +11,7 @@ import java.util.List;
 
 import parcels.ParcelUtils;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import survey.SurveyQuestion;
 
@@ -105,7 +105,7 @@ public final class SurveyModel implements Parcelable {
         int iHashCode2 = (iHashCode + (str == null ? 0 : str.hashCode())) * 31;
         // Folds the list hash in and multiplies by 31 for the next field, continuing the chain
         // used for the nullable strings, where null adds 0.
-        int iD = androidx.appcompat.widget.d_2.d(this.questions, iHashCode2, 31);
+        int iD = (iHashCode2 + this.questions.hashCode()) * 31;
         String str2 = this.finalTitle;
         int iHashCode3 = (iD + (str2 == null ? 0 : str2.hashCode())) * 31;
         String str3 = this.finalText;

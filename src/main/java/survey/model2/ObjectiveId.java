@@ -2,7 +2,7 @@ package survey.model2;
 
 import org.jetbrains.annotations.NotNull;
 
-import vt.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Identifies an objective either by uuid or by slug, each paired with how it is displayed.
@@ -38,8 +38,8 @@ public abstract sealed class ObjectiveId {
             // The base constructor runs before the null checks, so the base field is set even if
             // the checks then throw.
             super(viewType);
-            Intrinsics.f(uuid, "uuid");
-            Intrinsics.f(viewType, "viewType");
+            Intrinsics.checkNotNullParameter(uuid, "uuid");
+            Intrinsics.checkNotNullParameter(viewType, "viewType");
             this.uuid = uuid;
             this.viewType = viewType;
         }
@@ -69,7 +69,7 @@ public abstract sealed class ObjectiveId {
                 return false;
             }
             var objectiveByUuid = (ObjectiveByUuid) object;
-            if(!Intrinsics.a(this.uuid, objectiveByUuid.uuid)) {
+            if(!Intrinsics.areEqual(this.uuid, objectiveByUuid.uuid)) {
                 return false;
             }
             // Enum constants are singletons, so reference comparison is enough.
@@ -94,8 +94,8 @@ public abstract sealed class ObjectiveId {
 
         public ObjectiveBySlug(@NotNull String slug, @NotNull ViewType viewType) {
             super(viewType);
-            Intrinsics.f(slug, "slug");
-            Intrinsics.f(viewType, "viewType");
+            Intrinsics.checkNotNullParameter(slug, "slug");
+            Intrinsics.checkNotNullParameter(viewType, "viewType");
             this.slug = slug;
             this.viewType = viewType;
         }
@@ -124,7 +124,7 @@ public abstract sealed class ObjectiveId {
                 return false;
             }
             var objectiveBySlug = (ObjectiveBySlug) object;
-            if(!Intrinsics.a(this.slug, objectiveBySlug.slug)) {
+            if(!Intrinsics.areEqual(this.slug, objectiveBySlug.slug)) {
                 return false;
             }
             return this.getViewType() == objectiveBySlug.getViewType();

@@ -5,7 +5,7 @@ import java.util.List;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import vt.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Survey as shown to the user: its objective, optional title, questions, and optional closing
@@ -30,7 +30,7 @@ public final class SurveyEntity {
     public SurveyEntity(@NotNull ObjectiveId identifier, @Nullable String title, @NotNull List<SurveyQuestionEntity> questions, @Nullable String finalTitle, @Nullable String finalText, @Nullable String finalImage) {
         // Only questions is checked for null here; identifier is not checked despite its NotNull
         // annotation, so hashCode would throw if it were null.
-        Intrinsics.f(questions, "questions");
+        Intrinsics.checkNotNullParameter(questions, "questions");
         this.identifier = identifier;
         this.title = title;
         this.questions = questions;
@@ -58,22 +58,22 @@ public final class SurveyEntity {
             return false;
         }
         var surveyEntity = (SurveyEntity) object;
-        if(!Intrinsics.a(this.identifier, surveyEntity.identifier)) {
+        if(!Intrinsics.areEqual(this.identifier, surveyEntity.identifier)) {
             return false;
         }
-        if(!Intrinsics.a(this.title, surveyEntity.title)) {
+        if(!Intrinsics.areEqual(this.title, surveyEntity.title)) {
             return false;
         }
-        if(!Intrinsics.a(this.questions, surveyEntity.questions)) {
+        if(!Intrinsics.areEqual(this.questions, surveyEntity.questions)) {
             return false;
         }
-        if(!Intrinsics.a(this.finalTitle, surveyEntity.finalTitle)) {
+        if(!Intrinsics.areEqual(this.finalTitle, surveyEntity.finalTitle)) {
             return false;
         }
-        if(!Intrinsics.a(this.finalText, surveyEntity.finalText)) {
+        if(!Intrinsics.areEqual(this.finalText, surveyEntity.finalText)) {
             return false;
         }
-        return Intrinsics.a(this.finalImage, surveyEntity.finalImage);
+        return Intrinsics.areEqual(this.finalImage, surveyEntity.finalImage);
     }
 
     @Override

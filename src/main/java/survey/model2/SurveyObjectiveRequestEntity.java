@@ -4,7 +4,7 @@ import java.util.List;
 
 import org.jetbrains.annotations.NotNull;
 
-import vt.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Answers submitted for an objective, keyed by its id string.
@@ -17,8 +17,8 @@ public final class SurveyObjectiveRequestEntity {
     public final List<SurveyQuestionAndAnswersEntity> questionAndAnswers;
 
     public SurveyObjectiveRequestEntity(@NotNull String objectiveId, @NotNull List<SurveyQuestionAndAnswersEntity> questionAndAnswers) {
-        Intrinsics.f(objectiveId, "objectiveId");
-        Intrinsics.f(questionAndAnswers, "questionAndAnswers");
+        Intrinsics.checkNotNullParameter(objectiveId, "objectiveId");
+        Intrinsics.checkNotNullParameter(questionAndAnswers, "questionAndAnswers");
         this.objectiveId = objectiveId;
         this.questionAndAnswers = questionAndAnswers;
     }
@@ -42,10 +42,10 @@ public final class SurveyObjectiveRequestEntity {
             return false;
         }
         var surveyObjectiveRequestEntity = (SurveyObjectiveRequestEntity) object;
-        if(!Intrinsics.a(this.objectiveId, surveyObjectiveRequestEntity.objectiveId)) {
+        if(!Intrinsics.areEqual(this.objectiveId, surveyObjectiveRequestEntity.objectiveId)) {
             return false;
         }
-        return Intrinsics.a(this.questionAndAnswers, surveyObjectiveRequestEntity.questionAndAnswers);
+        return Intrinsics.areEqual(this.questionAndAnswers, surveyObjectiveRequestEntity.questionAndAnswers);
     }
 
     @Override

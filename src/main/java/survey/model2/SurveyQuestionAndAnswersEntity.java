@@ -5,7 +5,7 @@ import java.util.Map;
 
 import org.jetbrains.annotations.NotNull;
 
-import vt.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One question's answers: chosen answer ids plus free text keyed by answer id.
@@ -24,8 +24,8 @@ public final class SurveyQuestionAndAnswersEntity {
      * and change hashCode.
      */
     public SurveyQuestionAndAnswersEntity(long questionId, @NotNull List<Long> selectedAnswers, @NotNull Map<Long, String> openAnswers) {
-        Intrinsics.f(selectedAnswers, "selectedAnswers");
-        Intrinsics.f(openAnswers, "openAnswers");
+        Intrinsics.checkNotNullParameter(selectedAnswers, "selectedAnswers");
+        Intrinsics.checkNotNullParameter(openAnswers, "openAnswers");
         this.questionId = questionId;
         this.selectedAnswers = selectedAnswers;
         this.openAnswers = openAnswers;
@@ -50,10 +50,10 @@ public final class SurveyQuestionAndAnswersEntity {
         if(this.questionId != surveyQuestionAndAnswersEntity.questionId) {
             return false;
         }
-        if(!Intrinsics.a(this.selectedAnswers, surveyQuestionAndAnswersEntity.selectedAnswers)) {
+        if(!Intrinsics.areEqual(this.selectedAnswers, surveyQuestionAndAnswersEntity.selectedAnswers)) {
             return false;
         }
-        return Intrinsics.a(this.openAnswers, surveyQuestionAndAnswersEntity.openAnswers);
+        return Intrinsics.areEqual(this.openAnswers, surveyQuestionAndAnswersEntity.openAnswers);
     }
 
     @Override

@@ -5,7 +5,7 @@ import java.util.List;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import vt.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One survey question with its type, optional image, answer options and answer limit.
@@ -31,9 +31,9 @@ public final class SurveyQuestionEntity {
     public final int maxAnswers;
 
     public SurveyQuestionEntity(long id, @NotNull String question, @NotNull QuestionType type, @Nullable String image, @NotNull List<SurveyAnswerEntity> answers, int maxAnswers) {
-        Intrinsics.f(question, "question");
-        Intrinsics.f(type, "type");
-        Intrinsics.f(answers, "answers");
+        Intrinsics.checkNotNullParameter(question, "question");
+        Intrinsics.checkNotNullParameter(type, "type");
+        Intrinsics.checkNotNullParameter(answers, "answers");
         this.id = id;
         this.question = question;
         this.type = type;
@@ -60,17 +60,17 @@ public final class SurveyQuestionEntity {
         if(this.id != surveyQuestionEntity.id) {
             return false;
         }
-        if(!Intrinsics.a(this.question, surveyQuestionEntity.question)) {
+        if(!Intrinsics.areEqual(this.question, surveyQuestionEntity.question)) {
             return false;
         }
         // Type is an enum, so reference comparison is exact.
         if(this.type != surveyQuestionEntity.type) {
             return false;
         }
-        if(!Intrinsics.a(this.image, surveyQuestionEntity.image)) {
+        if(!Intrinsics.areEqual(this.image, surveyQuestionEntity.image)) {
             return false;
         }
-        if(!Intrinsics.a(this.answers, surveyQuestionEntity.answers)) {
+        if(!Intrinsics.areEqual(this.answers, surveyQuestionEntity.answers)) {
             return false;
         }
         return this.maxAnswers == surveyQuestionEntity.maxAnswers;
@@ -129,10 +129,10 @@ public final class SurveyQuestionEntity {
             if(this.id != surveyAnswerEntity.id) {
                 return false;
             }
-            if(!Intrinsics.a(this.answer, surveyAnswerEntity.answer)) {
+            if(!Intrinsics.areEqual(this.answer, surveyAnswerEntity.answer)) {
                 return false;
             }
-            return Intrinsics.a(this.hint, surveyAnswerEntity.hint);
+            return Intrinsics.areEqual(this.hint, surveyAnswerEntity.hint);
         }
 
         /**

@@ -4,7 +4,7 @@ import java.util.List;
 
 import org.jetbrains.annotations.NotNull;
 
-import vt.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Answers submitted for a survey addressed by slug.
@@ -17,8 +17,8 @@ public final class SurveyRequestEntity {
     public final List<SurveyQuestionAndAnswersEntity> questionAndAnswers;
 
     public SurveyRequestEntity(@NotNull String slug, @NotNull List<SurveyQuestionAndAnswersEntity> questionAndAnswers) {
-        Intrinsics.f(slug, "slug");
-        Intrinsics.f(questionAndAnswers, "questionAndAnswers");
+        Intrinsics.checkNotNullParameter(slug, "slug");
+        Intrinsics.checkNotNullParameter(questionAndAnswers, "questionAndAnswers");
         this.slug = slug;
         this.questionAndAnswers = questionAndAnswers;
     }
@@ -41,10 +41,10 @@ public final class SurveyRequestEntity {
             return false;
         }
         var surveyRequestEntity = (SurveyRequestEntity) object;
-        if(!Intrinsics.a(this.slug, surveyRequestEntity.slug)) {
+        if(!Intrinsics.areEqual(this.slug, surveyRequestEntity.slug)) {
             return false;
         }
-        return Intrinsics.a(this.questionAndAnswers, surveyRequestEntity.questionAndAnswers);
+        return Intrinsics.areEqual(this.questionAndAnswers, surveyRequestEntity.questionAndAnswers);
     }
 
     @Override

@@ -2,7 +2,7 @@ package survey.signature;
 
 import repository.SignatureRepository;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds the signature repository given at construction; a null repository is rejected immediately.

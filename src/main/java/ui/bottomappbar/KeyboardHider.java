@@ -3,7 +3,7 @@ package ui.bottomappbar;
 import android.view.View;
 import android.view.inputmethod.InputMethodManager;
 
-import common.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Runnable that hides the soft keyboard for the window holding the view.
@@ -17,7 +17,7 @@ public final class KeyboardHider implements Runnable {
 
     @Override
     public final void run() {
-        NullChecks.requireParam(this.view, "$this_hideKeyboard");
+        Intrinsics.checkNotNullParameter(this.view, "$this_hideKeyboard");
         // Only the service class is passed; a missing service returns null and the call becomes a
         // no-op.
         InputMethodManager imm = (InputMethodManager) this.view.getContext().getSystemService(InputMethodManager.class);

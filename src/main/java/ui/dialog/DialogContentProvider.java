@@ -4,7 +4,7 @@ import app.selrovex.android.R;
 
 import app.ui.content.ContentProvider;
 
-import collections.ArrayHelper;
+import kotlin.collections.CollectionsKt;
 
 import io.dorvodex.app.ui.main.MainViewIntent;
 import io.dorvodex.core.ui.base.model.MultiPurposeContent;
@@ -25,7 +25,7 @@ public final class DialogContentProvider implements ContentProvider {
                 new MultiPurposeContent.DialogButton(R.string.btn_update, null, 2, null),
                 null,
                 new MultiPurposeContent.DialogActions(
-                        new MainViewIntent.ComposedMainViewIntent(ArrayHelper.toList(new MainViewIntent[]{
+                        new MainViewIntent.ComposedMainViewIntent(CollectionsKt.listOf(new MainViewIntent[]{
                                 MainViewIntent.LogoutIntent.INSTANCE,
                                 MainViewIntent.ScreenIntent.CloseScreenIntent.INSTANCE
                         })),
@@ -109,7 +109,7 @@ public final class DialogContentProvider implements ContentProvider {
                 new MultiPurposeContent.DialogButton(R.string.btn_update, null, 2, null),
                 new MultiPurposeContent.DialogButton(R.string.btn_not_now, null, 2, null),
                 new MultiPurposeContent.DialogActions(
-                        new MainViewIntent.ComposedMainViewIntent(ArrayHelper.toList(new MainViewIntent[]{
+                        new MainViewIntent.ComposedMainViewIntent(CollectionsKt.listOf(new MainViewIntent[]{
                                 MainViewIntent.ReloadIntent.INSTANCE,
                                 MainViewIntent.LogoutIntent.INSTANCE
                         })),

@@ -7,7 +7,7 @@ import android.os.Parcelable;
 
 import io.dorvodex.core.ui.common.Content;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Parcelable state for the document upload screen; only defaultFileName may be null.

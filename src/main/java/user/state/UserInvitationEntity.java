@@ -2,7 +2,7 @@ package user.state;
 
 import helpers.HashCombiner;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Value object for an invitation code; two instances are equal exactly when their codes are equal.

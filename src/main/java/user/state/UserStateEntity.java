@@ -5,7 +5,7 @@ import helpers.LongHashCombiner;
 
 import androidx.fragment.app.StringHashCombiner;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Immutable snapshot of user state. equals, hashCode and toString all cover the same 22 fields, so

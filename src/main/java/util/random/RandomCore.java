@@ -4,7 +4,7 @@ import compat.PlatformSupport;
 
 import java.io.Serializable;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Base generator: subclasses supply nextBits and nextInt2, and ranges are derived from them.

@@ -2,7 +2,7 @@ package util.random;
 
 import java.util.Random;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Each thread gets its own Random, created on first use, so threads never share one generator.

@@ -22,10 +22,12 @@ import app.mapping.Mapper;
 
 import objective.usecase.ObjectiveFetcher;
 
-import runtime.CoroutineExtensionsKt;
-import runtime.Intrinsics;
+import kotlinx.coroutines.BuildersKt;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.dialog.BaseViewModel;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Handles uuid intents for the store-address screen: fetching the objective and retrying its
@@ -74,11 +76,11 @@ public final class StoreAddressController implements StoreAddressSubscriber {
             Intrinsics.checkNotNull(viewModel);
             // Launching in the view model scope ties the fetch to its lifetime; 3 keeps the
             // default context and start mode.
-            CoroutineExtensionsKt.launch(ViewModelScopes.getViewModelScope(viewModel), null, 0, new StoreAddressIntentContinuation(this, fetchIntent, null), 3);
+            BuildersKt.launch(ViewModelScopes.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new StoreAddressIntentContinuation(this, fetchIntent, null));
         } else if (uuidIntent instanceof StoreAddressViewIntent.UuidIntent.RetryIntent) {
             BaseViewModel<ObjectiveState, StoreAddressViewIntent> viewModel = this.viewModel;
             Intrinsics.checkNotNull(viewModel);
-            CoroutineExtensionsKt.launch(ViewModelScopes.getViewModelScope(viewModel), null, 0, new SubmitObjectiveContinuation(this, null), 3);
+            BuildersKt.launch(ViewModelScopes.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SubmitObjectiveContinuation(this, null));
         }
     }
 

@@ -16,10 +16,12 @@ import lifecycle.ViewModelScopes;
 
 import app.mapping.Mapper;
 
-import runtime.CoroutineExtensionsKt;
-import runtime.Intrinsics;
+import kotlinx.coroutines.BuildersKt;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.dialog.BaseViewModel;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Handles address-id intents for the store-address screen and runs them in the coroutine scope of
@@ -53,7 +55,7 @@ public final class StoreAddressPresenter implements StoreAddressObserver {
             Intrinsics.checkNotNull(viewModel);
             // Launched in the view model scope, so the geocoding work is cancelled when the view
             // model is cleared; 3 marks context and start mode as left at their defaults.
-            CoroutineExtensionsKt.launch(ViewModelScopes.getViewModelScope(viewModel), null, 0, new GeocodingIntentContinuation(this, fetchIntent, null), 3);
+            BuildersKt.launch(ViewModelScopes.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new GeocodingIntentContinuation(this, fetchIntent, null));
         }
     }
 

@@ -8,7 +8,7 @@ import address3.AddressComponentEntity;
 
 import app.mapping.Mapper;
 
-import vt.l_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Maps an address component entity to its model, copying the short and long names.
@@ -16,7 +16,7 @@ import vt.l_2;
 public final class AddressComponentEntityToModelMapper implements Mapper<AddressComponentEntity, AddressComponentModel> {
     @Override // app.mapping.Mapper
     public AddressComponentModel map(AddressComponentEntity input) {
-        l_2.f(input, "input");
+        Intrinsics.checkNotNullParameter(input, "input");
         // Argument order is shortName then longName; swapping them would silently mix the two.
         return new AddressComponentModel(input.shortName, input.longName);
     }

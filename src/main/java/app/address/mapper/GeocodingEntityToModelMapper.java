@@ -10,7 +10,7 @@ import address3.GeocodingEntity;
 
 import app.mapping.Mapper;
 
-import vt.l_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Builds a GeocodingModel from an entity, mapping each nested address component through the
@@ -20,13 +20,13 @@ public final class GeocodingEntityToModelMapper implements Mapper<GeocodingEntit
     public final Mapper<AddressComponentEntity, AddressComponentModel> addressMapper;
 
     public GeocodingEntityToModelMapper(Mapper<AddressComponentEntity, AddressComponentModel> addressComponentEntityToAddressComponentModelMapper) {
-        l_2.f(addressComponentEntityToAddressComponentModelMapper, "addressComponentEntityToAddressComponentModelMapper");
+        Intrinsics.checkNotNullParameter(addressComponentEntityToAddressComponentModelMapper, "addressComponentEntityToAddressComponentModelMapper");
         this.addressMapper = addressComponentEntityToAddressComponentModelMapper;
     }
 
     @Override // app.mapping.Mapper
     public GeocodingModel map(GeocodingEntity input) {
-        l_2.f(input, "input");
+        Intrinsics.checkNotNullParameter(input, "input");
         String addressId = input.addressId;
         String description = input.description;
         String postalCode = input.postalCode;

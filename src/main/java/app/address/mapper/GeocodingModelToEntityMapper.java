@@ -8,7 +8,7 @@ import app.model.LocationEntity;
 
 import app.mapping.Mapper;
 
-import vt.l_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Keeps only id, description, coordinates and postal code; street number and address components
@@ -17,7 +17,7 @@ import vt.l_2;
 public final class GeocodingModelToEntityMapper implements Mapper<GeocodingModel, LocationEntity> {
     @Override // app.mapping.Mapper
     public LocationEntity map(GeocodingModel input) {
-        l_2.f(input, "input");
+        Intrinsics.checkNotNullParameter(input, "input");
         return new LocationEntity(input.getAddressId(), input.getDescription(), input.getLatitude(), input.getLongitude(), input.getPostalCode());
     }
 

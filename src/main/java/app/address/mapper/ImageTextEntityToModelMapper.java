@@ -10,7 +10,7 @@ import store.address.StoreAddressContent;
 
 import app.mapping.Mapper;
 
-import vt.l_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Converts an objective entity to store address content: its image plus name and description as
@@ -19,7 +19,7 @@ import vt.l_2;
 public final class ImageTextEntityToModelMapper implements Mapper<ObjectiveEntity, StoreAddressContent> {
     @Override // app.mapping.Mapper
     public StoreAddressContent map(ObjectiveEntity input) {
-        l_2.f(input, "input");
+        Intrinsics.checkNotNullParameter(input, "input");
         Object contentCreator = StoreAddressContent.CREATOR;
         Object imageCreator = Content.Image.CREATOR;
         // The trailing number and null are Kotlin default-argument mask and marker, so only the

@@ -9,7 +9,7 @@ import java.io.Serializable;
 
 import navigation.NavArguments;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds the single required argument of the bundle detail screen. Equality and hash depend only on

@@ -1,16 +1,15 @@
 package app.bundle.detail;
 
 import androidx.appcompat.widget.AppCompatTextView;
-import androidx.fragment.app.x0_2;
 
 import app.selrovex.android.R;
 import app.fragment.ContentKt;
 
-import text.StringUtils;
+import kotlin.text.StringsKt;
 
 import io.dorvodex.core.ui.common.Content;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class PriceTextBinder {
 
@@ -25,7 +24,7 @@ public final class PriceTextBinder {
         if (priceValue != null) {
             // A blank or null times adds no suffix. Otherwise, for example, " / " plus times gives
             // " / 3".
-            String suffix = times == null || StringUtils.isBlank(times) ? "" : x0_2.e(" / ", times);
+            String suffix = times == null || StringsKt.isBlank(times) ? "" : " / " + times;
             text = textView.getResources().getString(
                 R.string.bundle_price_item_fmt,
                 "",

@@ -16,15 +16,15 @@ import dossier.ui.databinding.ServiceBindingBase;
 
 import app.bundle.BundleDetailDiff;
 
-import exceptions.NoWhenBranchMatchedException;
+import kotlin.NoWhenBranchMatchedException;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import io.dorvodex.dossier.ui.bundle.model.BundleDetailModel;
 
-import stdlib.Unit;
+import kotlin.Unit;
 
 import unboxing.EnumOrdinals;
 
@@ -52,7 +52,7 @@ public final class BundleDetailAdapter extends ListAdapter<BundleDetailModel, Bu
                     LayoutInflater layoutInflaterFrom = LayoutInflater.from(parent.getContext());
                     int initMarker = ChatButtonBinding.initMarker;
                     DataBinderMapperImpl mapper = DataBindingUtil.sMapper;
-                    ChatButtonBinding binding = (ChatButtonBinding) ViewDataBinding.inflateInternal(layoutInflaterFrom, R.layout.view_item_facile_bundle_detail_footer, parent, false, null);
+                    ChatButtonBinding binding = (ChatButtonBinding) DataBindingUtil.inflate(layoutInflaterFrom, R.layout.view_item_facile_bundle_detail_footer, parent, false);
                     Intrinsics.checkNotNullExpressionValue(binding, "inflate(\n               \u2026 false,\n                )");
                     return new BundleDetailViewHolder.FooterViewHolder(binding);
                 }
@@ -62,14 +62,14 @@ public final class BundleDetailAdapter extends ListAdapter<BundleDetailModel, Bu
             LayoutInflater layoutInflaterFrom2 = LayoutInflater.from(parent.getContext());
             int initMarker2 = ServiceBindingBase.initMarker;
             DataBinderMapperImpl mapper2 = DataBindingUtil.sMapper;
-            ServiceBindingBase binding2 = (ServiceBindingBase) ViewDataBinding.inflateInternal(layoutInflaterFrom2, R.layout.view_item_facile_bundle_detail_service, parent, false, null);
+            ServiceBindingBase binding2 = (ServiceBindingBase) DataBindingUtil.inflate(layoutInflaterFrom2, R.layout.view_item_facile_bundle_detail_service, parent, false);
             Intrinsics.checkNotNullExpressionValue(binding2, "inflate(\n               \u2026 false,\n                )");
             return new BundleDetailViewHolder.ServiceViewHolder(binding2);
         }
         LayoutInflater layoutInflaterFrom3 = LayoutInflater.from(parent.getContext());
         int initMarker3 = LinearContainerBindingBase.initMarker;
         DataBinderMapperImpl mapper3 = DataBindingUtil.sMapper;
-        LinearContainerBindingBase binding3 = (LinearContainerBindingBase) ViewDataBinding.inflateInternal(layoutInflaterFrom3, R.layout.view_item_facile_bundle_detail_header, parent, false, null);
+        LinearContainerBindingBase binding3 = (LinearContainerBindingBase) DataBindingUtil.inflate(layoutInflaterFrom3, R.layout.view_item_facile_bundle_detail_header, parent, false);
         Intrinsics.checkNotNullExpressionValue(binding3, "inflate(\n               \u2026 false,\n                )");
         return new BundleDetailViewHolder.HeaderViewHolder(binding3);
     }

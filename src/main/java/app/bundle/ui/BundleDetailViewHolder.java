@@ -8,9 +8,9 @@ import dossier.ui.databinding.ChatButtonBinding;
 import dossier.ui.databinding.LinearContainerBindingBase;
 import dossier.ui.databinding.ServiceBindingBase;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import io.dorvodex.dossier.ui.bundle.model.BundleDetailModel;
 
@@ -19,7 +19,7 @@ import listeners.ServiceClickListener;
 
 import logging.AppLog;
 
-import stdlib.Unit;
+import kotlin.Unit;
 
 /**
  * Each subclass binds one kind of model and reports any other kind instead of throwing.

@@ -1,6 +1,6 @@
 package app.bundle.usecase;
 
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import repository.BundleRepository;
 

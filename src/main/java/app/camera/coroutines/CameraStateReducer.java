@@ -1,7 +1,7 @@
 package app.camera.coroutines;
 
 import app.camera.CameraCaptureListener;
-import coroutines.CoroutineExtensionsKt;
+import kotlinx.coroutines.BuildersKt;
 import app.image.ImageSaver;
 import app.dialog.BaseViewModel;
 import app.dialog.ViewModelOwner;
@@ -12,6 +12,8 @@ import io.dorvodex.scanner.ui.camera.CameraViewIntent;
 import io.dorvodex.scanner.ui.camera.CameraViewState;
 
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Maps ErrorIntent values to screen states, carrying picture folder, gallery content, document
@@ -57,7 +59,7 @@ public final class CameraStateReducer implements ViewModelOwner<CameraViewState,
          this.postState(new CameraViewState.Error(((CameraViewState)this.getState()).getPictureFolder(), ((CameraViewState)this.getState()).getGalleryContent(), ((CameraViewIntent.ErrorIntent.Error)viewIntent).error, ((CameraViewState)this.getState()).getDocumentName(), ((CameraViewState)this.getState()).getContent(), ((CameraViewState)this.getState()).getResult()));
       } else if (Intrinsics.areEqual(viewIntent, CameraViewIntent.ErrorIntent.Retry.INSTANCE)) {
          // Retry does not post a state directly; the transition is left to the launched job.
-         CoroutineExtensionsKt.launch$default(ViewModelScopes.getViewModelScope(this.viewModel()), null, 0, new ExitViewModelJob(this, null), 3);
+         BuildersKt.launch(ViewModelScopes.getViewModelScope(this.viewModel()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ExitViewModelJob(this, null));
       } else if (Intrinsics.areEqual(viewIntent, CameraViewIntent.ErrorIntent.Close.INSTANCE)) {
          this.postState(new CameraViewState.Idle(((CameraViewState)this.getState()).getPictureFolder(), ((CameraViewState)this.getState()).getGalleryContent(), ((CameraViewState)this.getState()).getDocumentName(), ((CameraViewState)this.getState()).getContent(), ((CameraViewState)this.getState()).getResult()));
       } else if (Intrinsics.areEqual(viewIntent, CameraViewIntent.ErrorIntent.Reset.INSTANCE)) {

@@ -1,7 +1,7 @@
 package app.camera.coroutines;
 
 import app.camera.CameraPreviewListener;
-import coroutines.CoroutineExtensionsKt;
+import kotlinx.coroutines.BuildersKt;
 import app.image.SaveDocumentUseCase;
 import app.mapping.Mapper;
 import app.dialog.BaseViewModel;
@@ -20,6 +20,8 @@ import io.dorvodex.scanner.ui.camera.CameraViewState;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Handles naming, saving and uploading of a captured document; the save and upload work runs in
@@ -95,10 +97,10 @@ public final class DocumentNameEditHandler implements ViewModelOwner<CameraViewS
          CameraViewIntent.SaveIntent.Save save = (CameraViewIntent.SaveIntent.Save) viewIntent;
          // Saving runs asynchronously; the handler returns at once and the coroutine is cancelled
          // along with the view model scope.
-         CoroutineExtensionsKt.launch$default(ViewModelScopes.getViewModelScope(this.viewModel()), null, 0, new DocumentCaptureCoroutine(this, save, null), 3);
+         BuildersKt.launch(ViewModelScopes.getViewModelScope(this.viewModel()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new DocumentCaptureCoroutine(this, save, null));
       } else if (viewIntent instanceof CameraViewIntent.SaveIntent.UploadObjective) {
          CameraViewIntent.SaveIntent.UploadObjective upload = (CameraViewIntent.SaveIntent.UploadObjective) viewIntent;
-         CoroutineExtensionsKt.launch$default(ViewModelScopes.getViewModelScope(this.viewModel()), null, 0, new DocumentSubmitCoroutine(this, upload, null), 3);
+         BuildersKt.launch(ViewModelScopes.getViewModelScope(this.viewModel()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new DocumentSubmitCoroutine(this, upload, null));
       }
 
    }

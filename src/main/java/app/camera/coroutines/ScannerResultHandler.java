@@ -3,7 +3,7 @@ package app.camera.coroutines;
 import android.net.Uri;
 
 import app.camera.CameraFocusListener;
-import coroutines.CoroutineExtensionsKt;
+import kotlinx.coroutines.BuildersKt;
 import app.image.ImageEncoder;
 import app.image.TempFileCreator;
 import app.mapping.Mapper;
@@ -24,6 +24,8 @@ import java.io.File;
 
 import kotlin.NoWhenBranchMatchedException;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Feeds scanner output (content, result, errors) into the current camera state and loads the
@@ -60,14 +62,14 @@ public final class ScannerResultHandler implements ViewModelOwner<CameraViewStat
       this.viewModel = viewModel;
       // The folder job needs the view model scope, so it can only start here, after the view model
       // is set.
-      CoroutineExtensionsKt.launch$default(ViewModelScopes.getViewModelScope(this.viewModel()), null, 0, new OptCameraFolderJob(this, null), 3);
+      BuildersKt.launch(ViewModelScopes.getViewModelScope(this.viewModel()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new OptCameraFolderJob(this, null));
    }
 
    @Override
    public final void submitFocusIntent(CameraViewIntent.ResultIntent viewIntent) {
       // Empty triggers an asynchronous gallery refresh instead of a state change.
       if (viewIntent instanceof CameraViewIntent.ResultIntent.Empty) {
-         CoroutineExtensionsKt.launch$default(ViewModelScopes.getViewModelScope(this.viewModel()), null, 0, new UpdateGalleryJob(this, null), 3);
+         BuildersKt.launch(ViewModelScopes.getViewModelScope(this.viewModel()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new UpdateGalleryJob(this, null));
       } else {
          CameraViewState state;
          if (viewIntent instanceof CameraViewIntent.ResultIntent.Content) {

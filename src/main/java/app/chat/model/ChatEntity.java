@@ -1,6 +1,5 @@
 package app.chat.model;
 
-import androidx.fragment.app.x0_2;
 
 import java.util.Map;
 
@@ -17,7 +16,7 @@ public final class ChatEntity {
 
     @Override
     public final int hashCode() {
-        return this.params.hashCode() + x0_2.d(this.title, this.url.hashCode() * 31, 31);
+        return this.params.hashCode() + (this.url.hashCode() * 31 + this.title.hashCode()) * 31;
     }
 
     /**

@@ -1,6 +1,6 @@
 package app.clusters.api;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
 import http.GET;
 import http.Query;

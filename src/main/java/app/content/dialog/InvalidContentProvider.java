@@ -7,7 +7,7 @@ import app.dialog.content.DialogContentProvider;
 import io.dorvodex.address.ui.objective.StoreAddressViewIntent;
 import io.dorvodex.core.ui.base.model.MultiPurposeContent;
 
-import vt.l_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Every dialog here shows the same invalid-format title, message, image and try-again/cancel
@@ -16,7 +16,7 @@ import vt.l_2;
 public final class InvalidContentProvider implements DialogContentProvider {
     @Override // app.dialog.content.DialogContentProvider
     public MultiPurposeContent getMessageDialog(String uuid) {
-        l_2.f(uuid, "uuid");
+        Intrinsics.checkNotNullParameter(uuid, "uuid");
         // Retry re-sends a fetch for the same uuid, so the dialog must be built per uuid rather
         // than shared.
         return new MultiPurposeContent(null, null, new MultiPurposeContent.DialogText(R.string.dialog_title_invalid_content_format, null, 2, null), new MultiPurposeContent.DialogText(R.string.dialog_message_invalid_content_format, null, 2, null), new MultiPurposeContent.DialogButton(R.string.btn_try_again, null, 2, null), new MultiPurposeContent.DialogButton(R.string.btn_cancel, null, 2, null), new MultiPurposeContent.DialogActions(new StoreAddressViewIntent.UuidIntent.FetchUuidIntent(uuid), null, null, 6, null), new MultiPurposeContent.DialogImage(2131165377, null, null, 6, null), null, false, null, 1795, null);
@@ -24,7 +24,7 @@ public final class InvalidContentProvider implements DialogContentProvider {
 
     @Override // app.dialog.content.DialogContentProvider
     public MultiPurposeContent getTitledDialog(String addressId) {
-        l_2.f(addressId, "addressId");
+        Intrinsics.checkNotNullParameter(addressId, "addressId");
         // Same dialog as the uuid variant, but retry fetches by address id instead.
         return new MultiPurposeContent(null, null, new MultiPurposeContent.DialogText(R.string.dialog_title_invalid_content_format, null, 2, null), new MultiPurposeContent.DialogText(R.string.dialog_message_invalid_content_format, null, 2, null), new MultiPurposeContent.DialogButton(R.string.btn_try_again, null, 2, null), new MultiPurposeContent.DialogButton(R.string.btn_cancel, null, 2, null), new MultiPurposeContent.DialogActions(new StoreAddressViewIntent.AddressIdIntent.FetchAddressIntent(addressId), null, null, 6, null), new MultiPurposeContent.DialogImage(2131165377, null, null, 6, null), null, false, null, 1795, null);
     }

@@ -6,7 +6,7 @@ import io.dorvodex.core.ui.base.model.MultiPurposeContent;
 
 import io.dorvodex.objective.ui.store.data.StoreDataViewIntent;
 
-import vt.l_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Supplies the invalid-content-format dialog: try-again and cancel buttons with a fixed image.
@@ -14,7 +14,7 @@ import vt.l_2;
 public final class InvalidContentDialogFactory implements ContentProvider {
     @Override
     public final MultiPurposeContent getContent(String intentUuid) {
-        l_2.f(intentUuid, "uuid");
+        Intrinsics.checkNotNullParameter(intentUuid, "uuid");
         // The try-again action refetches the item identified by the given uuid; the trailing 1795
         // mask leaves the remaining constructor parameters at their defaults.
         return new MultiPurposeContent(null, null, new MultiPurposeContent.DialogText(app.selrovex.android.R.string.dialog_title_invalid_content_format, null, 2, null), new MultiPurposeContent.DialogText(app.selrovex.android.R.string.dialog_message_invalid_content_format, null, 2, null), new MultiPurposeContent.DialogButton(app.selrovex.android.R.string.btn_try_again, null, 2, null), new MultiPurposeContent.DialogButton(app.selrovex.android.R.string.btn_cancel, null, 2, null), new MultiPurposeContent.DialogActions(new StoreDataViewIntent.FetchIntent.Fetch(intentUuid), null, null, 6, null), new MultiPurposeContent.DialogImage(2131165377, null, null, 6, null), null, false, null, 1795, null);

@@ -18,12 +18,11 @@ import app.metafield.MetaFieldTextEntity;
 import cluster.ClusterItemModel;
 import cluster.DossierItemModel;
 
-import i1.NoWhenBranchMatchedException;
+import kotlin.NoWhenBranchMatchedException;
 
-import kt.i_2;
-import kt.m_2;
+import kotlin.collections.CollectionsKt;
 
-import vt.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Builds a cluster item with an icon, the user name, a "category - name" line, a text line for
@@ -50,7 +49,7 @@ public final class EvraRexMapper implements Mapper<ClusterEntity, ClusterItemMod
 
     @Override
     public ClusterItemModel map(ClusterEntity input) {
-        Intrinsics.f(input, "input");
+        Intrinsics.checkNotNullParameter(input, "input");
         String uuid = input.uuid;
         // Only the icon URL is set; the other arguments are defaults chosen by the bitmask 11.
         Image image = new Image(0, null, input.iconUrl, null, 11, null);
@@ -62,8 +61,8 @@ public final class EvraRexMapper implements Mapper<ClusterEntity, ClusterItemMod
         // For example, category "Home" and name "Loan" give "Home - Loan".
         Text text3 = new Text(0, stringBuilder.toString(), 1, null);
         // Attributes are shown in position order, not in input order.
-        Iterable attributes = m_2.u0(new ValueComparator(), input.attributes);
-        ArrayList collection = new ArrayList(i_2.c0(attributes));
+        Iterable attributes = CollectionsKt.sortedWith(input.attributes, new ValueComparator());
+        ArrayList collection = new ArrayList(CollectionsKt.collectionSizeOrDefault(attributes, 10));
         Iterator it = attributes.iterator();
         while (it.hasNext()) {
             Mapper mapper;

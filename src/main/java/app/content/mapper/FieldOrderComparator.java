@@ -3,7 +3,7 @@ package app.content.mapper;
 import java.util.Comparator;
 
 import app.metavalue.MetaValueSelectionEntity;
-import vt.k_2;
+import kotlin.comparisons.ComparisonsKt;
 
 /**
  * Orders MetaValueSelectionEntity items by position; it throws ClassCastException on other types.
@@ -12,7 +12,7 @@ public final class FieldOrderComparator<T> implements Comparator {
 
     @Override
     public int compare(Object o1, Object o2) {
-        return k_2.i(((MetaValueSelectionEntity) o1).position,
+        return ComparisonsKt.compareValues(((MetaValueSelectionEntity) o1).position,
                 ((MetaValueSelectionEntity) o2).position);
     }
 }

@@ -1,10 +1,10 @@
 package app.content.mapper;
 
 import app.metavalue.MetaValueSelectionEntity;
-import ut.Function1;
+import kotlin.jvm.functions.Function1;
 
-import vt.Intrinsics;
-import vt.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Shared stateless function that picks the name of a selection value, used when joining selected
@@ -20,7 +20,7 @@ public final class FieldValueSelector extends Lambda implements Function1 {
     @Override
     public final Object invoke(Object it) {
         MetaValueSelectionEntity it2 = (MetaValueSelectionEntity) it;
-        Intrinsics.f(it2, "it");
+        Intrinsics.checkNotNullParameter(it2, "it");
         return it2.name;
     }
 }

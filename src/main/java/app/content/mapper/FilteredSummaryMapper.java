@@ -10,8 +10,8 @@ import app.mapping.Mapper;
 import app.mapping.Mapper.MapperHelper;
 import app.metafield.MetaFieldSelectionEntity;
 import app.metavalue.MetaValueSelectionEntity;
-import kt.m_2;
-import vt.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Formats a selection field as "name: " followed by its selected values.
@@ -19,7 +19,7 @@ import vt.Intrinsics;
 public final class FilteredSummaryMapper implements Mapper<MetaFieldSelectionEntity, Text> {
     @Override
     public Text map(MetaFieldSelectionEntity input) {
-        Intrinsics.f(input, "input");
+        Intrinsics.checkNotNullParameter(input, "input");
         ArrayList destination = new ArrayList();
         Iterator<MetaValueSelectionEntity> it = input.values.iterator();
         while (it.hasNext()) {
@@ -31,9 +31,7 @@ public final class FilteredSummaryMapper implements Mapper<MetaFieldSelectionEnt
         }
         // Selected names are joined in position order with ", "; for example "Colour: Red, Blue".
         // With none selected the result is "Colour: ".
-        String values = m_2.n0(
-                m_2.u0(new FieldOrderComparator(), (List) destination), ", ", null,
-                null, FieldValueSelector.INSTANCE, 30);
+        String values = CollectionsKt.joinToString(CollectionsKt.sortedWith((List) destination, new FieldOrderComparator()), ", ", "", "", -1, "...", FieldValueSelector.INSTANCE);
         return new Text(0, input.name + ": " + values, 1, null);
     }
 

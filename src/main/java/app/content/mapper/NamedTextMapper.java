@@ -1,6 +1,6 @@
 package app.content.mapper;
 
-import du.i_2;
+import kotlin.text.StringsKt;
 
 import io.dorvodex.core.ui.common.Content.Text;
 
@@ -9,7 +9,7 @@ import java.util.List;
 import app.mapping.Mapper;
 import app.mapping.Mapper.MapperHelper;
 import app.metafield.MetaFieldLocationEntity;
-import vt.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Formats a location field as "name: address".
@@ -18,12 +18,12 @@ public final class NamedTextMapper implements Mapper<MetaFieldLocationEntity, Te
 
     @Override
     public Text map(MetaFieldLocationEntity input) {
-        Intrinsics.f(input, "input");
+        Intrinsics.checkNotNullParameter(input, "input");
         Object localCreator = Text.CREATOR;
         String title = input.name;
         String subtitle = input.location.address;
         // A missing or blank address gives "name: " with nothing after the colon.
-        if (subtitle == null || i_2.X(subtitle)) {
+        if (subtitle == null || StringsKt.isBlank(subtitle)) {
             subtitle = "";
         }
         return new Text(0, title + ": " + subtitle, 1, null);

@@ -6,7 +6,7 @@ import app.domain.dossier.DossierEntity;
 import app.mapping.Mapper;
 import app.mapping.Mapper.MapperHelper;
 import cluster.DossierItemModel;
-import vt.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Reduces a dossier to its uuid and the value of its type.
@@ -14,7 +14,7 @@ import vt.Intrinsics;
 public final class StoreFieldMapper implements Mapper<DossierEntity, DossierItemModel> {
     @Override
     public DossierItemModel map(DossierEntity input) {
-        Intrinsics.f(input, "input");
+        Intrinsics.checkNotNullParameter(input, "input");
         // A null type would throw here.
         return new DossierItemModel(input.uuid, input.type.value);
     }

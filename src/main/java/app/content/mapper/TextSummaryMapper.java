@@ -1,6 +1,6 @@
 package app.content.mapper;
 
-import du.i_2;
+import kotlin.text.StringsKt;
 
 import io.dorvodex.core.ui.common.Content.Text;
 
@@ -9,7 +9,7 @@ import java.util.List;
 import app.mapping.Mapper;
 import app.mapping.Mapper.MapperHelper;
 import app.metafield.MetaFieldTextEntity;
-import vt.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Formats a text field as "name: value", with a blank value shown as empty.
@@ -17,11 +17,11 @@ import vt.Intrinsics;
 public final class TextSummaryMapper implements Mapper<MetaFieldTextEntity, Text> {
     @Override
     public Text map(MetaFieldTextEntity input) {
-        Intrinsics.f(input, "input");
+        Intrinsics.checkNotNullParameter(input, "input");
         String title = input.name;
         String subtitle = input.value;
         // A null value is not handled here the way the location mapper handles a null address.
-        if (i_2.X(subtitle)) {
+        if (StringsKt.isBlank(subtitle)) {
             subtitle = "";
         }
         return new Text(0, title + ": " + subtitle, 1, null);

@@ -4,7 +4,7 @@ import strings.HashCombiner;
 
 import app.remote.RemoteCall;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class BundleUseCase {
     public final RemoteCall bundleRepository;

@@ -1,9 +1,9 @@
 package app.data.bundle;
 
-import continuations.ContinuationImpl;
-import continuations.DebugMetadata;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
 
-import coroutines.Continuation2;
+import kotlin.coroutines.Continuation;
 
 @DebugMetadata(c = "io.dorvodex.dossier.domain.usecase.GetBundlesUseCase", f = "GetBundlesUseCase.kt", l = {28, 32}, m = "execute")
 public final class GetBundlesUseCaseContinuation extends ContinuationImpl {
@@ -13,8 +13,8 @@ public final class GetBundlesUseCaseContinuation extends ContinuationImpl {
     public GetBundlesUseCase.Params step;
     public final /* synthetic */ GetBundlesUseCase useCase;
 
-    public GetBundlesUseCaseContinuation(GetBundlesUseCase getBundlesUseCase, Continuation2<? super GetBundlesUseCaseContinuation> continuation) {
-        super((Continuation2) continuation);
+    public GetBundlesUseCaseContinuation(GetBundlesUseCase getBundlesUseCase, Continuation<? super GetBundlesUseCaseContinuation> continuation) {
+        super((Continuation) continuation);
         this.useCase = getBundlesUseCase;
     }
 

@@ -1,6 +1,5 @@
 package app.data.entity;
 
-import androidx.fragment.app.x0_2;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -27,10 +26,10 @@ public final class BuildInfoEntity {
     public BuildInfoEntity(int osVersion, String manufacturer, String model, String osName, String versionName, int versionCode) {
         // The four string fields must be non-null; a null argument fails here before any field is
         // set.
-        Intrinsics.f(manufacturer, "manufacturer");
-        Intrinsics.f(model, "model");
-        Intrinsics.f(osName, "osName");
-        Intrinsics.f(versionName, "versionName");
+        Intrinsics.checkNotNullParameter(manufacturer, "manufacturer");
+        Intrinsics.checkNotNullParameter(model, "model");
+        Intrinsics.checkNotNullParameter(osName, "osName");
+        Intrinsics.checkNotNullParameter(versionName, "versionName");
         this.osVersion = osVersion;
         this.manufacturer = manufacturer;
         this.model = model;
@@ -56,7 +55,7 @@ public final class BuildInfoEntity {
     public final int hashCode() {
         // Folds the fields with multiplier 31 in declaration order, so equal entities always hash
         // equally; reordering fields changes the hash values.
-        return Integer.hashCode(versionCode) + x0_2.d(versionName, x0_2.d(osName, x0_2.d(model, x0_2.d(manufacturer, Integer.hashCode(osVersion) * 31, 31), 31), 31), 31);
+        return Integer.hashCode(versionCode) + ((((Integer.hashCode(osVersion) * 31 + manufacturer.hashCode()) * 31 + model.hashCode()) * 31 + osName.hashCode()) * 31 + versionName.hashCode()) * 31;
     }
 
     @Override

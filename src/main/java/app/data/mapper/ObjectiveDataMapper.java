@@ -6,7 +6,7 @@ import app.data.entity.BuildInfoEntity;
 import app.device.BuildInfo;
 import app.mapping.Mapper;
 import app.mapping.Mapper.MapperHelper;
-import vt.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Copies device build details one to one into the entity, keeping the argument order of the
@@ -15,7 +15,7 @@ import vt.Intrinsics;
 public final class ObjectiveDataMapper implements Mapper<BuildInfo, BuildInfoEntity> {
     @Override
     public BuildInfoEntity map(BuildInfo input) {
-        Intrinsics.f(input, "input");
+        Intrinsics.checkNotNullParameter(input, "input");
         return new BuildInfoEntity(input.osVersion, input.manufacturer, input.model, input.osName,
                 input.versionName, input.versionCode);
     }

@@ -9,7 +9,7 @@ import notification.DeviceUpdater;
 
 import po.DeviceUpdateApi;
 
-import pt.c_2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Adapts the device update API to DeviceUpdater, discarding the API's own result value.
@@ -22,7 +22,7 @@ public final class DeviceUpdateDelegate implements DeviceUpdater {
     }
 
     @Override
-    public final Object updateDevice(DeviceUpdateRequest request, c_2 continuation) {
+    public final Object updateDevice(DeviceUpdateRequest request, ContinuationImpl continuation) {
         Object result = this.repository.updateDevice(request, continuation);
         // The suspension marker must pass through unchanged so the caller suspends; any completed
         // result becomes Unit.

@@ -9,6 +9,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function3;
 
 import app.exception.CompositeException;
+import kotlin.ResultKt;
 
 /**
  * Completion step of a three-argument suspend lambda that fails the whole mark-read operation if
@@ -32,7 +33,7 @@ public final class MarkReadFailureCheck extends SuspendLambda implements Functio
 
     @Override
     public final Object invokeSuspend(Object result) {
-        a1.a_2.I(result);
+        ResultKt.throwOnFailure(result);
         // Rethrows every collected failure at once
         if (!this.$errors.isEmpty()) {
             // All failures are surfaced together; an empty list completes normally with Unit.

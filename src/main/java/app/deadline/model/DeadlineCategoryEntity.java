@@ -2,7 +2,7 @@ package app.deadline.model;
 
 import helpers.HashCombiner;
 
-import vt.l_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Category identified by slug and name; both are required non-null and both take part in equality.
@@ -17,8 +17,8 @@ public final class DeadlineCategoryEntity {
     }
 
     public DeadlineCategoryEntity(String slug, String name) {
-        l_2.f(slug, "slug");
-        l_2.f(name, "name");
+        Intrinsics.checkNotNullParameter(slug, "slug");
+        Intrinsics.checkNotNullParameter(name, "name");
         this.slug = slug;
         this.name = name;
     }
@@ -31,7 +31,7 @@ public final class DeadlineCategoryEntity {
             return false;
         }
         DeadlineCategoryEntity deadlineCategoryEntity = (DeadlineCategoryEntity) obj;
-        return l_2.a(this.slug, deadlineCategoryEntity.slug) && l_2.a(this.name, deadlineCategoryEntity.name);
+        return Intrinsics.areEqual(this.slug, deadlineCategoryEntity.slug) && Intrinsics.areEqual(this.name, deadlineCategoryEntity.name);
     }
 
     public int hashCode() {

@@ -1,10 +1,9 @@
 package app.deadline.model;
 
-import androidx.fragment.app.x0_2;
 
 import java.time.LocalDate;
 
-import vt.l_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Deadline value type; only expiration may be null, and every other reference is checked at
@@ -36,7 +35,7 @@ public final class DeadlineEntity {
     public int hashCode() {
         // Combines id, name, category and type in constructor order with multiplier 31, matching
         // the order of the fields compared in equals.
-        int hashCode = (this.type.hashCode() + ((this.category.hashCode() + x0_2.d(this.name, this.id.hashCode() * 31, 31)) * 31)) * 31;
+        int hashCode = (this.type.hashCode() + ((this.category.hashCode() + (this.id.hashCode() * 31 + this.name.hashCode()) * 31) * 31)) * 31;
         LocalDate localDate = this.expiration;
         // A missing expiration adds 0, so dates are optional without breaking hashing; status and
         // the flag come last.
@@ -44,12 +43,12 @@ public final class DeadlineEntity {
     }
 
     public DeadlineEntity(String id, String name, DeadlineCategoryEntity category, DeadlineType type, LocalDate expiration, DeadlineStatus status, boolean activationObjectiveAvailable) {
-        l_2.f(id, "id");
-        l_2.f(name, "name");
-        l_2.f(category, "category");
-        l_2.f(type, "type");
+        Intrinsics.checkNotNullParameter(id, "id");
+        Intrinsics.checkNotNullParameter(name, "name");
+        Intrinsics.checkNotNullParameter(category, "category");
+        Intrinsics.checkNotNullParameter(type, "type");
         // Expiration is not checked here because a deadline may have no end date.
-        l_2.f(status, "status");
+        Intrinsics.checkNotNullParameter(status, "status");
         this.id = id;
         this.name = name;
         this.category = category;
@@ -69,7 +68,7 @@ public final class DeadlineEntity {
         DeadlineEntity deadlineEntity = (DeadlineEntity) obj;
         // Enums are compared by identity, and the null-tolerant check for expiration lets two
         // deadlines without dates be equal.
-        return l_2.a(this.id, deadlineEntity.id) && l_2.a(this.name, deadlineEntity.name) && l_2.a(this.category, deadlineEntity.category) && this.type == deadlineEntity.type && l_2.a(this.expiration, deadlineEntity.expiration) && this.status == deadlineEntity.status && this.activationObjectiveAvailable == deadlineEntity.activationObjectiveAvailable;
+        return Intrinsics.areEqual(this.id, deadlineEntity.id) && Intrinsics.areEqual(this.name, deadlineEntity.name) && Intrinsics.areEqual(this.category, deadlineEntity.category) && this.type == deadlineEntity.type && Intrinsics.areEqual(this.expiration, deadlineEntity.expiration) && this.status == deadlineEntity.status && this.activationObjectiveAvailable == deadlineEntity.activationObjectiveAvailable;
     }
 
     public String toString() {

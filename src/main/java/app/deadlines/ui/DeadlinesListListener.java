@@ -11,7 +11,7 @@ import app.encoders.NavigationHelper;
 import io.dorvodex.deadlines.ui.list.DeadlinesListFragment;
 import io.dorvodex.deadlines.ui.list.DeadlinesListViewIntent;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One class serves both toolbar menu clicks and swipe refresh for the deadlines list; kind chooses

@@ -7,7 +7,7 @@ import app.encoders.NavigationHelper;
 
 import io.dorvodex.deadlines.ui.list.DeadlinesListFragment;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Opens the settings screen from the deadlines list. Every kind value leads to the same

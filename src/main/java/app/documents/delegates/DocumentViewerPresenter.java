@@ -29,11 +29,14 @@ import io.dorvodex.core.ui.buro.document.name.edit.model.EditDocumentContent;
 import io.dorvodex.core.ui.buro.document.name.edit.model.EditNameViewEffect;
 import io.dorvodex.core.ui.buro.model.DocumentModel;
 
-import n6.z_2;
-
+import androidx.lifecycle.ViewModelKt;
 import ports.StubPort;
 
 import stub.bindings.StubAdapter;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.BuildersKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Handles viewer requests: rename and delete dialogs, and coroutine actions for delete, share,
@@ -53,7 +56,7 @@ public final class DocumentViewerPresenter implements ViewModelOwner<DocumentVie
     public final BaseViewModel<DocumentViewerViewState, DocumentViewerViewIntent> viewModel() {
         BaseViewModel<DocumentViewerViewState, DocumentViewerViewIntent> current = this.viewModel;
         if (current == null) {
-            vt.l_2.l("delegating");
+            Intrinsics.throwUninitializedPropertyAccessException("delegating");
             throw null;
         }
         return current;
@@ -70,23 +73,23 @@ public final class DocumentViewerPresenter implements ViewModelOwner<DocumentVie
 
     @Override
     public final void bindPresenter(BaseViewModel<DocumentViewerViewState, DocumentViewerViewIntent> viewModel) {
-        vt.l_2.f(viewModel, "viewModel");
+        Intrinsics.checkNotNullParameter(viewModel, "viewModel");
         this.viewModel = viewModel;
     }
 
 
     @Override
     public final void handleIntent(DocumentViewerViewIntent.Request viewIntent) {
-        vt.l_2.f(viewIntent, "viewIntent");
+        Intrinsics.checkNotNullParameter(viewIntent, "viewIntent");
         if (viewIntent instanceof DocumentViewerViewIntent.Request.Dismiss) {
             EditDocumentContent.Companion companion = EditDocumentContent.Companion;
             // Dismiss opens the rename dialog and assumes the state already holds a document; a
             // null document fails the check.
             DocumentModel document = ((DocumentViewerViewState) this.getState()).getDocument();
-            vt.l_2.c(document);
+            Intrinsics.checkNotNull(document);
             String name = document.getName();
             DocumentModel currentDocument = ((DocumentViewerViewState) this.getState()).getDocument();
-            vt.l_2.c(currentDocument);
+            Intrinsics.checkNotNull(currentDocument);
             // On confirmation the mapper turns the edited document into an Update request.
             EditDocumentContent content = new EditDocumentContent(null, null, name, currentDocument, false, OpenDocumentIntentMapper.INSTANCE, null, 83, null);
             ViewModelOwner.ViewModelSenders.sendEffect(this, new EditNameViewEffect(content));
@@ -101,15 +104,15 @@ public final class DocumentViewerPresenter implements ViewModelOwner<DocumentVie
         } else if (viewIntent instanceof DocumentViewerViewIntent.Request.Cancel) {
             // Each action is launched on the view model's scope, so it is cancelled when the view
             // model is cleared.
-            vt.k_2.q(z_2.j(this.viewModel()), null, 0, new DocumentDeleteAction(this, null), 3);
+            BuildersKt.launch(ViewModelKt.getViewModelScope(this.viewModel()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new DocumentDeleteAction(this, null));
         } else if (viewIntent instanceof DocumentViewerViewIntent.Request.Save) {
-            vt.k_2.q(z_2.j(this.viewModel()), null, 0, new DocumentShareAction(this, null), 3);
+            BuildersKt.launch(ViewModelKt.getViewModelScope(this.viewModel()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new DocumentShareAction(this, null));
         } else if (viewIntent instanceof DocumentViewerViewIntent.Request.Update) {
             DocumentViewerViewIntent.Request.Update update = (DocumentViewerViewIntent.Request.Update) viewIntent;
-            vt.k_2.q(z_2.j(this.viewModel()), null, 0, new LoadDocumentAction(this, update, null), 3);
+            BuildersKt.launch(ViewModelKt.getViewModelScope(this.viewModel()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LoadDocumentAction(this, update, null));
         } else if (viewIntent instanceof DocumentViewerViewIntent.Request.Fetch) {
             DocumentViewerViewIntent.Request.Fetch fetch = (DocumentViewerViewIntent.Request.Fetch) viewIntent;
-            vt.k_2.q(z_2.j(this.viewModel()), null, 0, new ViewIntentErrorAction(this, fetch, null), 3);
+            BuildersKt.launch(ViewModelKt.getViewModelScope(this.viewModel()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ViewIntentErrorAction(this, fetch, null));
         }
     }
 
@@ -118,7 +121,7 @@ public final class DocumentViewerPresenter implements ViewModelOwner<DocumentVie
      * given.
      */
     public DocumentViewerPresenter(StubAdapter deleteDocumentUseCase, DeleteSingleUserDocumentUseCase deleteSingleUserDocumentUseCase, DocumentRenameUseCase documentRepository, DocumentShareUseCase signatureRepository, StorageUseCase storageRepository, DocumentModelToEntityMapper documentToModelMapper, DocumentEntityToModelMapper modelToDocumentMapper) {
-        vt.l_2.f(deleteSingleUserDocumentUseCase, "deleteSingleUserDocumentUseCase");
+        Intrinsics.checkNotNullParameter(deleteSingleUserDocumentUseCase, "deleteSingleUserDocumentUseCase");
 
 
         this.deleteDocumentUseCase = deleteDocumentUseCase;

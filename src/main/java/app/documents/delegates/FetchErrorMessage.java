@@ -3,11 +3,15 @@ package app.documents.delegates;
 import app.selrovex.android.R;
 
 import dialogcontent.TextBuilder;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 
 /**
  * Text-builder lambda selecting the message shown when fetching a document fails.
  */
-public final class FetchErrorMessage extends vt.m_2 implements ut.l_2 {
+public final class FetchErrorMessage extends Lambda implements Function1 {
     public static final FetchErrorMessage INSTANCE = new FetchErrorMessage();
 
     public FetchErrorMessage() {
@@ -17,8 +21,8 @@ public final class FetchErrorMessage extends vt.m_2 implements ut.l_2 {
     @Override
     public final Object invoke(Object o) {
         TextBuilder textBuilder = (TextBuilder) o;
-        vt.l_2.f(textBuilder, "$this$text");
+        Intrinsics.checkNotNullParameter(textBuilder, "$this$text");
         textBuilder.resId = R.string.fetch_document_error_message;
-        return jt.l_2.a;
+        return Unit.INSTANCE;
     }
 }

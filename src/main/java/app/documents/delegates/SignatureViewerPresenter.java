@@ -29,9 +29,12 @@ import io.dorvodex.app.ui.signature.filter.model.SignatureFilterContent;
 import io.dorvodex.app.ui.signature.scan.model.RenneNorContent;
 import io.dorvodex.core.ui.buro.model.DocumentModel;
 
-import n6.z_2;
-
+import androidx.lifecycle.ViewModelKt;
 import survey.signature.SignatureUseCase;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.BuildersKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Handles signature events in the document viewer: dialogs for filter and scan, and coroutines for
@@ -51,7 +54,7 @@ public final class SignatureViewerPresenter implements ViewModelOwner<DocumentVi
     public final BaseViewModel<DocumentViewerViewState, DocumentViewerViewIntent> viewModel() {
         BaseViewModel<DocumentViewerViewState, DocumentViewerViewIntent> current = this.viewModel;
         if (current == null) {
-            vt.l_2.l("delegating");
+            Intrinsics.throwUninitializedPropertyAccessException("delegating");
             throw null;
         }
         return current;
@@ -68,27 +71,27 @@ public final class SignatureViewerPresenter implements ViewModelOwner<DocumentVi
 
     @Override
     public final void bindObserver(BaseViewModel<DocumentViewerViewState, DocumentViewerViewIntent> viewModel) {
-        vt.l_2.f(viewModel, "viewModel");
+        Intrinsics.checkNotNullParameter(viewModel, "viewModel");
         this.viewModel = viewModel;
     }
 
     @Override
     public final void onViewerEvent(DocumentViewerViewIntent.Signature viewIntent) {
-        vt.l_2.f(viewIntent, "viewIntent");
+        Intrinsics.checkNotNullParameter(viewIntent, "viewIntent");
         if (viewIntent instanceof DocumentViewerViewIntent.Signature.Idle) {
-            vt.k_2.q(z_2.j(this.viewModel()), null, 0, new CancelSignedDocumentCoroutine(this, null), 3);
+            BuildersKt.launch(ViewModelKt.getViewModelScope(this.viewModel()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new CancelSignedDocumentCoroutine(this, null));
         } else if (viewIntent instanceof DocumentViewerViewIntent.Signature.Discard) {
-            vt.k_2.q(z_2.j(this.viewModel()), null, 0, new CheckAvailableSignatureCoroutine(this, null), 3);
+            BuildersKt.launch(ViewModelKt.getViewModelScope(this.viewModel()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new CheckAvailableSignatureCoroutine(this, null));
         } else if (viewIntent instanceof DocumentViewerViewIntent.Signature.CreatedSignature) {
             DocumentViewerViewIntent.Signature.CreatedSignature created = (DocumentViewerViewIntent.Signature.CreatedSignature) viewIntent;
-            vt.k_2.q(z_2.j(this.viewModel()), null, 0, new OpenSignedDocumentCoroutine(this, created, null), 3);
+            BuildersKt.launch(ViewModelKt.getViewModelScope(this.viewModel()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new OpenSignedDocumentCoroutine(this, created, null));
         } else if (viewIntent instanceof DocumentViewerViewIntent.Signature.FilterSignature) {
             DocumentViewerViewIntent.Signature.FilterSignature filter = (DocumentViewerViewIntent.Signature.FilterSignature) viewIntent;
             // Filter and scan dialogs need a current document; a null document fails the check.
             DocumentModel document = ((DocumentViewerViewState) this.getState()).getDocument();
-            vt.l_2.c(document);
+            Intrinsics.checkNotNull(document);
             DocumentModel currentDocument = ((DocumentViewerViewState) this.getState()).getDocument();
-            vt.l_2.c(currentDocument);
+            Intrinsics.checkNotNull(currentDocument);
             // The factory is built from the current document so the dialog can create the signed
             // copy from it.
             CreateDocumentFactory factory = new CreateDocumentFactory(currentDocument);
@@ -101,20 +104,20 @@ public final class SignatureViewerPresenter implements ViewModelOwner<DocumentVi
         } else if (viewIntent instanceof DocumentViewerViewIntent.Signature.ScanSignature) {
             RenneNorContent.Companion companion = RenneNorContent.Companion;
             DocumentModel document = ((DocumentViewerViewState) this.getState()).getDocument();
-            vt.l_2.c(document);
+            Intrinsics.checkNotNull(document);
             DocumentModel currentDocument = ((DocumentViewerViewState) this.getState()).getDocument();
-            vt.l_2.c(currentDocument);
+            Intrinsics.checkNotNull(currentDocument);
             CreateDocumentFactory factory = new CreateDocumentFactory(currentDocument);
             RenneNorContent content = new RenneNorContent(null, null, document, false, factory, null, 43, null);
             ViewModelOwner.ViewModelSenders.sendEffect(this, new SignatureAction.ScanSignature(content));
         } else if (viewIntent instanceof DocumentViewerViewIntent.Signature.StoreSignature) {
             // Storing takes the event itself, which carries the signature to save.
             StoreSignatureCoroutine storeSignature = new StoreSignatureCoroutine(this, (DocumentViewerViewIntent.Signature.StoreSignature) viewIntent, null);
-            vt.k_2.q(z_2.j(this.viewModel()), null, 0, storeSignature, 3);
+            BuildersKt.launch(ViewModelKt.getViewModelScope(this.viewModel()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, storeSignature);
         } else if (viewIntent instanceof DocumentViewerViewIntent.Signature.Skip) {
             // Skip uploads the signed document without storing the signature first.
             UploadSignedDocumentCoroutine uploadSignedDocument = new UploadSignedDocumentCoroutine(this, null);
-            vt.k_2.q(z_2.j(this.viewModel()), null, 0, uploadSignedDocument, 3);
+            BuildersKt.launch(ViewModelKt.getViewModelScope(this.viewModel()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, uploadSignedDocument);
         }
     }
 

@@ -23,9 +23,9 @@ class ViewIntentErrorAction(
         }.onSuccess { document ->
             store.dispatch(DocumentViewerViewState.IdleState(store.modelToDocumentMapper.map(document), store.state.signature))
         }.onFailure { error ->
-            val log = vw.a_2.a
-            log.j("DocumentViewerFragment")
-            log.b("Failed to fetch document", error)
+            val log = timber.log.Timber.Forest
+            log.tag("DocumentViewerFragment")
+            log.e("Failed to fetch document", error)
             // Exit is sent before the message here, the reverse of the delete flow's order.
             ViewModelOwner.ViewModelSenders.sendEffect(store, BaseEffect.Exit)
             ViewModelOwner.ViewModelSenders.sendEffect(store, BaseEffect.DisplayMessage(vt.w_2.c {

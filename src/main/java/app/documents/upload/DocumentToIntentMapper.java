@@ -22,7 +22,7 @@ public final class DocumentToIntentMapper extends Lambda implements Function1 {
     public final Object invoke(Object documentModel) {
         DocumentModel document = (DocumentModel) documentModel;
         // Throws on a null document instead of building an action around null.
-        Intrinsics.f(document, "document");
+        Intrinsics.checkNotNullParameter(document, "document");
         return new DocumentsListViewIntent.DocumentAction.UploadContentAction(document);
     }
 }

@@ -41,9 +41,9 @@ class UploadContentCoroutine(
         }.onFailure {
             // Any failure from the use case ends up here. It is logged with its throwable before
             // the state is reset.
-            val log = vw.a_2.a
-            log.j("DocumentsListViewModel")
-            log.b("Failed to upload content", it)
+            val log = timber.log.Timber.Forest
+            log.tag("DocumentsListViewModel")
+            log.e("Failed to upload content", it)
             model.setState(model.state.copy(loading = false))
             // After a failure the pending document action is dismissed through the normal intent
             // path, and no effect is shown.

@@ -1,9 +1,6 @@
 package app.domain.dossier;
 
-import a0.g_2;
 
-import androidx.appcompat.widget.d_2;
-import androidx.fragment.app.x0_2;
 
 import app.documents2.DocumentEntity;
 
@@ -11,9 +8,9 @@ import java.time.LocalDate;
 import java.time.LocalDateTime;
 import java.util.List;
 
-import kt.o_2;
+import kotlin.collections.EmptyList;
 
-import vt.l_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class DossierEntity {
 
@@ -29,11 +26,11 @@ public final class DossierEntity {
     public DossierEntity(String uuid, Type type, LocalDateTime createdAt, LocalDateTime modifiedAt,
             LocalDate expirationDate, boolean processed, Status status) {
         // Documents always start out as an empty list.
-        o_2 emptyDocuments = o_2.a;
-        l_2.f(uuid, "uuid");
-        l_2.f(type, "type");
-        l_2.f(createdAt, "createdAt");
-        l_2.f(modifiedAt, "modifiedAt");
+        EmptyList emptyDocuments = EmptyList.INSTANCE;
+        Intrinsics.checkNotNullParameter(uuid, "uuid");
+        Intrinsics.checkNotNullParameter(type, "type");
+        Intrinsics.checkNotNullParameter(createdAt, "createdAt");
+        Intrinsics.checkNotNullParameter(modifiedAt, "modifiedAt");
         this.uuid = uuid;
         this.type = type;
         this.createdAt = createdAt;
@@ -57,23 +54,23 @@ public final class DossierEntity {
         }
 
         DossierEntity dossierEntity = (DossierEntity) obj;
-        if (!l_2.a(this.uuid, dossierEntity.uuid)) {
+        if (!Intrinsics.areEqual(this.uuid, dossierEntity.uuid)) {
             return false;
         }
 
-        if (!l_2.a(this.type, dossierEntity.type)) {
+        if (!Intrinsics.areEqual(this.type, dossierEntity.type)) {
             return false;
         }
 
-        if (!l_2.a(this.createdAt, dossierEntity.createdAt)) {
+        if (!Intrinsics.areEqual(this.createdAt, dossierEntity.createdAt)) {
             return false;
         }
 
-        if (!l_2.a(this.modifiedAt, dossierEntity.modifiedAt)) {
+        if (!Intrinsics.areEqual(this.modifiedAt, dossierEntity.modifiedAt)) {
             return false;
         }
 
-        if (!l_2.a(this.expirationDate, dossierEntity.expirationDate)) {
+        if (!Intrinsics.areEqual(this.expirationDate, dossierEntity.expirationDate)) {
             return false;
         }
 
@@ -83,11 +80,11 @@ public final class DossierEntity {
 
         // Since documents is always the same empty list, this comparison never tells two instances
         // apart.
-        if (!l_2.a(this.documents, dossierEntity.documents)) {
+        if (!Intrinsics.areEqual(this.documents, dossierEntity.documents)) {
             return false;
         }
 
-        if (!l_2.a(this.status, dossierEntity.status)) {
+        if (!Intrinsics.areEqual(this.status, dossierEntity.status)) {
             return false;
         }
 
@@ -105,8 +102,7 @@ public final class DossierEntity {
         // A null expirationDate adds 0, matching equals, which treats two nulls as equal.
         int hashCode2 = localDate == null ? 0 : localDate.hashCode();
         boolean processed = this.processed;
-        int d = d_2.d(this.documents,
-                (((hashCode2 + hashCode) * 31) + (processed ? 1 : 0)) * 31, 31);
+        int d = ((((hashCode2 + hashCode) * 31) + (processed ? 1 : 0)) * 31 + this.documents.hashCode()) * 31;
         Status status = this.status;
         // A null status adds 0, which keeps hashCode consistent with equals.
         return d + (status != null ? status.hashCode() : 0);
@@ -140,8 +136,8 @@ public final class DossierEntity {
         public final String slug;
 
         public Type(String name, String slug) {
-            l_2.f(name, "name");
-            l_2.f(slug, "slug");
+            Intrinsics.checkNotNullParameter(name, "name");
+            Intrinsics.checkNotNullParameter(slug, "slug");
             this.name = name;
             this.slug = slug;
         }
@@ -155,10 +151,10 @@ public final class DossierEntity {
                 return false;
             }
             Type type = (Type) obj;
-            if (!l_2.a(this.name, type.name)) {
+            if (!Intrinsics.areEqual(this.name, type.name)) {
                 return false;
             }
-            if (!l_2.a(this.slug, type.slug)) {
+            if (!Intrinsics.areEqual(this.slug, type.slug)) {
                 return false;
             }
             return true;
@@ -173,7 +169,7 @@ public final class DossierEntity {
 
         @Override
         public final String toString() {
-            return g_2.l(new StringBuilder("Type(name=").append(this.name).append(", slug="), this.slug, ")");
+            return new StringBuilder("Type(name=").append(this.name).append(", slug=").append(this.slug).append(")").toString();
         }
     }
 
@@ -183,8 +179,8 @@ public final class DossierEntity {
         public final String image;
 
         public Status(String name, String slug, String image) {
-            l_2.f(name, "name");
-            l_2.f(slug, "slug");
+            Intrinsics.checkNotNullParameter(name, "name");
+            Intrinsics.checkNotNullParameter(slug, "slug");
 
             this.name = name;
             this.slug = slug;
@@ -201,15 +197,15 @@ public final class DossierEntity {
             }
 
             Status status = (Status) obj;
-            if (!l_2.a(this.name, status.name)) {
+            if (!Intrinsics.areEqual(this.name, status.name)) {
                 return false;
             }
 
-            if (!l_2.a(this.slug, status.slug)) {
+            if (!Intrinsics.areEqual(this.slug, status.slug)) {
                 return false;
             }
 
-            if (!l_2.a(this.image, status.image)) {
+            if (!Intrinsics.areEqual(this.image, status.image)) {
                 return false;
             }
 
@@ -220,7 +216,7 @@ public final class DossierEntity {
         public final int hashCode() {
             // name and slug are checked for null in the constructor, but image may be null and so
             // adds 0.
-            int d = x0_2.d(this.slug, this.name.hashCode() * 31, 31);
+            int d = (this.name.hashCode() * 31 + this.slug.hashCode()) * 31;
             String str = this.image;
             return d + (str == null ? 0 : str.hashCode());
         }
@@ -234,7 +230,7 @@ public final class DossierEntity {
             sb.append(this.slug);
             sb.append(", image=");
 
-            return g_2.l(sb, this.image, ")");
+            return sb.append(this.image).append(")").toString();
         }
     }
 }

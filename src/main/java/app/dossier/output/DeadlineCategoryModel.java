@@ -5,7 +5,7 @@ import helpers.HashCombiner;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class DeadlineCategoryModel implements Parcelable {
     public static final Parcelable.Creator<DeadlineCategoryModel> CREATOR = new DeadlineCategoryModelCreator();

@@ -3,11 +3,10 @@ package app.dossier.output;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import androidx.fragment.app.x0_2;
 
 import java.time.LocalDate;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class DeadlineModel implements Parcelable {
     public static final Parcelable.Creator<DeadlineModel> CREATOR = new DeadlineModelCreator();
@@ -77,7 +76,7 @@ public final class DeadlineModel implements Parcelable {
     public final int hashCode() {
         // Each field folds in with a multiplier of 31, in declaration order; a null expiration
         // contributes 0.
-        int iD = x0_2.d(this.name, this.uuid.hashCode() * 31, 31);
+        int iD = (this.uuid.hashCode() * 31 + this.name.hashCode()) * 31;
         int iHashCode = (this.type.hashCode() + ((this.category.hashCode() + iD) * 31)) * 31;
         LocalDate localDate = this.expiration;
         int statusHash = (this.status.hashCode() + ((iHashCode + (localDate == null ? 0 : localDate.hashCode())) * 31)) * 31;

@@ -1,6 +1,6 @@
 package app.dossier.source;
 
-import flow.Flow2;
+import kotlinx.coroutines.flow.Flow;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -11,7 +11,7 @@ import state.AppState;
  * Reads and stores dossier state.
  */
 public interface DossierDataSource {
-    Flow2 observeDossier();
+    Flow observeDossier();
 
     /**
      * Suspending save of the given state.

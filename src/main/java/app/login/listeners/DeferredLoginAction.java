@@ -6,9 +6,8 @@ import app.selrovex.android.R;
 
 import io.dorvodex.app.ui.auth.login.LoginFragment;
 
-import app.encoders.q9_2;
 
-import vt.l_2;
+import kotlin.jvm.internal.Intrinsics;
 
 // Kind 0 opens the privacy screen for a LoginFragment; any other kind scrolls a RecyclerView to the top.
 public final class DeferredLoginAction implements Runnable {
@@ -28,18 +27,18 @@ public final class DeferredLoginAction implements Runnable {
         switch (this.kind) {
             case 0: {
                 LoginFragment fragment = (LoginFragment) this.target;
-                l_2.f(fragment, "$this_initLoginTermsInput");
+                Intrinsics.checkNotNullParameter(fragment, "$this_initLoginTermsInput");
                 // Navigation goes through the fragment's controller to the privacy screen with no
                 // arguments or options.
                 int navigationKey = R.id.screen_privacy;
-                q9_2.g(fragment).j(navigationKey, null, null, null);
+                androidx.navigation.fragment.NavHostFragment.findNavController(fragment).navigate(navigationKey, null, null, null);
                 return;
             }
             default: {
                 RecyclerView recyclerView = (RecyclerView) this.target;
-                l_2.f(recyclerView, "$this_apply");
+                Intrinsics.checkNotNullParameter(recyclerView, "$this_apply");
                 // Position 0 is the first item, so this returns the list to its top.
-                recyclerView.b0(0);
+                recyclerView.scrollToPosition(0);
                 return;
             }
         }

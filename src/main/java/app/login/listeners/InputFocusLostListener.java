@@ -4,7 +4,7 @@ import android.view.View;
 
 import ui.bottomappbar.a_2;
 
-import vt.l_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Does nothing on gaining focus; only when focus is lost is work posted to run after the current
@@ -17,7 +17,7 @@ public final class InputFocusLostListener implements View.OnFocusChangeListener 
         if (focused) {
             return;
         }
-        l_2.e(input, "input");
+        Intrinsics.checkNotNullExpressionValue(input, "input");
         input.post(new a_2(input));
     }
 }

@@ -8,7 +8,7 @@ import io.dorvodex.app.ui.auth.login.LoginFragment;
 import io.dorvodex.app.ui.auth.login.LoginViewIntent;
 import io.dorvodex.app.ui.auth.login.LoginViewModel;
 
-import vt.l_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class PhoneInputWatcher implements TextWatcher {
 
@@ -25,7 +25,7 @@ public final class PhoneInputWatcher implements TextWatcher {
         String phone = String.valueOf(editable);
         String number = String.valueOf(editable);
         String country = LoginFragment.COUNTRY;
-        l_2.e(country, "LoginFragment.COUNTRY");
+        Intrinsics.checkNotNullExpressionValue(country, "LoginFragment.COUNTRY");
 
         // The number counts as valid only when it can be formatted to E.164 for the fixed login
         // country; any null result marks it invalid.

@@ -11,13 +11,15 @@ import io.dorvodex.app.ui.auth.login.PhoneAuthCallbacks;
 
 import java.util.concurrent.TimeUnit;
 
-import phoneauth.v_2;
-import phoneauth.w_2;
+import com.google.firebase.auth.PhoneAuthOptions;
+import com.google.firebase.auth.PhoneAuthProvider;
 
-import vt.l_2;
-import vt.m_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.Unit;
 
-public final class PhoneVerificationAction extends m_2 implements ut.a_2 {
+public final class PhoneVerificationAction extends Lambda implements Function0 {
 
     public final LoginFragment fragment;
 
@@ -27,7 +29,7 @@ public final class PhoneVerificationAction extends m_2 implements ut.a_2 {
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         LoginFragment fragment = this.fragment;
 
         // Reads state directly; a missing phone or one that cannot be formatted to E.164 ends
@@ -35,46 +37,45 @@ public final class PhoneVerificationAction extends m_2 implements ut.a_2 {
         LoginViewState state = fragment.getViewModel().state;
         String phone = state.getPhoneNumber();
         if (phone == null) {
-            return jt.l_2.a;
+            return Unit.INSTANCE;
         }
 
         String country = LoginFragment.COUNTRY;
-        l_2.e(country, "LoginFragment.COUNTRY");
+        Intrinsics.checkNotNullExpressionValue(country, "LoginFragment.COUNTRY");
         String formatNumber = PhoneNumberUtils.formatNumberToE164(phone, country);
         if (formatNumber == null) {
-            return jt.l_2.a;
+            return Unit.INSTANCE;
         }
 
-        w_2 token = state.getToken();
-        FirebaseAuth auth = a1.a_2.v();
+        PhoneAuthProvider.ForceResendingToken token = state.getToken();
+        FirebaseAuth auth = FirebaseAuth.getInstance();
 
         // Verification timeout of 20 seconds; converting seconds to seconds leaves it at 20.
         Long l = 20L;
 
-        v_2.a_2 builder = new v_2.a_2(auth);
-        builder.b = formatNumber;
+        PhoneAuthOptions.Builder builder = PhoneAuthOptions.newBuilder(auth);
+        builder.setPhoneNumber(formatNumber);
         TimeUnit units = TimeUnit.SECONDS;
-        builder.c = units.convert(l.longValue(), units);
-        builder.f = fragment.requireActivity();
+        builder.setTimeout(units.convert(l.longValue(), units), units);
+        builder.setActivity(fragment.requireActivity());
         PhoneAuthCallbacks callbacks = fragment.callbacks;
         // Callbacks must be set on the fragment before this runs, otherwise this throws.
         if (callbacks == null) {
-            l_2.l("callbacks");
+            Intrinsics.throwUninitializedPropertyAccessException("callbacks");
             throw null;
         }
-        builder.d = callbacks;
+        builder.setCallbacks(callbacks);
         // A stored resend token is passed only when present, so a first request goes out without
         // one.
         if (token != null) {
-            builder.g = token;
+            builder.setForceResendingToken(token);
         }
-        v_2 options = builder.a();
-        options.a.getClass();
-        FirebaseAuth.f(options);
+        PhoneAuthOptions options = builder.build();
+        PhoneAuthProvider.verifyPhoneNumber(options);
 
         // Sign-in state is reset right after the request is sent, before any callback result
         // arrives.
         fragment.getViewModel().handleIntent(LoginViewIntent.SignIn.Reset.INSTANCE);
-        return jt.l_2.a;
+        return Unit.INSTANCE;
     }
 }

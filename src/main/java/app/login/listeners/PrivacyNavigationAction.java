@@ -2,17 +2,18 @@ package app.login.listeners;
 
 import io.dorvodex.app.ui.auth.login.LoginFragment;
 
-import app.encoders.q9_2;
 
 import app.selrovex.android.R;
 
-import vt.m_2;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.Unit;
 
 /**
  * Callback that opens the privacy screen from the fragment; it always returns the shared unit
  * value.
  */
-public final class PrivacyNavigationAction extends m_2 implements ut.a_2 {
+public final class PrivacyNavigationAction extends Lambda implements Function0 {
 
     public final LoginFragment fragment;
 
@@ -22,9 +23,9 @@ public final class PrivacyNavigationAction extends m_2 implements ut.a_2 {
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         int navigationKey = R.id.screen_privacy;
-        q9_2.g(this.fragment).j(navigationKey, null, null, null);
-        return jt.l_2.a;
+        androidx.navigation.fragment.NavHostFragment.findNavController(this.fragment).navigate(navigationKey, null, null, null);
+        return Unit.INSTANCE;
     }
 }

@@ -4,7 +4,7 @@ import android.view.View;
 
 import ui.bottomappbar.a_2;
 
-import vt.l_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Same behaviour as InputFocusLostListener: ignores gaining focus and posts work to the view's
@@ -17,7 +17,7 @@ public final class SecondInputFocusLostListener implements View.OnFocusChangeLis
         if (focused) {
             return;
         }
-        l_2.e(input, "input");
+        Intrinsics.checkNotNullExpressionValue(input, "input");
         input.post(new a_2(input));
     }
 }

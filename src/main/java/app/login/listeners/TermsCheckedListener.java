@@ -5,7 +5,7 @@ import android.widget.CompoundButton;
 import io.dorvodex.app.ui.auth.login.LoginFragment;
 import io.dorvodex.app.ui.auth.login.LoginViewIntent;
 
-import vt.l_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Forwards every change of the terms checkbox to the login view model as an AcceptTerms intent
@@ -22,7 +22,7 @@ public final class TermsCheckedListener implements CompoundButton.OnCheckedChang
     @Override
     public final void onCheckedChanged(CompoundButton compoundButton, boolean checked) {
         LoginFragment fragment = this.fragment;
-        l_2.f(fragment, "$this_initLoginTermsInput");
+        Intrinsics.checkNotNullParameter(fragment, "$this_initLoginTermsInput");
         fragment.getViewModel().handleIntent(new LoginViewIntent.Input.AcceptTerms(checked));
     }
 }

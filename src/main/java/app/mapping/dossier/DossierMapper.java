@@ -8,7 +8,7 @@ import app.mapping.Mapper;
 
 import java.util.List;
 
-import vt.l_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class DossierMapper implements Mapper {
     public final Mapper<DeadlineCategoryEntity, DeadlineCategoryModel> typeMapper;
@@ -29,7 +29,7 @@ public final class DossierMapper implements Mapper {
     public final Object map(Object obj) {
 
         DeadlineEntity input = (DeadlineEntity) obj;
-        l_2.f(input, "input");
+        Intrinsics.checkNotNullParameter(input, "input");
         // Category, type and status go through their own mappers, so an unmapped enum value throws
         // here and fails the whole list.
         return new DeadlineModel(input.id,

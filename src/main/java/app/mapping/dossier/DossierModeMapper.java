@@ -4,18 +4,18 @@ import app.deadline.model.DeadlineEntity;
 import app.dossier.output.DeadlineModel;
 import app.mapping.Mapper;
 
-import i1.k_2;
+import kotlin.NoWhenBranchMatchedException;
 
 import java.util.List;
 
-import vt.l_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class DossierModeMapper implements Mapper {
     @Override
     public final Object map(Object obj) {
 
         DeadlineEntity.DeadlineType input = (DeadlineEntity.DeadlineType) obj;
-        l_2.f(input, "input");
+        Intrinsics.checkNotNullParameter(input, "input");
 
         // This depends on declaration order: ordinal 0 maps to FIXED and 1 to CUSTOM. Adding a
         // DeadlineType constant makes it throw.
@@ -26,7 +26,7 @@ public final class DossierModeMapper implements Mapper {
                 return DeadlineModel.DeadlineType.CUSTOM;
 
             default:
-                throw new k_2();
+                throw new NoWhenBranchMatchedException();
         }
     }
 

@@ -4,11 +4,11 @@ import app.deadline.model.DeadlineEntity;
 import app.dossier.output.DeadlineModel;
 import app.mapping.Mapper;
 
-import i1.k_2;
+import kotlin.NoWhenBranchMatchedException;
 
 import java.util.List;
 
-import vt.l_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class DossierStatusMapper implements Mapper {
     @Override
@@ -16,7 +16,7 @@ public final class DossierStatusMapper implements Mapper {
 
         DeadlineEntity.DeadlineStatus input = (DeadlineEntity.DeadlineStatus) obj;
 
-        l_2.f(input, "input");
+        Intrinsics.checkNotNullParameter(input, "input");
 
         // The switch is on ordinal, so reordering or inserting DeadlineStatus constants silently
         // changes the mapping. Any ordinal outside 0 to 5 throws.
@@ -35,7 +35,7 @@ public final class DossierStatusMapper implements Mapper {
                 return DeadlineModel.DeadlineStatus.ELABORATION;
 
             default:
-                throw new k_2();
+                throw new NoWhenBranchMatchedException();
         }
     }
 

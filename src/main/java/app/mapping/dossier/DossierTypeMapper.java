@@ -6,14 +6,14 @@ import app.mapping.Mapper;
 
 import java.util.List;
 
-import vt.l_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class DossierTypeMapper implements Mapper {
     @Override
     public final Object map(Object obj) {
 
         DeadlineCategoryEntity input = (DeadlineCategoryEntity) obj;
-        l_2.f(input, "input");
+        Intrinsics.checkNotNullParameter(input, "input");
         // Only slug and name are carried over, in that order, into the model.
         return new DeadlineCategoryModel(input.slug, input.name);
     }

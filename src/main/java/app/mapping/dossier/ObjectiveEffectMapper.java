@@ -2,9 +2,8 @@ package app.mapping.dossier;
 
 import app.selrovex.android.R;
 
-import b5.d_2;
-
-import i1.k_2;
+import androidx.core.os.BundleKt;
+import kotlin.NoWhenBranchMatchedException;
 
 import io.dorvodex.core.ui.base.effects.BaseEffect.DisplayGenericError;
 import io.dorvodex.core.ui.base.effects.BaseEffect.DisplayScreen;
@@ -14,16 +13,16 @@ import app.mapping.Mapper;
 
 import java.util.List;
 
-import jt.g_2;
+import kotlin.Pair;
 
-import vt.l_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ObjectiveEffectMapper implements Mapper {
     @Override
     public final Object map(Object obj) {
 
         ObjectiveModel input = (ObjectiveModel) obj;
-        l_2.f(input, "input");
+        Intrinsics.checkNotNullParameter(input, "input");
 
         ObjectiveModel.Type objectiveType = input.type;
         String objUuid = input.uuid;
@@ -34,26 +33,26 @@ public final class ObjectiveEffectMapper implements Mapper {
         switch (objectiveType) {
             case UPLOAD_DOCUMENT:
                 return new DisplayScreen(R.id.action_objective_upload_document,
-                        d_2.n(new g_2[]{
-                                new g_2("uuid", objUuid),
+                        BundleKt.bundleOf(new Pair[]{
+                                new Pair("uuid", objUuid),
                         }));
 
             case SURVEY:
                 return new DisplayScreen(R.id.action_objective_survey,
-                        d_2.n(new g_2[]{
-                                new g_2("uuid", objUuid),
+                        BundleKt.bundleOf(new Pair[]{
+                                new Pair("uuid", objUuid),
                         }));
 
             case STORE_ADDRESS:
                 return new DisplayScreen(R.id.action_objective_store_address,
-                        d_2.n(new g_2[]{
-                                new g_2("uuid", objUuid),
+                        BundleKt.bundleOf(new Pair[]{
+                                new Pair("uuid", objUuid),
                         }));
 
             case STORE_DATA:
                 return new DisplayScreen(R.id.action_objective_store_data,
-                        d_2.n(new g_2[]{
-                                new g_2("uuid", objUuid),
+                        BundleKt.bundleOf(new Pair[]{
+                                new Pair("uuid", objUuid),
                         }));
 
             case ANAGRAM:
@@ -73,7 +72,7 @@ public final class ObjectiveEffectMapper implements Mapper {
             default:
                 // This is reached only by a type not listed above, for example a newly added
                 // constant, and it throws.
-                throw new k_2();
+                throw new NoWhenBranchMatchedException();
         }
     }
 

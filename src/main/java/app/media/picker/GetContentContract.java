@@ -2,13 +2,13 @@ package app.media.picker;
 
 import android.content.Intent;
 
-import androidx.activity.ComponentActivity;
+import android.content.Context;
 
-import vt.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-public final class GetContentContract extends e.b_2 {
+public final class GetContentContract extends androidx.activity.result.contract.ActivityResultContracts.GetContent {
     @Override
-    public final Intent a(ComponentActivity componentActivity, Object obj) {
+    public final Intent createIntent(Context componentActivity, String obj) {
         String str2 = (String) obj;
         Intrinsics.checkNotNullParameter(componentActivity, "context");
         Intrinsics.checkNotNullParameter(str2, "input");

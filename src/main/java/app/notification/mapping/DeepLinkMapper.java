@@ -5,13 +5,13 @@ import android.net.Uri;
 import app.data.entity.NotificationEntity;
 import app.mapping.Mapper;
 
-import du.i_2;
+import kotlin.text.StringsKt;
 
 import java.net.URI;
 import java.net.URISyntaxException;
 import java.util.List;
 
-import vt.l_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Turns a notification into a deep link string in the custom scheme, or null when none applies.
@@ -21,7 +21,7 @@ public final class DeepLinkMapper implements Mapper<NotificationEntity, String> 
 	public final String customScheme;
 
 	public DeepLinkMapper(String customScheme) {
-		l_2.f(customScheme, "customScheme");
+		Intrinsics.checkNotNullParameter(customScheme, "customScheme");
 		this.customScheme = customScheme;
 	}
 
@@ -30,7 +30,7 @@ public final class DeepLinkMapper implements Mapper<NotificationEntity, String> 
 		try {
 			String str;
 
-			l_2.f(input, "input");
+			Intrinsics.checkNotNullParameter(input, "input");
 			String deeplinkScheme = customScheme;
 			String buttonPage = input.buttonPage;
 			// A button page wins over the link URL: it is wrapped as the scheme-specific part of a
@@ -56,7 +56,7 @@ public final class DeepLinkMapper implements Mapper<NotificationEntity, String> 
 				if (uri != null && (scheme = uri.getScheme()) != null) {
 					// Case is not ignored here, so the link's scheme must match the custom scheme
 					// as written.
-					bool = i_2.W(scheme, deeplinkScheme, false);
+					bool = StringsKt.equals(scheme, deeplinkScheme, false);
 				}
 				// Only links already in the custom scheme are returned; any other link URL maps to
 				// null.

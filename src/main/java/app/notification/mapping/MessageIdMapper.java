@@ -4,13 +4,13 @@ import app.mapping.Mapper;
 import app.messages.MessageItem;
 import app.notification.MarkNotificationUseCase;
 
-import i1.k_2;
+import kotlin.NoWhenBranchMatchedException;
 
 import io.dorvodex.core.messaging.model.MessageId;
 
 import java.util.List;
 
-import vt.l_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Chooses the mark request kind from the message id type so bulk and single notifications are
@@ -21,17 +21,17 @@ public final class MessageIdMapper implements Mapper<MessageItem.MessageContent,
 	public MarkNotificationUseCase.MarkRequest map(MessageItem.MessageContent input) {
 		MarkNotificationUseCase.MarkRequest request;
 
-		l_2.f(input, "input");
+		Intrinsics.checkNotNullParameter(input, "input");
 		MessageId messageId = input.getMessageId();
 		if (messageId instanceof MessageId.BulkId) {
 			request = new MarkNotificationUseCase.MarkRequest.BulkMark(input.getMessageId().getId());
 		} else if (messageId instanceof MessageId.NotificationId) {
 			request = new MarkNotificationUseCase.MarkRequest.NotificationMark(input.getMessageId().getId());
-		} else if (l_2.a(messageId, MessageId.EmptyId.instance)) {
+		} else if (Intrinsics.areEqual(messageId, MessageId.EmptyId.instance)) {
 			throw new IllegalArgumentException("Unknown message id");
 		} else {
 			// Any other id type is not expected and also throws.
-			throw new k_2();
+			throw new NoWhenBranchMatchedException();
 		}
 		return request;
 	}

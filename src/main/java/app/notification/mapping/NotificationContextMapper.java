@@ -6,13 +6,13 @@ import app.messages.MessageItem;
 
 import java.util.List;
 
-import vt.l_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class NotificationContextMapper implements Mapper<NotificationEntityContext, MessageItem.MessageContent.ModalMessage.ModalContext> {
 	@Override
 	public MessageItem.MessageContent.ModalMessage.ModalContext map(NotificationEntityContext input) {
 		// Rejects a null input before any field is read.
-		l_2.f(input, "input");
+		Intrinsics.checkNotNullParameter(input, "input");
 		// Primitive level, amount and receipt id are boxed because the modal context takes object
 		// types; other fields pass through unchanged.
 		return new MessageItem.MessageContent.ModalMessage.ModalContext(

@@ -12,9 +12,9 @@ import io.dorvodex.core.ui.base.model.link.Link;
 import java.time.LocalDate;
 import java.util.List;
 
-import vt.l_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import du.i_2;
+import kotlin.text.StringsKt;
 
 /**
  * Builds the modal message content shown for one notification, filling missing texts with empty
@@ -33,8 +33,8 @@ public final class NotificationMapper implements Mapper<NotificationEntity, Mess
 			Mapper<NotificationEntity, String> notificationEntityToDeepLinkMapper,
 			StringToLinkMapper linkMapper
 	) {
-		l_2.f(notificationEntityContextToNotificationModelContextMapper, "notificationEntityContextToNotificationModelContextMapper");
-		l_2.f(notificationEntityToDeepLinkMapper, "notificationEntityToDeepLinkMapper");
+		Intrinsics.checkNotNullParameter(notificationEntityContextToNotificationModelContextMapper, "notificationEntityContextToNotificationModelContextMapper");
+		Intrinsics.checkNotNullParameter(notificationEntityToDeepLinkMapper, "notificationEntityToDeepLinkMapper");
 		contextMapper = notificationEntityContextToNotificationModelContextMapper;
 		deepLinkMapper = notificationEntityToDeepLinkMapper;
 		this.linkMapper = linkMapper;
@@ -44,7 +44,7 @@ public final class NotificationMapper implements Mapper<NotificationEntity, Mess
 	public MessageItem.MessageContent map(NotificationEntity input) {
 		MessageItem.MessageContent.ModalMessage.ModalContext modalContext;
 
-		l_2.f(input, "input");
+		Intrinsics.checkNotNullParameter(input, "input");
 		MessageId.NotificationId notificationId = new MessageId.NotificationId(input.notificationId);
 		String str = input.title;
 		// Null title, message and image become empty strings so the message never carries nulls
@@ -68,9 +68,9 @@ public final class NotificationMapper implements Mapper<NotificationEntity, Mess
 		Link map2 = linkMapper.map(str4);
 		// Button text is used only with a non-blank button page; otherwise link text is used only
 		// with a non-blank link URL; with neither it stays null.
-		String str5 = input.buttonPage != null && !i_2.X(input.buttonPage) ? input.buttonText : null;
+		String str5 = input.buttonPage != null && !StringsKt.isBlank(input.buttonPage) ? input.buttonText : null;
 		if (str5 == null) {
-			str5 = input.linkUrl != null && !i_2.X(input.linkUrl) ? input.linkText : null;
+			str5 = input.linkUrl != null && !StringsKt.isBlank(input.linkUrl) ? input.linkText : null;
 		}
 		if (str5 != null) {
 			str5 = f3.a_2.w(str5);

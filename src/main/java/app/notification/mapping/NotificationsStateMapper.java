@@ -7,7 +7,7 @@ import io.dorvodex.notification.ui.notifications.model.NotificationsStateModel;
 
 import java.util.List;
 
-import vt.l_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Maps stored notification state to its UI model, carrying only the unread value.
@@ -15,7 +15,7 @@ import vt.l_2;
 public final class NotificationsStateMapper implements Mapper<NotificationsStateEntity, NotificationsStateModel> {
 	@Override
 	public NotificationsStateModel map(NotificationsStateEntity input) {
-		l_2.f(input, "input");
+		Intrinsics.checkNotNullParameter(input, "input");
 		// Passes the unread value through unchanged.
 		return new NotificationsStateModel(input.notificationsUnread);
 	}

@@ -4,15 +4,15 @@ import app.messages.MessageItem;
 
 import io.dorvodex.notification.ui.notifications.NotificationsViewIntent;
 
-import ut.l_2;
+import kotlin.jvm.functions.Function1;
 
-import vt.m_2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Callback taking the checkbox state and producing the intent that updates it for one stored
  * message.
  */
-public final class NotificationsToggleMapper extends m_2 implements l_2 {
+public final class NotificationsToggleMapper extends Lambda implements Function1 {
 
 	public final MessageItem.MessageContent.ModalMessage state;
 

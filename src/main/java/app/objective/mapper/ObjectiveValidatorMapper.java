@@ -9,7 +9,7 @@ import app.objective.context.PelviRiaStoreDataFieldEntity.PelviRiaStoreDataField
 import app.objective.context.ValidatorEntityType;
 import app.objective.store.FieldValidator;
 import app.objective.store.PelviRiaStoreDataFieldModel;
-import vt.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Converts a context field entity into its model, translating the validator and the field type
@@ -26,9 +26,9 @@ public final class ObjectiveValidatorMapper implements Mapper<PelviRiaStoreDataF
     public ObjectiveValidatorMapper(Mapper<ValidatorEntityType, FieldValidator> validatorEntityToValidatorModelMapper,
             Mapper<PelviRiaStoreDataFieldEntityType, PelviRiaStoreDataFieldModel.FieldType>
                     pelviRiaStoreDataFieldEntityTypeToPelviRiaStoreDataFieldModelTypeMapper) {
-        Intrinsics.f(validatorEntityToValidatorModelMapper,
+        Intrinsics.checkNotNullParameter(validatorEntityToValidatorModelMapper,
                 "validatorEntityToValidatorModelMapper");
-        Intrinsics.f(
+        Intrinsics.checkNotNullParameter(
                 pelviRiaStoreDataFieldEntityTypeToPelviRiaStoreDataFieldModelTypeMapper,
                 "pelviRiaStoreDataFieldEntityTypeToPelviRiaStoreDataFieldModelTypeMapper");
         this.validatorMapper = validatorEntityToValidatorModelMapper;
@@ -38,7 +38,7 @@ public final class ObjectiveValidatorMapper implements Mapper<PelviRiaStoreDataF
 
     @Override
     public PelviRiaStoreDataFieldModel map(PelviRiaStoreDataFieldEntity input) {
-        Intrinsics.f(input, "input");
+        Intrinsics.checkNotNullParameter(input, "input");
         String str = input.slug;
         String str2 = input.label;
         String str3 = input.summary;

@@ -11,8 +11,8 @@ import app.objective.context.PelviRiaStoreDataFieldEntity;
 import app.objective.model2.ObjectiveEntity;
 import app.objective.store.PelviRiaStoreDataFieldModel;
 import app.objective.store.StoreDataContent;
-import kt.EmptyList;
-import vt.Intrinsics;
+import kotlin.collections.EmptyList;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Builds store data content from an objective: image, name, description and mapped context fields.
@@ -21,13 +21,13 @@ public final class PelviRiaMapper implements Mapper<ObjectiveEntity, StoreDataCo
     public final Mapper<PelviRiaStoreDataFieldEntity, PelviRiaStoreDataFieldModel> fieldMapper;
 
     public PelviRiaMapper(Mapper<PelviRiaStoreDataFieldEntity, PelviRiaStoreDataFieldModel> pelviRiaStoreDataFieldEntityToPelviRiaStoreDataFieldModelMapper) {
-        Intrinsics.f(pelviRiaStoreDataFieldEntityToPelviRiaStoreDataFieldModelMapper, "pelviRiaStoreDataFieldEntityToPelviRiaStoreDataFieldModelMapper");
+        Intrinsics.checkNotNullParameter(pelviRiaStoreDataFieldEntityToPelviRiaStoreDataFieldModelMapper, "pelviRiaStoreDataFieldEntityToPelviRiaStoreDataFieldModelMapper");
         this.fieldMapper = pelviRiaStoreDataFieldEntityToPelviRiaStoreDataFieldModelMapper;
     }
 
     @Override
     public StoreDataContent map(ObjectiveEntity input) {
-        Intrinsics.f(input, "input");
+        Intrinsics.checkNotNullParameter(input, "input");
         String uuid = input.uuid;
         // Only the image URL is set; the other arguments are defaults chosen by the bitmask 11.
         Image image = new Image(0, null, input.image, null, 11, null);

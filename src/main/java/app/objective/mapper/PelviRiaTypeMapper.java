@@ -1,6 +1,6 @@
 package app.objective.mapper;
 
-import i1.NoWhenBranchMatchedException;
+import kotlin.NoWhenBranchMatchedException;
 
 import java.util.List;
 
@@ -8,7 +8,7 @@ import app.mapping.Mapper;
 import app.mapping.Mapper.MapperHelper;
 import app.objective.context.PelviRiaStoreDataFieldEntity.PelviRiaStoreDataFieldEntityType;
 import app.objective.store.PelviRiaStoreDataFieldModel.FieldType;
-import vt.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Converts by ordinal: 0 gives TEXT and 1 gives CHECKBOX.
@@ -16,7 +16,7 @@ import vt.Intrinsics;
 public final class PelviRiaTypeMapper implements Mapper<PelviRiaStoreDataFieldEntityType, FieldType> {
     @Override
     public FieldType map(PelviRiaStoreDataFieldEntityType input) {
-        Intrinsics.f(input, "input");
+        Intrinsics.checkNotNullParameter(input, "input");
         // This depends on the declaration order of the entity enum. Reordering or adding constants
         // changes the mapping silently or leads to the throw below.
         int ordinal = input.ordinal();

@@ -6,7 +6,7 @@ import app.mapping.Mapper;
 import app.mapping.Mapper.MapperHelper;
 import app.objective.store.StoreDataFieldModel;
 import store.field.StoreDataField2;
-import vt.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Copies slug and value from the model into StoreDataField2.
@@ -14,7 +14,7 @@ import vt.Intrinsics;
 public final class StoreDataFieldEntityMapper implements Mapper<StoreDataFieldModel, StoreDataField2> {
     @Override
     public StoreDataField2 map(StoreDataFieldModel input) {
-        Intrinsics.f(input, "input");
+        Intrinsics.checkNotNullParameter(input, "input");
         return new StoreDataField2(input.slug, input.value);
     }
 

@@ -1,6 +1,6 @@
 package app.objective.mapper;
 
-import i1.NoWhenBranchMatchedException;
+import kotlin.NoWhenBranchMatchedException;
 
 import java.util.List;
 
@@ -8,7 +8,7 @@ import app.mapping.Mapper;
 import app.mapping.Mapper.MapperHelper;
 import app.objective.context.ValidatorEntityType;
 import app.objective.store.FieldValidator;
-import vt.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Converts by ordinal: 0 gives FISCAL_CODE, 1 gives IBAN and 2 gives UNKNOWN.
@@ -16,7 +16,7 @@ import vt.Intrinsics;
 public final class ValidatorTypeMapper implements Mapper<ValidatorEntityType, FieldValidator> {
     @Override
     public FieldValidator map(ValidatorEntityType input) {
-         Intrinsics.f(input, "input");
+         Intrinsics.checkNotNullParameter(input, "input");
         FieldValidator fieldValidator;
         // This depends on the order of the entity enum constants. A new constant throws instead of
         // falling back to UNKNOWN.

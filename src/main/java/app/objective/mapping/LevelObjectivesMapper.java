@@ -12,7 +12,7 @@ import objectives.model.LevelModel;
 
 import java.util.List;
 
-import vt.l_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Combines one mapped level with its mapped objective list into a single model.
@@ -27,15 +27,15 @@ public final class LevelObjectivesMapper implements Mapper<BuroObjectivesEntity,
 			Mapper<LevelEntity, LevelModel> levelEntityToLevelModelMapper,
 			Mapper<ObjectiveEntity, ObjectiveModel> objectiveEntityToObjectiveModelMapper
 	) {
-		l_2.f(levelEntityToLevelModelMapper, "levelEntityToLevelModelMapper");
-		l_2.f(objectiveEntityToObjectiveModelMapper, "objectiveEntityToObjectiveModelMapper");
+		Intrinsics.checkNotNullParameter(levelEntityToLevelModelMapper, "levelEntityToLevelModelMapper");
+		Intrinsics.checkNotNullParameter(objectiveEntityToObjectiveModelMapper, "objectiveEntityToObjectiveModelMapper");
 		levelMapper = levelEntityToLevelModelMapper;
 		objectiveMapper = objectiveEntityToObjectiveModelMapper;
 	}
 
 	@Override
 	public BuroObjectivesModel map(BuroObjectivesEntity input) {
-		l_2.f(input, "input");
+		Intrinsics.checkNotNullParameter(input, "input");
 		return new BuroObjectivesModel(
 				levelMapper.map(input.level),
 				objectiveMapper.mapAll(input.objectives)

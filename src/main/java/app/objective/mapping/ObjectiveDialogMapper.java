@@ -3,7 +3,7 @@ package app.objective.mapping;
 import app.selrovex.android.R;
 import app.mapping.Mapper;
 
-import du.i_2;
+import kotlin.text.StringsKt;
 
 import io.dorvodex.core.ui.base.model.MultiPurposeContent;
 import io.dorvodex.core.ui.common.Content;
@@ -12,7 +12,7 @@ import io.dorvodex.objective.ui.objectives.model.ObjectiveModel;
 
 import java.util.List;
 
-import vt.l_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ObjectiveDialogMapper implements Mapper<ObjectiveModel, MultiPurposeContent> {
 	@Override
@@ -21,7 +21,7 @@ public final class ObjectiveDialogMapper implements Mapper<ObjectiveModel, Multi
 		MultiPurposeContent.DialogText dialogText2;
 		MultiPurposeContent.DialogImage dialogImage2;
 		MultiPurposeContent.DialogButton dialogButton;
-		l_2.f(objectiveModel, "input");
+		Intrinsics.checkNotNullParameter(objectiveModel, "input");
 		// Upload-document objectives still being verified get a fixed informational dialog with an
 		// OK button and no actions, ignoring the objective's own texts.
 		if (objectiveModel.type == ObjectiveModel.Type.UPLOAD_DOCUMENT && objectiveModel.status == ObjectiveModel.VerificationStatus.VERIFYING) {
@@ -64,7 +64,7 @@ public final class ObjectiveDialogMapper implements Mapper<ObjectiveModel, Multi
 		String str = objectiveModel.buttonText;
 		// A null or blank button text falls back to the OK string resource; a non-blank one
 		// replaces the resource with resource id 0.
-		if (str == null || i_2.X(str)) {
+		if (str == null || StringsKt.isBlank(str)) {
 			dialogButton = new MultiPurposeContent.DialogButton(R.string.btn_OK, str != null ? f3.a_2.w(str) : null);
 		} else {
 			dialogButton = new MultiPurposeContent.DialogButton(0, f3.a_2.w(str));

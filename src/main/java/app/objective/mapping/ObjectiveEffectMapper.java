@@ -10,11 +10,11 @@ import io.dorvodex.objective.ui.objectives.model.ObjectiveModel;
 
 import java.util.List;
 
-import jt.g_2;
+import kotlin.Pair;
 
-import vt.l_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import i1.k_2;
+import kotlin.NoWhenBranchMatchedException;
 
 /**
  * Picks the effect for an objective: most types open the provider's dialog, a few navigate to a
@@ -25,13 +25,13 @@ public final class ObjectiveEffectMapper implements Mapper<ObjectiveModel, Objec
 	public final DialogProvider dialogProvider;
 
 	public ObjectiveEffectMapper(DialogProvider dialogProvider) {
-		l_2.f(dialogProvider, "dialogProvider");
+		Intrinsics.checkNotNullParameter(dialogProvider, "dialogProvider");
 		this.dialogProvider = dialogProvider;
 	}
 
 	@Override
 	public Object map(ObjectiveModel objectiveModel) {
-		l_2.f(objectiveModel, "input");
+		Intrinsics.checkNotNullParameter(objectiveModel, "input");
 		String str = objectiveModel.uuid;
 		// Cases follow the declaration order of the type enum, so reordering or adding constants
 		// changes which effect each type gets.
@@ -43,16 +43,16 @@ public final class ObjectiveEffectMapper implements Mapper<ObjectiveModel, Objec
 			case 4 -> new BaseEffect$OpenDialog(dialogProvider.provide());
 			case 5 -> new BaseEffect$OpenDialog(dialogProvider.provide());
 			// Screen effects pass the objective uuid under the "uuid" key.
-			case 6 -> new BaseEffect$DisplayScreen(R.id.action_objective_survey, b5.d_2.n(new g_2<>("uuid", str)));
+			case 6 -> new BaseEffect$DisplayScreen(R.id.action_objective_survey, androidx.core.os.BundleKt.bundleOf(new Pair<>("uuid", str)));
 			case 7 -> new BaseEffect$OpenDialog(dialogProvider.provide());
 			case 8 -> new BaseEffect$OpenDialog(dialogProvider.provide());
 			case 9 -> new BaseEffect$OpenDialog(dialogProvider.provide());
-			case 10 -> new BaseEffect$DisplayScreen(R.id.action_objective_store_data, b5.d_2.n(new g_2<>("uuid", str)));
+			case 10 -> new BaseEffect$DisplayScreen(R.id.action_objective_store_data, androidx.core.os.BundleKt.bundleOf(new Pair<>("uuid", str)));
 			case 11 -> new BaseEffect$OpenDialog(dialogProvider.provide());
-			case 12 -> new BaseEffect$DisplayScreen(R.id.action_objective_upload_document, b5.d_2.n(new g_2<>("uuid", str)));
-			case 13 -> new BaseEffect$DisplayScreen(R.id.action_objective_store_address, b5.d_2.n(new g_2<>("uuid", str)));
+			case 12 -> new BaseEffect$DisplayScreen(R.id.action_objective_upload_document, androidx.core.os.BundleKt.bundleOf(new Pair<>("uuid", str)));
+			case 13 -> new BaseEffect$DisplayScreen(R.id.action_objective_store_address, androidx.core.os.BundleKt.bundleOf(new Pair<>("uuid", str)));
 			// Ordinals beyond 13 throw instead of picking a default effect.
-			default -> throw new k_2();
+			default -> throw new NoWhenBranchMatchedException();
 		};
 	}
 

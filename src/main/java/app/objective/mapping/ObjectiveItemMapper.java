@@ -15,7 +15,7 @@ import java.util.List;
 
 import objectives.model.LevelModel;
 
-import vt.l_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Maps a level entity to its display model, including the button that may open the level's page.
@@ -27,7 +27,7 @@ public final class ObjectiveItemMapper implements Mapper<LevelEntity, LevelModel
 	public final Mapper<String, Link> linkMapper;
 
 	public ObjectiveItemMapper(String customScheme, StringToLinkMapper stringToLinkMapper) {
-		l_2.f(customScheme, "customScheme");
+		Intrinsics.checkNotNullParameter(customScheme, "customScheme");
 		this.customScheme = customScheme;
 		linkMapper = stringToLinkMapper;
 	}
@@ -37,7 +37,7 @@ public final class ObjectiveItemMapper implements Mapper<LevelEntity, LevelModel
 		try {
 			ViewIntent viewIntent;
 
-			l_2.f(input, "input");
+			Intrinsics.checkNotNullParameter(input, "input");
 			// The button opens the level's page when one is set, otherwise it does nothing.
 			String str2 = input.buttonPage;
 			if (str2 != null) {

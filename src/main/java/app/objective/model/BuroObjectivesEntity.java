@@ -21,7 +21,7 @@ public final class BuroObjectivesEntity {
      * Only level is null-checked; objectives is stored as passed, without a copy.
      */
     public BuroObjectivesEntity(LevelEntity level, ArrayList<ObjectiveEntity> objectives) {
-        Intrinsics.f(level, "level");
+        Intrinsics.checkNotNullParameter(level, "level");
         this.level = level;
         this.objectives = objectives;
     }

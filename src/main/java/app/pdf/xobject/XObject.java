@@ -1,6 +1,5 @@
 package app.pdf.xobject;
 
-import androidx.fragment.app.x0_2;
 
 import forms.CompositeXObject;
 import forms.TransparentCompositeXObject;
@@ -66,7 +65,7 @@ public class XObject implements PdfConvertible {
             }
             else {
                 if(!PdfName.FORM.name.equals(subtype)) {
-                    throw new IOException(x0_2.e("Invalid XObject Subtype: ", subtype));
+                    throw new IOException("Invalid XObject Subtype: " + subtype);
                 }
 
                 result = new FormXObject(((PdfStream)object));

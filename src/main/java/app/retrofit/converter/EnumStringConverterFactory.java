@@ -5,18 +5,18 @@ import java.lang.reflect.Type;
 
 import app.dispatch.DispatchAdapter;
 
-import sw.b0_2;
-import sw.f;
+import retrofit2.Retrofit;
+import retrofit2.Converter;
 
-import vt.l_2;
+import kotlin.jvm.internal.Intrinsics;
 
-public final class EnumStringConverterFactory extends f.a_2 {
+public final class EnumStringConverterFactory extends Converter.Factory {
     // Only enum types get a converter; every other type is left to other factories.
     @Override
-    public final f<Enum<?>, String> c(Type type, Annotation[] annotations, b0_2 retrofit) {
+    public final Converter<Enum<?>, String> stringConverter(Type type, Annotation[] annotations, Retrofit retrofit) {
 
-        l_2.f(type, "type");
-        l_2.f(retrofit, "retrofit");
+        Intrinsics.checkNotNullParameter(type, "type");
+        Intrinsics.checkNotNullParameter(retrofit, "retrofit");
 
         // A null result tells Retrofit this factory declines the type, so only enum classes reach
         // the adapter. Parameterized or array types are never Class instances here.

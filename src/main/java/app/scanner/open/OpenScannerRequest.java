@@ -7,7 +7,7 @@ import app.scanner.ScannerContent;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import vt.l_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Parcelable view effect asking the UI to open the scanner with the given content.
@@ -23,7 +23,7 @@ public final class OpenScannerRequest implements ViewEffect {
     }
 
     public OpenScannerRequest(ScannerContent content) {
-        l_2.f(content, "content");
+        Intrinsics.checkNotNullParameter(content, "content");
         this.content = content;
     }
 
@@ -47,7 +47,7 @@ public final class OpenScannerRequest implements ViewEffect {
         }
         // Equality and hash depend only on content, so two requests for equal content are
         // interchangeable.
-        if (!l_2.a(this.content, ((OpenScannerRequest) other).content)) {
+        if (!Intrinsics.areEqual(this.content, ((OpenScannerRequest) other).content)) {
             return false;
         }
         return true;
@@ -60,7 +60,7 @@ public final class OpenScannerRequest implements ViewEffect {
 
     @Override
     public final void writeToParcel(Parcel dest, int flags) {
-        l_2.f(dest, "out");
+        Intrinsics.checkNotNullParameter(dest, "out");
         // The content is written as a nested Parcelable; createFromParcel must read it back with
         // readParcelable in the same order.
         dest.writeParcelable(this.content, flags);
@@ -69,7 +69,7 @@ public final class OpenScannerRequest implements ViewEffect {
     public static final class OpenScannerRequestCreator implements Parcelable.Creator {
         @Override
         public final Object createFromParcel(Parcel in) {
-            l_2.f(in, "parcel");
+            Intrinsics.checkNotNullParameter(in, "parcel");
             // The class's own loader is used so the concrete ScannerContent subtype can be
             // resolved during unparcelling.
             return new OpenScannerRequest((ScannerContent) in.readParcelable(OpenScannerRequest.class.getClassLoader()));

@@ -8,7 +8,7 @@ import java.io.ByteArrayOutputStream;
 import java.util.List;
 
 import kotlin.jvm.internal.Intrinsics;
-import kt.h_2;
+import kotlin.collections.ArraysKt;
 
 public final class BitmapConverter {
     /**
@@ -23,6 +23,6 @@ public final class BitmapConverter {
         bitmap.compress(configuration.getImageType(), configuration.getImageQuality(), byteArrayOutputStream);
         byte[] byteArray = byteArrayOutputStream.toByteArray();
         Intrinsics.checkNotNullExpressionValue(byteArray, "byteArrayOutputStream.toByteArray()");
-        return h_2.K(byteArray);
+        return ArraysKt.toList(byteArray);
     }
 }

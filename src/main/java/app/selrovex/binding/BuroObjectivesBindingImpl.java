@@ -158,7 +158,7 @@ public final class BuroObjectivesBindingImpl extends BuroObjectivesBindingBase  
 
 
     @Override
-    public final boolean a0(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Only local field 0 is watched; other ids are ignored.
         switch (localFieldId) {
             case 0: {

@@ -50,7 +50,7 @@ public final class ButtonObjectiveAltBinding extends BaseButtonAltBinding  {
     }
 
     @Override
-    public final boolean a0(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

@@ -50,7 +50,7 @@ public final class ButtonObjectiveSecondBinding extends BaseButtonSecondBinding 
     }
 
     @Override
-    public final boolean a0(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

@@ -60,7 +60,7 @@ public final class EmptyStateBinding extends BaseEmptyStateBinding  {
     }
 
     @Override
-    public final boolean a0(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

@@ -81,7 +81,7 @@ public final class ImportOptionsBinding extends ImportOptionsBindingBase  {
     }
 
     @Override
-    public final boolean a0(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

@@ -32,7 +32,7 @@ public final class NoObjectiveBinding extends NoObjectiveBindingBase  {
         this.includedNoObjectiveBinding = (BaseEmptyStateBinding) bindings[1];
         if (this.includedNoObjectiveBinding != null) {
             // the included binding gets this one as its containing binding
-            this.includedNoObjectiveBinding.d0 = this;
+            setContainedBinding(this.includedNoObjectiveBinding);
         }
         root.setTag(app.selrovex.android.R.id.dataBinding, this);
         invalidateAll();
@@ -71,11 +71,11 @@ public final class NoObjectiveBinding extends NoObjectiveBindingBase  {
             this.dirtyFlags = 0;
         }
         // Has no expressions of its own; only the included binding runs.
-        includedNoObjectiveBinding.T();
+        executeBindingsOn(includedNoObjectiveBinding);
     }
 
     @Override
-    public final boolean a0(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

@@ -108,7 +108,7 @@ public final class StepsBannerBinding extends BaseStepsBannerBinding  {
     }
 
     @Override
-    public final boolean a0(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

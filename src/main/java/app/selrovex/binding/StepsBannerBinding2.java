@@ -72,7 +72,7 @@ public final class StepsBannerBinding2 extends BaseStepsBannerBinding  {
     }
 
     @Override
-    public final boolean a0(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

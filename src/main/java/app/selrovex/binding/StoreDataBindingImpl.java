@@ -7,7 +7,6 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
-import androidx.fragment.app.x0_2;
 import androidx.lifecycle.LiveData;
 
 import com.google.android.material.appbar.MaterialToolbar;
@@ -29,6 +28,8 @@ import java.util.Collection;
 import java.util.Iterator;
 import java.util.List;
 import java.util.regex.Pattern;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 /**
  * Rebinds the store-data screen: the header from the state's content, and the button enabled only
@@ -83,11 +84,11 @@ public final class StoreDataBindingImpl extends StoreDataBinding {
         this.iconView.setTag(null);
 
         root.setTag(R.id.dataBinding, (Object) this);
-        X();
+        invalidateAll();
     }
 
     @Override
-    public final void S() {
+    public final void executeBindings() {
         long l;
         synchronized (this) {
             l = this.mDirtyFlags;
@@ -115,7 +116,7 @@ public final class StoreDataBindingImpl extends StoreDataBinding {
             // model.
             updateLiveDataRegistration(0, liveData);
             if (liveData != null) {
-                value = (StoreDataState) liveData.d();
+                value = (StoreDataState) liveData.getValue();
             }
 
             if (value != null) {
@@ -170,7 +171,7 @@ public final class StoreDataBindingImpl extends StoreDataBinding {
 
                                         object = iterator.next();
 
-                                        if (vt.l_2.a(((StoreDataFieldModel) object).slug, item.slug)) {
+                                        if (Intrinsics.areEqual(((StoreDataFieldModel) object).slug, item.slug)) {
                                             break;
                                         }
 
@@ -190,7 +191,7 @@ public final class StoreDataBindingImpl extends StoreDataBinding {
                                     if (item.type != null) {
                                         // A null type maps to -1 and falls to validator-based
                                         // checking.
-                                        type = sq.a_2.$SwitchMap$uq$a_2$b_2[item.type.ordinal()];
+                                        type = item.type == PelviRiaStoreDataFieldModel.FieldType.CHECKBOX ? 1 : 0; // compiler switch map: CHECKBOX -> case 1
                                     } else {
                                         type = -1;
                                     }
@@ -210,7 +211,7 @@ public final class StoreDataBindingImpl extends StoreDataBinding {
 
                                             // Case 1 accepts only "true" or "false", ignoring
                                             // case.
-                                            isValid = du.i_2.W(value0, "true", true) || du.i_2.W(value0, "false", true);
+                                            isValid = StringsKt.equals(value0, "true", true) || StringsKt.equals(value0, "false", true);
                                             break;
                                         default:
                                             String value1 = null;
@@ -320,7 +321,7 @@ public final class StoreDataBindingImpl extends StoreDataBinding {
                                                             // Two-digit year makes a six-character date, so the
                                                             // "19" branch below applies, for example "050194"
                                                             // becomes year text "19050194".
-                                                            String date = x0_2.f(dayText, month, year);
+                                                            String date = dayText + month + year;
 
                                                             boolean dateValid;
                                                             try {
@@ -427,50 +428,19 @@ public final class StoreDataBindingImpl extends StoreDataBinding {
                                                 case 1: {
                                                     // Case 1 needs both an IT prefix, ignoring case, and
                                                     // a structurally valid IBAN.
-                                                    boolean isItalian = du.i_2.b0(value1, "IT", true);
-                                                    al.a_2 ibanValidator = new al.a_2();
-                                                    al.a_2.a_3 format;
-                                                    // Shorter than two characters has no country code
-                                                    // and fails.
-                                                    if (value1.length() < 2) {
-                                                        format = null;
-                                                    } else {
-                                                        String countryCode = value1.substring(0, 2);
-                                                        format = (al.a_2.a_3) ibanValidator.a.get(countryCode);
-                                                    }
-                                                    boolean ibanValid = false;
-                                                    // The length must equal the format's length for that
-                                                    // country.
-                                                    if (format != null && value1.length() == format.c) {
-                                                        boolean matches = false;
-                                                        Pattern[] patterns = format.b.a;
-                                                        for (int index = 0; index < patterns.length; index++) {
-                                                            if (patterns[index].matcher(value1).matches()) {
-                                                                matches = true;
-                                                                break;
-                                                            }
-                                                        }
-                                                        if (matches && value1.length() >= 5) {
-                                                            String checkDigits = value1.substring(2, 4);
-                                                            // Check digits 00, 01 and 99 are rejected before the
-                                                            // checksum.
-                                                            if (!"00".equals(checkDigits) && !"01".equals(checkDigits)
-                                                                    && !"99".equals(checkDigits)) {
-                                                                try {
-                                                                    ibanValid = fv.b_2.a(value1) == 1;
-                                                                } catch (fv.a_2 e) {
-                                                                    ibanValid = false;
-                                                                }
-                                                            }
-                                                        }
-                                                    }
+                                                    boolean isItalian = StringsKt.startsWith(value1, "IT", true);
+                                                    org.apache.commons.validator.routines.IBANValidator ibanValidator = new org.apache.commons.validator.routines.IBANValidator();
+                                                    // isValid looks up the country format by the first two characters (shorter input fails),
+                                                    // requires the length and pattern of that format, rejects check digits 00, 01 and 99,
+                                                    // then verifies the mod-97 checksum (IBANCheckDigit).
+                                                    boolean ibanValid = ibanValidator.isValid(value1);
                                                     isValid = isItalian && ibanValid;
                                                     break;
                                                 }
                                                 default:
                                                     // Any other validator only requires a value that
                                                     // passes this test; a missing value counts as empty.
-                                                    isValid = !du.i_2.X(value1);
+                                                    isValid = !StringsKt.isBlank(value1);
                                             }
                                     }
 
@@ -502,23 +472,23 @@ public final class StoreDataBindingImpl extends StoreDataBinding {
     }
 
     @Override
-    public final boolean V() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return mDirtyFlags != 0;
         }
     }
 
     @Override
-    public final void X() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Replaces the flags; bit 2 alone passes the mask 7 and forces a full rebind.
             mDirtyFlags = 4L;
         }
-        c0();
+        requestRebind();
     }
 
     @Override
-    public final boolean a0(final int variableId, final int fieldId, final Object observable) {
+    public final boolean onFieldChange(final int variableId, final Object observable, final int fieldId) {
         if (variableId != 0) {
             return false;
         }
@@ -539,6 +509,6 @@ public final class StoreDataBindingImpl extends StoreDataBinding {
             mDirtyFlags |= (1L << 1);
         }
         notifyPropertyChanged(5);
-        c0();
+        requestRebind();
     }
 }

@@ -42,11 +42,11 @@ public final class StoreRefreshBinding extends RefreshableListBindingBase {
         this.refreshLayout.setTag((Object) null);
         this.objectivesList.setTag((Object) null);
         root.setTag(R.id.dataBinding, (Object) this);
-        X();
+        invalidateAll();
     }
 
     @Override
-    public final boolean a0(int localFieldId, int fieldId, Object variable) {
+    public final boolean onFieldChange(int localFieldId, Object variable, int fieldId) {
         if (localFieldId != 0) {
             return false;
         }
@@ -60,7 +60,7 @@ public final class StoreRefreshBinding extends RefreshableListBindingBase {
     }
 
     @Override
-    public final void S() {
+    public final void executeBindings() {
         long l;
         // Flags are read and cleared under the lock so a change arriving during the rebind sets
         // fresh bits and triggers another pass.
@@ -87,19 +87,19 @@ public final class StoreRefreshBinding extends RefreshableListBindingBase {
     }
 
     @Override
-    public final boolean V() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             return this.mDirtyFlags != 0L;
         }
     }
 
     @Override
-    public final void X() {
+    public final void invalidateAll() {
         synchronized(this) {
             // Replaces rather than ORs the flags; bit 2 alone is enough to pass the mask 7 in the
             // rebind.
             this.mDirtyFlags = 4L;
         }
-        c0();
+        requestRebind();
     }
 }

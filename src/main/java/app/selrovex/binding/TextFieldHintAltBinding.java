@@ -68,7 +68,7 @@ public final class TextFieldHintAltBinding extends BaseTextFieldAltBinding  {
     }
 
     @Override
-    public final boolean a0(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

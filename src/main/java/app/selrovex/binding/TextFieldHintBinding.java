@@ -68,7 +68,7 @@ public final class TextFieldHintBinding extends BaseTextFieldBinding  {
     }
 
     @Override
-    public final boolean a0(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

@@ -15,7 +15,7 @@ import com.google.android.material.card.MaterialCardView;
 import app.ui.binding.LabelBindings;
 import app.ui.binding.ImageBindingAdapter;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ItemDetailBindingImpl extends ItemDetailBinding {
    public long mDirtyFlags;

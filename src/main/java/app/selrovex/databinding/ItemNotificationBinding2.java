@@ -80,7 +80,7 @@ public final class ItemNotificationBinding2 extends ItemNotificationBinding {
     }
 
     @Override
-    public final boolean onFieldChange(int index, int field, Object var) {
+    public final boolean onFieldChange(int index, Object var, int field) {
         return false;
     }
 }

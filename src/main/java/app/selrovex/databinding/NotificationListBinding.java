@@ -46,7 +46,7 @@ public final class NotificationListBinding extends NotificationBaseBinding {
     }
 
     @Override
-    public final boolean onFieldChange(int index, int field, Object var) {
+    public final boolean onFieldChange(int index, Object var, int field) {
         // Field index 0 is the included binding; other indices are not tracked.
         if (index != 0) return false;
         return onChangeNoNotificationBinding((EmptyNotificationsBinding) var, field);

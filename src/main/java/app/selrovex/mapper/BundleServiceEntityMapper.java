@@ -3,7 +3,7 @@ package app.selrovex.mapper;
 import app.selrovex.model.BuroBundleService;
 import app.mapping.Mapper;
 import app.entity.BundleServiceEntity;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 

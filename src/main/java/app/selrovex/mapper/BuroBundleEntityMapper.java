@@ -5,7 +5,7 @@ import app.mapping.Mapper;
 import app.entity.BundleEntity;
 import app.entity.BundleServiceEntity;
 import io.dorvodex.dossier.data.dto.BuroBundle;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 

@@ -3,7 +3,7 @@ package app.selrovex.mapper;
 import app.mapping.Mapper;
 import app.entity.CategoryEntity;
 import io.dorvodex.dossier.data.dto.BuroServiceCategory;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 

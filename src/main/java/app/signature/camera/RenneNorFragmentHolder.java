@@ -2,7 +2,7 @@ package app.signature.camera;
 
 import io.dorvodex.app.ui.signature.scan.RenneNorFragment;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class RenneNorFragmentHolder {
 

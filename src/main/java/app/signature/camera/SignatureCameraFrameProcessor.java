@@ -22,7 +22,7 @@ import org.opencv.core.Core;
 import org.opencv.core.Mat;
 import org.opencv.imgproc.Imgproc;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Processes camera frames for signature scanning. It registers its lifecycle observer on
@@ -124,15 +124,15 @@ public final class SignatureCameraFrameProcessor implements CameraBridge.FrameLi
 
             // Both mats come from the input frame, so the steps below modify the frame's mats in
             // place.
-            this.colorFrame = inputFrame.b();
-            Mat frame = inputFrame.a();
+            this.colorFrame = inputFrame.rgba();
+            Mat frame = inputFrame.gray();
             this.grayFrame = frame;
-            Core.a(frame, frame, this.alpha, this.beta);
-            Imgproc.b(this.grayFrame, this.grayFrame, new Size(5.0, 5.0));
-            Imgproc.o(this.grayFrame, this.grayFrame, 128.0, 0);
+            Core.convertScaleAbs(frame, frame, this.alpha, this.beta);
+            Imgproc.blur(this.grayFrame, this.grayFrame, new Size(5.0, 5.0));
+            Imgproc.threshold(this.grayFrame, this.grayFrame, 128.0, 255.0, 0);
             // The gray steps must finish before this write, because colorFrame is overwritten with
             // their output.
-            Imgproc.i(this.grayFrame, this.colorFrame, 9);
+            Imgproc.cvtColor(this.grayFrame, this.colorFrame, 9);
             Mat color = this.colorFrame;
             // Throws if the frame supplied no color mat.
             Intrinsics.checkNotNull(color);

@@ -1,21 +1,21 @@
 package app.signature.camera;
 
-import continuations.Continuation2;
+import kotlin.coroutines.Continuation;
 
-import coroutines.DebugMetadata;
-import coroutines.SuspendLambda;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import functions.BinaryFunction;
+import kotlin.jvm.functions.Function2;
 
 import io.dorvodex.app.ui.signature.scan.ScanAction;
 import io.dorvodex.app.ui.signature.scan.RenneNorFragment;
 import io.dorvodex.app.ui.signature.scan.RenneNorViewModel;
 
-import results.ResultKt;
+import kotlin.ResultKt;
 
-import scope.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
-import values.Deferred;
+import kotlin.Unit;
 
 /**
  * Runs once the camera permission answer is known. A grant sends Start, a denial sends Reset, and
@@ -27,30 +27,30 @@ import values.Deferred;
         l = {},
         m = "invokeSuspend"
 )
-public final class SignatureCameraPermissionCoroutine extends SuspendLambda implements BinaryFunction {
+public final class SignatureCameraPermissionCoroutine extends SuspendLambda implements Function2 {
 
     public final boolean granted;
 
     public final RenneNorFragment fragment;
 
-    public SignatureCameraPermissionCoroutine(boolean granted, RenneNorFragment fragment, Continuation2<? super SignatureCameraPermissionCoroutine> continuation) {
-        super(2, (Continuation2) continuation);
+    public SignatureCameraPermissionCoroutine(boolean granted, RenneNorFragment fragment, Continuation<? super SignatureCameraPermissionCoroutine> continuation) {
+        super(2, (Continuation) continuation);
         this.granted = granted;
         this.fragment = fragment;
 
     }
 
     @Override
-    public final Continuation2<Deferred> create(Object value, Continuation2<?> continuation) {
+    public final Continuation<Unit> create(Object value, Continuation<?> continuation) {
         // Each call builds a fresh instance carrying the same granted flag and fragment; the input
         // value is ignored.
-        return (Continuation2<Deferred>) (Continuation2) (new SignatureCameraPermissionCoroutine(this.granted, this.fragment, (Continuation2) continuation));
+        return (Continuation<Unit>) (Continuation) (new SignatureCameraPermissionCoroutine(this.granted, this.fragment, (Continuation) continuation));
     }
 
     @Override
     public final Object invoke(Object p1, Object p2) {
         // Every invocation starts a new instance, so repeated calls never share state.
-        return ((SignatureCameraPermissionCoroutine) this.create((CoroutineScope) p1, (Continuation2) p2)).invokeSuspend(Deferred.INSTANCE);
+        return ((SignatureCameraPermissionCoroutine) this.create((CoroutineScope) p1, (Continuation) p2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -73,6 +73,6 @@ public final class SignatureCameraPermissionCoroutine extends SuspendLambda impl
         // Exactly one intent is sent per run.
         model.handleIntent(action);
 
-        return Deferred.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

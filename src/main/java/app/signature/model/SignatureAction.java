@@ -8,7 +8,7 @@ import io.dorvodex.app.ui.signature.filter.model.SignatureFilterContent;
 import io.dorvodex.app.ui.signature.scan.model.RenneNorContent;
 import io.dorvodex.core.ui.buro.model.DocumentModel;
 
-import vt.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One-shot effects emitted by the signature screens; each subclass is Parcelable so it can be

@@ -6,7 +6,7 @@ import android.os.Parcelable;
 
 import java.time.LocalDateTime;
 
-import vt.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Parcelable outcome of a signature flow; each subclass overrides getUri to return its own

@@ -21,14 +21,14 @@ import io.dorvodex.app.ui.signature.filter.SignatureFilterFragment;
  * Base for Hilt-injected fragments: wraps the context so the component tree resolves through this
  * fragment, and injects once per instance.
  */
-public abstract class HiltViewBindingFragment<VS extends ViewState, VI extends ViewIntent, VM extends BaseViewModel<VS, VI>, VB extends c3.a_2> extends BaseFragment<VS, VI, VM, VB> implements pd.b_2 {
+public abstract class HiltViewBindingFragment<VS extends ViewState, VI extends ViewIntent, VM extends BaseViewModel<VS, VI>, VB extends androidx.viewbinding.ViewBinding> extends BaseFragment<VS, VI, VM, VB> implements dagger.hilt.internal.GeneratedComponentManager<Object> {
 
     public ViewComponentManager$FragmentContextWrapper componentContext;
 
     public boolean disableGetContextFix;
 
     /**
-     * Volatile so the double-checked lazy creation in g() publishes a fully built manager to other
+     * Volatile so the double-checked lazy creation in generatedComponent() publishes a fully built manager to other
      * threads.
      */
     public volatile FragmentComponentManager componentManager;
@@ -45,7 +45,7 @@ public abstract class HiltViewBindingFragment<VS extends ViewState, VI extends V
             this.componentContext = new ViewComponentManager$FragmentContextWrapper(super.getContext(), this);
             // Read together with the wrapper so getContext() can decide whether to return null
             // before attach.
-            this.disableGetContextFix = kd.a_2.a(super.getContext());
+            this.disableGetContextFix = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -58,14 +58,14 @@ public abstract class HiltViewBindingFragment<VS extends ViewState, VI extends V
             return;
         }
         this.injected = true;
-        SignatureFilterFragmentEntryPoint entryPoint = (SignatureFilterFragmentEntryPoint) g();
+        SignatureFilterFragmentEntryPoint entryPoint = (SignatureFilterFragmentEntryPoint) generatedComponent();
         // Injection only supports SignatureFilterFragment instances.
         SignatureFilterFragment fragment = (SignatureFilterFragment) this;
         entryPoint.injectSignatureFilterFragment();
     }
 
-    @Override // pd.b_2
-    public final Object g() {
+    @Override // GeneratedComponentManager
+    public final Object generatedComponent() {
         // Double-checked locking: the unsynchronized check avoids the lock after the first
         // creation, and the second check stops two threads each building a manager.
         if (this.componentManager == null) {
@@ -75,7 +75,7 @@ public abstract class HiltViewBindingFragment<VS extends ViewState, VI extends V
                 }
             }
         }
-        return this.componentManager.g();
+        return this.componentManager.generatedComponent();
     }
 
     @Override // androidx.fragment.app.Fragment
@@ -84,13 +84,13 @@ public abstract class HiltViewBindingFragment<VS extends ViewState, VI extends V
         ViewComponentManager$FragmentContextWrapper viewComponentManager$FragmentContextWrapper = this.componentContext;
         // A second attach must come from the same activity the existing wrapper was built from;
         // otherwise the check fails with the given message.
-        f3.a_2.j(viewComponentManager$FragmentContextWrapper == null || FragmentComponentManager.b(viewComponentManager$FragmentContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        dagger.hilt.internal.Preconditions.checkState(viewComponentManager$FragmentContextWrapper == null || FragmentComponentManager.findActivity(viewComponentManager$FragmentContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureContext();
         if (this.injected) {
             return;
         }
         this.injected = true;
-        SignatureFilterFragmentEntryPoint entryPoint = (SignatureFilterFragmentEntryPoint) g();
+        SignatureFilterFragmentEntryPoint entryPoint = (SignatureFilterFragmentEntryPoint) generatedComponent();
         // Injection only supports SignatureFilterFragment instances.
         SignatureFilterFragment fragment = (SignatureFilterFragment) this;
         entryPoint.injectSignatureFilterFragment();
@@ -108,7 +108,7 @@ public abstract class HiltViewBindingFragment<VS extends ViewState, VI extends V
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         // Wraps the default factory so Hilt view models resolve; other view models fall back to
         // the default.
-        return md.a_2.a(this, super.getDefaultViewModelProviderFactory());
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override // androidx.fragment.app.Fragment

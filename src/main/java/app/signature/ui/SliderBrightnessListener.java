@@ -17,7 +17,7 @@ import kotlin.jvm.internal.Intrinsics;
  * One listener class serves two screens; kind 0 drives the filter preview, any other value drives
  * the camera frame processor.
  */
-public final class SliderBrightnessListener implements d8.a_2 {
+public final class SliderBrightnessListener implements com.google.android.material.slider.BaseOnChangeListener {
     public final int kind;
     public final BaseFragment target;
 
@@ -26,8 +26,8 @@ public final class SliderBrightnessListener implements d8.a_2 {
         this.target = fragment;
     }
 
-    @Override // d8.a_2
-    public final void a(Object slider, float value, boolean fromUser) {
+    @Override // BaseOnChangeListener
+    public final void onValueChange(Object slider, float value, boolean fromUser) {
         // The slider argument is cast to Slider; fromUser is ignored, so programmatic changes are
         // applied too.
         onSliderChanged((Slider) slider, value);
@@ -40,7 +40,7 @@ public final class SliderBrightnessListener implements d8.a_2 {
                 Bitmap.CompressFormat compressFormat = SignatureFilterFragment.outputFormat;
                 Intrinsics.checkNotNullParameter(signatureFilterFragment, "this$0");
                 Intrinsics.checkNotNullParameter(slider, "<anonymous parameter 0>");
-                c3.a_2 binding = signatureFilterFragment.binding;
+                androidx.viewbinding.ViewBinding binding = signatureFilterFragment.binding;
                 // Throws if the view binding is gone, so the listener must not fire after the view
                 // is destroyed.
                 Intrinsics.checkNotNull(binding);

@@ -17,7 +17,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Same dispatch as the brightness listener: kind 0 means the filter fragment, any other kind means
  * the scan fragment.
  */
-public final class SliderContrastListener implements d8.a_2 {
+public final class SliderContrastListener implements com.google.android.material.slider.BaseOnChangeListener {
     public final int kind;
     public final BaseFragment target;
 
@@ -26,8 +26,8 @@ public final class SliderContrastListener implements d8.a_2 {
         this.target = fragment;
     }
 
-    @Override // d8.a_2
-    public final void a(Object slider, float value, boolean fromUser) {
+    @Override // BaseOnChangeListener
+    public final void onValueChange(Object slider, float value, boolean fromUser) {
         // fromUser is dropped, so values set in code also reach the preview or processor.
         onSliderChanged((Slider) slider, value);
     }
@@ -39,7 +39,7 @@ public final class SliderContrastListener implements d8.a_2 {
                 Bitmap.CompressFormat compressFormat = SignatureFilterFragment.outputFormat;
                 Intrinsics.checkNotNullParameter(signatureFilterFragment, "this$0");
                 Intrinsics.checkNotNullParameter(slider, "<anonymous parameter 0>");
-                c3.a_2 binding = signatureFilterFragment.binding;
+                androidx.viewbinding.ViewBinding binding = signatureFilterFragment.binding;
                 // The binding must still exist; a callback after the view is destroyed throws
                 // here.
                 Intrinsics.checkNotNull(binding);

@@ -3,7 +3,7 @@ package app.state.usecase;
 import app.dossier.source.DossierDataSource;
 import app.state.AppState;
 
-import vt.l_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class AppStateUseCase {
 
@@ -11,7 +11,7 @@ public final class AppStateUseCase {
 
     public AppStateUseCase(DossierDataSource appStateRepository) {
         // The argument is checked for null before it is stored, so repository is never null.
-        l_2.f(appStateRepository, "appStateRepository");
+        Intrinsics.checkNotNullParameter(appStateRepository, "appStateRepository");
         this.repository = appStateRepository;
     }
 
@@ -19,7 +19,7 @@ public final class AppStateUseCase {
         public final AppState state;
 
         public Params(AppState state) {
-            l_2.f(state, "state");
+            Intrinsics.checkNotNullParameter(state, "state");
             this.state = state;
         }
 
@@ -34,7 +34,7 @@ public final class AppStateUseCase {
             Params params = (Params) o;
             // Equality and hashCode depend only on state, so two Params with equal states are
             // interchangeable as keys.
-            if (!l_2.a(this.state, params.state)) {
+            if (!Intrinsics.areEqual(this.state, params.state)) {
                 return false;
             }
             return true;

@@ -7,7 +7,7 @@ import java.util.List;
 import app.mapping.Mapper;
 import app.mapping.Mapper.MapperHelper;
 import store.field.StoreDataField2;
-import vt.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Copies slug and value into the outgoing field object.
@@ -15,7 +15,7 @@ import vt.Intrinsics;
 public final class StoreDataFieldMapper implements Mapper<StoreDataField2, StoreDataField> {
     @Override
     public StoreDataField map(StoreDataField2 input) {
-        Intrinsics.f(input, "input");
+        Intrinsics.checkNotNullParameter(input, "input");
         return new StoreDataField(input.slug, input.value);
     }
 

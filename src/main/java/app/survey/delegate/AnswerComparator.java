@@ -2,7 +2,7 @@ package app.survey.delegate;
 
 import java.util.Comparator;
 
-import runtime.Support;
+import kotlin.comparisons.ComparisonsKt;
 
 import survey.domain.QuestionAnswers;
 
@@ -14,7 +14,7 @@ public final class AnswerComparator<T> implements Comparator {
      */
     @Override
     public final int compare(Object first, Object second) {
-        return Support.compareValues(((QuestionAnswers) first).questionId, ((QuestionAnswers) second).questionId);
+        return ComparisonsKt.compareValues(((QuestionAnswers) first).questionId, ((QuestionAnswers) second).questionId);
     }
 
 }

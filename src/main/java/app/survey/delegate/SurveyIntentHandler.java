@@ -4,8 +4,8 @@ import app.dialog.BaseViewModel;
 
 import viewmodel.scope.ViewModelScopes;
 
-import runtime.Checks;
-import runtime.Support;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.BuildersKt;
 
 import app.mapping.Mapper;
 
@@ -27,6 +27,8 @@ import survey.resources.SurveyResources;
 import survey.resources.impl.DefaultSurveyResources;
 
 import survey.ui.SurveyListener;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Runs survey fetch and submit on the host view model's scope, so they are cancelled when the view
@@ -44,24 +46,24 @@ public final class SurveyIntentHandler implements SurveyListener {
     @Override
     public final void onSurveyEvent(SurveyViewIntent.Loading intent) {
         // Only Fetch and Submit are handled; other loading intents are ignored.
-        Checks.checkParameter(intent, "viewIntent");
+        Intrinsics.checkNotNullParameter(intent, "viewIntent");
         if (intent instanceof SurveyViewIntent.Loading.Fetch) {
             SurveyViewIntent.Loading.Fetch fetch = (SurveyViewIntent.Loading.Fetch) intent;
             BaseViewModel<SurveyViewState, SurveyViewIntent> host = this.host;
-            Checks.checkNotNull(host);
+            Intrinsics.checkNotNull(host);
             // Arguments 0 and 3 choose the default context and start mode of the launch.
-            Support.launch(
-                ViewModelScopes.scopeOf(host), null, 0, new FetchSurveyCoroutine(
+            BuildersKt.launch(
+                ViewModelScopes.scopeOf(host), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new FetchSurveyCoroutine(
                     this, fetch, null
-                ), 3
+                )
             );
         } else if (intent instanceof SurveyViewIntent.Loading.Submit) {
             BaseViewModel<SurveyViewState, SurveyViewIntent> host = this.host;
-            Checks.checkNotNull(host);
-            Support.launch(
-                ViewModelScopes.scopeOf(host), null, 0, new SubmitSurveyCoroutine(
+            Intrinsics.checkNotNull(host);
+            BuildersKt.launch(
+                ViewModelScopes.scopeOf(host), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SubmitSurveyCoroutine(
                     this, null
-                ), 3
+                )
             );
         }
     }

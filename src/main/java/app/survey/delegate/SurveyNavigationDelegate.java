@@ -8,10 +8,9 @@ import androidx.lifecycle.Transformations;
 
 import app.selrovex.android.R;
 
-import collections.ListHelpers;
-import collections.ListSorting;
+import kotlin.collections.CollectionsKt;
 
-import errors.UnmatchedBranchException;
+import kotlin.NoWhenBranchMatchedException;
 
 import helpers.SurveyHelpers;
 
@@ -24,7 +23,7 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-import runtime.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 import survey.domain.QuestionAnswers;
 import survey.domain.QuestionPosition;
@@ -46,7 +45,7 @@ public final class SurveyNavigationDelegate implements SurveyStateHolder {
 
     @Override
     public final void setListener(SurveyViewIntent.Navigation viewIntent) {
-        Checks.checkParameter(viewIntent, "viewIntent");
+        Intrinsics.checkNotNullParameter(viewIntent, "viewIntent");
         // Close exits at once when nothing is answered; otherwise it steps back, or on the first
         // or single question asks before exiting.
         if (viewIntent instanceof SurveyViewIntent.Navigation.Close) {
@@ -61,7 +60,7 @@ public final class SurveyNavigationDelegate implements SurveyStateHolder {
                     // through the normal handling.
                     SurveyViewIntent.Navigation.Previous previous = SurveyViewIntent.Navigation.Previous.INSTANCE;
                     BaseViewModel<SurveyViewState, SurveyViewIntent> host = this.host;
-                    Checks.checkNotNull(host);
+                    Intrinsics.checkNotNull(host);
                     host.handleViewIntent(previous);
                     return;
                 }
@@ -84,7 +83,7 @@ public final class SurveyNavigationDelegate implements SurveyStateHolder {
                 effect = new BaseEffect.OpenDialog(content);
             }
             BaseViewModel<SurveyViewState, SurveyViewIntent> host = this.host;
-            Checks.checkNotNull(host);
+            Intrinsics.checkNotNull(host);
             host.setEffect(effect);
         } else if (viewIntent instanceof SurveyViewIntent.Navigation.Previous) {
             // Previous: an empty survey gives the Empty position, an unset position moves to the
@@ -94,15 +93,15 @@ public final class SurveyNavigationDelegate implements SurveyStateHolder {
             SurveyViewState current = currentState();
             List<SurveyQuestion> questions = current.getSurvey().questions;
             QuestionPosition position = current.getPosition();
-            Checks.checkParameter(questions, "<this>");
-            Checks.checkParameter(position, "questionIdentifier");
+            Intrinsics.checkNotNullParameter(questions, "<this>");
+            Intrinsics.checkNotNullParameter(position, "questionIdentifier");
             if (questions.isEmpty()) {
                 position = QuestionPosition.Empty.INSTANCE;
             } else if (position instanceof QuestionPosition.Empty) {
                 position = QuestionNavigation.firstIdentifier(questions);
             } else if (SurveyHelpers.isSingleQuestion(questions)) {
-                long id = ListHelpers.last(questions).details.getId();
-                SurveyQuestion.Type type = ListHelpers.last(questions).details.getType();
+                long id = CollectionsKt.last(questions).details.getId();
+                SurveyQuestion.Type type = CollectionsKt.last(questions).details.getType();
                 position = new QuestionPosition.Single(id, type);
             } else if (!(position instanceof QuestionPosition.First)) {
                 int i = 0;
@@ -135,10 +134,10 @@ public final class SurveyNavigationDelegate implements SurveyStateHolder {
             } else if (state instanceof SurveyViewState.Reviewing) {
                 state = SurveyViewState.Reviewing.copy((SurveyViewState.Reviewing) state, position);
             } else if (!(state instanceof SurveyViewState.Idle)) {
-                throw new UnmatchedBranchException();
+                throw new NoWhenBranchMatchedException();
             }
             BaseViewModel<SurveyViewState, SurveyViewIntent> host = this.host;
-            Checks.checkNotNull(host);
+            Intrinsics.checkNotNull(host);
             host.setState(state);
         } else if (viewIntent instanceof SurveyViewIntent.Navigation.Next) {
             int index = -1;
@@ -146,15 +145,15 @@ public final class SurveyNavigationDelegate implements SurveyStateHolder {
             SurveyViewState current = currentState();
             List<SurveyQuestion> questions = current.getSurvey().questions;
             QuestionPosition position = current.getPosition();
-            Checks.checkParameter(questions, "<this>");
-            Checks.checkParameter(position, "questionIdentifier");
+            Intrinsics.checkNotNullParameter(questions, "<this>");
+            Intrinsics.checkNotNullParameter(position, "questionIdentifier");
             if (questions.isEmpty()) {
                 position = QuestionPosition.Empty.INSTANCE;
             } else if (position instanceof QuestionPosition.Empty) {
                 position = QuestionNavigation.firstIdentifier(questions);
             } else if (SurveyHelpers.isSingleQuestion(questions)) {
-                long id = ListHelpers.last(questions).details.getId();
-                SurveyQuestion.Type type = ListHelpers.last(questions).details.getType();
+                long id = CollectionsKt.last(questions).details.getId();
+                SurveyQuestion.Type type = CollectionsKt.last(questions).details.getType();
                 position = new QuestionPosition.Single(id, type);
             } else if (!(position instanceof QuestionPosition.Last)) {
                 int i = 0;
@@ -185,10 +184,10 @@ public final class SurveyNavigationDelegate implements SurveyStateHolder {
             } else if (state instanceof SurveyViewState.Reviewing) {
                 state = SurveyViewState.Reviewing.copy((SurveyViewState.Reviewing) state, position);
             } else if (!(state instanceof SurveyViewState.Idle)) {
-                throw new UnmatchedBranchException();
+                throw new NoWhenBranchMatchedException();
             }
             BaseViewModel<SurveyViewState, SurveyViewIntent> host = this.host;
-            Checks.checkNotNull(host);
+            Intrinsics.checkNotNull(host);
             host.setState(state);
         } else if (viewIntent instanceof SurveyViewIntent.Navigation.Continue) {
             // Continue is turned into a Submit or Next intent and sent back through the host.
@@ -198,7 +197,7 @@ public final class SurveyNavigationDelegate implements SurveyStateHolder {
                     ? SurveyViewIntent.Loading.Submit.INSTANCE
                     : SurveyViewIntent.Navigation.Next.INSTANCE;
             BaseViewModel<SurveyViewState, SurveyViewIntent> host = this.host;
-            Checks.checkNotNull(host);
+            Intrinsics.checkNotNull(host);
             host.handleViewIntent(next);
         } else if (viewIntent instanceof SurveyViewIntent.Navigation.AnswerChanged) {
             SurveyViewIntent.Navigation.AnswerChanged changed = (SurveyViewIntent.Navigation.AnswerChanged) viewIntent;
@@ -215,24 +214,24 @@ public final class SurveyNavigationDelegate implements SurveyStateHolder {
                     list.add(item);
                 }
             }
-            ArrayList updated = ListHelpers.toMutableList(list);
+            ArrayList updated = (ArrayList) CollectionsKt.toMutableList(list);
             // An answer cleared to nothing just removes the entry.
             if (SurveyHelpers.hasAnswers(update)) {
                 updated.add(update.answers);
             }
             // Keeps the answers in question-id order.
             if (updated.size() > 1) {
-                ListSorting.sortWith(updated, new AnswerComparator<>());
+                CollectionsKt.sortWith(updated, new AnswerComparator<>());
             }
             if (state instanceof SurveyViewState.Answering) {
                 // Mask 11 replaces only the answers; in Reviewing or Idle the change is dropped
                 // and the old state is set again.
                 state = SurveyViewState.Answering.copy((SurveyViewState.Answering) state, updated, null, 11);
             } else if (!(state instanceof SurveyViewState.Reviewing) && !(state instanceof SurveyViewState.Idle)) {
-                throw new UnmatchedBranchException();
+                throw new NoWhenBranchMatchedException();
             }
             BaseViewModel<SurveyViewState, SurveyViewIntent> host = this.host;
-            Checks.checkNotNull(host);
+            Intrinsics.checkNotNull(host);
             host.setState(state);
         }
     }
@@ -240,7 +239,7 @@ public final class SurveyNavigationDelegate implements SurveyStateHolder {
     @Override
     public final LiveData<QuestionWithAnswers> getSurveyState() {
         BaseViewModel<SurveyViewState, SurveyViewIntent> host = this.host;
-        Checks.checkNotNull(host);
+        Intrinsics.checkNotNull(host);
         // Emits the current question and its answers each time the state changes.
         return Transformations.map(host.stateData, SurveyStateMapper.INSTANCE);
     }
@@ -250,7 +249,7 @@ public final class SurveyNavigationDelegate implements SurveyStateHolder {
      */
     public final SurveyViewState currentState() {
         BaseViewModel<SurveyViewState, SurveyViewIntent> host = this.host;
-        Checks.checkNotNull(host);
+        Intrinsics.checkNotNull(host);
         return host.state;
     }
 

@@ -2,12 +2,12 @@ package app.survey.delegate;
 
 import java.util.Iterator;
 
-import functions.UnaryFunction;
+import kotlin.jvm.functions.Function1;
 
 import io.dorvodex.survey.ui.survey.SurveyViewState;
 
-import runtime.Checks;
-import runtime.FunctionBase;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import survey.domain.QuestionAnswers;
 import survey.domain.QuestionWithAnswers;
@@ -15,8 +15,8 @@ import survey.SurveyQuestion;
 
 // Picks the current question and its answers out of the survey state.
 public final class SurveyStateMapper
-    extends FunctionBase
-    implements UnaryFunction {
+    extends Lambda
+    implements Function1 {
 
     public static final SurveyStateMapper INSTANCE;
 
@@ -31,7 +31,7 @@ public final class SurveyStateMapper
     @Override
     public final Object invoke(Object value) {
         SurveyViewState state = (SurveyViewState) value;
-        Checks.checkParameter(state, "it");
+        Intrinsics.checkNotNullParameter(state, "it");
         // Takes the first question whose id matches the position, or EMPTY if none does.
         Iterator<SurveyQuestion> iterator = state.getSurvey().questions.iterator();
         Object obj;

@@ -7,6 +7,7 @@ import android.widget.TextView;
 import java.util.LinkedHashMap;
 import java.util.Map;
 import java.util.Set;
+import kotlin.text.StringsKt;
 
 public final class LinkifyHelper {
     public final LinkedHashMap links = new LinkedHashMap();
@@ -31,7 +32,7 @@ public final class LinkifyHelper {
             for (Map.Entry entry : (Set<Map.Entry>) this.links.entrySet()) {
                 String str2 = (String) entry.getKey();
                 Runnable runnable = (Runnable) entry.getValue();
-                int indexOf$default = du.m_2.k0(str, str2, 0, false, 6);
+                int indexOf$default = StringsKt.indexOf(str, str2, 0, false);
                 int length = str2.length() + indexOf$default;
                 // A negative start or an empty key gets no span.
                 if (indexOf$default >= 0 && length != indexOf$default) {

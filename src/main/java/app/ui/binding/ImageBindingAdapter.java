@@ -7,7 +7,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import app.selrovex.android.R;
 
 import coil.Coil;
-import app.image.loader.ImageLoader;
+import coil.ImageLoader;
 import coil.request.ImageRequest;
 import coil.size.Scale;
 import coil.target.ImageViewTarget;

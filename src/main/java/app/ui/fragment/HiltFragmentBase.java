@@ -46,7 +46,7 @@ public abstract class HiltFragmentBase<VM extends QuestionViewModel> extends Bas
         ViewComponentManager.FragmentContextWrapper contextWrapper = this.contextWrapper;
         // Reattaching to a different activity is rejected, because the cached context wrapper
         // would otherwise point at the old one.
-        f3.a_2.j(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) ==
+        dagger.hilt.internal.Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) ==
                 activity,
                 "onAttach called multiple times with different Context! Hilt Fragments"
                         + " should not be retained.");
@@ -77,7 +77,7 @@ public abstract class HiltFragmentBase<VM extends QuestionViewModel> extends Bas
             Context base = super.getContext();
             contextWrapper = new ViewComponentManager.FragmentContextWrapper(base, this);
             // Recorded once, together with the wrapper, from the context present at first attach.
-            contextReady = kd.a_2.a(super.getContext());
+            contextReady = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -107,6 +107,6 @@ public abstract class HiltFragmentBase<VM extends QuestionViewModel> extends Bas
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return md.a_2.a(this, super.getDefaultViewModelProviderFactory());
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

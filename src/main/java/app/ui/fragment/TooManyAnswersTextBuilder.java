@@ -10,7 +10,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
-import vt.l_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class TooManyAnswersTextBuilder extends Lambda implements Function1 {
     public final MultipleChoiceQuestionFragment fragment;
@@ -25,7 +25,7 @@ public final class TooManyAnswersTextBuilder extends Lambda implements Function1
     @Override
     public final Object invoke(Object $this$text) {
         TextBuilder builder = (TextBuilder) $this$text;
-        l_2.f(builder, "$this$text");
+        Intrinsics.checkNotNullParameter(builder, "$this$text");
         // Assumes the effect is a TooManyAnswers failure; any other type throws
         // ClassCastException. maxAnswers fills the message's format argument.
         builder.text = this.fragment.getString(app.selrovex.android.R.string.too_many_answers, new Object[]{((SurveyAnswerFailure.TooManyAnswers) this.answer).maxAnswers});

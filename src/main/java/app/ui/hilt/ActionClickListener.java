@@ -14,9 +14,9 @@ import app.signature.camera.SignatureCameraFrameProcessor;
 
 import app.ui.fragment.MultipleChoiceQuestionFragment;
 
-import coroutines.CoroutineLauncher;
+import kotlinx.coroutines.BuildersKt;
 
-import dispatch.AppDispatchers;
+import kotlinx.coroutines.Dispatchers;
 
 import io.dorvodex.address.ui.objective.StoreAddressFragment;
 import io.dorvodex.app.ui.auth.login.LoginFragment;
@@ -53,6 +53,8 @@ import app.question.store.BaseQuestionFragment;
 import scope.FragmentScopes;
 
 import verification.VerificationCode;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * One listener class serves many screens; type selects the action and decides what class target
@@ -128,7 +130,7 @@ public final class ActionClickListener implements View.OnClickListener {
         Bitmap.CompressFormat format = SignatureFilterFragment.IMAGE_FORMAT;
         // The save runs on the background dispatcher in the fragment's scope, so ending the scope
         // cancels the job; 100 is the compression quality.
-        FragmentScopes.launch(fragment, AppDispatchers.background,
+        FragmentScopes.launch(fragment, Dispatchers.getIO(),
           new SaveFilteredBitmapJob(fragment, format, 100, uri, null), 2);
         break;
       }
@@ -142,7 +144,7 @@ public final class ActionClickListener implements View.OnClickListener {
         CaptureBitmap job = new CaptureBitmap(uri, processor, format, 100, null);
         // Launched in the processor's own scope, not the fragment's, so the capture depends on the
         // processor's lifetime.
-        CoroutineLauncher.launch(processor.scope, null, 0, job, 3);
+        BuildersKt.launch(processor.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, job);
         break;
       }
       case 8: {

@@ -1,15 +1,20 @@
 package app.ui.icon;
 
-import p3.f;
+import coil.request.ImageRequest;
+import coil.size.Dimension;
+import coil.size.Scale;
+import coil.size.Size;
 
-import ut.l_2;
+import kotlin.jvm.functions.Function1;
 
-import vt.m_2;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 
 /**
  * One-argument function (super(1)) that configures a request builder for a fixed pixel size.
  */
-public final class IconRequestInitializer extends m_2 implements l_2 {
+public final class IconRequestInitializer extends Lambda implements Function1 {
    public final int value;
 
    public IconRequestInitializer(int value) {
@@ -20,17 +25,14 @@ public final class IconRequestInitializer extends m_2 implements l_2 {
    @Override
    public final Object invoke(Object receiver) {
       // The cast fails if the receiver is not that builder type.
-      f.a_2 builder = (f.a_2) receiver;
-      vt.l_2.f(builder, "$this$null");
+      ImageRequest.Builder builder = (ImageRequest.Builder) receiver;
+      Intrinsics.checkNotNullParameter(builder, "$this$null");
       int size = this.value;
       // square size of `value` pixels on both sides
-      builder.K = new q3.d_2(new q3.f(new q3.b_2.a_2(size), new q3.b_2.a_2(size)));
-      // These clear values the builder may already hold, so each invocation sets the same state
-      // whatever came before.
-      builder.M = null;
-      builder.N = null;
-      builder.O = 0;
-      builder.L = 2;
-      return jt.l_2.a;
+      builder.size(new Size(new Dimension.Pixels(size), new Dimension.Pixels(size)));
+      // size() and scale() clear the resolved lifecycle, size resolver and scale the builder may
+      // already hold, so each invocation sets the same state whatever came before.
+      builder.scale(Scale.FIT);
+      return Unit.INSTANCE;
    }
 }

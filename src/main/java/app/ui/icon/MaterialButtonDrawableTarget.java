@@ -4,15 +4,15 @@ import android.graphics.drawable.Drawable;
 
 import com.google.android.material.button.MaterialButton;
 
-import r3.a_2;
+import coil.target.Target;
 
-import vt.l_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Every callback sets the button icon, so the button always shows the latest drawable whichever
  * callback fired last.
  */
-public final class MaterialButtonDrawableTarget implements a_2 {
+public final class MaterialButtonDrawableTarget implements Target {
    public final MaterialButton button;
 
    public MaterialButtonDrawableTarget(MaterialButton button) {
@@ -20,20 +20,20 @@ public final class MaterialButtonDrawableTarget implements a_2 {
    }
 
    @Override
-   public final void c(Drawable drawable) {
+   public final void onStart(Drawable drawable) {
       this.button.setIcon(drawable);
    }
 
    @Override
-   public final void b(Drawable drawable) {
+   public final void onError(Drawable drawable) {
       this.button.setIcon(drawable);
    }
 
    @Override
-   public final void a(Drawable result) {
+   public final void onSuccess(Drawable result) {
       // Only the result callback rejects null. The other two pass null through, which clears the
       // icon.
-      l_2.f(result, "result");
+      Intrinsics.checkNotNullParameter(result, "result");
       this.button.setIcon(result);
    }
 }

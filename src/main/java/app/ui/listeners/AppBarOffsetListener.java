@@ -14,7 +14,7 @@ import io.dorvodex.core.ui.material.appbar.ExpandableAppBarLayout;
 import io.dorvodex.deadlines.ui.list.DeadlinesListFragment;
 import io.dorvodex.objective.ui.buro.BuroObjectivesFragment;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Enables pull-to-refresh only while the app bar is fully expanded (offset 0), so a collapsing bar

@@ -11,7 +11,7 @@ import app.encoders.NavigationHelper;
 import io.dorvodex.app.ui.documents.list.DocumentsListFragment;
 import io.dorvodex.app.ui.documents.list.DocumentsListViewIntent;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Serves as both the toolbar menu listener and the swipe-to-refresh listener for one documents

@@ -13,7 +13,7 @@ import io.dorvodex.app.ui.documents.list.DocumentsListViewIntent;
 
 import scanner.ScannerResult;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Handles the scanner result and tells swipe-to-refresh whether the list can still scroll upward.

@@ -5,7 +5,7 @@ import android.view.View;
 import io.dorvodex.app.ui.documents.list.DocumentsListFragment;
 import io.dorvodex.app.ui.documents.list.DocumentsListViewIntent;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One click listener class for two buttons: kind 0 clears the current selection, and every other

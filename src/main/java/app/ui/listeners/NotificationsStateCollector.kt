@@ -3,7 +3,7 @@ package app.ui.listeners
 import app.data.entity.NotificationsStateEntity
 import io.dorvodex.app.ui.documents.list.DocumentsListViewModel
 import kotlinx.coroutines.flow.FlowCollector
-import vw.a_2
+import timber.log.Timber
 
 class NotificationsStateCollector(
     private val viewModel: DocumentsListViewModel,
@@ -18,9 +18,9 @@ class NotificationsStateCollector(
                 .notificationsStateFlow()
                 .collect(ModelStateConsumer(viewModel))
         } catch (e: Throwable) {
-            val logger = a_2.a
-            logger.j(logTag)
-            logger.b("Failed to get notifications state", e)
+            val logger = Timber.Forest
+            logger.tag(logTag)
+            logger.e("Failed to get notifications state", e)
         }
     }
 

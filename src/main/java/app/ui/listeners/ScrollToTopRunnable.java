@@ -2,7 +2,7 @@ package app.ui.listeners;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Posted on a RecyclerView to scroll it back to position 0; both kinds do the same thing.
@@ -24,11 +24,11 @@ public final class ScrollToTopRunnable implements Runnable {
         switch (kind) {
             case 0:
                 Intrinsics.checkNotNullParameter(recyclerView, "$this_apply");
-                recyclerView.b0(0);
+                recyclerView.scrollToPosition(0);
                 return;
             default:
                 Intrinsics.checkNotNullParameter(recyclerView, "$this_apply");
-                recyclerView.b0(0);
+                recyclerView.scrollToPosition(0);
                 return;
         }
     }

@@ -7,7 +7,7 @@ import app.encoders.NavigationHelper;
 
 import io.dorvodex.app.ui.documents.list.DocumentsListFragment;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Click listener that always opens the settings screen from the documents list, whatever kind

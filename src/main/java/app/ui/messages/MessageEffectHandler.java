@@ -57,13 +57,11 @@ public final class MessageEffectHandler {
             Intrinsics.checkNotNullExpressionValue(view, "findViewById(android.R.id.content)");
 
             Intrinsics.checkNotNullParameter(effect.getContent(), "content");
-            snackbar = Snackbar.h(view, "");
+            snackbar = Snackbar.make(view, "", Snackbar.LENGTH_LONG);
 
-            BaseTransientBottomBar.e_2 layout = snackbar.i;
+            View snackbarView = snackbar.getView();
             // Styling is skipped when the layout is not a ViewGroup.
-            if (!(layout instanceof ViewGroup)) {
-                layout = null;
-            }
+            ViewGroup layout = snackbarView instanceof ViewGroup ? (ViewGroup) snackbarView : null;
             if (layout != null) {
                 // Transparent background and no clipping, so child views may draw past the
                 // container edges.
@@ -77,12 +75,12 @@ public final class MessageEffectHandler {
             if (resolved == null) {
                 return;
             }
-            snackbar = Snackbar.h(activity.findViewById(android.R.id.content), resolved);
+            snackbar = Snackbar.make(activity.findViewById(android.R.id.content), resolved, Snackbar.LENGTH_LONG);
         } else {
             // Any other message type is ignored.
             return;
         }
 
-        snackbar.i();
+        snackbar.show();
     }
 }

@@ -1,18 +1,18 @@
 package app.ui.notifications;
 
-import core.Unit;
+import kotlin.Unit;
 
 import dialog.MainViewModelDelegate;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 import io.dorvodex.app.ui.main.MainViewIntent;
 
 import app.messages.MessageItem;
 
-import runtime.FunctionBase;
+import kotlin.jvm.internal.Lambda;
 
-public final class ActionClickHandler extends FunctionBase implements Function0<Unit> {
+public final class ActionClickHandler extends Lambda implements Function0<Unit> {
     public final /* synthetic */ DefaultNotificationsViewModelDelegate this$0;
     public final /* synthetic */ MessageItem.MessageContent.ToastMessage $item;
 

@@ -1,17 +1,17 @@
 package app.ui.notifications;
 
-import core.Unit;
+import kotlin.Unit;
 
 import dialogcontent.TextBuilder;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 import app.messages.MessageItem;
 
-import runtime.FunctionBase;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
 
-public final class ActionTextInitializer extends FunctionBase implements Function1<TextBuilder, Unit> {
+public final class ActionTextInitializer extends Lambda implements Function1<TextBuilder, Unit> {
     public final /* synthetic */ MessageItem.MessageContent.ToastMessage $item;
 
     public ActionTextInitializer(MessageItem.MessageContent.ToastMessage toastMessage) {

@@ -1,21 +1,21 @@
 package app.ui.notifications;
 
-import core.Unit;
+import kotlin.Unit;
 
 import dialogcontent.ContentTextBuilderKt;
 import dialogcontent.DialogContentHolder;
 import dialogcontent.StringHolder;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 import io.dorvodex.core.ui.common.Content;
 
 import app.messages.MessageItem;
 
-import runtime.FunctionBase;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
 
-public final class ExtendedContentBuilder extends FunctionBase implements Function1<DialogContentHolder, Unit> {
+public final class ExtendedContentBuilder extends Lambda implements Function1<DialogContentHolder, Unit> {
     public final /* synthetic */ MessageItem.MessageContent.ToastMessage $item;
     public final /* synthetic */ DefaultNotificationsViewModelDelegate this$0;
 

@@ -1,17 +1,17 @@
 package app.ui.notifications;
 
-import core.Unit;
+import kotlin.Unit;
 
 import dialogcontent.StringHolder;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 import app.messages.MessageItem;
 
-import runtime.FunctionBase;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
 
-public final class ImageInitializer extends FunctionBase implements Function1<StringHolder, Unit> {
+public final class ImageInitializer extends Lambda implements Function1<StringHolder, Unit> {
     public final /* synthetic */ MessageItem.MessageContent.ToastMessage $item;
 
     public ImageInitializer(MessageItem.MessageContent.ToastMessage toastMessage) {

@@ -1,40 +1,40 @@
 package app.ui.notifications;
 
-import concurrency.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
-import continuations.DebugMetadata;
-import continuations.SuspendLambda;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import core.Unit;
+import kotlin.Unit;
 
-import coroutines.Continuation2;
+import kotlin.coroutines.Continuation;
 
-import functions.BinaryFunction;
+import kotlin.jvm.functions.Function2;
 
 import app.messages.MessageItem;
 
-import results.ResultKt;
+import kotlin.ResultKt;
 
 @DebugMetadata(c = "io.dorvodex.app.ui.main.delegates.impl.DefaultNotificationsViewModelDelegate$notificationDispatcher$1$1", f = "DefaultNotificationsViewModelDelegate.kt", l = {}, m = "invokeSuspend")
-public final class NotificationDispatcher extends SuspendLambda implements BinaryFunction<CoroutineScope, Continuation2<? super Unit>, Object> {
+public final class NotificationDispatcher extends SuspendLambda implements Function2<CoroutineScope, Continuation<? super Unit>, Object> {
     public final /* synthetic */ MessageItem $delegate;
     public final /* synthetic */ DefaultNotificationsViewModelDelegate this$0;
 
-    public NotificationDispatcher(DefaultNotificationsViewModelDelegate defaultNotificationsViewModelDelegate, MessageItem messageItem, Continuation2<? super NotificationDispatcher> continuation) {
-        super(2, (Continuation2) continuation);
+    public NotificationDispatcher(DefaultNotificationsViewModelDelegate defaultNotificationsViewModelDelegate, MessageItem messageItem, Continuation<? super NotificationDispatcher> continuation) {
+        super(2, (Continuation) continuation);
         this.this$0 = defaultNotificationsViewModelDelegate;
         this.$delegate = messageItem;
     }
 
     @Override
-    public final Continuation2<Unit> create(Object obj, Continuation2<?> continuation) {
+    public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
         // Each start gets a fresh copy bound to the same delegate and item.
-        return (Continuation2) new NotificationDispatcher(this.this$0, this.$delegate, (Continuation2) continuation);
+        return (Continuation) new NotificationDispatcher(this.this$0, this.$delegate, (Continuation) continuation);
     }
 
     @Override
-    public final Object invoke(CoroutineScope coroutineScope, Continuation2<? super Unit> continuation) {
-        return ((NotificationDispatcher) create(coroutineScope, (Continuation2) continuation)).invokeSuspend(Unit.INSTANCE);
+    public final Object invoke(CoroutineScope coroutineScope, Continuation<? super Unit> continuation) {
+        return ((NotificationDispatcher) create(coroutineScope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

@@ -21,13 +21,13 @@ import io.dorvodex.app.ui.privacy.PrivacyFragment;
  * This is the Hilt base for the privacy screen: it creates one component lazily and injects the
  * fragment once on attach.
  */
-public abstract class HiltPrivacyBaseFragment<VS extends ViewState, VI extends ViewIntent, VM extends BaseViewModel<VS, VI>, VB extends c3.a_2> extends BaseFragment<VS, VI, VM, VB> implements pd.b_2 {
+public abstract class HiltPrivacyBaseFragment<VS extends ViewState, VI extends ViewIntent, VM extends BaseViewModel<VS, VI>, VB extends androidx.viewbinding.ViewBinding> extends BaseFragment<VS, VI, VM, VB> implements dagger.hilt.internal.GeneratedComponentManager<Object> {
     public volatile FragmentComponentManager componentManager;
     public final Object componentLock = new Object();
     public boolean injected = false;
 
     @Override
-    public final Object g() {
+    public final Object generatedComponent() {
         // With the volatile field and the lock, concurrent callers of g share a single component
         // manager.
         if (this.componentManager == null) {
@@ -47,7 +47,7 @@ public abstract class HiltPrivacyBaseFragment<VS extends ViewState, VI extends V
         // The first context seen is wrapped and kept; later calls change nothing.
         if (this.contextWrapper == null) {
             this.contextWrapper = new ViewComponentManager$FragmentContextWrapper(super.getContext(), this);
-            this.contextReady = kd.a_2.a(super.getContext());
+            this.contextReady = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -56,12 +56,12 @@ public abstract class HiltPrivacyBaseFragment<VS extends ViewState, VI extends V
         super.onAttach(activity);
         // A second attach is allowed only to the same activity, since the cached wrapper refers to
         // the first one.
-        f3.a_2.j(this.contextWrapper == null || FragmentComponentManager.findActivity(this.contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        dagger.hilt.internal.Preconditions.checkState(this.contextWrapper == null || FragmentComponentManager.findActivity(this.contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initContextWrapper();
         // The flag stops a second injection when both onAttach overloads run for the same attach.
         if (!this.injected) {
             this.injected = true;
-            PrivacyInjector injector = (PrivacyInjector) g();
+            PrivacyInjector injector = (PrivacyInjector) generatedComponent();
             PrivacyFragment fragment = (PrivacyFragment) this;
             injector.injectPrivacyFragment();
         }
@@ -81,7 +81,7 @@ public abstract class HiltPrivacyBaseFragment<VS extends ViewState, VI extends V
         initContextWrapper();
         if (!this.injected) {
             this.injected = true;
-            PrivacyInjector injector = (PrivacyInjector) g();
+            PrivacyInjector injector = (PrivacyInjector) generatedComponent();
             PrivacyFragment fragment = (PrivacyFragment) this;
             injector.injectPrivacyFragment();
         }
@@ -99,6 +99,6 @@ public abstract class HiltPrivacyBaseFragment<VS extends ViewState, VI extends V
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return md.a_2.a(this, super.getDefaultViewModelProviderFactory());
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

@@ -21,13 +21,13 @@ import io.dorvodex.core.ui.buro.document.saved.SavedFragment;
  * This is the Hilt base for the saved document screen: it creates the component lazily and injects
  * once.
  */
-public abstract class HiltSavedBaseFragment<VS extends ViewState, VI extends ViewIntent, VM extends BaseViewModel<VS, VI>, VB extends c3.a_2> extends BaseFragment<VS, VI, VM, VB> implements pd.b_2 {
+public abstract class HiltSavedBaseFragment<VS extends ViewState, VI extends ViewIntent, VM extends BaseViewModel<VS, VI>, VB extends androidx.viewbinding.ViewBinding> extends BaseFragment<VS, VI, VM, VB> implements dagger.hilt.internal.GeneratedComponentManager<Object> {
     public volatile FragmentComponentManager componentManager;
     public final Object componentLock = new Object();
     public boolean injected = false;
 
     @Override
-    public final Object g() {
+    public final Object generatedComponent() {
         // Double-checked locking on the volatile field gives exactly one manager per fragment.
         if (this.componentManager == null) {
             synchronized (this.componentLock) {
@@ -46,7 +46,7 @@ public abstract class HiltSavedBaseFragment<VS extends ViewState, VI extends Vie
         // The wrapper is created only on the first call and keeps that base context.
         if (this.contextWrapper == null) {
             this.contextWrapper = new ViewComponentManager$FragmentContextWrapper(super.getContext(), this);
-            this.contextReady = kd.a_2.a(super.getContext());
+            this.contextReady = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -54,12 +54,12 @@ public abstract class HiltSavedBaseFragment<VS extends ViewState, VI extends Vie
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
         // Re-attaching to another activity is rejected, because the cached wrapper would be stale.
-        f3.a_2.j(this.contextWrapper == null || FragmentComponentManager.findActivity(this.contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        dagger.hilt.internal.Preconditions.checkState(this.contextWrapper == null || FragmentComponentManager.findActivity(this.contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initContextWrapper();
         // Injection is guarded so it happens once, whichever onAttach overload runs first.
         if (!this.injected) {
             this.injected = true;
-            SavedInjector injector = (SavedInjector) g();
+            SavedInjector injector = (SavedInjector) generatedComponent();
             SavedFragment fragment = (SavedFragment) this;
             injector.injectSavedFragment();
         }
@@ -78,7 +78,7 @@ public abstract class HiltSavedBaseFragment<VS extends ViewState, VI extends Vie
         initContextWrapper();
         if (!this.injected) {
             this.injected = true;
-            SavedInjector injector = (SavedInjector) g();
+            SavedInjector injector = (SavedInjector) generatedComponent();
             SavedFragment fragment = (SavedFragment) this;
             injector.injectSavedFragment();
         }
@@ -96,6 +96,6 @@ public abstract class HiltSavedBaseFragment<VS extends ViewState, VI extends Vie
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return md.a_2.a(this, super.getDefaultViewModelProviderFactory());
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

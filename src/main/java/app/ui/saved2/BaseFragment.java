@@ -26,8 +26,8 @@ public abstract class BaseFragment<
     S extends ViewState,
     M extends ViewIntent,
     VM extends AppStateViewModel<S, M>,
-    VB extends c3.a_2>
-    extends AppStateFragment<S, M, VM, VB> implements pd.b_2 {
+    VB extends androidx.viewbinding.ViewBinding>
+    extends AppStateFragment<S, M, VM, VB> implements dagger.hilt.internal.GeneratedComponentManager<Object> {
 
   // Holds the context wrapper which stores our Hilt component.
   public ViewComponentManager.FragmentContextWrapper contextWrapper;
@@ -46,7 +46,7 @@ public abstract class BaseFragment<
   public final Object lock = new Object();
 
   @Override
-  public final Object g() {
+  public final Object generatedComponent() {
     if (componentManager == null) {
       synchronized (lock) {
         if (componentManager == null) {
@@ -54,7 +54,7 @@ public abstract class BaseFragment<
         }
       }
     }
-    return componentManager.g();
+    return componentManager.generatedComponent();
   }
 
   @Override
@@ -63,13 +63,13 @@ public abstract class BaseFragment<
     ViewComponentManager.FragmentContextWrapper contextWrapper = this.contextWrapper;
     // A retained fragment reattached to another activity would keep a stale wrapper, so this fails
     // instead.
-    f3.a_2.j(contextWrapper == null || FragmentComponentManager.b(contextWrapper) == activity,
+    dagger.hilt.internal.Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initContext();
     // Injects only on the first attach even though both onAttach overloads may run.
     if (!injected) {
       injected = true;
-      SavedSignedDocumentFragmentInjector injector = (SavedSignedDocumentFragmentInjector) g();
+      SavedSignedDocumentFragmentInjector injector = (SavedSignedDocumentFragmentInjector) generatedComponent();
       SavedSignedDocumentFragment fragment = (SavedSignedDocumentFragment) this;
       injector.injectSavedSignedDocumentFragment();
     }
@@ -81,7 +81,7 @@ public abstract class BaseFragment<
     initContext();
     if (!injected) {
       injected = true;
-      SavedSignedDocumentFragmentInjector injector = (SavedSignedDocumentFragmentInjector) g();
+      SavedSignedDocumentFragmentInjector injector = (SavedSignedDocumentFragmentInjector) generatedComponent();
       SavedSignedDocumentFragment fragment = (SavedSignedDocumentFragment) this;
       injector.injectSavedSignedDocumentFragment();
     }
@@ -120,7 +120,7 @@ public abstract class BaseFragment<
 
   @Override
   public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return md.a_2.a(
+    return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(
         this, super.getDefaultViewModelProviderFactory());
   }
 }

@@ -9,7 +9,7 @@ import io.dorvodex.core.ui.buro.model.DocumentModel;
 
 import java.io.Serializable;
 
-import vt.l_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class SavedSignedDocumentFragmentArgs implements f {
 
@@ -23,7 +23,7 @@ public final class SavedSignedDocumentFragmentArgs implements f {
      * Rebuilds the arguments, failing if the document key is absent or its value null.
      */
     public static final SavedSignedDocumentFragmentArgs fromBundle(Bundle bundle) {
-        l_2.f(bundle, "bundle");
+        Intrinsics.checkNotNullParameter(bundle, "bundle");
         // Needed so the platform can unparcel the document class from the bundle.
         bundle.setClassLoader(SavedSignedDocumentFragmentArgs.class.getClassLoader());
         if (!bundle.containsKey("document")) {
@@ -49,7 +49,7 @@ public final class SavedSignedDocumentFragmentArgs implements f {
             return false;
         }
         SavedSignedDocumentFragmentArgs savedSignedDocumentFragmentArgs = (SavedSignedDocumentFragmentArgs) obj;
-        if (!l_2.a(this.document, savedSignedDocumentFragmentArgs.document)) {
+        if (!Intrinsics.areEqual(this.document, savedSignedDocumentFragmentArgs.document)) {
             return false;
         }
         return true;

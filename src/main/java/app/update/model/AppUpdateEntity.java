@@ -2,11 +2,10 @@ package app.update.model;
 
 import helpers.HashCombiner2;
 
-import androidx.appcompat.widget.d_2;
 
 import java.util.List;
 
-import vt.l_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Value type for an app update check; equality and hashing cover all four fields, with the types
@@ -21,7 +20,7 @@ public final class AppUpdateEntity {
     public int hashCode() {
         // Fields fold in declaration order with multiplier 31, so reordering or adding a field
         // changes every hash and must be matched in equals.
-        return (this.flexibleConsumed ? 1 : 0) + d_2.d(this.appUpdatesTypes, HashCombiner2.c(this.clientVersionStalenessDays, Integer.hashCode(this.availability) * 31, 31), 31);
+        return (this.flexibleConsumed ? 1 : 0) + (HashCombiner2.c(this.clientVersionStalenessDays, Integer.hashCode(this.availability) * 31, 31) + this.appUpdatesTypes.hashCode()) * 31;
     }
 
     public AppUpdateEntity(int availability, long clientVersionStalenessDays, List<Integer> appUpdatesTypes, boolean flexibleConsumed) {
@@ -39,7 +38,7 @@ public final class AppUpdateEntity {
             AppUpdateEntity appUpdateEntity = (AppUpdateEntity) obj;
             // The list is compared by its contents, so two separately built lists with the same
             // elements still count as equal.
-            return this.availability == appUpdateEntity.availability && this.clientVersionStalenessDays == appUpdateEntity.clientVersionStalenessDays && l_2.a(this.appUpdatesTypes, appUpdateEntity.appUpdatesTypes) && this.flexibleConsumed == appUpdateEntity.flexibleConsumed;
+            return this.availability == appUpdateEntity.availability && this.clientVersionStalenessDays == appUpdateEntity.clientVersionStalenessDays && Intrinsics.areEqual(this.appUpdatesTypes, appUpdateEntity.appUpdatesTypes) && this.flexibleConsumed == appUpdateEntity.flexibleConsumed;
         }
         return false;
     }

@@ -15,7 +15,7 @@ import androidx.lifecycle.ViewModelProvider;
 import common.marker.Keyed;
 
 import dagger.hilt.android.internal.managers.ViewComponentManager$FragmentContextWrapper;
-import dagger.hilt.android.internal.managers.f;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 import io.dorvodex.objective.ui.upload.document.UploadDocumentFragment;
 
@@ -23,10 +23,10 @@ import io.dorvodex.objective.ui.upload.document.UploadDocumentFragment;
  * Base for fragments that need injection; supplies the wrapped context, the lazily built component
  * and the view-model factory.
  */
-public abstract class HiltFragment<VS extends ViewState, VI extends ViewIntent, VM extends AppStateViewModel<VS, VI>, VB extends c3.a_2> extends BaseResultDialog<VS, VI, VM, VB> implements pd.b_2 {
+public abstract class HiltFragment<VS extends ViewState, VI extends ViewIntent, VM extends AppStateViewModel<VS, VI>, VB extends androidx.viewbinding.ViewBinding> extends BaseResultDialog<VS, VI, VM, VB> implements dagger.hilt.internal.GeneratedComponentManager<Object> {
 
     /**
-     * Volatile so that the double-checked creation in g() publishes a fully built manager to other
+     * Volatile so that the double-checked creation in generatedComponent() publishes a fully built manager to other
      * threads.
      */
     public volatile f componentManager;
@@ -51,12 +51,12 @@ public abstract class HiltFragment<VS extends ViewState, VI extends ViewIntent, 
             contextWrapper = new ViewComponentManager$FragmentContextWrapper(super.getContext(), this);
             // Records whether the base context allows injection; getContext uses this when the
             // fragment is detached.
-            contextInjected = kd.a_2.a(super.getContext());
+            contextInjected = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
     @Override
-    public final Object g() {
+    public final Object generatedComponent() {
         if (componentManager == null) {
             // Second null check under the lock stops two threads from each building a manager.
             synchronized (componentLock) {
@@ -65,7 +65,7 @@ public abstract class HiltFragment<VS extends ViewState, VI extends ViewIntent, 
                 }
             }
         }
-        return componentManager.g();
+        return componentManager.generatedComponent();
     }
 
     @Override
@@ -74,11 +74,11 @@ public abstract class HiltFragment<VS extends ViewState, VI extends ViewIntent, 
         ViewComponentManager$FragmentContextWrapper wrapper = contextWrapper;
         // A retained fragment reattached to a different activity would keep a stale wrapper, so
         // that case fails fast.
-        f3.a_2.j(wrapper == null || f.b(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        dagger.hilt.internal.Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initContextWrapper();
         if (!injected) {
             injected = true;
-            UploadDocumentEntryPoint entryPoint = (UploadDocumentEntryPoint) g();
+            UploadDocumentEntryPoint entryPoint = (UploadDocumentEntryPoint) generatedComponent();
             // the cast fails fast if this is not an UploadDocumentFragment
             UploadDocumentFragment fragment = (UploadDocumentFragment) this;
             entryPoint.inject2();
@@ -99,7 +99,7 @@ public abstract class HiltFragment<VS extends ViewState, VI extends ViewIntent, 
         initContextWrapper();
         if (!injected) {
             injected = true;
-            UploadDocumentEntryPoint entryPoint = (UploadDocumentEntryPoint) g();
+            UploadDocumentEntryPoint entryPoint = (UploadDocumentEntryPoint) generatedComponent();
             // the cast fails fast if this is not an UploadDocumentFragment
             UploadDocumentFragment fragment = (UploadDocumentFragment) this;
             entryPoint.inject2();
@@ -120,6 +120,6 @@ public abstract class HiltFragment<VS extends ViewState, VI extends ViewIntent, 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         // Wraps the default factory so that view models are created through the injection setup.
-        return md.a_2.a(this, super.getDefaultViewModelProviderFactory());
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

@@ -29,7 +29,7 @@ public final class UploadDocumentClickListener implements View.OnClickListener {
         switch (action) {
             case 0:
                 int i = UploadDocumentFragment.DEFAULT_INDEX;
-                Intrinsics.f(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 // Only calls q when the D flag is set, so the dialog is not closed when that flag
                 // is off.
                 if (fragment.D)
@@ -37,7 +37,7 @@ public final class UploadDocumentClickListener implements View.OnClickListener {
                 break;
             default:
                 i = UploadDocumentFragment.DEFAULT_INDEX;
-                Intrinsics.f(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 // Sends the intent rather than changing state directly, so the view model handles
                 // the removal.
                 fragment.getViewModel().handleIntent(UploadDocumentViewIntent.ContentIntent.RemoveDocument.INSTANCE);

@@ -1,7 +1,7 @@
 package domain.usecase.document;
 
 import app.documents2.DocumentEntity;
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 import data.DocumentRepository;
 import repository.DefaultDocumentRepository;
 
@@ -22,7 +22,7 @@ public final class DocumentFetchUseCase {
 
         public WrapperParams(DocumentEntity documentEntity) {
             // A null entity is rejected here, which lets hashCode call it without a null test.
-            NullChecks.checkParameterNotNull(documentEntity, "documentEntity");
+            Intrinsics.checkNotNullParameter(documentEntity, "documentEntity");
             this.documentEntity = documentEntity;
         }
 
@@ -34,7 +34,7 @@ public final class DocumentFetchUseCase {
                 WrapperParams params = (WrapperParams) object;
                 // Equality and hash rest wholly on documentEntity, so params wrapping equal
                 // entities act as the same key.
-                if (NullChecks.areEqual(documentEntity, params.documentEntity)) {
+                if (Intrinsics.areEqual(documentEntity, params.documentEntity)) {
                     return true;
                 }
                 return false;

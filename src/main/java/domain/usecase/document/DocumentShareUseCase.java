@@ -1,7 +1,7 @@
 package domain.usecase.document;
 
 import app.documents2.DocumentEntity;
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 import data.DocumentRepository;
 import repository.DefaultDocumentRepository;
 
@@ -22,7 +22,7 @@ public final class DocumentShareUseCase {
 
         public ProviderParams(DocumentEntity entity) {
             // Null is rejected at construction, so hashCode never meets a null entity.
-            NullChecks.checkParameterNotNull(entity, "documentEntity");
+            Intrinsics.checkNotNullParameter(entity, "documentEntity");
             documentEntity = entity;
         }
 
@@ -34,7 +34,7 @@ public final class DocumentShareUseCase {
                 ProviderParams params = (ProviderParams) object;
                 // Two params are equal exactly when their entities are equal, consistent with
                 // hashCode below.
-                if (NullChecks.areEqual(documentEntity, params.documentEntity)) {
+                if (Intrinsics.areEqual(documentEntity, params.documentEntity)) {
                     return true;
                 }
                 return false;

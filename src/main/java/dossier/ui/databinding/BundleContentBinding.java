@@ -13,6 +13,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.chip.Chip;
+import kotlin.text.StringsKt;
 
 public final class BundleContentBinding extends AbstractBundleBinding {
 
@@ -62,31 +63,31 @@ public final class BundleContentBinding extends AbstractBundleBinding {
     this.titleView.setTag(null);
     root.setTag(app.selrovex.android.R.id.dataBinding, this);
     // The initial 0x2 forces the first pass to bind every view, even with a null bundle.
-    X();
+    invalidateAll();
   }
 
   @Override
-  public final void X() {
+  public final void invalidateAll() {
     synchronized(this) {
         dirtyFlags = 0x2L;
     }
-    c0();
+    requestRebind();
   }
 
   @Override
-  public final boolean V() {
+  public final boolean hasPendingBindings() {
     synchronized(this) {
       return dirtyFlags != 0;
     }
   }
 
   @Override
-  public final boolean a0(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
 
   @Override
-  public final void S() {
+  public final void executeBindings() {
     long dirtyFlags = 0;
     synchronized(this) {
         dirtyFlags = this.dirtyFlags;
@@ -148,7 +149,7 @@ public final class BundleContentBinding extends AbstractBundleBinding {
       // An empty or null label adds no prefix; a label "Pro" with a price gives "Pro / " plus the
       // formatted price.
       final java.lang.String pricePrefix =
-          (bundlePriceLabel == null || du.i_2.X(bundlePriceLabel)) ? "" : bundlePriceLabel + " / ";
+          (bundlePriceLabel == null || StringsKt.isBlank(bundlePriceLabel)) ? "" : bundlePriceLabel + " / ";
       // A null price or a negative amount counts as neither paid nor free, so the chip is hidden.
       final boolean hasAmount = bundlePrice != null && bundlePrice.getAmount() > 0L;
       final boolean isFree = bundlePrice != null && bundlePrice.getAmount() == 0L;
@@ -173,7 +174,7 @@ public final class BundleContentBinding extends AbstractBundleBinding {
       // ORed under the lock so a pending full rebind bit is kept.
       dirtyFlags |= 0x1L;
     }
-    B(2);
-    c0();
+    notifyPropertyChanged(2);
+    requestRebind();
   }
 }

@@ -30,33 +30,33 @@ public final class BundleDetailBinding3 extends ServiceCardBindingBase {
     this.nameView.setTag(null);
     root.setTag(app.selrovex.android.R.id.dataBinding, this);
     // Marks everything dirty so the first pass fills the name even before any service is set.
-    X();
+    invalidateAll();
   }
 
   @Override
-  public final void X() {
+  public final void invalidateAll() {
     synchronized(this) {
         // Replaces rather than ORs, so any pending service bit is dropped; 0x2 alone still passes
         // the 0x3 mask below.
         dirtyFlags = 0x2L;
     }
-    c0();
+    requestRebind();
   }
 
   @Override
-  public final boolean V() {
+  public final boolean hasPendingBindings() {
     synchronized(this) {
       return dirtyFlags != 0;
     }
   }
 
   @Override
-  public final boolean a0(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
 
   @Override
-  public final void S() {
+  public final void executeBindings() {
     // Flags are read and cleared under the lock so a setter racing with this pass re-marks dirty
     // and is picked up next time.
     long dirtyFlags = 0;
@@ -84,7 +84,7 @@ public final class BundleDetailBinding3 extends ServiceCardBindingBase {
       // Set under the lock so a concurrent pass either sees the bit or runs again.
       dirtyFlags |= 0x1L;
     }
-    B(2);
-    c0();
+    notifyPropertyChanged(2);
+    requestRebind();
   }
 }

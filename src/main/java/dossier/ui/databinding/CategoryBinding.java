@@ -43,31 +43,31 @@ public final class CategoryBinding extends AbstractCategoryBinding {
     this.titleView.setTag(null);
     root.setTag(app.selrovex.android.R.id.dataBinding, this);
     // Starts with the full-rebind bit so the first pass clears both views.
-    X();
+    invalidateAll();
   }
 
   @Override
-  public final void X() {
+  public final void invalidateAll() {
     synchronized(this) {
         dirtyFlags = 0x2L;
     }
-    c0();
+    requestRebind();
   }
 
   @Override
-  public final boolean V() {
+  public final boolean hasPendingBindings() {
     synchronized(this) {
       return dirtyFlags != 0;
     }
   }
 
   @Override
-  public final boolean a0(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
 
   @Override
-  public final void S() {
+  public final void executeBindings() {
     long dirtyFlags = 0;
     synchronized(this) {
         dirtyFlags = this.dirtyFlags;
@@ -111,7 +111,7 @@ public final class CategoryBinding extends AbstractCategoryBinding {
     synchronized(this) {
       dirtyFlags |= 0x1L;
     }
-    B(2);
-    c0();
+    notifyPropertyChanged(2);
+    requestRebind();
   }
 }

@@ -114,7 +114,7 @@ class CategoryFilterBinding private constructor(
   /**
    * No observable fields are bound, so a field change never requests a rebind.
    */
-  public override fun a0(fieldId: Int, bindingComponent: Int, modelClass: Any?): Boolean = false
+  public override fun onFieldChange(fieldId: Int, modelClass: Any?, bindingComponent: Int): Boolean = false
 
   override fun setModel(dataBindingComponent: CategoryModel?) {
     this.model = dataBindingComponent

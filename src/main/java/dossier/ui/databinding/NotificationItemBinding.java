@@ -39,32 +39,32 @@ public final class NotificationItemBinding extends AbstractRootBinding {
     final android.widget.TextView titleView = (android.widget.TextView) bindings[2];
     this.rootLayout.setTag(null);
     root.setTag(app.selrovex.android.R.id.dataBinding, this);
-    X();
+    invalidateAll();
   }
 
   @Override
-  public final void X() {
+  public final void invalidateAll() {
     synchronized(this) {
         // Only one bit exists here, since no variable can be set.
         dirtyFlags = 0x1L;
     }
-    c0();
+    requestRebind();
   }
 
   @Override
-  public final boolean V() {
+  public final boolean hasPendingBindings() {
     synchronized(this) {
       return dirtyFlags != 0;
     }
   }
 
   @Override
-  public final boolean a0(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
 
   @Override
-  public final void S() {
+  public final void executeBindings() {
     // Nothing is bound, so a pass only clears the flags, making V false until X runs again.
     synchronized(this) {
         this.dirtyFlags = 0;

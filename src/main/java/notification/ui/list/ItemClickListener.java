@@ -3,7 +3,7 @@ package notification.ui.list;
 import android.os.Parcelable;
 import android.view.View;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 public final class ItemClickListener implements View.OnClickListener {
 

@@ -12,20 +12,20 @@ import app.messages.MessageItem;
 
 import java.util.Iterator;
 
-import core.Deferred;
-import functions.Function1;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 import listeners.ActionClickListener;
 import paging.PagingAdapter;
 import paging.PagingDiffer;
 
 public final class NotificationAdapter extends PagingAdapter<MessageItem.MessageContent.ModalMessage, NotificationAdapter.NotificationViewHolder> {
 
-    public final Function1<MessageItem.MessageContent.ModalMessage, Deferred> onItemClick;
+    public final Function1<MessageItem.MessageContent.ModalMessage, Unit> onItemClick;
 
     private final static int VIEW_TYPE_READ = 0;
     private final static int VIEW_TYPE_UNREAD = 1;
 
-    public NotificationAdapter(Function1<MessageItem.MessageContent.ModalMessage, Deferred> onItemClick) {
+    public NotificationAdapter(Function1<MessageItem.MessageContent.ModalMessage, Unit> onItemClick) {
         // The shared diff callback is stateless, so one instance serves every adapter.
         super(NotificationDiffCallback.INSTANCE);
         this.onItemClick = onItemClick;
@@ -105,7 +105,7 @@ public final class NotificationAdapter extends PagingAdapter<MessageItem.Message
             super(itemView);
         }
 
-        public abstract void bind(MessageItem.MessageContent.ModalMessage item, Function1<? super MessageItem.MessageContent.ModalMessage, Deferred> action);
+        public abstract void bind(MessageItem.MessageContent.ModalMessage item, Function1<? super MessageItem.MessageContent.ModalMessage, Unit> action);
 
         public static final class ReadViewHolder extends NotificationViewHolder {
 
@@ -118,7 +118,7 @@ public final class NotificationAdapter extends PagingAdapter<MessageItem.Message
             }
 
             @Override
-            public void bind(MessageItem.MessageContent.ModalMessage item, Function1<? super MessageItem.MessageContent.ModalMessage, Deferred> action) {
+            public void bind(MessageItem.MessageContent.ModalMessage item, Function1<? super MessageItem.MessageContent.ModalMessage, Unit> action) {
                 binding.setItem(item);
 
                 // Passes mode 5, while the unread holder's ItemClickListener uses mode 0.
@@ -137,7 +137,7 @@ public final class NotificationAdapter extends PagingAdapter<MessageItem.Message
             }
 
             @Override
-            public void bind(MessageItem.MessageContent.ModalMessage item, Function1<? super MessageItem.MessageContent.ModalMessage, Deferred> action) {
+            public void bind(MessageItem.MessageContent.ModalMessage item, Function1<? super MessageItem.MessageContent.ModalMessage, Unit> action) {
                 binding.setItem(item);
 
                 // The listener is replaced on each bind so clicks always report the item currently

@@ -3,7 +3,7 @@ package notification.ui.list;
 import androidx.recyclerview.widget.DiffUtil;
 
 import app.messages.MessageItem;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Callback for calculating the diff between two non-null items in a list.

@@ -2,7 +2,7 @@ package objective.store.delegate
 
 import io.dorvodex.core.ui.base.effects.BaseEffect
 import io.dorvodex.objective.ui.store.data.StoreDataViewIntent
-import vw.a_2
+import timber.log.Timber
 
 private suspend fun DefaultObjectiveViewModelDelegate.handleIntentCoroutine(intent: StoreDataViewIntent.FetchIntent.Fetch) {
 
@@ -25,7 +25,7 @@ private suspend fun DefaultObjectiveViewModelDelegate.handleIntentCoroutine(inte
             )
         )
     }.onFailure {
-        a_2.a.d(it)
+        Timber.d(it)
         viewModel.setState(state = state.copy(loading = false))
         // Loading is cleared before the error dialog, so the screen never stays blocked after a
         // failure.

@@ -14,7 +14,9 @@ import app.objective.store.StoreDataFieldModel;
 import app.storedata.StoreDataState;
 import objective.usecase.ObjectiveDataUpdater;
 import objective.usecase.ObjectiveFetcher;
-import vt.k_2;
+import kotlinx.coroutines.BuildersKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Routes store data fetch intents to coroutines on the attached view model's scope; onStoreLoaded
@@ -45,11 +47,11 @@ public final class StoreDataPresenter implements StoreCallbacks {
             StoreDataViewIntent.FetchIntent.Fetch fetch = (StoreDataViewIntent.FetchIntent.Fetch) viewIntent;
             BaseViewModel<StoreDataState, StoreDataViewIntent> baseViewModel = this.viewModel;
             Intrinsics.checkNotNull(baseViewModel);
-            k_2.q(ViewModelScopes.scopeOf(baseViewModel), null, 0, new HandleIntentCoroutine(this, fetch, null), 3);
+            BuildersKt.launch(ViewModelScopes.scopeOf(baseViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new HandleIntentCoroutine(this, fetch, null));
         } else if (viewIntent instanceof StoreDataViewIntent.FetchIntent.Refresh) {
             BaseViewModel<StoreDataState, StoreDataViewIntent> baseViewModel2 = this.viewModel;
             Intrinsics.checkNotNull(baseViewModel2);
-            k_2.q(ViewModelScopes.scopeOf(baseViewModel2), null, 0, new SubmitObjectiveCoroutine(this, null), 3);
+            BuildersKt.launch(ViewModelScopes.scopeOf(baseViewModel2), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SubmitObjectiveCoroutine(this, null));
         }
     }
 

@@ -2,7 +2,7 @@ package objective.store.delegate
 
 import app.selrovex.android.R
 import io.dorvodex.core.ui.base.effects.BaseEffect
-import vw.a_2
+import timber.log.Timber
 
 private suspend fun DefaultObjectiveViewModelDelegate.submitObjectiveCoroutine() {
     viewModel.setState(state = state.copy(loading = true))
@@ -16,7 +16,7 @@ private suspend fun DefaultObjectiveViewModelDelegate.submitObjectiveCoroutine()
         // with a dialog.
         viewModel.setEffect(BaseEffect.DisplayScreen(R.id.action_end_store_data_objective_graph))
     }.onFailure {
-        a_2.a.d(it)
+        Timber.d(it)
         viewModel.setState(state = state.copy(loading = false))
         val content = dialogProvider.submitErrorContent()
         viewModel.setEffect(BaseEffect.OpenDialog(content))

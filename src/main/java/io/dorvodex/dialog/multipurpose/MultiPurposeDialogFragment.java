@@ -8,8 +8,7 @@ import android.view.ViewGroup;
 import androidx.lifecycle.ViewModelLazy;
 import androidx.viewbinding.ViewBinding;
 
-import b5.d_2;
-
+import androidx.fragment.app.FragmentKt;
 import checks.CheckedChangeAction;
 
 import clicks.ClickAction;
@@ -25,8 +24,9 @@ import kotlin.jvm.internal.Reflection;
 
 import app.ui.hilt.ActionClickListener;
 
-import n6.z_2;
-
+import androidx.fragment.app.FragmentViewModelLazyKt;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
 /**
  * Dialog driven by MultiPurposeViewModel; it renders the view state and returns a result to
  * whoever asked for it.
@@ -49,9 +49,9 @@ public final class MultiPurposeDialogFragment extends BaseDialogFragment {
         // The content decides which fragment manager carries the result, keyed by its request key.
         if (state.getContent().getUseSupportFragmentManager()) {
             requireActivity().getSupportFragmentManager()
-                    .b0(state.getResult(), state.getContent().getRequestKey());
+                    .setFragmentResult(state.getContent().getRequestKey(), state.getResult());
         } else {
-            d_2.B(this, state.getContent().getRequestKey(), state.getResult());
+            FragmentKt.setFragmentResult(this, state.getContent().getRequestKey(), state.getResult());
         }
     }
 
@@ -101,12 +101,12 @@ public final class MultiPurposeDialogFragment extends BaseDialogFragment {
         OwnerSupplier ownerSupplier = new OwnerSupplier(fragmentProvider);
         // The owner itself is lazy, so the store, extras and factory suppliers all share one
         // resolved owner.
-        Lazy owner = e6.a_2.t(ownerSupplier);
+        Lazy owner = LazyKt.lazy(LazyThreadSafetyMode.NONE, ownerSupplier);
         ViewModelStoreSupplier viewModelStoreSupplier = new ViewModelStoreSupplier(owner);
         CreationExtrasSupplier creationExtrasSupplier = new CreationExtrasSupplier(owner);
         ViewModelFactorySupplier viewModelFactorySupplier = new ViewModelFactorySupplier(this, owner);
 
-        this.viewModelLazy = z_2.f(this,
+        this.viewModelLazy = FragmentViewModelLazyKt.createViewModelLazy(this,
                 Reflection.getOrCreateKotlinClass(MultiPurposeViewModel.class),
                 viewModelStoreSupplier,
                 creationExtrasSupplier,

@@ -9,14 +9,13 @@ import android.os.Parcelable;
 import androidx.annotation.Keep;
 import androidx.annotation.NonNull;
 
-import b5.d_2;
+import androidx.core.os.BundleKt;
+import kotlin.NoWhenBranchMatchedException;
 
-import i1.k_2;
+import kotlin.Pair;
 
-import jt.g_2;
-
-import vt.f;
-import vt.l_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import io.dorvodex.core.ui.base.model.ActionResult;
 import io.dorvodex.core.ui.base.model.MultiPurposeContent;
@@ -30,7 +29,7 @@ public abstract class MultiPurposeViewState implements ViewState {
     private final MultiPurposeContent content;
 
     // Bit 0 of defaults set means the content argument is replaced by the empty content.
-    public MultiPurposeViewState(final MultiPurposeContent content, final int defaults, final f marker) {
+    public MultiPurposeViewState(final MultiPurposeContent content, final int defaults, final DefaultConstructorMarker marker) {
         // Only bit 0 of defaults is read; the marker is ignored and never stored. For example,
         // defaults 1 gives EMPTY even when a content is passed, and defaults 0 or 2 keeps the
         // argument.
@@ -41,7 +40,7 @@ public abstract class MultiPurposeViewState implements ViewState {
         this.content = content;
     }
 
-    public MultiPurposeViewState(final MultiPurposeContent content, final f marker) {
+    public MultiPurposeViewState(final MultiPurposeContent content, final DefaultConstructorMarker marker) {
         this(content);
     }
 
@@ -53,71 +52,71 @@ public abstract class MultiPurposeViewState implements ViewState {
     /**
      * Builds the result for the current state. The chosen entry is stored under the content's
      * result key. When there is no checkbox, no actions or no matching action, the result comes
-     * from d_2.m() and has no entry under that key.
+     * from BundleKt.bundleOf() and has no entry under that key.
      */
     @NonNull
     public final Bundle getResult() {
         Bundle result;
 
         // The branch order is by state type, and exactly one branch applies to any shown subclass.
-        // A subclass outside these five reaches the k_2 throw at the end.
+        // A subclass outside these five reaches the NoWhenBranchMatchedException throw at the end.
         if (this instanceof CheckboxViewState) {
-            result = d_2.m();
+            result = BundleKt.bundleOf();
 
             final MultiPurposeContent.DialogCheckbox checkbox = getContent().getCheckbox();
             if (checkbox != null) {
                 // The checkbox action is invoked here with the current checked flag. It runs again
                 // on every call to getResult, and its return value becomes the ActionResult
                 // payload.
-                result = d_2.n(new g_2<>(
+                result = BundleKt.bundleOf(new Pair<>(
                         getContent().getResultKey(),
                         new ActionResult(checkbox.getAction().invoke(checkbox.isChecked()))
                 ));
             }
         } else if (this instanceof NegativeViewState) {
-            result = d_2.m();
+            result = BundleKt.bundleOf();
 
             final MultiPurposeContent.DialogActions actions = getContent().getActions();
             if (actions != null) {
                 final Parcelable negativeAction = actions.getNegativeAction();
                 if (negativeAction != null) {
-                    result = d_2.n(new g_2<>(
+                    result = BundleKt.bundleOf(new Pair<>(
                             getContent().getResultKey(),
                             new ActionResult(negativeAction)
                     ));
                 }
             }
         } else if (this instanceof PositiveViewState) {
-            result = d_2.m();
+            result = BundleKt.bundleOf();
 
             final MultiPurposeContent.DialogActions actions = getContent().getActions();
             if (actions != null) {
                 final Parcelable positiveAction = actions.getPositiveAction();
                 if (positiveAction != null) {
-                    result = d_2.n(new g_2<>(
+                    result = BundleKt.bundleOf(new Pair<>(
                             getContent().getResultKey(),
                             new ActionResult(positiveAction)
                     ));
                 }
             }
         } else if (this instanceof IdleViewState) {
-            result = d_2.m();
+            result = BundleKt.bundleOf();
 
             final MultiPurposeContent.DialogActions actions = getContent().getActions();
             if (actions != null) {
                 final Parcelable defaultAction = actions.getDefaultAction();
                 if (defaultAction != null) {
-                    result = d_2.n(new g_2<>(
+                    result = BundleKt.bundleOf(new Pair<>(
                             getContent().getResultKey(),
                             new ActionResult(defaultAction)
                     ));
                 }
             }
         } else if (this instanceof EmptyViewState) {
-            // The empty state never carries an action and always yields the result from d_2.m().
-            result = d_2.m();
+            // The empty state never carries an action and always yields the result from BundleKt.bundleOf().
+            result = BundleKt.bundleOf();
         } else {
-            throw new k_2();
+            throw new NoWhenBranchMatchedException();
         }
 
         return result;
@@ -177,9 +176,9 @@ public abstract class MultiPurposeViewState implements ViewState {
             if (!(other instanceof CheckboxViewState)) return false;
 
             final MultiPurposeContent otherContent = ((CheckboxViewState) other).content;
-            // Two states are equal when l_2.a reports that their contents match. hashCode uses
+            // Two states are equal when Intrinsics.areEqual reports that their contents match. hashCode uses
             // content.hashCode(), so both depend only on the content.
-            return l_2.a(content, otherContent);
+            return Intrinsics.areEqual(content, otherContent);
         }
 
         @Override
@@ -242,7 +241,7 @@ public abstract class MultiPurposeViewState implements ViewState {
             if (!(other instanceof IdleViewState)) return false;
 
             final MultiPurposeContent otherContent = ((IdleViewState) other).content;
-            return l_2.a(content, otherContent);
+            return Intrinsics.areEqual(content, otherContent);
         }
 
         @Override
@@ -305,7 +304,7 @@ public abstract class MultiPurposeViewState implements ViewState {
             if (!(other instanceof NegativeViewState)) return false;
 
             final MultiPurposeContent otherContent = ((NegativeViewState) other).content;
-            return l_2.a(content, otherContent);
+            return Intrinsics.areEqual(content, otherContent);
         }
 
         @Override
@@ -368,7 +367,7 @@ public abstract class MultiPurposeViewState implements ViewState {
             if (!(other instanceof PositiveViewState)) return false;
 
             final MultiPurposeContent otherContent = ((PositiveViewState) other).content;
-            return l_2.a(content, otherContent);
+            return Intrinsics.areEqual(content, otherContent);
         }
 
         @Override

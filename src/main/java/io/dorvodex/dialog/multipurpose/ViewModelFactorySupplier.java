@@ -10,7 +10,6 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import n6.z_2;
 
 /**
  * Picks the factory for the view model: the owner's default when it offers one, else the
@@ -23,7 +22,7 @@ public final class ViewModelFactorySupplier extends Lambda implements Function0 
 
     @Override
     public final Object invoke() {
-        ViewModelStoreOwner storeOwner = z_2.b(this.owner);
+        ViewModelStoreOwner storeOwner = (ViewModelStoreOwner) this.owner.getValue();
         Object obj = null;
 
         if (storeOwner instanceof HasDefaultViewModelProviderFactory) {

@@ -15,15 +15,17 @@ import app.mapping.Mapper;
 
 import com.oblara.documentscanner.ui.DocumentScanner;
 
-import errors.NoMatchingBranchException;
+import kotlin.NoWhenBranchMatchedException;
 
 import scopes.ViewModelScopes;
 
 import scan.ScannerContent;
 import scan.ScannerResult;
 
-import runtime.Checks;
-import runtime.Coroutines;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.BuildersKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Holds the scanner screen state and turns each ScannerViewIntent into either a launched coroutine
@@ -44,25 +46,25 @@ public final class ScannerViewModel extends BaseViewModel {
     * reset intents replace the state before this method returns.
     */
    public final void handleIntent(ScannerViewIntent viewIntent) {
-      Checks.checkNotNullParameter(viewIntent, "viewIntent");
+      Intrinsics.checkNotNullParameter(viewIntent, "viewIntent");
       if (viewIntent instanceof ScannerViewIntent.SaveIntent) {
          ScannerViewIntent.SaveIntent saveIntent = (ScannerViewIntent.SaveIntent)viewIntent;
          // The trailing 3 marks the second and third launch arguments as unset, so the scope's
          // default context and start mode apply.
-         Coroutines.launch(ViewModelScopes.scopeOf(this), null, 0, new SaveToGalleryCoroutine(this, saveIntent, null), 3);
+         BuildersKt.launch(ViewModelScopes.scopeOf(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SaveToGalleryCoroutine(this, saveIntent, null));
       } else if (viewIntent instanceof ScannerViewIntent.ScanIntent) {
          ScannerViewIntent.ScanIntent scanIntent = (ScannerViewIntent.ScanIntent)viewIntent;
-         Coroutines.launch(ViewModelScopes.scopeOf(this), null, 0, new ProcessScanIntentCoroutine(this, scanIntent, null), 3);
+         BuildersKt.launch(ViewModelScopes.scopeOf(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ProcessScanIntentCoroutine(this, scanIntent, null));
       } else if (viewIntent instanceof ScannerViewIntent.ResultIntent) {
          ScannerViewIntent.ResultIntent resultIntent = (ScannerViewIntent.ResultIntent)viewIntent;
          // The state is read once here, so the copy below is built from the state current at this
          // moment.
          ScannerViewState current = (ScannerViewState)this.state;
-         Checks.checkNotNullParameter(current, "<this>");
+         Intrinsics.checkNotNullParameter(current, "<this>");
          ScannerResult result = resultIntent.result;
-         Checks.checkNotNullParameter(result, "value");
+         Intrinsics.checkNotNullParameter(result, "value");
          // the copy masks keep every field except the scanner result
-         if (!Checks.areEqual(result, current.getScannerResult())) {
+         if (!Intrinsics.areEqual(result, current.getScannerResult())) {
             if (current instanceof ScannerViewState.DisplayError) {
                // Mask 5 is flags 1 and 4: content and throwable are kept, and the result comes
                // from the intent.
@@ -82,7 +84,7 @@ public final class ScannerViewModel extends BaseViewModel {
             } else if (!(current instanceof ScannerViewState.Empty)) {
                // Every listed subclass needs its own branch, so a new ScannerViewState subclass
                // must be added here or it throws.
-               throw new NoMatchingBranchException();
+               throw new NoWhenBranchMatchedException();
             }
          }
 
@@ -101,8 +103,8 @@ public final class ScannerViewModel extends BaseViewModel {
     */
    public ScannerViewModel(ImageResizer useCase, ImageCropper resultUseCase, Mapper<DocumentScanner.Configuration, CompressConfigurationEntity> documentScannerConfigurationToCompressConfigurationEntityMapper, SavedStateHandle savedStateHandle) {
       super();
-      Checks.checkNotNullParameter(documentScannerConfigurationToCompressConfigurationEntityMapper, "documentScannerConfigurationToCompressConfigurationEntityMapper");
-      Checks.checkNotNullParameter(savedStateHandle, "savedStateHandle");
+      Intrinsics.checkNotNullParameter(documentScannerConfigurationToCompressConfigurationEntityMapper, "documentScannerConfigurationToCompressConfigurationEntityMapper");
+      Intrinsics.checkNotNullParameter(savedStateHandle, "savedStateHandle");
       this.useCase = useCase;
       this.resultUseCase = resultUseCase;
       this.configurationMapper = documentScannerConfigurationToCompressConfigurationEntityMapper;
@@ -115,10 +117,10 @@ public final class ScannerViewModel extends BaseViewModel {
 
       // This reads the state set up by the base class, normally Empty from createInitialState.
       ScannerViewState current = (ScannerViewState)this.state;
-      Checks.checkNotNullParameter(current, "<this>");
-      Checks.checkNotNullParameter(content, "value");
+      Intrinsics.checkNotNullParameter(current, "<this>");
+      Intrinsics.checkNotNullParameter(content, "value");
       // the copy masks keep every field except the scanner content
-      if (!Checks.areEqual(content, current.getScannerContent())) {
+      if (!Intrinsics.areEqual(content, current.getScannerContent())) {
          if (current instanceof ScannerViewState.DisplayError) {
             // Mask 6 is flags 2 and 4: result and throwable are kept, and the content is replaced.
             current = ScannerViewState.DisplayError.copy((ScannerViewState.DisplayError)current, content, null, 6);
@@ -134,7 +136,7 @@ public final class ScannerViewModel extends BaseViewModel {
             current = ScannerViewState.Running.copy((ScannerViewState.Running)current, content, null, 2);
          } else {
             if (!(current instanceof ScannerViewState.Empty)) {
-               throw new NoMatchingBranchException();
+               throw new NoWhenBranchMatchedException();
             }
             // Empty has no copy, so it becomes Idle with no result once any non-empty content is
             // known.

@@ -12,8 +12,8 @@ import java.io.File;
 import scan.ScannerContent;
 import scan.ScannerResult;
 
-import runtime.Checks;
-import runtime.ConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 @Keep
 public abstract class ScannerViewState implements ViewState {
@@ -26,15 +26,15 @@ public abstract class ScannerViewState implements ViewState {
    }
 
    // mask flag 2 selects the default scanner result
-   public ScannerViewState(ScannerContent scannerContent, ScannerResult scannerResult, int mask, ConstructorMarker marker) {
-      this(scannerContent, (mask & 2) != 0 ? ScannerResult.None.Instance : scannerResult, (ConstructorMarker)null);
+   public ScannerViewState(ScannerContent scannerContent, ScannerResult scannerResult, int mask, DefaultConstructorMarker marker) {
+      this(scannerContent, (mask & 2) != 0 ? ScannerResult.None.Instance : scannerResult, (DefaultConstructorMarker)null);
    }
 
    /**
     * The marker parameter only separates this overload from the private constructor and is never
     * read.
     */
-   public ScannerViewState(ScannerContent scannerContent, ScannerResult scannerResult, ConstructorMarker marker) {
+   public ScannerViewState(ScannerContent scannerContent, ScannerResult scannerResult, DefaultConstructorMarker marker) {
       this(scannerContent, scannerResult);
    }
 
@@ -68,7 +68,7 @@ public abstract class ScannerViewState implements ViewState {
 
       @Override
       public final void writeToParcel(Parcel out, int flags) {
-         Checks.checkNotNullParameter(out, "out");
+         Intrinsics.checkNotNullParameter(out, "out");
          // The int carries no data and only gives the parcel a body. The creator reads it back and
          // discards it.
          out.writeInt(1);
@@ -78,13 +78,13 @@ public abstract class ScannerViewState implements ViewState {
        * Passing mask 2 makes the null result become ScannerResult.None.
        */
       public Empty() {
-         super(ScannerContent.Empty.Instance, (ScannerResult)null, 2, (ConstructorMarker)null);
+         super(ScannerContent.Empty.Instance, (ScannerResult)null, 2, (DefaultConstructorMarker)null);
       }
 
       public static final class EmptyCreator implements Parcelable.Creator {
          @Override
          public final ScannerViewState.Empty createFromParcel(Parcel parcel) {
-            Checks.checkNotNullParameter(parcel, "parcel");
+            Intrinsics.checkNotNullParameter(parcel, "parcel");
             // The int written by writeToParcel must be consumed so that later reads in the same
             // parcel stay aligned.
             parcel.readInt();
@@ -120,8 +120,8 @@ public abstract class ScannerViewState implements ViewState {
          File transformedImageFile = (mask & 0x10) != 0 ? state.transformedImageFile : null;
          // The checks run after the mask is applied, so a null passed in for a field whose flag is
          // set is never seen.
-         Checks.checkNotNullParameter(newContent, "scannerContent");
-         Checks.checkNotNullParameter(newResult, "scannerResult");
+         Intrinsics.checkNotNullParameter(newContent, "scannerContent");
+         Intrinsics.checkNotNullParameter(newResult, "scannerResult");
          return new ScannerViewState.ImagesResult(newContent, newResult, originalImageFile, croppedImageFile, transformedImageFile);
       }
 
@@ -133,15 +133,15 @@ public abstract class ScannerViewState implements ViewState {
             return false;
          } else {
             ScannerViewState.ImagesResult state = (ScannerViewState.ImagesResult)other;
-            if (!Checks.areEqual(this.content, state.content)) {
+            if (!Intrinsics.areEqual(this.content, state.content)) {
                return false;
-            } else if (!Checks.areEqual(this.result, state.result)) {
+            } else if (!Intrinsics.areEqual(this.result, state.result)) {
                return false;
-            } else if (!Checks.areEqual(this.originalImageFile, state.originalImageFile)) {
+            } else if (!Intrinsics.areEqual(this.originalImageFile, state.originalImageFile)) {
                return false;
-            } else if (!Checks.areEqual(this.croppedImageFile, state.croppedImageFile)) {
+            } else if (!Intrinsics.areEqual(this.croppedImageFile, state.croppedImageFile)) {
                return false;
-            } else if (!Checks.areEqual(this.transformedImageFile, state.transformedImageFile)) {
+            } else if (!Intrinsics.areEqual(this.transformedImageFile, state.transformedImageFile)) {
                return false;
             } else {
                return true;
@@ -150,9 +150,9 @@ public abstract class ScannerViewState implements ViewState {
       }
 
       public ImagesResult(ScannerContent scannerContent, ScannerResult scannerResult, File originalImageFile, File croppedImageFile, File transformedImageFile) {
-         super(scannerContent, scannerResult, (ConstructorMarker)null);
-         Checks.checkNotNullParameter(scannerContent, "scannerContent");
-         Checks.checkNotNullParameter(scannerResult, "scannerResult");
+         super(scannerContent, scannerResult, (DefaultConstructorMarker)null);
+         Intrinsics.checkNotNullParameter(scannerContent, "scannerContent");
+         Intrinsics.checkNotNullParameter(scannerResult, "scannerResult");
          this.content = scannerContent;
          this.result = scannerResult;
          this.originalImageFile = originalImageFile;
@@ -222,7 +222,7 @@ public abstract class ScannerViewState implements ViewState {
        */
       @Override
       public final void writeToParcel(Parcel out, int flags) {
-         Checks.checkNotNullParameter(out, "out");
+         Intrinsics.checkNotNullParameter(out, "out");
          // Content and result must themselves be Parcelable for writeParcelable to accept them.
          out.writeParcelable(this.content, flags);
          out.writeParcelable(this.result, flags);
@@ -235,7 +235,7 @@ public abstract class ScannerViewState implements ViewState {
       public static final class ImagesResultCreator implements Parcelable.Creator {
          @Override
          public final ScannerViewState.ImagesResult createFromParcel(Parcel parcel) {
-            Checks.checkNotNullParameter(parcel, "parcel");
+            Intrinsics.checkNotNullParameter(parcel, "parcel");
             // Reading null content or result from the parcel makes the constructor's null checks
             // throw.
             return new ScannerViewState.ImagesResult((ScannerContent)parcel.readParcelable(ScannerViewState.ImagesResult.class.getClassLoader()), (ScannerResult)parcel.readParcelable(ScannerViewState.ImagesResult.class.getClassLoader()), (File)parcel.readSerializable(), (File)parcel.readSerializable(), (File)parcel.readSerializable());
@@ -272,10 +272,10 @@ public abstract class ScannerViewState implements ViewState {
          } else {
             throwable = null;
          }
-         Checks.checkNotNullParameter(scannerContent, "scannerContent");
-         Checks.checkNotNullParameter(scannerResult, "scannerResult");
+         Intrinsics.checkNotNullParameter(scannerContent, "scannerContent");
+         Intrinsics.checkNotNullParameter(scannerResult, "scannerResult");
          // Without flag 4 the throwable is null here and this check throws.
-         Checks.checkNotNullParameter(throwable, "throwable");
+         Intrinsics.checkNotNullParameter(throwable, "throwable");
          return new ScannerViewState.DisplayError(scannerContent, scannerResult, throwable);
       }
 
@@ -287,11 +287,11 @@ public abstract class ScannerViewState implements ViewState {
             return false;
          } else {
             ScannerViewState.DisplayError state = (ScannerViewState.DisplayError)other;
-            if (!Checks.areEqual(this.content, state.content)) {
+            if (!Intrinsics.areEqual(this.content, state.content)) {
                return false;
-            } else if (!Checks.areEqual(this.result, state.result)) {
+            } else if (!Intrinsics.areEqual(this.result, state.result)) {
                return false;
-            } else if (!Checks.areEqual(this.throwable, state.throwable)) {
+            } else if (!Intrinsics.areEqual(this.throwable, state.throwable)) {
                return false;
             } else {
                return true;
@@ -300,10 +300,10 @@ public abstract class ScannerViewState implements ViewState {
       }
 
       public DisplayError(ScannerContent scannerContent, ScannerResult scannerResult, Throwable throwable) {
-         super(scannerContent, scannerResult, (ConstructorMarker)null);
-         Checks.checkNotNullParameter(scannerContent, "scannerContent");
-         Checks.checkNotNullParameter(scannerResult, "scannerResult");
-         Checks.checkNotNullParameter(throwable, "throwable");
+         super(scannerContent, scannerResult, (DefaultConstructorMarker)null);
+         Intrinsics.checkNotNullParameter(scannerContent, "scannerContent");
+         Intrinsics.checkNotNullParameter(scannerResult, "scannerResult");
+         Intrinsics.checkNotNullParameter(throwable, "throwable");
          this.content = scannerContent;
          this.result = scannerResult;
          this.throwable = throwable;
@@ -338,7 +338,7 @@ public abstract class ScannerViewState implements ViewState {
 
       @Override
       public final void writeToParcel(Parcel out, int flags) {
-         Checks.checkNotNullParameter(out, "out");
+         Intrinsics.checkNotNullParameter(out, "out");
          out.writeParcelable(this.content, flags);
          out.writeParcelable(this.result, flags);
          // The throwable crosses the parcel by Java serialization, so its cause chain and any
@@ -349,7 +349,7 @@ public abstract class ScannerViewState implements ViewState {
       public static final class DisplayErrorCreator implements Parcelable.Creator {
          @Override
          public final ScannerViewState.DisplayError createFromParcel(Parcel parcel) {
-            Checks.checkNotNullParameter(parcel, "parcel");
+            Intrinsics.checkNotNullParameter(parcel, "parcel");
             return new ScannerViewState.DisplayError((ScannerContent)parcel.readParcelable(ScannerViewState.DisplayError.class.getClassLoader()), (ScannerResult)parcel.readParcelable(ScannerViewState.DisplayError.class.getClassLoader()), (Throwable)parcel.readSerializable());
          }
 
@@ -379,8 +379,8 @@ public abstract class ScannerViewState implements ViewState {
          if ((mask & 2) != 0) {
             scannerResult = state.result;
          }
-         Checks.checkNotNullParameter(scannerContent, "scannerContent");
-         Checks.checkNotNullParameter(scannerResult, "scannerResult");
+         Intrinsics.checkNotNullParameter(scannerContent, "scannerContent");
+         Intrinsics.checkNotNullParameter(scannerResult, "scannerResult");
          return new ScannerViewState.Running(scannerContent, scannerResult);
       }
 
@@ -392,9 +392,9 @@ public abstract class ScannerViewState implements ViewState {
             return false;
          } else {
             ScannerViewState.Running state = (ScannerViewState.Running)other;
-            if (!Checks.areEqual(this.content, state.content)) {
+            if (!Intrinsics.areEqual(this.content, state.content)) {
                return false;
-            } else if (!Checks.areEqual(this.result, state.result)) {
+            } else if (!Intrinsics.areEqual(this.result, state.result)) {
                return false;
             } else {
                return true;
@@ -403,9 +403,9 @@ public abstract class ScannerViewState implements ViewState {
       }
 
       public Running(ScannerContent scannerContent, ScannerResult scannerResult) {
-         super(scannerContent, scannerResult, (ConstructorMarker)null);
-         Checks.checkNotNullParameter(scannerContent, "scannerContent");
-         Checks.checkNotNullParameter(scannerResult, "scannerResult");
+         super(scannerContent, scannerResult, (DefaultConstructorMarker)null);
+         Intrinsics.checkNotNullParameter(scannerContent, "scannerContent");
+         Intrinsics.checkNotNullParameter(scannerResult, "scannerResult");
          this.content = scannerContent;
          this.result = scannerResult;
       }
@@ -440,7 +440,7 @@ public abstract class ScannerViewState implements ViewState {
 
       @Override
       public final void writeToParcel(Parcel out, int flags) {
-         Checks.checkNotNullParameter(out, "out");
+         Intrinsics.checkNotNullParameter(out, "out");
          out.writeParcelable(this.content, flags);
          out.writeParcelable(this.result, flags);
       }
@@ -448,7 +448,7 @@ public abstract class ScannerViewState implements ViewState {
       public static final class RunningCreator implements Parcelable.Creator {
          @Override
          public final ScannerViewState.Running createFromParcel(Parcel parcel) {
-            Checks.checkNotNullParameter(parcel, "parcel");
+            Intrinsics.checkNotNullParameter(parcel, "parcel");
             return new ScannerViewState.Running((ScannerContent)parcel.readParcelable(ScannerViewState.Running.class.getClassLoader()), (ScannerResult)parcel.readParcelable(ScannerViewState.Running.class.getClassLoader()));
          }
 
@@ -480,8 +480,8 @@ public abstract class ScannerViewState implements ViewState {
          }
          boolean success = (mask & 4) != 0 ? state.success : false;
          Throwable throwable = (mask & 8) != 0 ? state.throwable : null;
-         Checks.checkNotNullParameter(scannerContent, "scannerContent");
-         Checks.checkNotNullParameter(scannerResult, "scannerResult");
+         Intrinsics.checkNotNullParameter(scannerContent, "scannerContent");
+         Intrinsics.checkNotNullParameter(scannerResult, "scannerResult");
          return new ScannerViewState.GalleryUpdate(scannerContent, scannerResult, success, throwable);
       }
 
@@ -493,13 +493,13 @@ public abstract class ScannerViewState implements ViewState {
             return false;
          } else {
             ScannerViewState.GalleryUpdate state = (ScannerViewState.GalleryUpdate)other;
-            if (!Checks.areEqual(this.content, state.content)) {
+            if (!Intrinsics.areEqual(this.content, state.content)) {
                return false;
-            } else if (!Checks.areEqual(this.result, state.result)) {
+            } else if (!Intrinsics.areEqual(this.result, state.result)) {
                return false;
             } else if (this.success != state.success) {
                return false;
-            } else if (!Checks.areEqual(this.throwable, state.throwable)) {
+            } else if (!Intrinsics.areEqual(this.throwable, state.throwable)) {
                return false;
             } else {
                return true;
@@ -553,7 +553,7 @@ public abstract class ScannerViewState implements ViewState {
 
       @Override
       public final void writeToParcel(Parcel out, int flags) {
-         Checks.checkNotNullParameter(out, "out");
+         Intrinsics.checkNotNullParameter(out, "out");
          out.writeParcelable(this.content, flags);
          out.writeParcelable(this.result, flags);
          // The boolean travels as an int, and the creator treats any nonzero value as true.
@@ -562,9 +562,9 @@ public abstract class ScannerViewState implements ViewState {
       }
 
       public GalleryUpdate(ScannerContent scannerContent, ScannerResult scannerResult, boolean success, Throwable throwable) {
-         super(scannerContent, scannerResult, (ConstructorMarker)null);
-         Checks.checkNotNullParameter(scannerContent, "scannerContent");
-         Checks.checkNotNullParameter(scannerResult, "scannerResult");
+         super(scannerContent, scannerResult, (DefaultConstructorMarker)null);
+         Intrinsics.checkNotNullParameter(scannerContent, "scannerContent");
+         Intrinsics.checkNotNullParameter(scannerResult, "scannerResult");
          this.content = scannerContent;
          this.result = scannerResult;
          this.success = success;
@@ -574,7 +574,7 @@ public abstract class ScannerViewState implements ViewState {
       public static final class GalleryUpdateCreator implements Parcelable.Creator {
          @Override
          public final ScannerViewState.GalleryUpdate createFromParcel(Parcel parcel) {
-            Checks.checkNotNullParameter(parcel, "parcel");
+            Intrinsics.checkNotNullParameter(parcel, "parcel");
             // Reads must follow the write order: content, result, success int, then throwable.
             return new ScannerViewState.GalleryUpdate((ScannerContent)parcel.readParcelable(ScannerViewState.GalleryUpdate.class.getClassLoader()), (ScannerResult)parcel.readParcelable(ScannerViewState.GalleryUpdate.class.getClassLoader()), 0 != parcel.readInt(), (Throwable)parcel.readSerializable());
          }
@@ -606,8 +606,8 @@ public abstract class ScannerViewState implements ViewState {
          if ((mask & 2) != 0) {
             scannerResult = state.result;
          }
-         Checks.checkNotNullParameter(scannerContent, "scannerContent");
-         Checks.checkNotNullParameter(scannerResult, "scannerResult");
+         Intrinsics.checkNotNullParameter(scannerContent, "scannerContent");
+         Intrinsics.checkNotNullParameter(scannerResult, "scannerResult");
          return new ScannerViewState.Idle(scannerContent, scannerResult);
       }
 
@@ -619,9 +619,9 @@ public abstract class ScannerViewState implements ViewState {
             return false;
          } else {
             ScannerViewState.Idle state = (ScannerViewState.Idle)other;
-            if (!Checks.areEqual(this.content, state.content)) {
+            if (!Intrinsics.areEqual(this.content, state.content)) {
                return false;
-            } else if (!Checks.areEqual(this.result, state.result)) {
+            } else if (!Intrinsics.areEqual(this.result, state.result)) {
                return false;
             } else {
                return true;
@@ -657,15 +657,15 @@ public abstract class ScannerViewState implements ViewState {
 
       @Override
       public final void writeToParcel(Parcel out, int flags) {
-         Checks.checkNotNullParameter(out, "out");
+         Intrinsics.checkNotNullParameter(out, "out");
          out.writeParcelable(this.content, flags);
          out.writeParcelable(this.result, flags);
       }
 
       public Idle(ScannerContent scannerContent, ScannerResult scannerResult) {
-         super(scannerContent, scannerResult, (ConstructorMarker)null);
-         Checks.checkNotNullParameter(scannerContent, "scannerContent");
-         Checks.checkNotNullParameter(scannerResult, "scannerResult");
+         super(scannerContent, scannerResult, (DefaultConstructorMarker)null);
+         Intrinsics.checkNotNullParameter(scannerContent, "scannerContent");
+         Intrinsics.checkNotNullParameter(scannerResult, "scannerResult");
          this.content = scannerContent;
          this.result = scannerResult;
       }
@@ -673,7 +673,7 @@ public abstract class ScannerViewState implements ViewState {
       public static final class IdleCreator implements Parcelable.Creator {
          @Override
          public final ScannerViewState.Idle createFromParcel(Parcel parcel) {
-            Checks.checkNotNullParameter(parcel, "parcel");
+            Intrinsics.checkNotNullParameter(parcel, "parcel");
             // A null from either read makes the constructor checks throw.
             return new ScannerViewState.Idle((ScannerContent)parcel.readParcelable(ScannerViewState.Idle.class.getClassLoader()), (ScannerResult)parcel.readParcelable(ScannerViewState.Idle.class.getClassLoader()));
          }

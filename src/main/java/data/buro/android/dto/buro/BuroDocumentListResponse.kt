@@ -4,11 +4,11 @@ import android.os.Parcelable
 import androidx.annotation.Keep
 import io.dorvodex.core.data.dto.buro.documents.BuroDocument
 import kotlinx.parcelize.Parcelize
-import za.b_2
+import com.google.gson.annotations.SerializedName
 
 @Parcelize
 @Keep
 data class BuroDocumentListResponse(
-    @b_2("data")
+    @SerializedName("data")
     val data: List<BuroDocument>
 ) : Parcelable

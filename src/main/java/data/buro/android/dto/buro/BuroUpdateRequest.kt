@@ -3,13 +3,13 @@ package data.buro.android.dto.buro
 import android.os.Parcelable
 import androidx.annotation.Keep
 import kotlinx.parcelize.Parcelize
-import za.b_2
+import com.google.gson.annotations.SerializedName
 
 @Parcelize
 @Keep
 data class BuroUpdateRequest(
-    @b_2("filename")
+    @SerializedName("filename")
     val fileName: String? = null,
-    @b_2("signed")
+    @SerializedName("signed")
     val signed: Boolean? = null,
 ) : Parcelable

@@ -2,9 +2,9 @@ package io.dorvodex.address.ui.objective;
 
 import androidx.fragment.app.Fragment;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
-import internal.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Returns the fragment it wraps, used as the root of the view model owner chain.

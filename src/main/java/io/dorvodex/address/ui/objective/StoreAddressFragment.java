@@ -21,12 +21,12 @@ import footer.FooterClickListener;
 import app.ui.hilt.ActionClickListener;
 import app.ui.hilt.HiltBaseFragment;
 
-import internal.Intrinsics;
-import internal.Reflection;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
 
 import io.dorvodex.core.ui.base.effects.BaseEffect;
 
-import lazy.LazyKt;
+import kotlin.LazyKt;
 
 import listeners.ClickListener;
 
@@ -142,7 +142,7 @@ public final class StoreAddressFragment extends HiltBaseFragment {
         // afterwards.
         if (effect instanceof BaseEffect.Exit) {
             final var navController = NavigationHelper.findNavController(this);
-            navController.n();
+            navController.navigateUp();
         }
         super.handleEffect(effect);
     }

@@ -4,7 +4,7 @@ import android.os.Bundle;
 
 import androidx.lifecycle.SavedStateHandle;
 
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import nav.NavArgs;
 

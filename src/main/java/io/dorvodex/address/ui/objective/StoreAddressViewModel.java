@@ -10,7 +10,7 @@ import app.auth2.TypedHolder;
 import app.address.delegate.StoreAddressController;
 import app.address.delegate.StoreAddressPresenter;
 
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.mapping.Mapper;
 

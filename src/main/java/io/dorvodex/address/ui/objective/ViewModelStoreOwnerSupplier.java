@@ -1,8 +1,8 @@
 package io.dorvodex.address.ui.objective;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
-import internal.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Forwards to the fragment supplier. Wrapped in a lazy so the owner is only resolved when it is

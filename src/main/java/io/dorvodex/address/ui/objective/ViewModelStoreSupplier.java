@@ -1,10 +1,10 @@
 package io.dorvodex.address.ui.objective;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
-import internal.Lambda;
+import kotlin.jvm.internal.Lambda;
 
-import lang.Lazy;
+import kotlin.Lazy;
 
 import util.HashCombiner;
 

@@ -21,7 +21,7 @@ import androidx.lifecycle.LiveData;
 
 import io.dorvodex.core.ui.base.model.AppStateModel;
 
-import streams.ValueStream;
+import kotlinx.coroutines.flow.StateFlow;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -31,7 +31,7 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class ChatViewModel extends AppStateViewModel<ChatViewState, ChatViewIntent> implements ChatViewModelDelegate {
     public final ChatViewModelDelegate delegate;
-    public final ValueStream<WebView> webView;
+    public final StateFlow<WebView> webView;
 
     public ChatViewModel(ChatViewModelDelegate chatViewModelDelegate, ChatSessionProvider chatManager, TypedHolder appState, Mapper<AppState, AppStateModel> appStateEntityToAppStateModelMapper) {
         super(appState, appStateEntityToAppStateModelMapper);

@@ -9,8 +9,8 @@ import androidx.annotation.Keep;
 
 import io.dorvodex.core.ui.base.model.MultiPurposeContent;
 
-import vt.DefaultConstructorMarker;
-import vt.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Every subtype is a Parcelable, so the type must keep its names for the framework to find each
@@ -37,7 +37,7 @@ public abstract class SettingsViewIntent implements ViewIntent {
         }
 
         public final void writeToParcel(Parcel parcel, int flags) {
-            Intrinsics.f(parcel, "out");
+            Intrinsics.checkNotNullParameter(parcel, "out");
             // The only field written, so the creator must read exactly one parcelable back in the
             // same position.
             parcel.writeParcelable(this.content, flags);
@@ -68,14 +68,14 @@ public abstract class SettingsViewIntent implements ViewIntent {
         public Confirmation(MultiPurposeContent multiPurposeContent) {
             // Null content fails here, before the object is built, so hashCode and toString never
             // meet a null content.
-            Intrinsics.f(multiPurposeContent, "content");
+            Intrinsics.checkNotNullParameter(multiPurposeContent, "content");
             super((DefaultConstructorMarker) null);
             this.content = multiPurposeContent;
         }
 
         public static final class Creator implements Parcelable.Creator {
             public final Object createFromParcel(Parcel parcel) {
-                Intrinsics.f(parcel, "parcel");
+                Intrinsics.checkNotNullParameter(parcel, "parcel");
                 // Reading with this class's loader lets the content's concrete class resolve; a
                 // null read here fails in the constructor check.
                 return new Confirmation((MultiPurposeContent) parcel.readParcelable(Confirmation.class.getClassLoader()));
@@ -99,7 +99,7 @@ public abstract class SettingsViewIntent implements ViewIntent {
         }
 
         public final void writeToParcel(Parcel parcel, int flags) {
-            Intrinsics.f(parcel, "out");
+            Intrinsics.checkNotNullParameter(parcel, "out");
             // A placeholder int keeps the parcel non-empty; the creator must consume exactly this
             // one int, or later reads in a shared parcel shift.
             parcel.writeInt(1);
@@ -111,7 +111,7 @@ public abstract class SettingsViewIntent implements ViewIntent {
 
         public static final class Creator implements Parcelable.Creator {
             public final Object createFromParcel(Parcel parcel) {
-                Intrinsics.f(parcel, "parcel");
+                Intrinsics.checkNotNullParameter(parcel, "parcel");
                 parcel.readInt();
                 // Returning the shared instance keeps identity after a round trip, so equality by
                 // reference still holds for the singleton.
@@ -133,7 +133,7 @@ public abstract class SettingsViewIntent implements ViewIntent {
         }
 
         public final void writeToParcel(Parcel parcel, int flags) {
-            Intrinsics.f(parcel, "out");
+            Intrinsics.checkNotNullParameter(parcel, "out");
             parcel.writeInt(1);
         }
 
@@ -143,7 +143,7 @@ public abstract class SettingsViewIntent implements ViewIntent {
 
         public static final class Creator implements Parcelable.Creator {
             public final Object createFromParcel(Parcel parcel) {
-                Intrinsics.f(parcel, "parcel");
+                Intrinsics.checkNotNullParameter(parcel, "parcel");
                 parcel.readInt();
                 return OpenPrivacy.INSTANCE;
             }
@@ -163,7 +163,7 @@ public abstract class SettingsViewIntent implements ViewIntent {
         }
 
         public final void writeToParcel(Parcel parcel, int flags) {
-            Intrinsics.f(parcel, "out");
+            Intrinsics.checkNotNullParameter(parcel, "out");
             parcel.writeInt(1);
         }
 
@@ -173,7 +173,7 @@ public abstract class SettingsViewIntent implements ViewIntent {
 
         public static final class Creator implements Parcelable.Creator {
             public final Object createFromParcel(Parcel parcel) {
-                Intrinsics.f(parcel, "parcel");
+                Intrinsics.checkNotNullParameter(parcel, "parcel");
                 parcel.readInt();
                 return LoadSettings.INSTANCE;
             }
@@ -193,7 +193,7 @@ public abstract class SettingsViewIntent implements ViewIntent {
         }
 
         public final void writeToParcel(Parcel parcel, int flags) {
-            Intrinsics.f(parcel, "out");
+            Intrinsics.checkNotNullParameter(parcel, "out");
             parcel.writeInt(1);
         }
 
@@ -203,7 +203,7 @@ public abstract class SettingsViewIntent implements ViewIntent {
 
         public static final class Creator implements Parcelable.Creator {
             public final Object createFromParcel(Parcel parcel) {
-                Intrinsics.f(parcel, "parcel");
+                Intrinsics.checkNotNullParameter(parcel, "parcel");
                 parcel.readInt();
                 return ShowSettings.INSTANCE;
             }

@@ -20,10 +20,12 @@ import app.selrovex.android.R;
 import io.dorvodex.core.ui.base.effects.BaseEffect$DisplayScreen;
 import io.dorvodex.core.ui.base.effects.BaseEffect$OpenDialog;
 
-import n6.ViewModelKt;
+import androidx.lifecycle.ViewModelKt;
 
-import vt.Intrinsics;
-import vt.k_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.BuildersKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Turns settings intents into state changes, navigation effects and background coroutines.
@@ -40,11 +42,11 @@ public final class SettingsViewModel extends AppStateViewModel {
     }
 
     public final void handleIntent(SettingsViewIntent viewIntent) {
-        Intrinsics.f(viewIntent, "viewIntent");
+        Intrinsics.checkNotNullParameter(viewIntent, "viewIntent");
         // LoadSettings starts a coroutine in the view model scope, so it is cancelled with the
         // view model.
         if (viewIntent instanceof SettingsViewIntent.LoadSettings) {
-            k_2.q(ViewModelKt.getViewModelScope(this), null, 0, new LogoutUserCoroutine(this, null), 3);
+            BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LogoutUserCoroutine(this, null));
         } else if (Intrinsics.areEqual(viewIntent, SettingsViewIntent.ShowSettings.INSTANCE)) {
             // Replaces the whole state with a fresh snapshot of the provider's settings.
             setState(new SettingsViewState.Idle(this.settingsProvider.getSettings()));
@@ -56,14 +58,14 @@ public final class SettingsViewModel extends AppStateViewModel {
         } else if (viewIntent instanceof SettingsViewIntent.RefreshAll) {
             // Both coroutines launch at once in the same scope; nothing here orders them or waits
             // for the first to finish.
-            k_2.q(ViewModelKt.getViewModelScope(this), null, 0, new DeleteUserCoroutine(this, null), 3);
-            k_2.q(ViewModelKt.getViewModelScope(this), null, 0, new DeleteUserCoroutine2(this, null), 3);
+            BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new DeleteUserCoroutine(this, null));
+            BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new DeleteUserCoroutine2(this, null));
         }
     }
 
     public SettingsViewModel(BaseRunner baseRunner, SequencedRunner sequencedRunner, DefaultSettingsProvider settingsProvider2, SettingsSource preferencesHolder, TypedHolder typedHolder, Mapper mapper) {
         // Only the mapper is null-checked; the other dependencies are stored as given.
-        Intrinsics.f(mapper, "appStateEntityToAppStateModelMapper");
+        Intrinsics.checkNotNullParameter(mapper, "appStateEntityToAppStateModelMapper");
         super(typedHolder, mapper);
         this.navigator = baseRunner;
         this.sessionRepository = sequencedRunner;

@@ -15,10 +15,10 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-import kt.EmptyList;
+import kotlin.collections.EmptyList;
 
-import vt.DefaultConstructorMarker;
-import vt.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Kept by name for the same reflective CREATOR lookup as the intents.
@@ -43,7 +43,7 @@ public abstract class SettingsViewState implements ViewState {
         }
 
         public final void writeToParcel(Parcel parcel, int flags) {
-            Intrinsics.f(parcel, "out");
+            Intrinsics.checkNotNullParameter(parcel, "out");
             // Writes the list size first, then each item, which the creator reads back in the same
             // order.
             Iterator<Setting> it = ParcelUtils.writeSizeAndIterate(this.items, parcel);
@@ -73,7 +73,7 @@ public abstract class SettingsViewState implements ViewState {
         }
 
         public Idle(List<? extends Setting> list) {
-            Intrinsics.f(list, "settings");
+            Intrinsics.checkNotNullParameter(list, "settings");
             super(list, (DefaultConstructorMarker) null);
             // The list is stored as given, so both this field and the base field point at the
             // caller's list.
@@ -86,7 +86,7 @@ public abstract class SettingsViewState implements ViewState {
 
         public static final class Creator implements Parcelable.Creator {
             public final Object createFromParcel(Parcel parcel) {
-                Intrinsics.f(parcel, "parcel");
+                Intrinsics.checkNotNullParameter(parcel, "parcel");
                 // The size written first bounds the loop; the loop runs until the count matches
                 // exactly, so a negative size from a corrupt parcel would not stop it.
                 int size = parcel.readInt();
@@ -113,7 +113,7 @@ public abstract class SettingsViewState implements ViewState {
         }
 
         public final void writeToParcel(Parcel parcel, int flags) {
-            Intrinsics.f(parcel, "out");
+            Intrinsics.checkNotNullParameter(parcel, "out");
             parcel.writeInt(1);
         }
 
@@ -124,7 +124,7 @@ public abstract class SettingsViewState implements ViewState {
 
         public static final class Creator implements Parcelable.Creator {
             public final Object createFromParcel(Parcel parcel) {
-                Intrinsics.f(parcel, "parcel");
+                Intrinsics.checkNotNullParameter(parcel, "parcel");
                 parcel.readInt();
                 return Initial.INSTANCE;
             }

@@ -25,6 +25,6 @@ public final class CircularRunningView extends FrameLayout {
         DataBinderMapperImpl content = DataBindingUtil.sMapper;
         // Attaches to this frame; the returned binding is not kept, so nothing can update its
         // bindings later.
-        FrameBinding bindings = (FrameBinding) ViewDataBinding.inflateInternal(inflater, R.layout.view_circular_running, this, true, null);
+        FrameBinding bindings = (FrameBinding) DataBindingUtil.inflate(inflater, R.layout.view_circular_running, this, true);
     }
 }

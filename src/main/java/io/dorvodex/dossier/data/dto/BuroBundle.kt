@@ -2,47 +2,47 @@ package io.dorvodex.dossier.data.dto
 
 import androidx.annotation.Keep
 import app.selrovex.model.BuroBundleService
-import za.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
- * Kept from shrinking since its fields are filled by name from the "b_2" wire keys.
+ * Kept from shrinking since its fields are filled by name from the "SerializedName" wire keys.
  */
 @Keep
 data class BuroBundle(
-    @field:b_2("slug")
+    @field:SerializedName("slug")
     val slug: String,
-    @field:b_2("category_slug")
+    @field:SerializedName("category_slug")
     val categorySlug: String,
-    @field:b_2("category_name")
+    @field:SerializedName("category_name")
     val categoryName: String,
-    @field:b_2("category_image")
+    @field:SerializedName("category_image")
     val categoryImage: String,
-    @field:b_2("subcategory_name")
+    @field:SerializedName("subcategory_name")
     val subCategoryName: String,
-    @field:b_2("subcategory_image")
+    @field:SerializedName("subcategory_image")
     val subCategoryImage: String,
-    @field:b_2("starting_price")
+    @field:SerializedName("starting_price")
     val startingPrice: Long,
-    @field:b_2("starting_price_label")
+    @field:SerializedName("starting_price_label")
     val startingPriceLabel: String? = null,
-    @field:b_2("title")
+    @field:SerializedName("title")
     val title: String,
-    @field:b_2("description")
+    @field:SerializedName("description")
     val description: String,
-    @field:b_2("summary")
+    @field:SerializedName("summary")
     val summary: String,
-    @field:b_2("image")
+    @field:SerializedName("image")
     val image: String,
-    @field:b_2("duration")
+    @field:SerializedName("duration")
     val duration: String? = null,
-    @field:b_2("saved_time")
+    @field:SerializedName("saved_time")
     val savedTime: String,
-    @field:b_2("services")
+    @field:SerializedName("services")
     val services: List<BuroBundleService> = emptyList(),
-    @field:b_2("type_form_url")
+    @field:SerializedName("type_form_url")
     val typeFormUrl: String,
-    @field:b_2("purchase_count")
+    @field:SerializedName("purchase_count")
     val purchaseCount: Long,
-    @field:b_2("partner")
+    @field:SerializedName("partner")
     val partner: String? = null,
 )

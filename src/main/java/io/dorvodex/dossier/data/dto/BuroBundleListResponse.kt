@@ -1,13 +1,13 @@
 package io.dorvodex.dossier.data.dto
 
 import androidx.annotation.Keep
-import za.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Wrapper for the list under the "data" key.
  */
 @Keep
 data class BuroBundleListResponse(
-    @field:b_2("data")
+    @field:SerializedName("data")
     val data: List<BuroBundle>,
 )

@@ -2,15 +2,15 @@ package io.dorvodex.dossier.data.dto
 
 import androidx.annotation.Keep
 import app.selrovex.model.BuroHourSavingSimulation
-import za.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Holds the per-item rows plus a separate "total" row of the same type.
  */
 @Keep
 data class BuroHourSavingSimulationListResponse(
-    @field:b_2("data")
+    @field:SerializedName("data")
     val data: List<BuroHourSavingSimulation>,
-    @field:b_2("total")
+    @field:SerializedName("total")
     val total: BuroHourSavingSimulation,
 )

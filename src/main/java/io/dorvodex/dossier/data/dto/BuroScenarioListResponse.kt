@@ -1,13 +1,13 @@
 package io.dorvodex.dossier.data.dto
 
 import androidx.annotation.Keep
-import za.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Items stay untyped, so callers must cast each element.
  */
 @Keep
 data class BuroScenarioListResponse(
-    @field:b_2("data")
+    @field:SerializedName("data")
     val data: List<Any>,
 )

@@ -1,7 +1,7 @@
 package io.dorvodex.notification.data.dto
 
 import androidx.annotation.Keep
-import za.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Request body carrying the id of the push notification to mark read, serialized under
@@ -9,6 +9,6 @@ import za.b_2
  */
 @Keep
 data class PushNotificationReadRequestPayload(
-    @b_2("push_notification_id")
+    @SerializedName("push_notification_id")
     val notificationId: Long
 )

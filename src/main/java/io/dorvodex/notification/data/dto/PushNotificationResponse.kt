@@ -1,7 +1,7 @@
 package io.dorvodex.notification.data.dto
 
 import androidx.annotation.Keep
-import za.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Response wrapping a single notification under "push_notification"; the field has no default, so
@@ -9,6 +9,6 @@ import za.b_2
  */
 @Keep
 data class PushNotificationResponse(
-    @b_2("push_notification")
+    @SerializedName("push_notification")
     val pushNotification: PushNotification
 )

@@ -1,7 +1,7 @@
 package io.dorvodex.notification.data.dto
 
 import androidx.annotation.Keep
-import za.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * The list defaults to empty, so a missing "push_notifications" key yields no notifications rather
@@ -9,6 +9,6 @@ import za.b_2
  */
 @Keep
 data class PushNotificationsResponse(
-    @b_2("push_notifications")
+    @SerializedName("push_notifications")
     val pushNotifications: List<PushNotification> = emptyList()
 )

@@ -20,11 +20,12 @@ import io.dorvodex.objective.ui.objectives.model.ObjectiveModel;
 
 import dialog.DialogProvider;
 
-import n6.z_2;
-
-import vt.k_2;
+import androidx.lifecycle.ViewModelKt;
+import kotlinx.coroutines.BuildersKt;
 import kotlin.jvm.internal.Intrinsics;
 import appstate.AppState;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
 
 public final class BuroObjectivesViewModel extends AppStateViewModel {
    public final CallWrapper interactor;
@@ -58,7 +59,7 @@ public final class BuroObjectivesViewModel extends AppStateViewModel {
          if (!((BuroObjectivesViewState)this.state).getLoading()) {
             // The fetch runs in the coroutine scope tied to this view model, so it is cancelled
             // when the view model is cleared.
-            k_2.q(z_2.j(this), null, 0, new FetchBuroObjectivesContinuation(this, null), 3);
+            BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new FetchBuroObjectivesContinuation(this, null));
          }
       } else if (viewIntent instanceof BuroObjectivesViewIntent.OpenLink) {
          Link link = ((BuroObjectivesViewIntent.OpenLink)viewIntent).link;

@@ -16,11 +16,12 @@ import io.dorvodex.objective.ui.objectives.model.ObjectiveModel;
 
 import dialog.DialogProvider;
 
-import n6.z_2;
-
-import vt.k_2;
+import androidx.lifecycle.ViewModelKt;
+import kotlinx.coroutines.BuildersKt;
 import kotlin.jvm.internal.Intrinsics;
 import appstate.AppState;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
 
 public final class ObjectivesViewModel extends AppStateViewModel {
    public final TypedHolder interactor;
@@ -48,7 +49,7 @@ public final class ObjectivesViewModel extends AppStateViewModel {
          if (!((ObjectivesViewState)this.state).isRunning()) {
             // Runs in the view model's coroutine scope; a second Load is dropped until the state
             // stops being Running.
-            k_2.q(z_2.j(this), null, 0, new FetchObjectivesContinuation(this, null), 3);
+            BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new FetchObjectivesContinuation(this, null));
          }
       } else if (viewIntent instanceof ObjectivesViewIntent.DisplayObjective) {
          ObjectiveModel objective = ((ObjectivesViewIntent.DisplayObjective)viewIntent).objective;

@@ -3,9 +3,9 @@ package io.dorvodex.scanner.ui.camera;
 import app.dialog.BaseViewModel;
 import app.dialog.ViewState;
 
-import androidx.lifecycle.x_2;
+import androidx.lifecycle.MutableLiveData;
 
-import b9.ArrayHelper;
+import kotlin.collections.CollectionsKt;
 import fr.CameraLifecycleObserver;
 import app.camera.CameraCaptureListener;
 import app.camera.CameraFlashListener;
@@ -13,7 +13,7 @@ import app.camera.CameraFocusListener;
 import app.camera.CameraPreviewListener;
 import app.camera.CameraStateListener;
 import sr.ScannerResult;
-import vt.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
@@ -24,21 +24,21 @@ import java.util.List;
  */
 public final class CameraViewModel extends BaseViewModel<CameraViewState, CameraViewIntent> implements CameraStateListener, CameraFlashListener, CameraPreviewListener, CameraCaptureListener, CameraFocusListener {
 
-    public static final List<String> supportedExtensions = ArrayHelper.J("JPG");
+    public static final List<String> supportedExtensions = CollectionsKt.listOf("JPG");
     public final CameraStateListener appSettingsDelegate;
     public final CameraFlashListener displayDelegate;
     public final CameraPreviewListener documentDelegate;
     public final CameraCaptureListener stateDelegate;
     public final CameraFocusListener updateDelegate;
-    public final x_2<ScannerResult> viewState;
+    public final MutableLiveData<ScannerResult> viewState;
     public final CameraLifecycleObserver lifecycleObserver;
 
     public CameraViewModel(CameraStateListener appSettingsViewModelDelegate, CameraFlashListener displayViewModelDelegate, CameraPreviewListener documentViewModelDelegate, CameraCaptureListener stateViewModelDelegate, CameraFocusListener updateViewModelDelegate) {
-        Intrinsics.f(appSettingsViewModelDelegate, "appSettingsViewModelDelegate");
-        Intrinsics.f(displayViewModelDelegate, "displayViewModelDelegate");
-        Intrinsics.f(documentViewModelDelegate, "documentViewModelDelegate");
-        Intrinsics.f(stateViewModelDelegate, "stateViewModelDelegate");
-        Intrinsics.f(updateViewModelDelegate, "updateViewModelDelegate");
+        Intrinsics.checkNotNullParameter(appSettingsViewModelDelegate, "appSettingsViewModelDelegate");
+        Intrinsics.checkNotNullParameter(displayViewModelDelegate, "displayViewModelDelegate");
+        Intrinsics.checkNotNullParameter(documentViewModelDelegate, "documentViewModelDelegate");
+        Intrinsics.checkNotNullParameter(stateViewModelDelegate, "stateViewModelDelegate");
+        Intrinsics.checkNotNullParameter(updateViewModelDelegate, "updateViewModelDelegate");
         // The delegate fields must be assigned before the set...Listener calls below, because
         // those overrides read these fields; moving the calls above this point would reach
         // unassigned fields.
@@ -47,7 +47,7 @@ public final class CameraViewModel extends BaseViewModel<CameraViewState, Camera
         this.documentDelegate = documentViewModelDelegate;
         this.stateDelegate = stateViewModelDelegate;
         this.updateDelegate = updateViewModelDelegate;
-        this.viewState = new x_2<>();
+        this.viewState = new MutableLiveData<>();
         // Built after the delegates and viewState are assigned, so the observer receives this view
         // model with its fields already set. The same instance is passed to stateLiveData below
         // and again in onCleared.
@@ -59,7 +59,7 @@ public final class CameraViewModel extends BaseViewModel<CameraViewState, Camera
         setCaptureStateListener(this);
         setFocusStateListener(this);
         // Last step of construction, run after every delegate holds this view model.
-        super.stateLiveData.f(this.lifecycleObserver);
+        super.stateLiveData.observeForever(this.lifecycleObserver);
     }
 
     @Override
@@ -67,7 +67,7 @@ public final class CameraViewModel extends BaseViewModel<CameraViewState, Camera
         super.onCleared();
         // Uses the same lifecycleObserver instance the constructor passed to stateLiveData, so the
         // two calls stay paired for the view model's whole life.
-        super.stateLiveData.i(this.lifecycleObserver);
+        super.stateLiveData.removeObserver(this.lifecycleObserver);
     }
 
     /**
@@ -76,13 +76,13 @@ public final class CameraViewModel extends BaseViewModel<CameraViewState, Camera
      */
     @Override
     public final void submitFlashIntent(CameraViewIntent.StateIntent stateIntent) {
-        Intrinsics.f(stateIntent, "viewIntent");
+        Intrinsics.checkNotNullParameter(stateIntent, "viewIntent");
         this.displayDelegate.submitFlashIntent(stateIntent);
     }
 
     @Override
     public final void setPreviewStateListener(BaseViewModel<CameraViewState, CameraViewIntent> baseViewModel) {
-        Intrinsics.f(baseViewModel, "viewModel");
+        Intrinsics.checkNotNullParameter(baseViewModel, "viewModel");
         this.documentDelegate.setPreviewStateListener(baseViewModel);
     }
 
@@ -92,7 +92,7 @@ public final class CameraViewModel extends BaseViewModel<CameraViewState, Camera
      */
     @Override
     public final void submitCaptureIntent(CameraViewIntent.ErrorIntent errorIntent) {
-        Intrinsics.f(errorIntent, "viewIntent");
+        Intrinsics.checkNotNullParameter(errorIntent, "viewIntent");
         this.stateDelegate.submitCaptureIntent(errorIntent);
     }
 
@@ -107,7 +107,7 @@ public final class CameraViewModel extends BaseViewModel<CameraViewState, Camera
     // Routes each intent to the delegate that handles its kind
     @Override
     public final void dispatchIntent(CameraViewIntent cameraViewIntent) {
-        Intrinsics.f(cameraViewIntent, "viewIntent");
+        Intrinsics.checkNotNullParameter(cameraViewIntent, "viewIntent");
         // ErrorIntent goes to stateDelegate, SaveIntent to documentDelegate, ActionIntent to
         // appSettingsDelegate, ResultIntent to updateDelegate and StateIntent to displayDelegate.
         // Any other subtype matches no branch and is dropped silently, so a new intent kind needs
@@ -135,25 +135,25 @@ public final class CameraViewModel extends BaseViewModel<CameraViewState, Camera
 
     @Override
     public final void setFocusStateListener(BaseViewModel<CameraViewState, CameraViewIntent> baseViewModel) {
-        Intrinsics.f(baseViewModel, "viewModel");
+        Intrinsics.checkNotNullParameter(baseViewModel, "viewModel");
         this.updateDelegate.setFocusStateListener(baseViewModel);
     }
 
     @Override
     public final void setCaptureStateListener(BaseViewModel<CameraViewState, CameraViewIntent> baseViewModel) {
-        Intrinsics.f(baseViewModel, "viewModel");
+        Intrinsics.checkNotNullParameter(baseViewModel, "viewModel");
         this.stateDelegate.setCaptureStateListener(baseViewModel);
     }
 
     @Override
     public final void setStateListener(BaseViewModel<CameraViewState, CameraViewIntent> baseViewModel) {
-        Intrinsics.f(baseViewModel, "viewModel");
+        Intrinsics.checkNotNullParameter(baseViewModel, "viewModel");
         this.appSettingsDelegate.setStateListener(baseViewModel);
     }
 
     @Override
     public final void setFlashStateListener(BaseViewModel<CameraViewState, CameraViewIntent> baseViewModel) {
-        Intrinsics.f(baseViewModel, "viewModel");
+        Intrinsics.checkNotNullParameter(baseViewModel, "viewModel");
         this.displayDelegate.setFlashStateListener(baseViewModel);
     }
 
@@ -163,7 +163,7 @@ public final class CameraViewModel extends BaseViewModel<CameraViewState, Camera
      */
     @Override
     public final void submitPreviewIntent(CameraViewIntent.SaveIntent saveIntent) {
-        Intrinsics.f(saveIntent, "viewIntent");
+        Intrinsics.checkNotNullParameter(saveIntent, "viewIntent");
         this.documentDelegate.submitPreviewIntent(saveIntent);
     }
 
@@ -173,7 +173,7 @@ public final class CameraViewModel extends BaseViewModel<CameraViewState, Camera
      */
     @Override
     public final void submitFocusIntent(CameraViewIntent.ResultIntent resultIntent) {
-        Intrinsics.f(resultIntent, "viewIntent");
+        Intrinsics.checkNotNullParameter(resultIntent, "viewIntent");
         this.updateDelegate.submitFocusIntent(resultIntent);
     }
 
@@ -183,7 +183,7 @@ public final class CameraViewModel extends BaseViewModel<CameraViewState, Camera
      */
     @Override
     public final void submitIntent(CameraViewIntent.ActionIntent actionIntent) {
-        Intrinsics.f(actionIntent, "viewIntent");
+        Intrinsics.checkNotNullParameter(actionIntent, "viewIntent");
         this.appSettingsDelegate.submitIntent(actionIntent);
     }
 }

@@ -17,7 +17,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Objects;
 
-import kt.o_2;
+import kotlin.collections.EmptyList;
 
 import scan.ScannerContent;
 import scan.ScannerResult;
@@ -134,9 +134,9 @@ public abstract class CameraViewState implements ViewState {
         };
 
         public Initial() {
-            // o_2.a is passed as the gallery list, so getGalleryContent returns that object for
+            // EmptyList.INSTANCE is passed as the gallery list, so getGalleryContent returns that object for
             // this state.
-            super(null, o_2.a, null, null, ScannerContent.Default.INSTANCE, ScannerResult.Default.INSTANCE);
+            super(null, EmptyList.INSTANCE, null, null, ScannerContent.Default.INSTANCE, ScannerResult.Default.INSTANCE);
         }
 
         @Override
@@ -179,7 +179,7 @@ public abstract class CameraViewState implements ViewState {
         };
 
         public Exit(@NonNull ScannerResult result) {
-            super(null, o_2.a, null, null, ScannerContent.Default.INSTANCE, result);
+            super(null, EmptyList.INSTANCE, null, null, ScannerContent.Default.INSTANCE, result);
             // The base constructor has already run with the value, so a null result fails here,
             // after super returns.
             Objects.requireNonNull(result, "result is null");

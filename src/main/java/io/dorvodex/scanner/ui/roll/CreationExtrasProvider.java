@@ -3,18 +3,18 @@ package io.dorvodex.scanner.ui.roll;
 import androidx.lifecycle.HasDefaultViewModelProviderFactory;
 import androidx.lifecycle.ViewModelStoreOwner;
 
-import jt.e_2;
+import kotlin.Lazy;
 
-import n6.z_2;
 
-import vt.m_2;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
 
-public final class CreationExtrasProvider extends m_2 implements ut.a_2 {
-    public final e_2 owner;
+public final class CreationExtrasProvider extends Lambda implements Function0 {
+    public final Lazy owner;
 
     @Override
-    public final Object a() {
-        ViewModelStoreOwner storeOwner = z_2.b(this.owner);
+    public final Object invoke() {
+        ViewModelStoreOwner storeOwner = (ViewModelStoreOwner) this.owner.getValue();
         HasDefaultViewModelProviderFactory factoryOwner;
         if (storeOwner instanceof HasDefaultViewModelProviderFactory) {
             factoryOwner = (HasDefaultViewModelProviderFactory) storeOwner;
@@ -22,17 +22,17 @@ public final class CreationExtrasProvider extends m_2 implements ut.a_2 {
             factoryOwner = null;
         }
 
-        e2.a_2 extras = null;
+        androidx.lifecycle.viewmodel.CreationExtras extras = null;
         if (factoryOwner != null) {
             extras = factoryOwner.getDefaultViewModelCreationExtras();
         }
 
         // Owners without default creation extras get the shared empty extras, so the lazy view
         // model never receives null.
-        return extras == null ? e2.a_2.a_3.b : extras;
+        return extras == null ? androidx.lifecycle.viewmodel.CreationExtras.Empty.INSTANCE : extras;
     }
 
-    public CreationExtrasProvider(e_2 owner) {
+    public CreationExtrasProvider(Lazy owner) {
         super(0);
         this.owner = owner;
     }

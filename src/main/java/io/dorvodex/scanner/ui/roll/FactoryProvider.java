@@ -5,21 +5,21 @@ import androidx.lifecycle.HasDefaultViewModelProviderFactory;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.ViewModelStoreOwner;
 
-import jt.e_2;
+import kotlin.Lazy;
 
-import n6.z_2;
 
-import vt.l_2;
-import vt.m_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
 
-public final class FactoryProvider extends m_2 implements ut.a_2 {
+public final class FactoryProvider extends Lambda implements Function0 {
     public final Fragment fragment;
-    public final e_2 owner;
+    public final Lazy owner;
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         // The factory comes from the owner when it provides a default one.
-        ViewModelStoreOwner storeOwner = z_2.b(owner);
+        ViewModelStoreOwner storeOwner = (ViewModelStoreOwner) owner.getValue();
         HasDefaultViewModelProviderFactory factoryOwner;
         if (storeOwner instanceof HasDefaultViewModelProviderFactory) {
             factoryOwner = (HasDefaultViewModelProviderFactory) storeOwner;
@@ -34,11 +34,11 @@ public final class FactoryProvider extends m_2 implements ut.a_2 {
             factory = fragment.getDefaultViewModelProviderFactory();
         }
 
-        l_2.e(factory, "(owner as? HasDefaultVie…tViewModelProviderFactory");
+        Intrinsics.checkNotNullExpressionValue(factory, "(owner as? HasDefaultVie…tViewModelProviderFactory");
         return factory;
     }
 
-    public FactoryProvider(Fragment fragment, e_2 owner) {
+    public FactoryProvider(Fragment fragment, Lazy owner) {
         super(0);
         this.fragment = fragment;
         this.owner = owner;

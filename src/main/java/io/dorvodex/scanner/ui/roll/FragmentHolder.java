@@ -2,16 +2,17 @@ package io.dorvodex.scanner.ui.roll;
 
 import androidx.fragment.app.Fragment;
 
-import vt.m_2;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Supplies the fragment as the store owner for lazy view model lookup.
  */
-public final class FragmentHolder extends m_2 implements ut.a_2 {
+public final class FragmentHolder extends Lambda implements Function0 {
     public final Fragment fragment;
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         return fragment;
     }
 

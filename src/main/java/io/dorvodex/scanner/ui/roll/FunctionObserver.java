@@ -2,15 +2,17 @@ package io.dorvodex.scanner.ui.roll;
 
 import androidx.lifecycle.Observer;
 
-import ut.l_2;
+import kotlin.jvm.functions.Function1;
 
-import vt.g_2;
+import kotlin.jvm.internal.FunctionAdapter;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Function;
 
 /**
  * Adapts a one-argument function to a LiveData Observer.
  */
-public final class FunctionObserver implements Observer, g_2 {
-    public final l_2 function;
+public final class FunctionObserver implements Observer, FunctionAdapter {
+    public final Function1 function;
 
     public FunctionObserver(StateObserver function) {
         this.function = function;
@@ -19,17 +21,17 @@ public final class FunctionObserver implements Observer, g_2 {
     @Override
     public final boolean equals(Object other) {
         boolean result = true;
-        if (!(other instanceof Observer) || !(other instanceof g_2)) {
+        if (!(other instanceof Observer) || !(other instanceof FunctionAdapter)) {
             result = false;
         } else {
-            result = vt.l_2.a(this.a(), ((g_2) other).a());
+            result = Intrinsics.areEqual(this.getFunctionDelegate(), ((FunctionAdapter) other).getFunctionDelegate());
         }
 
         return result;
     }
 
     @Override
-    public final jt.a_2<?> a() {
+    public final Function<?> getFunctionDelegate() {
         return this.function;
     }
 

@@ -22,10 +22,9 @@ import io.dorvodex.scanner.ui.roll.model.ScannedPictureModel;
 import java.io.IOException;
 import java.util.List;
 
-import n1.p_2;
+import androidx.core.view.MenuProvider;
 
-import n6.z_2;
-
+import androidx.fragment.app.FragmentViewModelLazyKt;
 import org.xmlpull.v1.XmlPullParserException;
 
 import pr.GalleryBinding;
@@ -34,15 +33,20 @@ import tr.BaseFragment;
 
 import roll.ScannedPictureAdapter;
 
-import vt.u_2;
+import kotlin.jvm.internal.Reflection;
 
-import z2.f0_2;
-import z2.i0_2;
+import androidx.transition.Transition;
+import androidx.transition.TransitionInflater;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.CollectionsKt;
+import kotlin.LazyThreadSafetyMode;
 
 /**
  * Fragment that displays gallery of all images
  */
-public final class RollFragment extends BaseFragment implements p_2 {
+public final class RollFragment extends BaseFragment implements MenuProvider {
 
     /**
      * One adapter instance lives for the whole fragment, so it is reattached to the pager each
@@ -56,10 +60,10 @@ public final class RollFragment extends BaseFragment implements p_2 {
         // The holder hands back this fragment, which then serves as the owner of the view model
         // store.
         FragmentHolder fragment = new FragmentHolder(this);
-        jt.e_2 store = e6.a_2.t(new StoreOwnerProvider(fragment));
+        Lazy store = LazyKt.lazy(LazyThreadSafetyMode.NONE, new StoreOwnerProvider(fragment));
         // The view model is created lazily on first getValue, scoped to this fragment's own store,
         // with default extras and factory.
-        viewModel = z_2.f(RollFragment.this, u_2.a(RollViewModel.class), new StoreProvider(store), new CreationExtrasProvider(store), new FactoryProvider(this, store));
+        viewModel = FragmentViewModelLazyKt.createViewModelLazy(RollFragment.this, Reflection.getOrCreateKotlinClass(RollViewModel.class), new StoreProvider(store), new CreationExtrasProvider(store), new FactoryProvider(this, store));
     }
 
     @Override
@@ -71,29 +75,17 @@ public final class RollFragment extends BaseFragment implements p_2 {
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         Context context = requireContext();
-        i0_2 transitionInflater = new i0_2(context);
+        TransitionInflater transitionInflater = TransitionInflater.from(context);
         // The shared element enter transition is inflated from the platform's move transition
-        // resource.
-        XmlResourceParser xml = context.getResources().getXml(android.R.transition.move);
-        f0_2 transition;
-        try {
-            transition = transitionInflater.b(xml, Xml.asAttributeSet(xml), null);
-        } catch (XmlPullParserException e) {
-            // Parse failures are rethrown as InflateException so that they surface like a layout
-            // inflation error.
-            throw new InflateException(e.getMessage(), e);
-        } catch (IOException e) {
-            throw new InflateException(xml.getPositionDescription() + ": " + e.getMessage(), e);
-        } finally {
-            // The parser is closed on every path, including when inflation fails.
-            xml.close();
-        }
+        // resource. inflateTransition rethrows parse failures as InflateException, so that they
+        // surface like a layout inflation error, and closes the parser on every path.
+        Transition transition = transitionInflater.inflateTransition(android.R.transition.move);
         setSharedElementEnterTransition(transition);
     }
 
     @Override
     public final void onViewCreated(View view, Bundle savedInstanceState) {
-        vt.l_2.f(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
 
         super.onViewCreated(view, savedInstanceState);
         // The enter transition stays postponed until the first state arrives: an error starts it
@@ -122,8 +114,8 @@ public final class RollFragment extends BaseFragment implements p_2 {
     }
 
     @Override
-    public final boolean d(MenuItem menuItem) {
-        vt.l_2.f(menuItem, "menuItem");
+    public final boolean onMenuItemSelected(MenuItem menuItem) {
+        Intrinsics.checkNotNullParameter(menuItem, "menuItem");
         int action;
         boolean handled = true;
         action = R.id.action_delete_picture;
@@ -131,10 +123,10 @@ public final class RollFragment extends BaseFragment implements p_2 {
             handled = false;
         } else {
             List<ScannedPictureModel> currentList = adapter.getCurrentList();
-            vt.l_2.e(currentList, "adapter.currentList");
+            Intrinsics.checkNotNullExpressionValue(currentList, "adapter.currentList");
             // For an empty list lastIndex is negative, so no index can pass the bounds check
             // below.
-            int lastIndex = b9.b_2.E(currentList);
+            int lastIndex = CollectionsKt.getLastIndex(currentList);
             int number = ((GalleryBinding) binding).galleryPager.getCurrentItem();
             // The pager position can point past the list, for example while a new list is still
             // being submitted, so out of range positions give null and nothing is deleted.
@@ -145,18 +137,18 @@ public final class RollFragment extends BaseFragment implements p_2 {
     }
 
     @Override
-    public final void k(Menu menu, MenuInflater menuInflater) {
-        vt.l_2.f(menu, "menu");
-        vt.l_2.f(menuInflater, "menuInflater");
+    public final void onCreateMenu(Menu menu, MenuInflater menuInflater) {
+        Intrinsics.checkNotNullParameter(menu, "menu");
+        Intrinsics.checkNotNullParameter(menuInflater, "menuInflater");
         menuInflater.inflate(R.menu.menu_camera_roll, menu);
     }
 
     @Override
-    public final c3.a_2 createBinding(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public final androidx.viewbinding.ViewBinding createBinding(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // The inflater passed in is ignored in favour of the fragment's own; the root is not
         // attached because the fragment attaches it itself.
         GalleryBinding binding = GalleryBinding.inflate(getLayoutInflater(), container, false);
-        vt.l_2.e(binding, "inflate(layoutInflater, container, false)");
+        Intrinsics.checkNotNullExpressionValue(binding, "inflate(layoutInflater, container, false)");
         return binding;
     }
 

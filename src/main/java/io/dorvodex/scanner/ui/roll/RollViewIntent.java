@@ -9,8 +9,8 @@ import androidx.annotation.Keep;
 
 import io.dorvodex.scanner.ui.roll.model.ScannedPictureModel;
 
-import vt.f;
-import vt.l_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Actions done from this view
@@ -25,7 +25,7 @@ public abstract class RollViewIntent implements ViewIntent {
     private RollViewIntent() {
     }
 
-    public RollViewIntent(f marker) {
+    public RollViewIntent(DefaultConstructorMarker marker) {
         this();
     }
 
@@ -48,7 +48,7 @@ public abstract class RollViewIntent implements ViewIntent {
 
         @Override
         public final void writeToParcel(Parcel out, int flags) {
-            l_2.f(out, "out");
+            Intrinsics.checkNotNullParameter(out, "out");
             // A placeholder int is written so that the parcel entry is not empty; createFromParcel
             // reads it back and discards it.
             out.writeInt(1);
@@ -57,7 +57,7 @@ public abstract class RollViewIntent implements ViewIntent {
         public static final class LoadGalleryCreator implements Parcelable.Creator<LoadGallery> {
             @Override
             public final LoadGallery createFromParcel(Parcel parcel) {
-                l_2.f(parcel, "parcel");
+                Intrinsics.checkNotNullParameter(parcel, "parcel");
                 parcel.readInt();
                 // Unparcelling always returns the singleton, so identity checks keep working.
                 return INSTANCE;
@@ -81,7 +81,7 @@ public abstract class RollViewIntent implements ViewIntent {
         public DeletePicture(ScannedPictureModel item) {
             super(null);
             // A null item is rejected at construction time.
-            l_2.f(item, "item");
+            Intrinsics.checkNotNullParameter(item, "item");
             this.item = item;
         }
 
@@ -99,7 +99,7 @@ public abstract class RollViewIntent implements ViewIntent {
                 return false;
             }
             DeletePicture deletePicture = (DeletePicture) obj;
-            if (!l_2.a(this.item, deletePicture.item)) {
+            if (!Intrinsics.areEqual(this.item, deletePicture.item)) {
                 return false;
             }
             return true;
@@ -117,14 +117,14 @@ public abstract class RollViewIntent implements ViewIntent {
 
         @Override
         public final void writeToParcel(Parcel out, int flags) {
-            l_2.f(out, "out");
+            Intrinsics.checkNotNullParameter(out, "out");
             this.item.writeToParcel(out, flags);
         }
 
         public static final class DeletePictureCreator implements Parcelable.Creator<DeletePicture> {
             @Override
             public final DeletePicture createFromParcel(Parcel parcel) {
-                l_2.f(parcel, "parcel");
+                Intrinsics.checkNotNullParameter(parcel, "parcel");
                 return new DeletePicture(ScannedPictureModel.CREATOR.createFromParcel(parcel));
             }
 

@@ -11,12 +11,14 @@ import io.dorvodex.scanner.ui.roll.model.ScannedPictureModel;
 import java.io.File;
 import java.util.List;
 
-import n6.z_2;
-
+import androidx.lifecycle.ViewModelKt;
 import app.image.TempFileCreator;
 import app.image.UriFileCopier;
 
-import vt.k_2;
+import kotlinx.coroutines.BuildersKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Processes all user action events, delegating actions to repositories and returns result
@@ -25,7 +27,7 @@ import vt.k_2;
 public final class RollViewModel extends BaseViewModel {
 
     @Deprecated
-    public static final List<String> SUPPORTED_EXTENSIONS = b9.b_2.J("JPG");
+    public static final List<String> SUPPORTED_EXTENSIONS = CollectionsKt.listOf("JPG");
 
     public final TempFileCreator repository;
 
@@ -61,13 +63,13 @@ public final class RollViewModel extends BaseViewModel {
             final RollViewIntent.LoadGallery loadGallery = (RollViewIntent.LoadGallery) rollViewIntent;
             // Every LoadGallery intent starts a new load, and loads that overlap are not
             // cancelled.
-            k_2.q(z_2.j(this), null, 0, new LoadRollPicturesCoroutine(this, null), 3);
+            BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LoadRollPicturesCoroutine(this, null));
         } else if (rollViewIntent instanceof RollViewIntent.DeletePicture) {
             /*
              * Deletes the picture when the user picks the delete option in the menu
              */
             final RollViewIntent.DeletePicture removePicture = (RollViewIntent.DeletePicture) rollViewIntent;
-            k_2.q(z_2.j(this), null, 0, new RemoveRollPictureCoroutine(this, removePicture, null), 3);
+            BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new RemoveRollPictureCoroutine(this, removePicture, null));
         }
     }
 

@@ -15,8 +15,8 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-import vt.f;
-import vt.l_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * View states of the fragment.
@@ -29,7 +29,7 @@ public abstract class RollViewState implements ViewState {
      */
     private RollViewState() {}
 
-    public RollViewState(f marker) {
+    public RollViewState(DefaultConstructorMarker marker) {
         this();
     }
 
@@ -55,7 +55,7 @@ public abstract class RollViewState implements ViewState {
                 return false;
             }
             Idle idle = (Idle) obj;
-            if (!l_2.a(this.galleryContent, idle.galleryContent)) {
+            if (!Intrinsics.areEqual(this.galleryContent, idle.galleryContent)) {
                 return false;
             }
             return true;
@@ -75,7 +75,7 @@ public abstract class RollViewState implements ViewState {
 
         @Override
         public final void writeToParcel(Parcel out, int flags) {
-            l_2.f(out, "out");
+            Intrinsics.checkNotNullParameter(out, "out");
             // The size is written first, then each model in order, and IdleCreator reads them back
             // in the same order.
             Iterator i = ParcelUtils.writeSizeAndIterate(this.galleryContent, out);
@@ -85,15 +85,15 @@ public abstract class RollViewState implements ViewState {
         }
 
         public Idle(List<ScannedPictureModel> list) {
-            super((f) null);
-            l_2.f(list, "galleryContent");
+            super((DefaultConstructorMarker) null);
+            Intrinsics.checkNotNullParameter(list, "galleryContent");
             this.galleryContent = list;
         }
 
         public static final class IdleCreator implements Parcelable.Creator<Idle> {
             @Override
             public final Idle createFromParcel(Parcel parcel) {
-                l_2.f(parcel, "parcel");
+                Intrinsics.checkNotNullParameter(parcel, "parcel");
                 int readInt = parcel.readInt();
                 // The stored count is used as the initial capacity, and the loop below reads
                 // exactly that many models.
@@ -137,7 +137,7 @@ public abstract class RollViewState implements ViewState {
                 return false;
             }
             Error error = (Error) obj;
-            if (!l_2.a(this.throwable, error.throwable)) {
+            if (!Intrinsics.areEqual(this.throwable, error.throwable)) {
                 return false;
             }
             return true;
@@ -155,20 +155,20 @@ public abstract class RollViewState implements ViewState {
 
         @Override
         public final void writeToParcel(Parcel out, int flags) {
-            l_2.f(out, "out");
+            Intrinsics.checkNotNullParameter(out, "out");
             out.writeSerializable(this.throwable);
         }
 
         public Error(Throwable throwable) {
-            super((f) null);
-            l_2.f(throwable, "throwable");
+            super((DefaultConstructorMarker) null);
+            Intrinsics.checkNotNullParameter(throwable, "throwable");
             this.throwable = throwable;
         }
 
         public static final class ErrorCreator implements Parcelable.Creator<Error> {
             @Override
             public final Error createFromParcel(Parcel parcel) {
-                l_2.f(parcel, "parcel");
+                Intrinsics.checkNotNullParameter(parcel, "parcel");
                 // readSerializable returns an Object, which is cast back to Throwable here.
                 return new Error((Throwable) parcel.readSerializable());
             }
@@ -200,7 +200,7 @@ public abstract class RollViewState implements ViewState {
 
         @Override
         public final void writeToParcel(Parcel out, int flags) {
-            l_2.f(out, "out");
+            Intrinsics.checkNotNullParameter(out, "out");
             // A placeholder int is written, and InitialCreator reads and discards it before
             // returning the singleton.
             out.writeInt(1);
@@ -209,7 +209,7 @@ public abstract class RollViewState implements ViewState {
         public static final class InitialCreator implements Parcelable.Creator<Initial> {
             @Override
             public final Initial createFromParcel(Parcel parcel) {
-                l_2.f(parcel, "parcel");
+                Intrinsics.checkNotNullParameter(parcel, "parcel");
                 parcel.readInt();
                 return INSTANCE;
             }

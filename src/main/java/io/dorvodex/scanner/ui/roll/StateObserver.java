@@ -8,20 +8,21 @@ import io.dorvodex.scanner.ui.roll.model.ScannedPictureModel;
 
 import java.util.List;
 
-import n1.y_2;
+import androidx.core.view.OneShotPreDrawListener;
 
-import app.encoders.q9_2;
 
 import pk.FragmentUtilsKt;
 
-import ut.l_2;
+import kotlin.jvm.functions.Function1;
 
-import vt.m_2;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 
 /**
  * Reacts to each RollViewState emitted to the fragment.
  */
-public final class StateObserver extends m_2 implements l_2 {
+public final class StateObserver extends Lambda implements Function1 {
     public final View view;
     public final RollFragment fragment;
 
@@ -37,7 +38,7 @@ public final class StateObserver extends m_2 implements l_2 {
             List<ScannedPictureModel> galleryContent = ((RollViewState.Idle) state).galleryContent;
             if (galleryContent.isEmpty()) {
                 // When the gallery is empty there is nothing to show, so this screen is left.
-                q9_2.g(fragment).n();
+                androidx.navigation.fragment.NavHostFragment.findNavController(fragment).navigateUp();
             } else {
                 ViewParent parent = view.getParent();
                 ViewGroup group;
@@ -49,7 +50,7 @@ public final class StateObserver extends m_2 implements l_2 {
 
                 if (group != null) {
                     // The pre-draw action runs only when the view has a ViewGroup parent.
-                    y_2.a(group, new tr.PreDrawAction(group, fragment));
+                    OneShotPreDrawListener.add(group, new tr.PreDrawAction(group, fragment));
                 }
 
                 // The list is submitted after the pre-draw hook is registered, so the hook can run
@@ -58,10 +59,10 @@ public final class StateObserver extends m_2 implements l_2 {
             }
         } else {
             // Initial is the only other state, and it leaves the screen unchanged.
-            vt.l_2.a(state, RollViewState.Initial.INSTANCE);
+            Intrinsics.areEqual(state, RollViewState.Initial.INSTANCE);
         }
 
-        return jt.l_2.a;
+        return Unit.INSTANCE;
     }
 
     public StateObserver(View view, RollFragment fragment) {

@@ -1,16 +1,17 @@
 package io.dorvodex.scanner.ui.roll;
 
-import vt.m_2;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
 
-public final class StoreOwnerProvider extends m_2 implements ut.a_2 {
+public final class StoreOwnerProvider extends Lambda implements Function0 {
     /**
      * Defers to the holder each time it is invoked, so the owner is resolved lazily.
      */
-    public final ut.a_2 holder;
+    public final Function0 holder;
 
     @Override
-    public final Object a() {
-        return this.holder.a();
+    public final Object invoke() {
+        return this.holder.invoke();
     }
 
     public StoreOwnerProvider(FragmentHolder holder) {

@@ -2,20 +2,21 @@ package io.dorvodex.scanner.ui.roll;
 
 import a0.HashCombiner;
 
-import jt.e_2;
+import kotlin.Lazy;
 
-import vt.m_2;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
 
-public final class StoreProvider extends m_2 implements ut.a_2 {
-    public final e_2 owner;
+public final class StoreProvider extends Lambda implements Function0 {
+    public final Lazy owner;
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         // The view model store is read from the owner that the lazy value resolves to.
         return HashCombiner.viewModelStoreOf(this.owner, "owner.viewModelStore");
     }
 
-    public StoreProvider(e_2 owner) {
+    public StoreProvider(Lazy owner) {
         super(0);
         this.owner = owner;
     }

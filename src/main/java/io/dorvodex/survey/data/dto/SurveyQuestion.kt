@@ -1,36 +1,36 @@
 package io.dorvodex.survey.data.dto
 
 import androidx.annotation.Keep
-import za.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
- * Field names in the wire format come from the b_2 annotations, so renaming a Kotlin property
+ * Field names in the wire format come from the SerializedName annotations, so renaming a Kotlin property
  * leaves the JSON key unchanged.
  */
 @Keep
 data class SurveyQuestion(
 
-	@b_2("id")
+	@SerializedName("id")
 	val id: Long,
-	@b_2("question")
+	@SerializedName("question")
 	val question: String,
-	@b_2("type")
+	@SerializedName("type")
 	val type: QuestionType,
-	@b_2("max_answers")
+	@SerializedName("max_answers")
 	val maxAnswers: Int,
-	@b_2("image")
+	@SerializedName("image")
 	val image: String?,
-	@b_2("answers")
+	@SerializedName("answers")
 	val answers: List<Answer>,
 ) {
 
 	@Keep
 	data class Answer(
-		@b_2("id")
+		@SerializedName("id")
 		val id: Long,
-		@b_2("answer")
+		@SerializedName("answer")
 		val answer: String,
-		@b_2("hint")
+		@SerializedName("hint")
 		val hint: String,
 	)
 
@@ -40,11 +40,11 @@ data class SurveyQuestion(
 		 * Each constant maps to its lowercase wire string; a new server type needs a matching
 		 * constant here.
 		 */
-		@b_2("single_choice")
+		@SerializedName("single_choice")
 		SINGLE_CHOICE,
-		@b_2("multiple_choice")
+		@SerializedName("multiple_choice")
 		MULTIPLE_CHOICE,
-		@b_2("open")
+		@SerializedName("open")
 		OPEN
 	}
 }

@@ -1,7 +1,7 @@
 package io.dorvodex.survey.data.dto
 
 import androidx.annotation.Keep
-import za.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Omitted answer ids default to an empty list and a missing open answer to null.
@@ -9,10 +9,10 @@ import za.b_2
 @Keep
 data class SurveyQuestionAndAnswers(
 
-	@b_2("question_id")
+	@SerializedName("question_id")
 	val questionId: Long,
-	@b_2("answer_ids")
+	@SerializedName("answer_ids")
 	val answerIds: List<Long> = listOf(),
-	@b_2("open_answer")
+	@SerializedName("open_answer")
 	val openAnswer: String? = null,
 )

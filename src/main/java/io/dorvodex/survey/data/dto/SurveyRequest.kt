@@ -1,7 +1,7 @@
 package io.dorvodex.survey.data.dto
 
 import androidx.annotation.Keep
-import za.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * The survey payload is sent wrapped under a single "payload" key.
@@ -9,6 +9,6 @@ import za.b_2
 @Keep
 data class SurveyRequest(
 
-	@b_2("payload")
+	@SerializedName("payload")
 	val payload: SurveyRequestPayload,
 )

@@ -1,7 +1,7 @@
 package io.dorvodex.survey.data.dto
 
 import androidx.annotation.Keep
-import za.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Ties the answered questions to the survey identified by its slug.
@@ -9,8 +9,8 @@ import za.b_2
 @Keep
 data class SurveyRequestPayload(
 
-	@b_2("survey_slug")
+	@SerializedName("survey_slug")
 	val surveySlug: String,
-	@b_2("questions_and_answers")
+	@SerializedName("questions_and_answers")
 	val questionsAndAnswers: List<SurveyQuestionAndAnswers>,
 )

@@ -1,7 +1,7 @@
 package io.dorvodex.survey.data.dto
 
 import androidx.annotation.Keep
-import za.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * The survey arrives nested under a "survey" key rather than at the top level.
@@ -9,6 +9,6 @@ import za.b_2
 @Keep
 data class SurveyResponse(
 
-	@b_2("survey")
+	@SerializedName("survey")
 	val survey: Survey,
 )

@@ -9,7 +9,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.createViewModelLazy
 import androidx.lifecycle.HasDefaultViewModelProviderFactory
 import androidx.lifecycle.ViewModelStoreOwner
-import androidx.lifecycle.g_2
+import androidx.lifecycle.asFlow
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.viewmodel.CreationExtras
 import app.selrovex.android.R
@@ -19,7 +19,7 @@ import io.dorvodex.survey.ui.survey.SurveyViewModel
 import kotlinx.coroutines.launch
 import survey.QuestionModel
 import survey.binding.BaseSurveyQuestionBinding
-import vw.a_2
+import timber.log.Timber
 
 abstract class QuestionFragment<VM : QuestionViewModel> : BaseFragment() {
     private val backPressedCallback: OnBackPressedCallback =
@@ -72,7 +72,7 @@ abstract class QuestionFragment<VM : QuestionViewModel> : BaseFragment() {
         // Collection stops with the view lifecycle, so showQuestion never runs against a destroyed
         // view.
         viewLifecycleOwner.lifecycleScope.launch {
-            g_2.a(viewModel.surveyState)
+            viewModel.surveyState.asFlow()
                 .collect { showQuestion(it) }
         }
     }
@@ -88,8 +88,8 @@ abstract class QuestionFragment<VM : QuestionViewModel> : BaseFragment() {
      * Subclasses override this to render; the base version only logs.
      */
     open fun showQuestion(questionModel: QuestionModel) {
-        a_2.a.j(">>>>")
-        a_2.a.a("setQuestion: $questionModel")
+        Timber.tag(">>>>")
+        Timber.d("setQuestion: $questionModel")
     }
 
     fun selectQuestion(questionModel: QuestionModel) {

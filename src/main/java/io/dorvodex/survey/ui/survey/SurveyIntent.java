@@ -8,7 +8,7 @@ import android.os.Parcelable;
 import survey.QuestionModel;
 import survey.model.SurveyItemIdentifier;
 
-import vt.l_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Intents sent to SurveyViewModel. Object-like kinds are singletons that write one placeholder int
@@ -28,7 +28,7 @@ public abstract class SurveyIntent implements ViewIntent {
 
             @Override
             public final void writeToParcel(Parcel out, int flags) {
-                l_2.f(out, "out");
+                Intrinsics.checkNotNullParameter(out, "out");
                 // The value is only a placeholder; the creator reads it and ignores it.
                 out.writeInt(1);
             }
@@ -36,7 +36,7 @@ public abstract class SurveyIntent implements ViewIntent {
             public static final class DismissIntentCreator implements Parcelable.Creator<DismissIntent> {
                 @Override // android.os.Parcelable.Creator
                 public final DismissIntent createFromParcel(Parcel parcel) {
-                    l_2.f(parcel, "parcel");
+                    Intrinsics.checkNotNullParameter(parcel, "parcel");
                     // The placeholder int must still be read so the parcel position stays in step
                     // with what was written.
                     parcel.readInt();
@@ -63,7 +63,7 @@ public abstract class SurveyIntent implements ViewIntent {
 
             @Override
             public final void writeToParcel(Parcel out, int flags) {
-                l_2.f(out, "out");
+                Intrinsics.checkNotNullParameter(out, "out");
                 // Placeholder int; the creator reads it and discards it.
                 out.writeInt(1);
             }
@@ -71,7 +71,7 @@ public abstract class SurveyIntent implements ViewIntent {
             public static final class ShowResultsIntentCreator implements Parcelable.Creator<ShowResultsIntent> {
                 @Override // android.os.Parcelable.Creator
                 public final ShowResultsIntent createFromParcel(Parcel parcel) {
-                    l_2.f(parcel, "parcel");
+                    Intrinsics.checkNotNullParameter(parcel, "parcel");
                     parcel.readInt();
                     // Always returns the shared instance rather than a new object.
                     return ShowResultsIntent.instance;
@@ -95,7 +95,7 @@ public abstract class SurveyIntent implements ViewIntent {
 
             @Override
             public final void writeToParcel(Parcel out, int flags) {
-                l_2.f(out, "out");
+                Intrinsics.checkNotNullParameter(out, "out");
                 // Placeholder int; the creator reads it and discards it.
                 out.writeInt(1);
             }
@@ -103,7 +103,7 @@ public abstract class SurveyIntent implements ViewIntent {
             public static final class SkipIntentCreator implements Parcelable.Creator<SkipIntent> {
                 @Override // android.os.Parcelable.Creator
                 public final SkipIntent createFromParcel(Parcel parcel) {
-                    l_2.f(parcel, "parcel");
+                    Intrinsics.checkNotNullParameter(parcel, "parcel");
                     parcel.readInt();
                     // Always returns the shared instance rather than a new object.
                     return SkipIntent.instance;
@@ -127,7 +127,7 @@ public abstract class SurveyIntent implements ViewIntent {
 
             @Override
             public final void writeToParcel(Parcel out, int flags) {
-                l_2.f(out, "out");
+                Intrinsics.checkNotNullParameter(out, "out");
                 // Placeholder int; the creator reads it and discards it.
                 out.writeInt(1);
             }
@@ -135,7 +135,7 @@ public abstract class SurveyIntent implements ViewIntent {
             public static final class RetryIntentCreator implements Parcelable.Creator<RetryIntent> {
                 @Override // android.os.Parcelable.Creator
                 public final RetryIntent createFromParcel(Parcel parcel) {
-                    l_2.f(parcel, "parcel");
+                    Intrinsics.checkNotNullParameter(parcel, "parcel");
                     parcel.readInt();
                     // Always returns the shared instance rather than a new object.
                     return RetryIntent.instance;
@@ -168,7 +168,7 @@ public abstract class SurveyIntent implements ViewIntent {
                 if (!(other instanceof UpdateQuestionIntent)) {
                     return false;
                 }
-                return l_2.a(this.questionModel, ((UpdateQuestionIntent) other).questionModel);
+                return Intrinsics.areEqual(this.questionModel, ((UpdateQuestionIntent) other).questionModel);
             }
 
             @Override
@@ -183,7 +183,7 @@ public abstract class SurveyIntent implements ViewIntent {
 
             @Override
             public final void writeToParcel(Parcel out, int flags) {
-                l_2.f(out, "out");
+                Intrinsics.checkNotNullParameter(out, "out");
                 // Writes the model's fields inline with no type header, so the creator must read
                 // them back with QuestionModel.CREATOR.
                 this.questionModel.writeToParcel(out, flags);
@@ -191,14 +191,14 @@ public abstract class SurveyIntent implements ViewIntent {
 
             public UpdateQuestionIntent(QuestionModel questionModel) {
                 super();
-                l_2.f(questionModel, "questionModel");
+                Intrinsics.checkNotNullParameter(questionModel, "questionModel");
                 this.questionModel = questionModel;
             }
 
             public static final class UpdateQuestionIntentCreator implements Parcelable.Creator<UpdateQuestionIntent> {
                 @Override // android.os.Parcelable.Creator
                 public final UpdateQuestionIntent createFromParcel(Parcel parcel) {
-                    l_2.f(parcel, "parcel");
+                    Intrinsics.checkNotNullParameter(parcel, "parcel");
                     // Must mirror writeToParcel: inline model fields, not a readParcelable call.
                     return new UpdateQuestionIntent(QuestionModel.CREATOR.createFromParcel(parcel));
                 }
@@ -232,7 +232,7 @@ public abstract class SurveyIntent implements ViewIntent {
                 if (!(other instanceof FetchIntent)) {
                     return false;
                 }
-                return l_2.a(this.identifier, ((FetchIntent) other).identifier);
+                return Intrinsics.areEqual(this.identifier, ((FetchIntent) other).identifier);
             }
 
             @Override
@@ -247,7 +247,7 @@ public abstract class SurveyIntent implements ViewIntent {
 
             @Override
             public final void writeToParcel(Parcel out, int flags) {
-                l_2.f(out, "out");
+                Intrinsics.checkNotNullParameter(out, "out");
                 // Written with writeParcelable, which stores type information; the creator reads
                 // it back with readParcelable.
                 out.writeParcelable(this.identifier, flags);
@@ -255,14 +255,14 @@ public abstract class SurveyIntent implements ViewIntent {
 
             public FetchIntent(SurveyItemIdentifier identifier) {
                 super();
-                l_2.f(identifier, "identifier");
+                Intrinsics.checkNotNullParameter(identifier, "identifier");
                 this.identifier = identifier;
             }
 
             public static final class FetchIntentCreator implements Parcelable.Creator<FetchIntent> {
                 @Override // android.os.Parcelable.Creator
                 public final FetchIntent createFromParcel(Parcel parcel) {
-                    l_2.f(parcel, "parcel");
+                    Intrinsics.checkNotNullParameter(parcel, "parcel");
                     // Uses this class's loader to resolve the identifier type stored in the
                     // parcel; a null result fails the constructor's null check.
                     return new FetchIntent((SurveyItemIdentifier) parcel.readParcelable(FetchIntent.class.getClassLoader()));
@@ -286,7 +286,7 @@ public abstract class SurveyIntent implements ViewIntent {
 
             @Override
             public final void writeToParcel(Parcel out, int flags) {
-                l_2.f(out, "out");
+                Intrinsics.checkNotNullParameter(out, "out");
                 // Placeholder int; the creator reads it and discards it.
                 out.writeInt(1);
             }
@@ -294,7 +294,7 @@ public abstract class SurveyIntent implements ViewIntent {
             public static final class RefreshIntentCreator implements Parcelable.Creator<RefreshIntent> {
                 @Override // android.os.Parcelable.Creator
                 public final RefreshIntent createFromParcel(Parcel parcel) {
-                    l_2.f(parcel, "parcel");
+                    Intrinsics.checkNotNullParameter(parcel, "parcel");
                     parcel.readInt();
                     // Always returns the shared instance rather than a new object.
                     return RefreshIntent.instance;
@@ -319,7 +319,7 @@ public abstract class SurveyIntent implements ViewIntent {
 
         @Override
         public final void writeToParcel(Parcel out, int flags) {
-            l_2.f(out, "out");
+            Intrinsics.checkNotNullParameter(out, "out");
             // Placeholder int; the creator reads it and discards it.
             out.writeInt(1);
         }
@@ -327,7 +327,7 @@ public abstract class SurveyIntent implements ViewIntent {
         public static final class CloseIntentCreator implements Parcelable.Creator<CloseIntent> {
             @Override // android.os.Parcelable.Creator
             public final CloseIntent createFromParcel(Parcel parcel) {
-                l_2.f(parcel, "parcel");
+                Intrinsics.checkNotNullParameter(parcel, "parcel");
                 parcel.readInt();
                 // Always returns the shared instance rather than a new object.
                 return CloseIntent.instance;

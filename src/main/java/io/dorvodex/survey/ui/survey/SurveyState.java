@@ -7,7 +7,6 @@ import app.dialog.ViewState;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import androidx.appcompat.widget.d_2;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -190,7 +189,7 @@ public abstract class SurveyState implements ViewState
             // Combines fields with factor 31, so every field must be non-null here.
             int identifierHash = surveyIdentifier.hashCode() * 31;
             int surveyHash = (survey.hashCode() + identifierHash) * 31;
-            int listHash = d_2.d(questionAndAnswersList, surveyHash, 31);
+            int listHash = (surveyHash + questionAndAnswersList.hashCode()) * 31;
             return questionIdentifier.hashCode() + listHash;
         }
 
@@ -321,7 +320,7 @@ public abstract class SurveyState implements ViewState
             // Same hash scheme as Idle; fields must be non-null.
             int identifierHash = surveyIdentifier.hashCode() * 31;
             int surveyHash = (survey.hashCode() + identifierHash) * 31;
-            int listHash = d_2.d(questionAndAnswersList, surveyHash, 31);
+            int listHash = (surveyHash + questionAndAnswersList.hashCode()) * 31;
             return questionIdentifier.hashCode() + listHash;
         }
 

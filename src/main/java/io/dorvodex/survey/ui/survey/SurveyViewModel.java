@@ -6,7 +6,7 @@ import app.dialog.ViewState;
 
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.SavedStateHandle;
-import androidx.lifecycle.x_2;
+import androidx.lifecycle.MutableLiveData;
 
 import app.survey.delegate.SurveyIntentHandler;
 import app.survey.delegate.SurveyViewModel2;
@@ -27,11 +27,11 @@ import app.mapping.Mapper;
 
 import io.dorvodex.core.ui.base.effects.BaseEffect;
 
-import vt.l_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class SurveyViewModel extends AppStateViewModel implements SurveyStateHolder, SurveyListener {
     public final SurveyListener fetchHandler;
-    public final x_2<SurveyQuestionBase> surveyQuestionBases = new x_2<>();
+    public final MutableLiveData<SurveyQuestionBase> surveyQuestionBases = new MutableLiveData<>();
     public final SurveyStateHolder viewHandler;
     public final StateObserver writeObserver = new StateObserver(this, 1);
 
@@ -40,8 +40,8 @@ public final class SurveyViewModel extends AppStateViewModel implements SurveySt
      * absent or null.
      */
     public SurveyViewModel(SurveyViewModel2 viewHandler, SurveyIntentHandler fetchHandler, SavedStateHandle savedStateHandle, TypedHolder appStateUseCase, Mapper appStateEntityToAppStateModelMapper) {
-        l_2.f(savedStateHandle, "savedStateHandle");
-        l_2.f(appStateEntityToAppStateModelMapper, "appStateEntityToAppStateModelMapper");
+        Intrinsics.checkNotNullParameter(savedStateHandle, "savedStateHandle");
+        Intrinsics.checkNotNullParameter(appStateEntityToAppStateModelMapper, "appStateEntityToAppStateModelMapper");
         super(appStateUseCase, appStateEntityToAppStateModelMapper);
         this.viewHandler = viewHandler;
         this.fetchHandler = fetchHandler;
@@ -57,7 +57,7 @@ public final class SurveyViewModel extends AppStateViewModel implements SurveySt
         viewHandler.host = this;
         fetchHandler.host = this;
         // The observer is added here and removed in onCleared; these two calls must stay paired.
-        this.stateLiveData.f(this.writeObserver);
+        this.stateLiveData.observeForever(this.writeObserver);
         // Loading starts as soon as the view model is built, using the survey uuid from the
         // arguments.
         dispatchIntent(new SurveyIntent.LoadIntent.FetchIntent(new SurveyItemIdentifier.Objective2(str, SurveyItemType.SURVEY)));
@@ -83,7 +83,7 @@ public final class SurveyViewModel extends AppStateViewModel implements SurveySt
      * Exit effect.
      */
     public final void dispatchIntent(SurveyIntent viewIntent) {
-        l_2.f(viewIntent, "viewIntent");
+        Intrinsics.checkNotNullParameter(viewIntent, "viewIntent");
         if (viewIntent instanceof SurveyIntent.CloseIntent) {
             setEffect(BaseEffect.Exit.INSTANCE);
         } else if (viewIntent instanceof SurveyIntent.QuestionIntent) {
@@ -95,13 +95,13 @@ public final class SurveyViewModel extends AppStateViewModel implements SurveySt
 
     @Override
     public final void setListener(SurveyIntent.QuestionIntent viewIntent) {
-        l_2.f(viewIntent, "viewIntent");
+        Intrinsics.checkNotNullParameter(viewIntent, "viewIntent");
         this.viewHandler.setListener(viewIntent);
     }
 
     @Override
     public final void onSurveyEvent(SurveyIntent.LoadIntent viewIntent) {
-        l_2.f(viewIntent, "viewIntent");
+        Intrinsics.checkNotNullParameter(viewIntent, "viewIntent");
         this.fetchHandler.onSurveyEvent(viewIntent);
     }
 
@@ -109,6 +109,6 @@ public final class SurveyViewModel extends AppStateViewModel implements SurveySt
     public final void onCleared() {
         super.onCleared();
         // Removes the observer added in the constructor so it does not outlive this view model.
-        this.stateLiveData.i(this.writeObserver);
+        this.stateLiveData.removeObserver(this.writeObserver);
     }
 }

@@ -18,7 +18,7 @@ import kotlin.jvm.internal.Reflection;
 
 import app.ui.hilt.ActionClickListener;
 
-import util.Lazies;
+import kotlin.LazyKt;
 
 import viewmodels.ViewModelScopes;
 
@@ -43,7 +43,7 @@ public final class WelcomeFragment extends BaseHiltFragment<ButtonBinding, Welco
         FragmentSupplier fragmentSupplier = new FragmentSupplier(this);
         // One owner lazy is shared by the store, extras and factory suppliers, so all three
         // resolve the same owner, and only once.
-        Lazy ownerLazy = Lazies.lazy(new OwnerSupplier(fragmentSupplier));
+        Lazy ownerLazy = LazyKt.lazy(new OwnerSupplier(fragmentSupplier));
         this.viewModel = ViewModelScopes.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(WelcomeViewModel.class), new ViewModelStoreSupplier(ownerLazy), new CreationExtrasSupplier(ownerLazy), new FactorySupplier(this, ownerLazy));
     }
 

@@ -7,8 +7,10 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import n6.z_2;
-
+import androidx.lifecycle.ViewModelKt;
+import kotlinx.coroutines.BuildersKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
 /**
  * Opens a document by launching the view model's open-document coroutine in the view model's
  * scope, then returns at once.
@@ -27,7 +29,7 @@ public final class OpenDocumentHandler extends Lambda implements Function1 {
         Intrinsics.checkNotNullParameter(document, "document");
         final DocumentsListViewModel viewModel = this.viewModel;
         // The trailing 3 marks the context and start arguments as omitted, so defaults apply.
-        vt.k_2.q(z_2.j(viewModel), null, 0, new DocumentsListViewModel$openDocument$1(viewModel, document, null), 3);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new DocumentsListViewModel$openDocument$1(viewModel, document, null));
         return Unit.INSTANCE;
     }
 }

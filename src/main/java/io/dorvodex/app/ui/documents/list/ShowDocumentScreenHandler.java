@@ -27,7 +27,7 @@ public final class ShowDocumentScreenHandler extends Lambda implements Function1
         // The document travels in the navigation arguments under the key "document", which the
         // destination must read with the same key.
         final BaseEffect$DisplayScreen baseEffect = new BaseEffect$DisplayScreen(app.selrovex.android.R.id.action_view_document,
-                b5.d_2.n(new Pair<>("document", document)));
+                androidx.core.os.BundleKt.bundleOf(new Pair<>("document", document)));
         this.viewModel.setEffect(baseEffect);
         return Unit.INSTANCE;
     }

@@ -8,7 +8,6 @@ import kotlin.Lazy;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
-import n6.z_2;
 
 /**
  * Supplies the owner's default creation extras, or CreationExtras.Empty when the owner has no
@@ -25,7 +24,7 @@ public final class CreationExtrasProvider extends Lambda implements Function0 {
 
     @Override
     public final Object invoke() {
-        ViewModelStoreOwner owner = z_2.b(this.storeOwner);
+        ViewModelStoreOwner owner = (ViewModelStoreOwner) this.storeOwner.getValue();
         CreationExtras creationExtras = null;
         HasDefaultViewModelProviderFactory hasDefault = owner instanceof HasDefaultViewModelProviderFactory ? (HasDefaultViewModelProviderFactory) owner : null;
         if (hasDefault != null) {

@@ -10,7 +10,6 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import n6.z_2;
 
 /**
  * Supplies the owner's default factory when it has one. Otherwise it falls back to the fragment's
@@ -31,7 +30,7 @@ public final class FactoryProvider extends Lambda implements Function0 {
     public final Object invoke() {
         ViewModelProvider.Factory factory;
 
-        ViewModelStoreOwner owner = z_2.b(this.storeOwner);
+        ViewModelStoreOwner owner = (ViewModelStoreOwner) this.storeOwner.getValue();
         HasDefaultViewModelProviderFactory hasDefault = owner instanceof HasDefaultViewModelProviderFactory ? (HasDefaultViewModelProviderFactory) owner : null;
         // If the owner does not implement the interface, or it returns a null factory, the
         // fragment's factory is used instead.

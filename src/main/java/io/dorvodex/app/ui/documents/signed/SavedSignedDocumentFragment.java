@@ -25,6 +25,8 @@ import app.dialog.BaseViewModel;
 import app.dialog.ViewEffect;
 
 import ui.BaseFragment;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
 
 /**
  * Screen shown after a signed document is saved. Both back navigation and the Exit effect take the
@@ -50,8 +52,8 @@ public final class SavedSignedDocumentFragment extends BaseFragment {
      */
     public SavedSignedDocumentFragment() {
         final FragmentProvider ownerProducer = new FragmentProvider(this);
-        final Lazy viewModel$delegate = e6.a_2.t(new StoreOwnerProvider(ownerProducer));
-        this.viewModel$delegate = n6.z_2.f(this, Reflection.getOrCreateKotlinClass(SavedSignedDocumentViewModel.class), new ViewModelStoreProvider(viewModel$delegate),
+        final Lazy viewModel$delegate = LazyKt.lazy(LazyThreadSafetyMode.NONE, new StoreOwnerProvider(ownerProducer));
+        this.viewModel$delegate = androidx.fragment.app.FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(SavedSignedDocumentViewModel.class), new ViewModelStoreProvider(viewModel$delegate),
                 new CreationExtrasProvider(viewModel$delegate), new FactoryProvider(this, viewModel$delegate));
     }
 
@@ -74,7 +76,7 @@ public final class SavedSignedDocumentFragment extends BaseFragment {
         // Exit goes to the documents destination; every other effect is handled by the base
         // fragment.
         if (effect instanceof BaseEffect.Exit) {
-            o6.q9_2.g(this).j(R.id.action_documents, null, null, null);
+            androidx.navigation.fragment.NavHostFragment.findNavController(this).navigate(R.id.action_documents, null, null, null);
         } else {
             super.handleEffect(effect);
         }

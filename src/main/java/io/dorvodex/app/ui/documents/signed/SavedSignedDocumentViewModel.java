@@ -22,14 +22,15 @@ import app.dialog.AppStateViewModel;
 import app.dialog.ViewIntent;
 import app.dialog.ViewState;
 
-import n6.z_2;
-
+import androidx.lifecycle.ViewModelKt;
 import app.ui.saved2.DeleteDocumentContinuation;
 import app.ui.saved2.SavedSignedDocumentFragmentArgs;
 
 import app.documents.usecases.DeleteSingleUserDocumentUseCase;
 
-import vt.k_2;
+import kotlinx.coroutines.BuildersKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Holds the document passed as a navigation argument, and starts its deletion when it receives a
@@ -78,7 +79,7 @@ public final class SavedSignedDocumentViewModel extends AppStateViewModel {
         if (Intrinsics.areEqual(viewIntent, SavedSignedDocumentViewIntent.DeleteDocument.INSTANCE)) {
             // The deletion runs as a coroutine on the view model's scope, so it is cancelled when
             // the view model is cleared.
-            k_2.q(z_2.j(this), null, 0, new DeleteDocumentContinuation(this, null), 3);
+            BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new DeleteDocumentContinuation(this, null));
         }
     }
 

@@ -1,6 +1,5 @@
 package io.dorvodex.app.ui.documents.signed;
 
-import a0.g_2;
 
 import kotlin.Lazy;
 import kotlin.jvm.functions.Function0;
@@ -15,7 +14,7 @@ public final class ViewModelStoreProvider extends Lambda implements Function0 {
 
     @Override
     public final Object invoke() {
-        return g_2.e(this.$owner$delegate, "owner.viewModelStore");
+        return ((androidx.lifecycle.ViewModelStoreOwner) this.$owner$delegate.getValue()).getViewModelStore();
     }
 
     public ViewModelStoreProvider(Lazy lazy) {

@@ -7,8 +7,8 @@ import androidx.annotation.Keep;
 
 import io.dorvodex.app.ui.settings.SettingsViewIntent;
 
-import vt.DefaultConstructorMarker;
-import vt.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Base for list rows; each subclass fixes its own SettingType in its constructor.
@@ -32,7 +32,7 @@ public abstract class Setting implements Parcelable {
         }
 
         public final void writeToParcel(Parcel parcel, int flags) {
-            Intrinsics.f(parcel, "out");
+            Intrinsics.checkNotNullParameter(parcel, "out");
             parcel.writeString(this.label);
             // The intent is written after the label; the creator reads the string first, then the
             // parcelable, and must keep that order.
@@ -71,8 +71,8 @@ public abstract class Setting implements Parcelable {
 
         public ExigentAction(String str, SettingsViewIntent settingsViewIntent) {
             // A null text or intent, including one read back from a parcel, fails here.
-            Intrinsics.f(str, "text");
-            Intrinsics.f(settingsViewIntent, "viewIntent");
+            Intrinsics.checkNotNullParameter(str, "text");
+            Intrinsics.checkNotNullParameter(settingsViewIntent, "viewIntent");
             // Passes the same values to the base class, so the base getters and the subclass
             // fields agree.
             super(str, settingsViewIntent, SettingType.EXIGENT_ACTION, (DefaultConstructorMarker) null);
@@ -90,7 +90,7 @@ public abstract class Setting implements Parcelable {
 
         public static final class Creator implements Parcelable.Creator {
             public final Object createFromParcel(Parcel parcel) {
-                Intrinsics.f(parcel, "parcel");
+                Intrinsics.checkNotNullParameter(parcel, "parcel");
                 return new ExigentAction(parcel.readString(),
                         (SettingsViewIntent) parcel.readParcelable(ExigentAction.class.getClassLoader()));
             }
@@ -114,7 +114,7 @@ public abstract class Setting implements Parcelable {
         }
 
         public final void writeToParcel(Parcel parcel, int flags) {
-            Intrinsics.f(parcel, "out");
+            Intrinsics.checkNotNullParameter(parcel, "out");
             parcel.writeString(this.label);
             parcel.writeParcelable(this.intent, flags);
         }
@@ -146,8 +146,8 @@ public abstract class Setting implements Parcelable {
         }
 
         public MandatoryAction(String str, SettingsViewIntent settingsViewIntent) {
-            Intrinsics.f(str, "text");
-            Intrinsics.f(settingsViewIntent, "viewIntent");
+            Intrinsics.checkNotNullParameter(str, "text");
+            Intrinsics.checkNotNullParameter(settingsViewIntent, "viewIntent");
             super(str, settingsViewIntent, SettingType.MANDATORY_ACTION, (DefaultConstructorMarker) null);
             this.label = str;
             this.intent = settingsViewIntent;
@@ -163,7 +163,7 @@ public abstract class Setting implements Parcelable {
 
         public static final class Creator implements Parcelable.Creator {
             public final Object createFromParcel(Parcel parcel) {
-                Intrinsics.f(parcel, "parcel");
+                Intrinsics.checkNotNullParameter(parcel, "parcel");
                 return new MandatoryAction(parcel.readString(),
                         (SettingsViewIntent) parcel.readParcelable(MandatoryAction.class.getClassLoader()));
             }
@@ -187,7 +187,7 @@ public abstract class Setting implements Parcelable {
         }
 
         public final void writeToParcel(Parcel parcel, int flags) {
-            Intrinsics.f(parcel, "out");
+            Intrinsics.checkNotNullParameter(parcel, "out");
             parcel.writeString(this.label);
             parcel.writeParcelable(this.intent, flags);
         }
@@ -219,8 +219,8 @@ public abstract class Setting implements Parcelable {
         }
 
         public SafeAction(String str, SettingsViewIntent settingsViewIntent) {
-            Intrinsics.f(str, "text");
-            Intrinsics.f(settingsViewIntent, "viewIntent");
+            Intrinsics.checkNotNullParameter(str, "text");
+            Intrinsics.checkNotNullParameter(settingsViewIntent, "viewIntent");
             super(str, settingsViewIntent, SettingType.SAFE_ACTION, (DefaultConstructorMarker) null);
             this.label = str;
             this.intent = settingsViewIntent;
@@ -236,7 +236,7 @@ public abstract class Setting implements Parcelable {
 
         public static final class Creator implements Parcelable.Creator {
             public final Object createFromParcel(Parcel parcel) {
-                Intrinsics.f(parcel, "parcel");
+                Intrinsics.checkNotNullParameter(parcel, "parcel");
                 return new SafeAction(parcel.readString(),
                         (SettingsViewIntent) parcel.readParcelable(SafeAction.class.getClassLoader()));
             }

@@ -5,18 +5,18 @@ import android.os.Bundle;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import i1.k_2;
+import kotlin.NoWhenBranchMatchedException;
 
 import io.dorvodex.app.ui.signature.edit.model.SoldaVanContent;
 import io.dorvodex.core.ui.base.model.ActionResult;
 
-import jt.Pair;
+import kotlin.Pair;
 
 import app.documents.viewer.DocumentViewerMapper;
 
 import app.dialog.ViewState;
 
-import vt.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Base state of the signature edit screen; every state carries a content, and buildResultBundle
@@ -36,7 +36,7 @@ public abstract class SoldaVanState implements ViewState {
     public final Bundle buildResultBundle() {
         if (!(this instanceof Dismissed) && !(this instanceof Idle)) {
             if (!(this instanceof Result)) {
-                throw new k_2();
+                throw new NoWhenBranchMatchedException();
             }
             // With no save mapper configured, a Result also falls through to the empty bundle.
             DocumentViewerMapper<Uri, Object> save = getContent().getSave();
@@ -47,10 +47,10 @@ public abstract class SoldaVanState implements ViewState {
                 // The result is stored under the content's own result key, so the receiver must
                 // listen on that same key.
                 pairs[0] = new Pair<>(resultKey, result);
-                return b5.d_2.n(pairs);
+                return androidx.core.os.BundleKt.bundleOf(pairs);
             }
         }
-        return b5.d_2.m();
+        return androidx.core.os.BundleKt.bundleOf();
     }
 
     public SoldaVanState(SoldaVanContent content) {

@@ -1,14 +1,13 @@
 package io.dorvodex.app.ui.signature.filter;
 
-import a0.r_2;
 
 import android.os.Bundle;
 
 import androidx.fragment.app.Fragment;
 
-import ut.Function0;
+import kotlin.jvm.functions.Function0;
 
-import vt.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Supplies the fragment's arguments on demand; navigation args must be present, and null arguments
@@ -22,7 +21,7 @@ public final class ArgumentsProvider extends Lambda implements Function0 {
         Fragment fragment = this.fragment;
         Bundle arguments = fragment.getArguments();
         if (arguments == null) {
-            throw new IllegalStateException(r_2.d("Fragment ", fragment, " has null arguments"));
+            throw new IllegalStateException("Fragment " + fragment + " has null arguments");
         }
         return arguments;
     }

@@ -5,12 +5,12 @@ import app.signature.ui.GenericErrorTextConfig;
 import dialogcontent.ContentTextBuilderKt;
 import dialogcontent.TitleHolder;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 import kotlin.Unit;
 
-import runtime.Intrinsics;
-import runtime.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Builds the error message dialog: it sets only the title, using the generic error text.

@@ -2,9 +2,9 @@ package io.dorvodex.app.ui.signature.filter;
 
 import androidx.fragment.app.Fragment;
 
-import ut.Function0;
+import kotlin.jvm.functions.Function0;
 
-import vt.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Returns the fragment itself so it serves as its own view model store owner.

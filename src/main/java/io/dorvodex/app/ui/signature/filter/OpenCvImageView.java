@@ -11,14 +11,13 @@ import android.view.View;
 
 import androidx.appcompat.widget.AppCompatImageView;
 
-import app.encoders.q9_2;
 
 import org.opencv.android.Utils;
 import org.opencv.core.Core;
 import org.opencv.core.Mat;
 import org.opencv.imgproc.Imgproc;
 
-import qw.g_2;
+import org.opencv.core.Size;
 
 /**
  * Image view that runs an OpenCV filter chain over a decoded source bitmap and shows the result;
@@ -44,9 +43,9 @@ public final class OpenCvImageView extends AppCompatImageView {
         Bitmap decoded;
         if (uri != null) {
             try {
-                decoded = BitmapFactory.decodeFile(q9_2.l(uri).getPath());
+                decoded = BitmapFactory.decodeFile(androidx.core.net.UriKt.toFile(uri).getPath());
             } catch (Exception e) {
-                vw.a_2.a.d(e);
+                timber.log.Timber.d(e);
                 decoded = null;
             }
         } else {
@@ -66,17 +65,17 @@ public final class OpenCvImageView extends AppCompatImageView {
     public final void applyFilters() {
         Bitmap bitmap = sourceBitmap;
         Mat source = this.sourceMat;
-        Utils.a(bitmap, source);
+        Utils.bitmapToMat(bitmap, source);
         Mat result = this.resultMat;
         Imgproc.h(source, result);
         // contrast scales the pixels, brightness is added as an offset
-        Core.a(result, result, contrast, brightness);
-        Imgproc.b(result, result, new g_2(5.0, 5.0));
-        Imgproc.o(result, result, 128.0, 0);
+        Core.convertScaleAbs(result, result, contrast, brightness);
+        Imgproc.blur(result, result, new Size(5.0, 5.0));
+        Imgproc.threshold(result, result, 128.0, 255.0, 0);
         // The final conversion writes back into sourceMat, which is reused as the output buffer
         // for the bitmap.
-        Imgproc.i(result, source, 9);
-        Utils.b(filteredBitmap, source);
+        Imgproc.cvtColor(result, source, 9);
+        Utils.matToBitmap(source, filteredBitmap);
         super.setImageBitmap(filteredBitmap);
     }
 

@@ -9,23 +9,23 @@ import app.signature.ui.SignatureFilterFragmentArgs;
 
 import callback.UriLoadCallback;
 
-import continuation.Continuation;
+import kotlin.coroutines.Continuation;
 
-import coroutinebase.DebugMetadata;
-import coroutinebase.SuspendLambda;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
 import java.io.FileOutputStream;
 
 import kotlin.Result;
 import kotlin.Unit;
 
-import results.ResultKt;
+import kotlin.ResultKt;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import viewbinding.ViewBinding;
 
@@ -101,7 +101,7 @@ public final class SaveFilteredBitmapJob extends SuspendLambda implements Functi
             model.handleIntent(new SignatureFilterViewIntent.EditSignature(uri, args.content));
         }
 
-        Throwable exception = Result.exceptionOrNull(result);
+        Throwable exception = (result instanceof Result.Failure ? ((Result.Failure) result).exception : null);
         if (exception != null) {
             this.fragment.callback.onError(exception);
         }

@@ -9,6 +9,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.activity.OnBackPressedCallback;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.fragment.app.FragmentManager;
 import androidx.lifecycle.ViewModelLazy;
@@ -21,24 +22,24 @@ import callback.UriLoadCallback;
 
 import app.error2.ErrorInfo;
 
-import h2.g_2;
+import androidx.navigation.NavArgsLazy;
 
 import io.dorvodex.core.ui.base.effects.BaseEffect;
 
 import java.io.File;
 
-import jt.Pair;
-import jt.Result;
-import jt.Unit;
+import kotlin.Pair;
+import kotlin.Result;
+import kotlin.Unit;
 
 import navigation.NavigationEffect;
 
-import nt.Continuation;
+import kotlin.coroutines.Continuation;
 
 import app.dialog.ViewEffect;
 
-import pt.DebugMetadata;
-import pt.SuspendLambda;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import scopes.FragmentScopes;
 
@@ -49,12 +50,17 @@ import app.signature.ui.SliderContrastListener;
 
 import toolbars.NavigationClickListener;
 
-import ut.Function0;
-import ut.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
-import vt.Intrinsics;
-import vt.Lambda;
-import vt.Reflection;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.ResultKt;
+import kotlinx.coroutines.Dispatchers;
+import kotlin.LazyThreadSafetyMode;
 
 /**
  * Screen that filters a signature image, lets the user adjust brightness and contrast, and writes
@@ -82,7 +88,7 @@ public final class SignatureFilterFragment extends HiltViewBindingFragment {
                     : message, cause)));
         }
     };
-    public final g_2 args = new g_2<>(Reflection.getOrCreateKotlinClass(SignatureFilterFragmentArgs.class), new ArgumentsProvider(this));
+    public final NavArgsLazy args = new NavArgsLazy<>(Reflection.getOrCreateKotlinClass(SignatureFilterFragmentArgs.class), new ArgumentsProvider(this));
     /**
      * Enabled from the start, so back always goes through the view model's exit handling instead
      * of popping directly.
@@ -95,7 +101,7 @@ public final class SignatureFilterFragment extends HiltViewBindingFragment {
     };
     public final SliderBrightnessListener brightnessListener = new SliderBrightnessListener(this, 0);
     public final SliderContrastListener contrastListener = new SliderContrastListener(this, 0);
-    public final jt.j_2 openCvLoader;
+    public final Lazy openCvLoader;
     public final ViewModelLazy viewModel;
 
     public SignatureFilterFragment() {
@@ -111,10 +117,10 @@ public final class SignatureFilterFragment extends HiltViewBindingFragment {
             }
         }
         // Lazy because requireContext fails until the fragment is attached.
-        openCvLoader = e6.a_2.u(new CallbackLoaderInitializer());
+        openCvLoader = LazyKt.lazy(new CallbackLoaderInitializer());
         FragmentProvider fragmentProvider = new FragmentProvider(this);
-        jt.e_2 storeOwner = e6.a_2.t(new ViewModelStoreOwnerProvider(fragmentProvider));
-        viewModel = n6.z_2.f(this, Reflection.getOrCreateKotlinClass(SignatureFilterViewModel.class), new ViewModelStoreProvider(storeOwner),
+        Lazy storeOwner = LazyKt.lazy(LazyThreadSafetyMode.NONE, new ViewModelStoreOwnerProvider(fragmentProvider));
+        viewModel = androidx.fragment.app.FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(SignatureFilterViewModel.class), new ViewModelStoreProvider(storeOwner),
                 new CreationExtrasProvider(storeOwner), new ViewModelFactoryProvider(this, storeOwner));
         // Prepares an empty cache file that will receive the captured signature
         @DebugMetadata(c = "io.dorvodex.app.ui.signature.filter.SignatureFilterFragment$1", f = "SignatureFilterFragment.kt", l = {}, m = "invokeSuspend")
@@ -129,7 +135,7 @@ public final class SignatureFilterFragment extends HiltViewBindingFragment {
             @Override
             public final Object invokeSuspend(Object o) {
                 SignatureFilterFragment fragment = SignatureFilterFragment.this;
-                a1.a_2.I(o);
+                ResultKt.throwOnFailure(o);
                 Object outcome;
                 try {
                     File cacheDir = fragment.requireContext().getCacheDir();
@@ -144,9 +150,9 @@ public final class SignatureFilterFragment extends HiltViewBindingFragment {
                     // anywhere is reported to the view model as an init error.
                     outcome = file.delete();
                 } catch (Throwable e1) {
-                    outcome = a1.a_2.o(e1);
+                    outcome = ResultKt.createFailure(e1);
                 }
-                Throwable error = Result.a(outcome);
+                Throwable error = (outcome instanceof Result.Failure ? ((Result.Failure) outcome).exception : null);
                 if (error != null) {
                     SignatureFilterViewModel model = fragment.getViewModel();
                     String message = error.getMessage();
@@ -168,7 +174,7 @@ public final class SignatureFilterFragment extends HiltViewBindingFragment {
                 return (Continuation<Unit>) (Continuation) block;
             }
         }
-        FragmentScopes.launch(this, fu.o0_2.b, new PrepareSignatureFileBlock(null));
+        FragmentScopes.launch(this, Dispatchers.getIO(), new PrepareSignatureFileBlock(null));
     }
 
     @Override
@@ -176,14 +182,14 @@ public final class SignatureFilterFragment extends HiltViewBindingFragment {
         super.onResume();
         // Uses the bundled OpenCV when present, otherwise asks the external manager; either path
         // reports back through the same loader callback.
-        boolean initialized = org.opencv.android.a_2.b();
-        jt.j_2 loader = openCvLoader;
+        boolean initialized = org.opencv.android.OpenCVLoader.initDebug();
+        Lazy loader = openCvLoader;
         if (!initialized) {
-            vw.a_2.a.a("Internal OpenCV library not found. Using OpenCV Manager for initialization");
-            org.opencv.android.a_2.a(requireContext(), (pw.b_2) loader.getValue());
+            timber.log.Timber.d("Internal OpenCV library not found. Using OpenCV Manager for initialization");
+            org.opencv.android.OpenCVLoader.initAsync(org.opencv.android.OpenCVLoader.OPENCV_VERSION, requireContext(), (org.opencv.android.BaseLoaderCallback) loader.getValue());
         } else {
-            vw.a_2.a.a("OpenCV library found inside package. Using it!");
-            ((pw.b_2) loader.getValue()).b(0);
+            timber.log.Timber.d("OpenCV library found inside package. Using it!");
+            ((org.opencv.android.BaseLoaderCallback) loader.getValue()).onManagerConnected(0);
         }
     }
 
@@ -192,30 +198,30 @@ public final class SignatureFilterFragment extends HiltViewBindingFragment {
         super.onViewCreated(view, bundle);
         // Tied to the view lifecycle, so the callback is removed when the view is destroyed.
         requireActivity().getOnBackPressedDispatcher().addCallback(getViewLifecycleOwner(), backPressedCallback);
-        c3.a_2 viewModelBinding = this.binding;
+        androidx.viewbinding.ViewBinding viewModelBinding = this.binding;
         Intrinsics.checkNotNull(viewModelBinding);
         ((SignatureFilterFragmentBinding) viewModelBinding).setViewModel(getViewModel());
-        c3.a_2 ownerBinding = this.binding;
+        androidx.viewbinding.ViewBinding ownerBinding = this.binding;
         Intrinsics.checkNotNull(ownerBinding);
         ((SignatureFilterFragmentBinding) ownerBinding).setLifecycleOwner(getViewLifecycleOwner());
-        c3.a_2 imageBinding = this.binding;
+        androidx.viewbinding.ViewBinding imageBinding = this.binding;
         Intrinsics.checkNotNull(imageBinding);
         SignatureFilterFragmentBinding imageViewBinding = (SignatureFilterFragmentBinding) imageBinding;
         Uri contentUri = ((SignatureFilterFragmentArgs) args.getValue()).content.getContentUri();
         // Loads the image before the slider listeners are attached.
         imageViewBinding.filterImageView.setImageURI(contentUri);
-        c3.a_2 brightnessBinding = this.binding;
+        androidx.viewbinding.ViewBinding brightnessBinding = this.binding;
         Intrinsics.checkNotNull(brightnessBinding);
         ((SignatureFilterFragmentBinding) brightnessBinding).brightnessSlider.I.add(brightnessListener);
-        c3.a_2 contrastBinding = this.binding;
+        androidx.viewbinding.ViewBinding contrastBinding = this.binding;
         Intrinsics.checkNotNull(contrastBinding);
         ((SignatureFilterFragmentBinding) contrastBinding).contrastSlider.I.add(contrastListener);
-        c3.a_2 buttonBinding = this.binding;
+        androidx.viewbinding.ViewBinding buttonBinding = this.binding;
         Intrinsics.checkNotNull(buttonBinding);
         SignatureFilterFragmentBinding cameraButtonBinding = (SignatureFilterFragmentBinding) buttonBinding;
         ActionClickListener clickListener = new ActionClickListener(this, 6);
         cameraButtonBinding.cameraButton.setOnClickListener(clickListener);
-        c3.a_2 toolbarBinding = this.binding;
+        androidx.viewbinding.ViewBinding toolbarBinding = this.binding;
         Intrinsics.checkNotNull(toolbarBinding);
         SignatureFilterFragmentBinding toolbarViewBinding = (SignatureFilterFragmentBinding) toolbarBinding;
         NavigationClickListener navigationListener = new NavigationClickListener(this, 6);
@@ -223,9 +229,8 @@ public final class SignatureFilterFragment extends HiltViewBindingFragment {
     }
 
     @Override
-    public final c3.a_2 createBinding(LayoutInflater inflater, ViewGroup group, Bundle bundle) {
-        SignatureFilterFragmentBinding binding = (SignatureFilterFragmentBinding) ViewDataBinding.inflateInternal(inflater, app.selrovex.android.R.layout.fragment_signature_filter, group, false,
-                null);
+    public final androidx.viewbinding.ViewBinding createBinding(LayoutInflater inflater, ViewGroup group, Bundle bundle) {
+        SignatureFilterFragmentBinding binding = (SignatureFilterFragmentBinding) DataBindingUtil.inflate(inflater, app.selrovex.android.R.layout.fragment_signature_filter, group, false);
         return binding;
     }
 
@@ -239,19 +244,19 @@ public final class SignatureFilterFragment extends HiltViewBindingFragment {
             if (state.getContent().getUseSupportFragmentManager()) {
                 FragmentManager supportFragmentManager = requireActivity().getSupportFragmentManager();
                 String requestKey = state.getContent().getRequestKey();
-                supportFragmentManager.b0(state.buildResultBundle(), requestKey);
+                supportFragmentManager.setFragmentResult(requestKey, state.buildResultBundle());
             } else {
-                b5.d_2.B(this, state.getContent().getRequestKey(), state.buildResultBundle());
+                androidx.fragment.app.FragmentKt.setFragmentResult(this, state.getContent().getRequestKey(), state.buildResultBundle());
             }
-            o6.q9_2.g(this).n();
+            androidx.navigation.fragment.NavHostFragment.findNavController(this).navigateUp();
         } else if (effect instanceof NavigationEffect) {
             NavigationEffect navigationEffect = (NavigationEffect) effect;
             if (navigationEffect instanceof NavigationEffect.Navigate) {
                 NavigationEffect.Navigate navigate = (NavigationEffect.Navigate) navigationEffect;
-                h2.m_2 navController = o6.q9_2.g(this);
+                androidx.navigation.NavController navController = androidx.navigation.fragment.NavHostFragment.findNavController(this);
                 // The destination receives its arguments under the "content" key.
-                Bundle bundle = b5.d_2.n(new Pair<>("content", navigate.args));
-                navController.j(navigate.action, bundle, null, null);
+                Bundle bundle = androidx.core.os.BundleKt.bundleOf(new Pair<>("content", navigate.args));
+                navController.navigate(navigate.action, bundle, null, null);
             }
         } else {
             super.handleEffect(effect);

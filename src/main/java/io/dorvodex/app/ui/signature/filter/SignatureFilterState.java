@@ -8,14 +8,14 @@ import android.os.Parcelable;
 
 import bundles.BundleKt;
 
-import exceptions.NoWhenBranchMatchedException;
+import kotlin.NoWhenBranchMatchedException;
 
 import io.dorvodex.app.ui.signature.filter.model.SignatureFilterContent;
 import io.dorvodex.core.ui.base.model.ActionResult;
 
 import kotlin.Pair;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * The screen states. Both subclasses carry content, and buildResultBundle uses that content to

@@ -9,7 +9,7 @@ import app.error2.ErrorInfo;
 
 import io.dorvodex.app.ui.signature.filter.model.SignatureFilterContent;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * The intents the filter screen sends to its view model. Each one is Parcelable, with a CREATOR

@@ -9,14 +9,14 @@ import app.dialog.ViewIntent;
 import app.dialog.ViewState;
 import app.signature.ui.SignatureFilterFragmentArgs;
 
-import continuation.Continuation;
+import kotlin.coroutines.Continuation;
 
-import coroutinebase.DebugMetadata;
-import coroutinebase.SuspendLambda;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
 import io.dorvodex.app.ui.signature.edit.model.SoldaVanContent;
 import io.dorvodex.app.ui.signature.filter.model.SignatureFilterContent;
@@ -30,13 +30,15 @@ import logging.AppLog;
 
 import navigation.NavigationEffect;
 
-import results.ResultKt;
+import kotlin.ResultKt;
 
 import runtime.ConfigBuilderKt;
-import runtime.CoroutineExtensionsKt;
-import runtime.Intrinsics;
+import kotlinx.coroutines.BuildersKt;
+import kotlin.jvm.internal.Intrinsics;
 
 import viewmodel.ViewModelScopes;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Screen model for the signature filter step: it takes its arguments from the saved state,
@@ -64,7 +66,7 @@ public final class SignatureFilterViewModel extends BaseViewModel {
 
                 // The idle state is set from a coroutine on the view model scope, so the initial
                 // state stays ExitState until that job has run.
-                CoroutineExtensionsKt.launch$default(ViewModelScopes.viewModelScope(this), null, 0, new InitialStateJob(null), 3);
+                BuildersKt.launch(ViewModelScopes.viewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new InitialStateJob(null));
             }
         }
     }

@@ -2,9 +2,9 @@ package io.dorvodex.app.ui.signature.filter;
 
 import androidx.lifecycle.ViewModelStoreOwner;
 
-import ut.Function0;
+import kotlin.jvm.functions.Function0;
 
-import vt.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * The cast requires the provider to return a ViewModelStoreOwner.

@@ -1,23 +1,23 @@
 package io.dorvodex.app.ui.signature.filter;
 
-import a0.g_2;
 
-import ut.Function0;
+import kotlin.jvm.functions.Function0;
 
-import vt.Lambda;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Lazy;
 
 /**
  * Resolves the store from the lazily resolved owner each time it is invoked.
  */
 public final class ViewModelStoreProvider extends Lambda implements Function0 {
-    public final jt.e_2 owner;
+    public final Lazy owner;
 
     @Override
     public final Object invoke() {
-        return g_2.e(owner, "owner.viewModelStore");
+        return ((androidx.lifecycle.ViewModelStoreOwner) owner.getValue()).getViewModelStore();
     }
 
-    public ViewModelStoreProvider(jt.e_2 owner) {
+    public ViewModelStoreProvider(Lazy owner) {
         super(0);
         this.owner = owner;
     }

@@ -1,6 +1,5 @@
 package io.dorvodex.app.ui.signature.scan;
 
-import a0.r_2;
 
 import android.os.Bundle;
 
@@ -26,7 +25,7 @@ public final class ArgumentsProvider extends Lambda implements Function0 {
         Bundle arguments = fragment.getArguments();
         // Arguments are required; a fragment created without them fails at first access.
         if (arguments == null) {
-            throw new IllegalStateException(r_2.d("Fragment ", fragment, " has null arguments"));
+            throw new IllegalStateException("Fragment " + fragment + " has null arguments");
         }
         return arguments;
     }

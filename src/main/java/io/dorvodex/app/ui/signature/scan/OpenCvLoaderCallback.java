@@ -7,7 +7,7 @@ import app.binding.RenneNorFragmentBinding;
 /**
  * Reacts to the OpenCV load result by enabling the camera view when loading succeeds.
  */
-public final class OpenCvLoaderCallback extends pw.b_2 {
+public final class OpenCvLoaderCallback extends org.opencv.android.BaseLoaderCallback {
     public final RenneNorFragment fragment;
 
     public OpenCvLoaderCallback(RenneNorFragment fragment, Context context) {
@@ -16,16 +16,13 @@ public final class OpenCvLoaderCallback extends pw.b_2 {
     }
 
     @Override
-    public final void b(int status) {
+    public final void onManagerConnected(int status) {
         // Status 0 means the library loaded; any other status is passed on to the base handling.
         if (status == 0) {
-            pw.c_2 cameraView = ((RenneNorFragmentBinding) fragment.binding).cameraView;
-            synchronized (cameraView.e) {
-                cameraView.K = true;
-                cameraView.b();
-            }
+            org.opencv.android.CameraBridgeViewBase cameraView = ((RenneNorFragmentBinding) fragment.binding).cameraView;
+            cameraView.enableView();
         } else {
-            super.b(status);
+            super.onManagerConnected(status);
         }
     }
 }

@@ -33,8 +33,7 @@ import io.dorvodex.core.ui.base.effects.BaseEffect;
 
 import java.io.File;
 
-import jt.e_2;
-import jt.j_2;
+import kotlin.Lazy;
 
 import kotlin.Pair;
 import kotlin.Unit;
@@ -56,6 +55,11 @@ import app.signature.ui.SliderBrightnessListener;
 import app.signature.ui.SliderContrastListener;
 
 import toolbar.NavigationClickListener;
+import kotlin.LazyKt;
+import kotlin.ResultKt;
+import kotlin.Result;
+import kotlinx.coroutines.Dispatchers;
+import kotlin.LazyThreadSafetyMode;
 
 /**
  * Screen that scans a signature with the camera through OpenCV and hands the captured result back
@@ -79,9 +83,9 @@ public final class RenneNorFragment extends Hilt_SignatureScanFragment {
 
     public final OnBackPressedCallback backPressedCallback;
 
-    public final j_2 cameraFrameProcessor;
+    public final Lazy cameraFrameProcessor;
 
-    public final j_2 openCvLoaderCallback;
+    public final Lazy openCvLoaderCallback;
 
     public final RenneNorFragmentHolder holder;
 
@@ -97,7 +101,7 @@ public final class RenneNorFragment extends Hilt_SignatureScanFragment {
 
         // The camera permission answer is delivered to this callback; registering here in the
         // constructor keeps it ahead of the fragment reaching the started state.
-        final ActivityResultLauncher<String> permissionLauncher = registerForActivityResult(new e.d_2(),
+        final ActivityResultLauncher<String> permissionLauncher = registerForActivityResult(new androidx.activity.result.contract.ActivityResultContracts.RequestPermission(),
                 new PermissionResultCallback(this, 24));
         this.permissionLauncher = permissionLauncher;
         // Enabled from the start, so the system back press is always handled by the view model and
@@ -110,7 +114,7 @@ public final class RenneNorFragment extends Hilt_SignatureScanFragment {
         };
         // The frame processor is built lazily because it needs the fragment's context and a
         // coroutine scope, which are not ready during construction.
-        this.cameraFrameProcessor = e6.a_2.u(new Function0() {
+        this.cameraFrameProcessor = LazyKt.lazy(new Function0() {
             @Override
             public final Object invoke() {
                 return new SignatureFrameProcessor(RenneNorFragment.this, vt.w_2.o(RenneNorFragment.this),
@@ -119,7 +123,7 @@ public final class RenneNorFragment extends Hilt_SignatureScanFragment {
         });
         // Built lazily because requireContext() would throw while the fragment is still being
         // constructed.
-        this.openCvLoaderCallback = e6.a_2.u(new Function0() {
+        this.openCvLoaderCallback = LazyKt.lazy(new Function0() {
             @Override
             public final Object invoke() {
                 return new OpenCvLoaderCallback(RenneNorFragment.this, RenneNorFragment.this.requireContext());
@@ -130,7 +134,7 @@ public final class RenneNorFragment extends Hilt_SignatureScanFragment {
         FragmentOwnerProvider fragmentOwnerProvider = new FragmentOwnerProvider(this);
         // The owner is resolved lazily, so the store, extras and factory getters all share one
         // fragment owner.
-        e_2 fragmentOwner = e6.a_2.t(new ViewModelStoreOwnerProvider(fragmentOwnerProvider));
+        Lazy fragmentOwner = LazyKt.lazy(LazyThreadSafetyMode.NONE, new ViewModelStoreOwnerProvider(fragmentOwnerProvider));
         // provide getter for viewModelStore
         Function0 viewModelStoreGetter = new ViewModelStoreProvider(fragmentOwner);
         // provide getter for viewModelCreationExtras
@@ -139,7 +143,7 @@ public final class RenneNorFragment extends Hilt_SignatureScanFragment {
         Function0 viewModelProviderFactoryGetter = new ViewModelFactoryProvider(this, fragmentOwner);
         // The view model is created on first access through the store, extras and factory getters
         // above.
-        this.viewModel = n6.z_2.f(this, Reflection.getOrCreateKotlinClass(RenneNorViewModel.class),
+        this.viewModel = androidx.fragment.app.FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(RenneNorViewModel.class),
                 viewModelStoreGetter, viewModelCreationExtrasGetter, viewModelProviderFactoryGetter);
 
         // prepares an empty file in the cache directory for the captured signature
@@ -159,7 +163,7 @@ public final class RenneNorFragment extends Hilt_SignatureScanFragment {
             public final Object invokeSuspend(Object result) {
                 RenneNorFragment fragment = RenneNorFragment.this;
                 // Rethrows a failure carried in from the previous step before doing any work.
-                a1.a_2.I(result);
+                ResultKt.throwOnFailure(result);
                 Object outcome;
                 try {
                     File cacheDir = fragment.requireContext().getCacheDir();
@@ -174,11 +178,11 @@ public final class RenneNorFragment extends Hilt_SignatureScanFragment {
                     // counts as success.
                     outcome = createdFile.delete();
                 } catch (Throwable throwable) {
-                    outcome = a1.a_2.o(throwable);
+                    outcome = ResultKt.createFailure(throwable);
                 }
                 // Only a thrown failure reaches the view model; its message is used, or a default
                 // text when it is null.
-                Throwable error = jt.h_2.a(outcome);
+                Throwable error = (outcome instanceof Result.Failure ? ((Result.Failure) outcome).exception : null);
                 if (error != null) {
                     RenneNorViewModel model = fragment.getViewModel();
                     String message = error.getMessage();
@@ -198,20 +202,16 @@ public final class RenneNorFragment extends Hilt_SignatureScanFragment {
         }
         // The file is prepared off the main thread as soon as the fragment exists, ahead of any
         // capture.
-        FragmentCoroutines.doAsync(this, fu.o0_2.b, new CreateScanFileBlock(null));
+        FragmentCoroutines.doAsync(this, Dispatchers.getIO(), new CreateScanFileBlock(null));
     }
 
     @Override
     public final void onPause() {
         super.onPause();
-        pw.c_2 cameraView = ((RenneNorFragmentBinding) binding).cameraView;
-        // Camera view state is changed under its own lock so frame delivery sees a consistent
-        // flag.
-        synchronized (cameraView.e) {
-            // Clearing this flag stops the camera while the screen is paused.
-            cameraView.K = false;
-            cameraView.b();
-        }
+        org.opencv.android.CameraBridgeViewBase cameraView = ((RenneNorFragmentBinding) binding).cameraView;
+        // disableView clears the enabled flag under the view's own lock, so frame delivery sees a
+        // consistent flag; this stops the camera while the screen is paused.
+        cameraView.disableView();
     }
 
     @Override
@@ -219,12 +219,12 @@ public final class RenneNorFragment extends Hilt_SignatureScanFragment {
         super.onResume();
         // Uses the bundled native library when present, otherwise asks the manager to load it
         // asynchronously; either path reports status 0 to the loader callback on success.
-        if (!org.opencv.android.a_2.b()) {
-            vw.a_2.a.a("Internal OpenCV library not found. Using OpenCV Manager for initialization");
-            org.opencv.android.a_2.a(requireContext(), (pw.b_2) openCvLoaderCallback.getValue());
+        if (!org.opencv.android.OpenCVLoader.initDebug()) {
+            timber.log.Timber.d("Internal OpenCV library not found. Using OpenCV Manager for initialization");
+            org.opencv.android.OpenCVLoader.initAsync(org.opencv.android.OpenCVLoader.OPENCV_VERSION, requireContext(), (org.opencv.android.BaseLoaderCallback) openCvLoaderCallback.getValue());
         } else {
-            vw.a_2.a.a("OpenCV library found inside package. Using it!");
-            ((pw.b_2) openCvLoaderCallback.getValue()).b(0);
+            timber.log.Timber.d("OpenCV library found inside package. Using it!");
+            ((org.opencv.android.BaseLoaderCallback) openCvLoaderCallback.getValue()).onManagerConnected(0);
         }
 
         // Coming back from the settings screen: the settings state is closed first, then the
@@ -232,11 +232,8 @@ public final class RenneNorFragment extends Hilt_SignatureScanFragment {
         if (getViewModel().state instanceof ScanState.Settings) {
             getViewModel().handleIntent(ScanAction.Dismissed.Cancelled.INSTANCE);
             if (PermissionExtensions.hasPermission(this, "android.permission.CAMERA")) {
-                pw.c_2 cameraView = ((RenneNorFragmentBinding) holder.fragment.binding).cameraView;
-                synchronized (cameraView.e) {
-                    cameraView.L = true;
-                    cameraView.b();
-                }
+                org.opencv.android.CameraBridgeViewBase cameraView = ((RenneNorFragmentBinding) holder.fragment.binding).cameraView;
+                cameraView.setCameraPermissionGranted();
             } else {
                 getViewModel().handleIntent(ScanAction.Started.Start.INSTANCE);
             }
@@ -281,20 +278,20 @@ public final class RenneNorFragment extends Hilt_SignatureScanFragment {
             if (state.getContent().getUseSupportFragmentManager()) {
                 FragmentManager supportFragmentManager = requireActivity().getSupportFragmentManager();
                 String requestKey = state.getContent().getRequestKey();
-                supportFragmentManager.b0(state.toResultBundle(), requestKey);
+                supportFragmentManager.setFragmentResult(requestKey, state.toResultBundle());
             } else {
-                b5.d_2.B(this, state.getContent().getRequestKey(), state.toResultBundle());
+                androidx.fragment.app.FragmentKt.setFragmentResult(this, state.getContent().getRequestKey(), state.toResultBundle());
             }
-            o6.q9_2.g(this).n();
+            androidx.navigation.fragment.NavHostFragment.findNavController(this).navigateUp();
         } else if (effect instanceof NavigationEffect) {
             NavigationEffect navigationEffect = (NavigationEffect) effect;
             if (navigationEffect instanceof NavigationEffect.Navigate) {
                 NavigationEffect.Navigate navigate = (NavigationEffect.Navigate) navigationEffect;
-                h2.m_2 controller = o6.q9_2.g(this);
+                androidx.navigation.NavController controller = androidx.navigation.fragment.NavHostFragment.findNavController(this);
                 // The content travels under the "content" key, the same key the view model
                 // requires in saved state.
-                Bundle bundle = b5.d_2.n(new Pair<>("content", navigate.content));
-                controller.j(navigate.destinationId, bundle, null, null);
+                Bundle bundle = androidx.core.os.BundleKt.bundleOf(new Pair<>("content", navigate.content));
+                controller.navigate(navigate.destinationId, bundle, null, null);
             }
         } else {
             super.handleEffect(effect);

@@ -22,6 +22,10 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 
 import app.dialog.BaseViewModel;
+import kotlin.ResultKt;
+import kotlinx.coroutines.BuildersKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Holds the scan state and passes each kind of action on to one of its delegates, which also
@@ -92,7 +96,7 @@ public final class RenneNorViewModel extends BaseViewModel<ScanState, ScanAction
 
             @Override
             public final Object invokeSuspend(Object result) {
-                a1.a_2.I(result);
+                ResultKt.throwOnFailure(result);
                 RenneNorViewModel model = RenneNorViewModel.this;
                 RenneNorContent scanContent = model.args.getContent();
                 model.setState(new ScanState.Idle(scanContent));
@@ -106,7 +110,7 @@ public final class RenneNorViewModel extends BaseViewModel<ScanState, ScanAction
         }
         // Launched in the view model scope, so the idle state appears after construction returns
         // and not within it.
-        vt.k_2.q(n6.z_2.j(this), null, 0, new ShowContentBlock(null), 3);
+        BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ShowContentBlock(null));
     }
 
     @Override

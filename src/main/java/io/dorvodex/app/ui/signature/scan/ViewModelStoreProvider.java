@@ -1,8 +1,7 @@
 package io.dorvodex.app.ui.signature.scan;
 
-import a0.g_2;
 
-import jt.e_2;
+import kotlin.Lazy;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
@@ -11,15 +10,15 @@ import kotlin.jvm.internal.Lambda;
  * Gives the view model store of the lazily resolved owner.
  */
 public final class ViewModelStoreProvider extends Lambda implements Function0 {
-    public final e_2 ownerLazy;
+    public final Lazy ownerLazy;
 
-    public ViewModelStoreProvider(e_2 ownerLazy) {
+    public ViewModelStoreProvider(Lazy ownerLazy) {
         super(0);
         this.ownerLazy = ownerLazy;
     }
 
     @Override
     public final Object invoke() {
-        return g_2.e(ownerLazy, "owner.viewModelStore");
+        return ((androidx.lifecycle.ViewModelStoreOwner) ownerLazy.getValue()).getViewModelStore();
     }
 }

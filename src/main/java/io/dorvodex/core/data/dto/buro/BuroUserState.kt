@@ -3,39 +3,39 @@ package io.dorvodex.core.data.dto.buro
 import android.os.Parcel
 import android.os.Parcelable
 import androidx.annotation.Keep
-import za.b_2
+import com.google.gson.annotations.SerializedName
 
 @Keep
 data class BuroUserState(
-    @b_2("homepage_image_path")
+    @SerializedName("homepage_image_path")
     val homepageImagePath: String?,
-    @b_2("notifications_unread")
+    @SerializedName("notifications_unread")
     val notificationsUnread: Int,
-    @b_2("avatar_url")
+    @SerializedName("avatar_url")
     val avatarUrl: String?,
-    @b_2("news_count")
+    @SerializedName("news_count")
     val newsCount: Int,
-    @b_2("level")
+    @SerializedName("level")
     val level: Int,
-    @b_2("level_image")
+    @SerializedName("level_image")
     val levelImage: String?,
-    @b_2("level_name")
+    @SerializedName("level_name")
     val levelName: String,
-    @b_2("level_description")
+    @SerializedName("level_description")
     val levelDescription: String?,
-    @b_2("points")
+    @SerializedName("points")
     val points: Int,
-    @b_2("level_points")
+    @SerializedName("level_points")
     val levelPoints: Long,
-    @b_2("level_points_threshold")
+    @SerializedName("level_points_threshold")
     val levelPointsThreshold: Long,
-    @b_2("objectives_to_complete")
+    @SerializedName("objectives_to_complete")
     val objectivesToComplete: Int,
-    @b_2("products_to_vote")
+    @SerializedName("products_to_vote")
     val productsToVote: Int,
-    @b_2("version")
+    @SerializedName("version")
     val version: Int,
-    @b_2("blocked")
+    @SerializedName("blocked")
     val blocked: Boolean
 ) : Parcelable {
 

@@ -2,7 +2,7 @@ package io.dorvodex.core.data.dto.common
 
 import androidx.annotation.Keep
 
-import za.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Both fields are nullable and default to null, so a payload may leave out either one.
@@ -10,9 +10,9 @@ import za.b_2
 @Keep
 data class DeepLinkButton(
 
-	@b_2("text")
+	@SerializedName("text")
 	val text: String? = null,
 
-	@b_2("link")
+	@SerializedName("link")
 	val link: String? = null
 )

@@ -2,7 +2,7 @@ package io.dorvodex.core.data.dto.common
 
 import androidx.annotation.Keep
 
-import za.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Only image may be absent; every other field, including the nested button, is required.
@@ -10,21 +10,21 @@ import za.b_2
 @Keep
 data class Level(
 
-	@b_2("level")
+	@SerializedName("level")
 	val level: Int,
 
-	@b_2("name")
+	@SerializedName("name")
 	val name: String,
 
-	@b_2("description")
+	@SerializedName("description")
 	val description: String,
 
-	@b_2("description2")
+	@SerializedName("description2")
 	val description2: String,
 
-	@b_2("button")
+	@SerializedName("button")
 	val button: DeepLinkButton,
 
-	@b_2("image")
+	@SerializedName("image")
 	val image: String? = null
 )

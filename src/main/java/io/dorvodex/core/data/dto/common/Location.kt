@@ -2,7 +2,7 @@ package io.dorvodex.core.data.dto.common
 
 import androidx.annotation.Keep
 
-import za.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every field is nullable with no default, so each one must be passed explicitly, even if only as
@@ -11,18 +11,18 @@ import za.b_2
 @Keep
 data class Location(
 
-    @b_2("address")
+    @SerializedName("address")
     val address: String?,
 
-    @b_2("zip_code")
+    @SerializedName("zip_code")
     val zipCode: String?,
 
-    @b_2("latitude")
+    @SerializedName("latitude")
     val latitude: Double?,
 
-    @b_2("longitude")
+    @SerializedName("longitude")
     val longitude: Double?,
 
-    @b_2("address_id")
+    @SerializedName("address_id")
     val addressId: String?
 )

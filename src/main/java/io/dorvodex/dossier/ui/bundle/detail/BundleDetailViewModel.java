@@ -17,7 +17,7 @@ import app.data.bundle.BundleUseCase;
 import app.mapping.Mapper;
 import dossier.bundle.ui.BundleDetailIntentFactory;
 import dossier.bundle.ui.MultiPurposeContentSource;
-import du.i_2;
+import kotlin.text.StringsKt;
 import events.EventsHandler;
 import usecase.invitation.FetchInvitationUseCase;
 
@@ -30,14 +30,15 @@ import io.dorvodex.dossier.ui.bundle.model.BundleModel;
 
 import java.io.Serializable;
 
-import n6.z_2;
-
+import androidx.lifecycle.ViewModelKt;
 import app.entity.BundleEntity;
 
-import vt.k_2;
-import vt.l_2;
+import kotlinx.coroutines.BuildersKt;
+import kotlin.jvm.internal.Intrinsics;
 
 import appstate.AppState;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Screen logic for one bundle's detail page: every user action arrives as a BundleDetailViewIntent
@@ -67,11 +68,11 @@ public final class BundleDetailViewModel extends AppStateViewModel {
         // The superclass receives stateHolder, while the separate appStateHolder argument is only
         // stored in a field.
         super(stateHolder, appStateEntityToAppStateModelMapper);
-        l_2.f(bundleEntityToBundleModelMapper, "bundleEntityToBundleModelMapper");
-        l_2.f(dialogProvider, "dialogProvider");
-        l_2.f(intentResolver, "intentResolver");
-        l_2.f(savedStateHandle, "savedStateHandle");
-        l_2.f(appStateEntityToAppStateModelMapper, "appStateEntityToAppStateModelMapper");
+        Intrinsics.checkNotNullParameter(bundleEntityToBundleModelMapper, "bundleEntityToBundleModelMapper");
+        Intrinsics.checkNotNullParameter(dialogProvider, "dialogProvider");
+        Intrinsics.checkNotNullParameter(intentResolver, "intentResolver");
+        Intrinsics.checkNotNullParameter(savedStateHandle, "savedStateHandle");
+        Intrinsics.checkNotNullParameter(appStateEntityToAppStateModelMapper, "appStateEntityToAppStateModelMapper");
         this.dataSource = dataSource;
         this.sessionStore = sessionStore;
         this.settingsStore = settingsStore;
@@ -90,7 +91,7 @@ public final class BundleDetailViewModel extends AppStateViewModel {
         }
         // A value that is present but null passes the containsKey check, so it is caught here with
         // a separate message.
-        BundleModel model = (BundleModel) savedStateHandle.b("content");
+        BundleModel model = (BundleModel) savedStateHandle.get("content");
         if (model == null) {
             throw new IllegalArgumentException("Argument \"content\" is marked as non-null but was passed a null value");
         }
@@ -116,29 +117,26 @@ public final class BundleDetailViewModel extends AppStateViewModel {
      * Intents of a type not listed here are ignored without error.
      */
     public final void dispatchIntent(BundleDetailViewIntent viewIntent) {
-        l_2.f(viewIntent, "viewIntent");
+        Intrinsics.checkNotNullParameter(viewIntent, "viewIntent");
         if (viewIntent instanceof BundleDetailViewIntent.Reset) {
             this.setEffect(BaseEffect$Exit.INSTANCE);
         } else if (viewIntent instanceof BundleDetailViewIntent.Fetch) {
             // Starts the fetch as a job in this view model's scope, so it ends when the view model
             // is cleared.
-            k_2.q(
-                z_2.j(this), null, 0,
+            BuildersKt.launch(
+                ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
                 new FetchContinuation(
                     this, (BundleDetailViewIntent.Fetch) viewIntent, null
-                ),
-                3
+                )
             );
         } else if (viewIntent instanceof BundleDetailViewIntent.HandleService) {
             // The job is only launched here and the effect below is set right away, so the service
             // is displayed without waiting for the job to finish.
-            k_2.q(
-                z_2.j(this),
-                null, 0,
+            BuildersKt.launch(
+                ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
                 new HandleServiceContinuation(
                     this, (BundleDetailViewIntent.HandleService) viewIntent, null
-                ),
-                3
+                )
             );
             this.setEffect(new BundleDetailViewEffect.DisplayServiceEffect(
                 ((BundleDetailViewIntent.HandleService) viewIntent).service
@@ -153,7 +151,7 @@ public final class BundleDetailViewModel extends AppStateViewModel {
             ));
         } else if (viewIntent instanceof BundleDetailViewIntent.OpenTypeform) {
             // Without an invitation a dialog is shown instead of the form.
-            if (!i_2.X(((BundleDetailViewState) this.state).getInvitation())) {
+            if (!StringsKt.isBlank(((BundleDetailViewState) this.state).getInvitation())) {
                 this.dispatchIntent(this.intentResolver.getDetailIntentById(
                     ((BundleDetailViewState) this.state).getInvitation(),
                     ((BundleDetailViewIntent.OpenTypeform) viewIntent).bundle
@@ -164,18 +162,14 @@ public final class BundleDetailViewModel extends AppStateViewModel {
                 ));
             }
         } else if (viewIntent instanceof BundleDetailViewIntent.Sentinel.Empty) {
-            k_2.q(
-                z_2.j(this),
-                null, 0,
-                new FetchInvitationContinuation(this, null),
-                3
+            BuildersKt.launch(
+                ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                new FetchInvitationContinuation(this, null)
             );
         } else if (viewIntent instanceof BundleDetailViewIntent.Close) {
-            k_2.q(
-                z_2.j(this),
-                null, 0,
-                new OpenObjectivesContinuation(this, null),
-                3
+            BuildersKt.launch(
+                ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                new OpenObjectivesContinuation(this, null)
             );
         }
     }

@@ -1,6 +1,5 @@
 package io.dorvodex.dossier.ui.bundle.detail;
 
-import a0.g_2;
 
 import app.dialog.ViewState;
 
@@ -15,11 +14,11 @@ import io.dorvodex.dossier.ui.bundle.model.BundleModel;
 import java.util.ArrayList;
 import java.util.List;
 
-import kt.m_2;
-import kt.o_2;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.EmptyList;
 
-import vt.f;
-import vt.l_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Base of the three screen states. Each subclass keeps its own copies of the fields and overrides
@@ -32,7 +31,7 @@ public abstract class BundleDetailViewState implements ViewState {
     private final String invitation;
     
     // Each set bit in mask selects the default value for the matching argument.
-    public BundleDetailViewState(String slug, BundleModel bundle, String invitation, int mask, f defaultConstructorMarker) {
+    public BundleDetailViewState(String slug, BundleModel bundle, String invitation, int mask, DefaultConstructorMarker defaultConstructorMarker) {
         // For example, a mask of 7 sets all three bits and gives "", BundleModel.Unknown and "",
         // whatever values are passed.
         this((mask & 1) != 0 ? "" : slug, (mask & 2) != 0 ? BundleModel.Unknown : bundle, (mask & 4) != 0 ? "" : invitation, null);
@@ -44,7 +43,7 @@ public abstract class BundleDetailViewState implements ViewState {
         this.invitation = invitation;
     }
     
-    public BundleDetailViewState(String slug, BundleModel bundle, String invitation, f defaultConstructorMarker) {
+    public BundleDetailViewState(String slug, BundleModel bundle, String invitation, DefaultConstructorMarker defaultConstructorMarker) {
         this(slug, bundle, invitation);
     }
     
@@ -63,23 +62,19 @@ public abstract class BundleDetailViewState implements ViewState {
     // Services of the bundle framed by a header and a footer item.
     public final List<BundleDetailModel> getItems() {
         List items;
-        if (l_2.a(this.getBundle(), BundleModel.Unknown)) {
-            items = o_2.a;
+        if (Intrinsics.areEqual(this.getBundle(), BundleModel.Unknown)) {
+            items = EmptyList.INSTANCE;
         } else {
             // The services are copied into a new list first, so the two inserts do not change the
             // bundle's own list.
-            ArrayList list = m_2.A0(this.getBundle().getServices());
+            ArrayList list = (ArrayList) CollectionsKt.toMutableList(this.getBundle().getServices());
             items = list;
             list.add(0, new BundleDetailModel.Header(
-                g_2.m(
-                    new Object[]{this.getBundle().getSlug()}, 1, "header-%s", "format(this, *args)"
-                ),
+                String.format("header-%s", java.util.Arrays.copyOf(new Object[]{this.getBundle().getSlug()}, 1)),
                 this.getBundle())
             );
             items.add(new BundleDetailModel.Footer(
-                g_2.m(
-                    new Object[]{this.getBundle().getSlug()}, 1, "footer-%s", "format(this, *args)"
-                ),
+                String.format("footer-%s", java.util.Arrays.copyOf(new Object[]{this.getBundle().getSlug()}, 1)),
                 this.getBundle())
             );
         }
@@ -101,9 +96,9 @@ public abstract class BundleDetailViewState implements ViewState {
         
         public IdleState(String slug, BundleModel bundle, String invitation) {
             super(slug, bundle, invitation, null);
-            l_2.f(slug, "slug");
-            l_2.f(bundle, "bundle");
-            l_2.f(invitation, "invitation");
+            Intrinsics.checkNotNullParameter(slug, "slug");
+            Intrinsics.checkNotNullParameter(bundle, "bundle");
+            Intrinsics.checkNotNullParameter(invitation, "invitation");
             this.slug = slug;
             this.bundle = bundle;
             this.invitation = invitation;
@@ -136,17 +131,15 @@ public abstract class BundleDetailViewState implements ViewState {
             if (!(o instanceof BundleDetailViewState.IdleState)) return false;
             BundleDetailViewState.IdleState other = (BundleDetailViewState.IdleState) o;
             String otherSlug = other.slug;
-            if (!l_2.a(this.slug, otherSlug)) return false;
-            if (!l_2.a(this.bundle, other.bundle)) return false;
-            if (!l_2.a(this.invitation, other.invitation)) return false;
+            if (!Intrinsics.areEqual(this.slug, otherSlug)) return false;
+            if (!Intrinsics.areEqual(this.bundle, other.bundle)) return false;
+            if (!Intrinsics.areEqual(this.invitation, other.invitation)) return false;
             return true;
         }
         
         @Override
         public final String toString() {
-            return g_2.l(
-                new StringBuilder("Idle(slug=").append(this.slug).append(", bundle=").append(this.bundle).append(", invitation="),
-                this.invitation, ")");
+            return new StringBuilder("Idle(slug=").append(this.slug).append(", bundle=").append(this.bundle).append(", invitation=").append(this.invitation).append(")").toString();
         }
         
         @Override
@@ -156,7 +149,7 @@ public abstract class BundleDetailViewState implements ViewState {
         
         @Override
         public final void writeToParcel(Parcel out, int flags) {
-            l_2.f(out, "out");
+            Intrinsics.checkNotNullParameter(out, "out");
             out.writeString(this.slug);
             // The order written here (slug, bundle, invitation) must match the order read in
             // IdleStateCreator.
@@ -167,7 +160,7 @@ public abstract class BundleDetailViewState implements ViewState {
         public static final class IdleStateCreator implements Parcelable.Creator {
             @Override
             public final Object createFromParcel(Parcel parcel) {
-                l_2.f(parcel, "parcel");
+                Intrinsics.checkNotNullParameter(parcel, "parcel");
                 // The fields are read in the order they were written. A null string read from the
                 // parcel is rejected by the constructor's checks.
                 return new IdleState(
@@ -201,7 +194,7 @@ public abstract class BundleDetailViewState implements ViewState {
         // The singleton carries no data, only a marker value is written.
         @Override
         public final void writeToParcel(Parcel out, int flags) {
-            l_2.f(out, "out");
+            Intrinsics.checkNotNullParameter(out, "out");
             // The creator reads this int back and throws it away, so both sides must keep writing
             // and reading exactly one int.
             out.writeInt(1);
@@ -210,7 +203,7 @@ public abstract class BundleDetailViewState implements ViewState {
         public static final class InitialStateCreator implements Parcelable.Creator {
             @Override
             public final Object createFromParcel(Parcel in) {
-                l_2.f(in, "parcel");
+                Intrinsics.checkNotNullParameter(in, "parcel");
                 in.readInt();
                 // Returns the shared instance, so InitialState keeps a single instance after
                 // unparcelling.
@@ -232,9 +225,9 @@ public abstract class BundleDetailViewState implements ViewState {
         
         public RunningState(String slug, BundleModel bundle, String invitation) {
             super(slug, bundle, invitation, null);
-            l_2.f(slug, "slug");
-            l_2.f(bundle, "bundle");
-            l_2.f(invitation, "invitation");
+            Intrinsics.checkNotNullParameter(slug, "slug");
+            Intrinsics.checkNotNullParameter(bundle, "bundle");
+            Intrinsics.checkNotNullParameter(invitation, "invitation");
             this.slug = slug;
             this.bundle = bundle;
             this.invitation = invitation;
@@ -266,17 +259,15 @@ public abstract class BundleDetailViewState implements ViewState {
             if (!(o instanceof RunningState)) return false;
             RunningState other = (RunningState) o;
             String otherSlug = other.slug;
-            if (!l_2.a(this.slug, otherSlug)) return false;
-            if (!l_2.a(this.bundle, other.bundle)) return false;
-            if (!l_2.a(this.invitation, other.invitation)) return false;
+            if (!Intrinsics.areEqual(this.slug, otherSlug)) return false;
+            if (!Intrinsics.areEqual(this.bundle, other.bundle)) return false;
+            if (!Intrinsics.areEqual(this.invitation, other.invitation)) return false;
             return true;
         }
         
         @Override
         public final String toString() {
-            return g_2.l(
-                new StringBuilder("Running(slug=").append(this.slug).append(", bundle=").append(this.bundle).append(", invitation="),
-                this.invitation, ")");
+            return new StringBuilder("Running(slug=").append(this.slug).append(", bundle=").append(this.bundle).append(", invitation=").append(this.invitation).append(")").toString();
         }
         
         @Override
@@ -286,7 +277,7 @@ public abstract class BundleDetailViewState implements ViewState {
         
         @Override
         public final void writeToParcel(Parcel out, int flags) {
-            l_2.f(out, "out");
+            Intrinsics.checkNotNullParameter(out, "out");
             out.writeString(this.slug);
             // Same field order as IdleState, and RunningStateCreator reads in this order.
             this.bundle.writeToParcel(out, flags);
@@ -296,7 +287,7 @@ public abstract class BundleDetailViewState implements ViewState {
         public static final class RunningStateCreator implements Parcelable.Creator {
             @Override
             public final Object createFromParcel(Parcel in) {
-                l_2.f(in, "parcel");
+                Intrinsics.checkNotNullParameter(in, "parcel");
                 return new RunningState(
                     in.readString(),
                     BundleModel.CREATOR.createFromParcel(in),

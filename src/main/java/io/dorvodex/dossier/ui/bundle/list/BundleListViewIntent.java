@@ -11,8 +11,8 @@ import io.dorvodex.core.ui.base.model.link.Link;
 import io.dorvodex.dossier.ui.bundle.model.BundleModel;
 import io.dorvodex.dossier.ui.category.model.CategoryModel;
 
-import vt.DefaultConstructorMarker;
-import vt.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Intents the bundle list screen sends to BundleListViewModel. Kept whole because Android looks up

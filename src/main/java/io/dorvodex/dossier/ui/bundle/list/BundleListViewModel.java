@@ -23,16 +23,17 @@ import io.dorvodex.core.ui.base.model.AppStateModel;
 import io.dorvodex.dossier.ui.bundle.model.BundleModel;
 import io.dorvodex.dossier.ui.category.model.CategoryModel;
 
-import jt.Pair;
+import kotlin.Pair;
 
-import kt.m_2;
+import kotlin.collections.CollectionsKt;
 
-import n6.z_2;
-
+import androidx.lifecycle.ViewModelKt;
 import ui.category.CategoryListKt;
 
-import vt.Intrinsics;
-import vt.k_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.BuildersKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Turns bundle list intents into state changes and posted effects. Bundles are mapped to
@@ -79,7 +80,7 @@ public final class BundleListViewModel extends AppStateViewModel {
 
     @Override
     public void loadBundles() {
-        k_2.q(z_2.j(this), null, 0, new FetchCategoriesCoroutine(this, null), 3);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new FetchCategoriesCoroutine(this, null));
     }
 
     @Override
@@ -98,13 +99,13 @@ public final class BundleListViewModel extends AppStateViewModel {
             // Dispatches the resolved intent first, through this same method. The click event for
             // the original bundle is sent after that.
             handleViewIntent(intentResolver.toListIntent(bundle));
-            k_2.q(z_2.j(this), null, 0, new SendOnClickEventCoroutine(this, bundle, null), 3);
+            BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SendOnClickEventCoroutine(this, bundle, null));
         } else if (viewIntent instanceof BundleListViewIntent.OpenLinkIntent) {
             postEffect(new BaseEffect$OpenLink(((BundleListViewIntent.OpenLinkIntent) viewIntent).link));
         } else if (viewIntent instanceof BundleListViewIntent.RefreshIntent) {
             // A refresh is skipped while the state reports a load running, so repeated refresh
             // intents do not start overlapping loads.
-            if (!((BundleListViewState) state).isRunning()) k_2.q(z_2.j(this), null, 0, new RefreshBundlesCoroutine(this, null), 3);
+            if (!((BundleListViewState) state).isRunning()) BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new RefreshBundlesCoroutine(this, null));
         } else if (viewIntent instanceof BundleListViewIntent.OpenSupportConfirmationIntent) {
             BundleListViewIntent.OpenSupportConfirmationIntent openSupportIntent = (BundleListViewIntent.OpenSupportConfirmationIntent) viewIntent;
             postEffect(new BaseEffect$OpenDialog(dialogProvider.toContent(openSupportIntent.bundle)));
@@ -114,7 +115,7 @@ public final class BundleListViewModel extends AppStateViewModel {
             BundleListViewIntent.FilterIntent filterIntent = (BundleListViewIntent.FilterIntent) viewIntent;
             // Rebuilds an idle state from the current categories with the chosen one marked. The
             // current bundle list is kept as it is, so filtering triggers no reload here.
-            setState(new BundleListViewState.IdleState(m_2.z0(m_2.C0(CategoryListKt.markSelected(((BundleListViewState) state).getCategories(), filterIntent.category))), ((BundleListViewState) state).getBundles()));
+            setState(new BundleListViewState.IdleState(CollectionsKt.toList(CollectionsKt.toMutableList(CategoryListKt.markSelected(((BundleListViewState) state).getCategories(), filterIntent.category))), ((BundleListViewState) state).getBundles()));
         } else if (viewIntent instanceof BundleListViewIntent.ShowObjectivesIntent) {
             postEffect(new BaseEffect$DisplayScreen(app.selrovex.android.R.id.objectives_graph, null, 2, null));
         } else if (viewIntent instanceof BundleListViewIntent.OpenBundleDetailsIntent) {
@@ -127,10 +128,10 @@ public final class BundleListViewModel extends AppStateViewModel {
                 default:
                     // Both branches pass the bundle under the key "content". The destination must
                     // read that same key.
-                    screen = new BaseEffect$DisplayScreen(app.selrovex.android.R.id.bundle_details_graph, b5.d_2.n(new Pair<>("content", bundle)));
+                    screen = new BaseEffect$DisplayScreen(app.selrovex.android.R.id.bundle_details_graph, androidx.core.os.BundleKt.bundleOf(new Pair<>("content", bundle)));
                     break;
                 case 1:
-                    screen = new BaseEffect$DisplayScreen(app.selrovex.android.R.id.facile_bundle_details_graph, b5.d_2.n(new Pair<>("content", bundle)));
+                    screen = new BaseEffect$DisplayScreen(app.selrovex.android.R.id.facile_bundle_details_graph, androidx.core.os.BundleKt.bundleOf(new Pair<>("content", bundle)));
                     break;
             }
             postEffect(screen);

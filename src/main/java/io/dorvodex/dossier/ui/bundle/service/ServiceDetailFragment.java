@@ -6,8 +6,8 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.databinding.DataBinderMapperImpl;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.d_2;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.HasDefaultViewModelProviderFactory;
 import androidx.lifecycle.ViewModelLazy;
@@ -18,7 +18,7 @@ import androidx.viewbinding.ViewBinding;
 
 import databinding.DialogServiceDetailBinding;
 
-import delegates.Lazies;
+import kotlin.LazyKt;
 
 import dialogs.BaseDialogFragment;
 
@@ -43,7 +43,7 @@ public final class ServiceDetailFragment extends BaseDialogFragment {
         // The fragment itself is the view model store owner, so the view model is scoped to this
         // dialog and survives configuration changes with it.
         Function0<Fragment> ownerProducer = () -> this;
-        Lazy owner = Lazies.lazyOf(() -> (ViewModelStoreOwner) ownerProducer.invoke());
+        Lazy owner = LazyKt.lazy(() -> (ViewModelStoreOwner) ownerProducer.invoke());
         this.viewModel = ViewModelScopes.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(ServiceDetailViewModel.class),
                 () -> ViewModelStores.storeOf(owner, "owner.viewModelStore"),
                 () -> {
@@ -106,8 +106,7 @@ public final class ServiceDetailFragment extends BaseDialogFragment {
     public final ViewBinding inflateBinding(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(inflater, "inflater");
         int marker = DialogServiceDetailBinding.classInitMarker;
-        DataBinderMapperImpl mapper = d_2.a;
-        DialogServiceDetailBinding inflated = (DialogServiceDetailBinding) ViewDataBinding.inflateInternal(inflater, app.selrovex.android.R.layout.dialog_service_detail, container, false, null);
+        DialogServiceDetailBinding inflated = (DialogServiceDetailBinding) DataBindingUtil.inflate(inflater, app.selrovex.android.R.layout.dialog_service_detail, container, false);
         Intrinsics.checkNotNullExpressionValue(inflated, "inflate(inflater, container, false)");
         return inflated;
     }

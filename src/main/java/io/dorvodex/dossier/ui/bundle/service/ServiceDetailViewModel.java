@@ -9,7 +9,7 @@ import android.os.Parcelable;
 
 import androidx.lifecycle.SavedStateHandle;
 
-import coroutines.CoroutineBuilders;
+import kotlinx.coroutines.BuildersKt;
 
 import dialogs.ServiceDetailArgs;
 
@@ -29,9 +29,11 @@ import kotlin.jvm.internal.Intrinsics;
 
 import kotlinx.coroutines.CoroutineScope;
 
-import results.ResultChecks;
+import kotlin.ResultKt;
 
 import viewmodels.ViewModelScopes;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Reads the required "content" argument at construction and immediately moves to Idle with that
@@ -64,7 +66,7 @@ public final class ServiceDetailViewModel extends AppStateViewModel {
         @Override
         public final Object invokeSuspend(Object result) {
             // Rethrows a failure passed in as the resume value before any state is set.
-            ResultChecks.throwOnFailure(result);
+            ResultKt.throwOnFailure(result);
             // Idle is keyed by the service slug and also carries the full service model.
             ServiceDetailViewModel.this.setState((ViewState) new ServiceDetailViewState.Idle(ServiceDetailViewModel.this.detailHolder.content.getSlug(), ServiceDetailViewModel.this.detailHolder.content));
             return Unit.INSTANCE;
@@ -89,7 +91,7 @@ public final class ServiceDetailViewModel extends AppStateViewModel {
                     this.detailHolder = new ServiceDetailArgs(ent);
                     // The load is launched only after detailHolder is assigned, because
                     // InitialLoad reads it.
-                    CoroutineBuilders.launch(ViewModelScopes.viewModelScope(this), null, 0, new InitialLoad(null), 3);
+                    BuildersKt.launch(ViewModelScopes.viewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new InitialLoad(null));
                 } else {
                     throw new IllegalArgumentException("Argument \"content\" is marked as non-null but was passed a null value");
                 }

@@ -9,8 +9,8 @@ import io.dorvodex.dossier.ui.bundle.model.BundleDetailModel;
 
 import app.dialog.ViewState;
 
-import vt.f;
-import vt.l_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 @Keep
 public abstract class ServiceDetailViewState implements ViewState {
@@ -28,13 +28,13 @@ public abstract class ServiceDetailViewState implements ViewState {
     }
 
     // Default-arguments constructor: bit 1 of i defaults the slug, bit 2 the service.
-    public ServiceDetailViewState(String str, BundleDetailModel.Service service, int i, f defaultConstructorMarker) {
+    public ServiceDetailViewState(String str, BundleDetailModel.Service service, int i, DefaultConstructorMarker defaultConstructorMarker) {
         // Bit 1 of i replaces the slug with an empty string and bit 2 replaces the service with
         // BundleDetailModel.Service.Unknown, so i = 3 defaults both, as Empty does.
         this((i & 1) != 0 ? "" : str, (i & 2) != 0 ? BundleDetailModel.Service.Unknown : service, null);
     }
 
-    public ServiceDetailViewState(String str, BundleDetailModel.Service service, f defaultConstructorMarker) {
+    public ServiceDetailViewState(String str, BundleDetailModel.Service service, DefaultConstructorMarker defaultConstructorMarker) {
         this(str, service);
     }
 
@@ -58,7 +58,7 @@ public abstract class ServiceDetailViewState implements ViewState {
 
             @Override
             public final Object createFromParcel(Parcel parcelIn) {
-                l_2.f(parcelIn, "parcel");
+                Intrinsics.checkNotNullParameter(parcelIn, "parcel");
                 // Reads fields in the order writeToParcel writes them: the slug string first, then
                 // the service. Changing one side without the other corrupts restored state.
                 return new Idle(parcelIn.readString(), BundleDetailModel.Service.CREATOR.createFromParcel(parcelIn));
@@ -84,10 +84,10 @@ public abstract class ServiceDetailViewState implements ViewState {
                 return false;
             }
             Idle idle = (Idle) obj;
-            if (!l_2.a(this.slug, idle.slug)) {
+            if (!Intrinsics.areEqual(this.slug, idle.slug)) {
                 return false;
             }
-            return l_2.a(this.service, idle.service);
+            return Intrinsics.areEqual(this.service, idle.service);
         }
 
         @Override
@@ -103,7 +103,7 @@ public abstract class ServiceDetailViewState implements ViewState {
 
         @Override
         public final void writeToParcel(Parcel out, int flags) {
-            l_2.f(out, "out");
+            Intrinsics.checkNotNullParameter(out, "out");
             // This write order is the parcel format read back by IdleCreator.
             out.writeString(this.slug);
             this.service.writeToParcel(out, flags);
@@ -113,8 +113,8 @@ public abstract class ServiceDetailViewState implements ViewState {
             super(slug, service, null);
             // Null checks run after the super call because Java requires super first; a null slug
             // or service still throws before the fields are set.
-            l_2.f(slug, "slug");
-            l_2.f(service, "service");
+            Intrinsics.checkNotNullParameter(slug, "slug");
+            Intrinsics.checkNotNullParameter(service, "service");
             this.slug = slug;
             this.service = service;
         }
@@ -144,7 +144,7 @@ public abstract class ServiceDetailViewState implements ViewState {
 
             @Override
             public final Object createFromParcel(Parcel parcelIn) {
-                l_2.f(parcelIn, "parcel");
+                Intrinsics.checkNotNullParameter(parcelIn, "parcel");
                 // Consumes the single int written by writeToParcel so the parcel position stays
                 // aligned; its value is ignored.
                 parcelIn.readInt();
@@ -164,7 +164,7 @@ public abstract class ServiceDetailViewState implements ViewState {
 
         @Override
         public final void writeToParcel(Parcel out, int flags) {
-            l_2.f(out, "out");
+            Intrinsics.checkNotNullParameter(out, "out");
             out.writeInt(1);
         }
 

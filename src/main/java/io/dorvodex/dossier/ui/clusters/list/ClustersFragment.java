@@ -6,6 +6,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.ViewModelLazy;
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -13,7 +14,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.clusters3.ClustersListAdapter;
 
-import b8.g_2;
+import com.google.android.material.shape.MaterialShapeDrawable;
+import com.google.android.material.shape.ShapeAppearanceModel;
 
 import callbacks.IndexedCallback;
 
@@ -27,20 +29,22 @@ import dossier.ui.databinding.ClustersBindingBase;
 
 import decoration.SpacingItemDecoration;
 
-import jt.e_2;
-import jt.j_2;
+import kotlin.Lazy;
 
-import n1.f0_2;
+import androidx.core.view.ViewCompat;
 
-import n6.z_2;
+import androidx.fragment.app.FragmentViewModelLazyKt;
+import kotlin.jvm.functions.Function0;
 
-import ut.a_2;
-
-import vt.k_2;
-import vt.l_2;
-import vt.m_2;
-import vt.u_2;
+import kotlinx.coroutines.BuildersKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 import vt.w_2;
+import kotlin.LazyKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.LazyThreadSafetyMode;
 
 public final class ClustersFragment
         extends BaseClustersFragment
@@ -48,7 +52,7 @@ public final class ClustersFragment
 
     public final ViewModelLazy viewModel;
 
-    public final j_2 adapter;
+    public final Lazy adapter;
 
     @Override
     public final ClustersViewModel getViewModel() {
@@ -56,91 +60,91 @@ public final class ClustersFragment
     }
 
     @Override
-    public final c3.a_2 createBinding(LayoutInflater inflater, ViewGroup viewGroup, Bundle savedInstanceState) {
-        l_2.f(inflater, "inflater");
+    public final androidx.viewbinding.ViewBinding createBinding(LayoutInflater inflater, ViewGroup viewGroup, Bundle savedInstanceState) {
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         // Inflates with the fragment's own layout inflater rather than the parameter and does not
         // attach, since the fragment host attaches the root view.
-        ClustersBindingBase clustersBinding = (ClustersBindingBase) ViewDataBinding.inflateInternal(getLayoutInflater(), app.selrovex.android.R.layout.fragment_clusters, viewGroup, false, null);
-        l_2.e(clustersBinding, "inflate(layoutInflater, container, false)");
+        ClustersBindingBase clustersBinding = (ClustersBindingBase) DataBindingUtil.inflate(getLayoutInflater(), app.selrovex.android.R.layout.fragment_clusters, viewGroup, false);
+        Intrinsics.checkNotNullExpressionValue(clustersBinding, "inflate(layoutInflater, container, false)");
         return clustersBinding;
     }
 
     @Override
     public final void onViewCreated(View view, Bundle savedInstanceState) {
-        l_2.f(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, savedInstanceState);
-        c3.a_2 viewBinding = this.binding;
+        androidx.viewbinding.ViewBinding viewBinding = this.binding;
         // The binding exists only between view creation and view destruction, so each access
         // asserts it is non-null.
-        l_2.c(viewBinding);
+        Intrinsics.checkNotNull(viewBinding);
         ((ClustersBindingBase) viewBinding).setViewModel(getViewModel());
-        c3.a_2 viewBinding2 = this.binding;
-        l_2.c(viewBinding2);
+        androidx.viewbinding.ViewBinding viewBinding2 = this.binding;
+        Intrinsics.checkNotNull(viewBinding2);
         ((ClustersBindingBase) viewBinding2).setLifecycleOwner(getViewLifecycleOwner());
-        c3.a_2 viewBinding3 = this.binding;
-        l_2.c(viewBinding3);
+        androidx.viewbinding.ViewBinding viewBinding3 = this.binding;
+        Intrinsics.checkNotNull(viewBinding3);
         ((ClustersBindingBase) viewBinding3).toolbar.setOnMenuItemClickListener(new ClustersToolbarListener(this));
-        c3.a_2 viewBinding4 = this.binding;
-        l_2.c(viewBinding4);
+        androidx.viewbinding.ViewBinding viewBinding4 = this.binding;
+        Intrinsics.checkNotNull(viewBinding4);
         RecyclerView recyclerView = ((ClustersBindingBase) viewBinding4).list;
         recyclerView.getContext();
         // Orientation 1 is vertical.
         recyclerView.setLayoutManager(new LinearLayoutManager(1));
-        recyclerView.g(new SpacingItemDecoration(requireContext().getResources().getDimensionPixelSize(app.selrovex.android.R.dimen.spacing_xs)));
-        c3.a_2 viewBinding5 = this.binding;
-        l_2.c(viewBinding5);
+        recyclerView.addItemDecoration(new SpacingItemDecoration(requireContext().getResources().getDimensionPixelSize(app.selrovex.android.R.dimen.spacing_xs)));
+        androidx.viewbinding.ViewBinding viewBinding5 = this.binding;
+        Intrinsics.checkNotNull(viewBinding5);
         ((ClustersBindingBase) viewBinding5).list.setAdapter((ClustersListAdapter) this.adapter.getValue());
         // Launched in the view lifecycle owner's scope, so the collection stops when the view is
         // destroyed and restarts with a new view.
-        k_2.q(w_2.o(getViewLifecycleOwner()), null, 0, new ClustersFragmentCoroutine(this, null), 3);
-        b8.l_2 defaultShape = new b8.l_2();
-        b8.l_2.a_2 shapeBuilder = new b8.l_2.a_2(defaultShape);
+        BuildersKt.launch(w_2.o(getViewLifecycleOwner()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ClustersFragmentCoroutine(this, null));
+        ShapeAppearanceModel defaultShape = new ShapeAppearanceModel();
+        ShapeAppearanceModel.Builder shapeBuilder = new ShapeAppearanceModel.Builder(defaultShape);
         // Both corner setters use the small spacing dimension, so the two affected corners get the
         // same radius.
-        shapeBuilder.d(requireContext().getResources().getDimension(app.selrovex.android.R.dimen.spacing_small));
-        shapeBuilder.e(requireContext().getResources().getDimension(app.selrovex.android.R.dimen.spacing_small));
-        b8.l_2 shape = new b8.l_2(shapeBuilder);
-        g_2 background = new g_2(shape);
+        shapeBuilder.setTopLeftCornerSize(requireContext().getResources().getDimension(app.selrovex.android.R.dimen.spacing_small));
+        shapeBuilder.setTopRightCornerSize(requireContext().getResources().getDimension(app.selrovex.android.R.dimen.spacing_small));
+        ShapeAppearanceModel shape = shapeBuilder.build();
+        MaterialShapeDrawable background = new MaterialShapeDrawable(shape);
         // -1 is the ARGB int for opaque white.
-        background.m(ColorStateList.valueOf(-1));
-        c3.a_2 viewBinding6 = this.binding;
-        l_2.c(viewBinding6);
+        background.setFillColor(ColorStateList.valueOf(-1));
+        androidx.viewbinding.ViewBinding viewBinding6 = this.binding;
+        Intrinsics.checkNotNull(viewBinding6);
         // The same background instance is passed to the app bar offset listener below, which
         // changes this drawable as the app bar moves.
-        f0_2.d_2.q(((ClustersBindingBase) viewBinding6).list, background);
-        c3.a_2 viewBinding7 = this.binding;
-        l_2.c(viewBinding7);
-        ((ClustersBindingBase) viewBinding7).appBar.a(new AppBarOffsetListener(background, 0));
-        c3.a_2 viewBinding8 = this.binding;
-        l_2.c(viewBinding8);
+        ViewCompat.setBackground(((ClustersBindingBase) viewBinding6).list, background);
+        androidx.viewbinding.ViewBinding viewBinding7 = this.binding;
+        Intrinsics.checkNotNull(viewBinding7);
+        ((ClustersBindingBase) viewBinding7).appBar.addOnOffsetChangedListener(new AppBarOffsetListener(background, 0));
+        androidx.viewbinding.ViewBinding viewBinding8 = this.binding;
+        Intrinsics.checkNotNull(viewBinding8);
         ((ClustersBindingBase) viewBinding8).refreshLayout.setOnRefreshListener(new ClustersToolbarListener(this));
-        c3.a_2 viewBinding9 = this.binding;
-        l_2.c(viewBinding9);
+        androidx.viewbinding.ViewBinding viewBinding9 = this.binding;
+        Intrinsics.checkNotNull(viewBinding9);
         ((ClustersBindingBase) viewBinding9).refreshLayout.setOnChildScrollUpCallback(new IndexedCallback(this, 26));
-        c3.a_2 viewBinding10 = this.binding;
-        l_2.c(viewBinding10);
-        ((ClustersBindingBase) viewBinding10).appBar.a(new ClustersAppBarListener(this));
+        androidx.viewbinding.ViewBinding viewBinding10 = this.binding;
+        Intrinsics.checkNotNull(viewBinding10);
+        ((ClustersBindingBase) viewBinding10).appBar.addOnOffsetChangedListener(new ClustersAppBarListener(this));
     }
 
     public ClustersFragment() {
         FragmentProvider fragmentProvider = new FragmentProvider(this);
         // The owner is resolved lazily, so the fragment is first read when the view model is first
         // requested, not during construction.
-        e_2 ownerLazy = e6.a_2.t(new ViewModelStoreOwnerProvider(fragmentProvider));
-        this.viewModel = z_2.f(this, u_2.a(ClustersViewModel.class), new ViewModelStoreProvider(ownerLazy), new CreationExtrasProvider(ownerLazy), new ViewModelFactoryProvider(this, ownerLazy));
+        Lazy ownerLazy = LazyKt.lazy(LazyThreadSafetyMode.NONE, new ViewModelStoreOwnerProvider(fragmentProvider));
+        this.viewModel = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(ClustersViewModel.class), new ViewModelStoreProvider(ownerLazy), new CreationExtrasProvider(ownerLazy), new ViewModelFactoryProvider(this, ownerLazy));
 
-        final class AdapterProvider extends m_2 implements a_2 {
+        final class AdapterProvider extends Lambda implements Function0 {
             public AdapterProvider() {
                 super(0);
             }
 
             @Override
-            public final Object a() {
+            public final Object invoke() {
                 return new ClustersListAdapter(new ViewIntentDispatcher(ClustersFragment.this));
             }
         }
         // The adapter is created lazily on first use; its callback forwards each ViewIntent to the
         // view model.
-        this.adapter = e6.a_2.u(new AdapterProvider());
+        this.adapter = LazyKt.lazy(new AdapterProvider());
     }
 }

@@ -20,12 +20,13 @@ import app.mapping.Mapper;
 import app.dialog.AppStateViewModel;
 import app.dialog.ViewState;
 
-import n6.z_2;
-
+import androidx.lifecycle.ViewModelKt;
 import app.bundle.usecase.RepositoryUseCase;
 
-import vt.k_2;
-import vt.l_2;
+import kotlinx.coroutines.BuildersKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
 
 public final class ClustersViewModel extends AppStateViewModel {
 
@@ -38,15 +39,15 @@ public final class ClustersViewModel extends AppStateViewModel {
      * model is cleared. Intents of any other type are ignored.
      */
     public final void handleIntent(ViewIntent viewIntent) {
-        l_2.f(viewIntent, "viewIntent");
+        Intrinsics.checkNotNullParameter(viewIntent, "viewIntent");
         if (viewIntent instanceof ViewIntent.Load) {
-            k_2.q(z_2.j(this), null, 0, new ClustersViewModelFetchData(this, null), 3);
+            BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ClustersViewModelFetchData(this, null));
         } else if (viewIntent instanceof ViewIntent.SettingsClicked) {
             // 2 is the defaults mask for the effect's second argument, so the passed null is
             // replaced by its default.
             setEffect(new BaseEffect$DisplayScreen(app.selrovex.android.R.id.screen_settings, null, 2, null));
         } else if (viewIntent instanceof ViewIntent.DossierClicked) {
-            k_2.q(z_2.j(this), null, 0, new HandleViewIntentCoroutine(this, (ViewIntent.DossierClicked) viewIntent, null), 3);
+            BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new HandleViewIntentCoroutine(this, (ViewIntent.DossierClicked) viewIntent, null));
         }
     }
 
@@ -64,7 +65,7 @@ public final class ClustersViewModel extends AppStateViewModel {
 
     public ClustersViewModel(CallWrapper gateway, RepositoryUseCase analytics, EvraRexMapper mapper, TypedHolder typedHolder, Mapper appStateEntityToAppStateModelMapper) {
         super(typedHolder, appStateEntityToAppStateModelMapper);
-        l_2.f(appStateEntityToAppStateModelMapper, "appStateEntityToAppStateModelMapper");
+        Intrinsics.checkNotNullParameter(appStateEntityToAppStateModelMapper, "appStateEntityToAppStateModelMapper");
         this.gateway = gateway;
         this.analytics = analytics;
         this.mapper = mapper;

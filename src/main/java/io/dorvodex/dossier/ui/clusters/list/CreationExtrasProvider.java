@@ -3,37 +3,36 @@ package io.dorvodex.dossier.ui.clusters.list;
 import androidx.lifecycle.HasDefaultViewModelProviderFactory;
 import androidx.lifecycle.ViewModelStoreOwner;
 
-import jt.e_2;
+import kotlin.Lazy;
 
-import n6.z_2;
 
-import ut.a_2;
+import kotlin.jvm.functions.Function0;
 
-import vt.m_2;
+import kotlin.jvm.internal.Lambda;
 
 public final class CreationExtrasProvider
-        extends m_2
-        implements a_2
+        extends Lambda
+        implements Function0
 {
 
-    public final e_2 ownerDelegate;
+    public final Lazy ownerDelegate;
 
-    public CreationExtrasProvider(e_2 lazyOwner) {
+    public CreationExtrasProvider(Lazy lazyOwner) {
         super(0);
         this.ownerDelegate = lazyOwner;
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         // Extras come from the owner only when it supplies a default factory; otherwise the empty
         // default extras are used.
-        ViewModelStoreOwner owner = z_2.b(this.ownerDelegate);
-        e2.a_2 defaultViewModelCreationExtras = null;
+        ViewModelStoreOwner owner = (ViewModelStoreOwner) this.ownerDelegate.getValue();
+        androidx.lifecycle.viewmodel.CreationExtras defaultViewModelCreationExtras = null;
         HasDefaultViewModelProviderFactory factoryOwner = owner instanceof HasDefaultViewModelProviderFactory ? (HasDefaultViewModelProviderFactory) owner : null;
         if (factoryOwner != null) {
             defaultViewModelCreationExtras = factoryOwner.getDefaultViewModelCreationExtras();
         }
         // Falls back to the shared empty extras when the owner gives none or returns null.
-        return defaultViewModelCreationExtras == null ? e2.a_2.a_3.b : defaultViewModelCreationExtras;
+        return defaultViewModelCreationExtras == null ? androidx.lifecycle.viewmodel.CreationExtras.Empty.INSTANCE : defaultViewModelCreationExtras;
     }
 }

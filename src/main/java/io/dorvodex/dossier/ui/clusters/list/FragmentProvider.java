@@ -2,16 +2,16 @@ package io.dorvodex.dossier.ui.clusters.list;
 
 import androidx.fragment.app.Fragment;
 
-import ut.a_2;
+import kotlin.jvm.functions.Function0;
 
-import vt.m_2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Supplies the wrapped fragment, which is used as the view model store owner.
  */
 public final class FragmentProvider
-        extends m_2
-        implements a_2
+        extends Lambda
+        implements Function0
 {
 
     public final Fragment fragment;
@@ -22,7 +22,7 @@ public final class FragmentProvider
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         return this.fragment;
     }
 }

@@ -5,7 +5,7 @@ import android.os.Parcelable;
 
 import cluster.DossierItemModel;
 
-import vt.l_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class ViewIntent
         implements mvi.ViewIntent
@@ -25,7 +25,7 @@ public abstract class ViewIntent
 
             @Override
             public final Object createFromParcel(Parcel parcelIn) {
-                l_2.f(parcelIn, "parcel");
+                Intrinsics.checkNotNullParameter(parcelIn, "parcel");
                 return new DossierClicked(DossierItemModel.CREATOR.createFromParcel(parcelIn));
             }
 
@@ -42,12 +42,12 @@ public abstract class ViewIntent
 
         @Override
         public final void writeToParcel(Parcel out, int flags) {
-            l_2.f(out, "out");
+            Intrinsics.checkNotNullParameter(out, "out");
             this.dossier.writeToParcel(out, flags);
         }
 
         public DossierClicked(DossierItemModel dossier) {
-            l_2.f(dossier, "dossier");
+            Intrinsics.checkNotNullParameter(dossier, "dossier");
             this.dossier = dossier;
         }
     }
@@ -67,7 +67,7 @@ public abstract class ViewIntent
 
             @Override
             public final Object createFromParcel(Parcel parcelIn) {
-                l_2.f(parcelIn, "parcel");
+                Intrinsics.checkNotNullParameter(parcelIn, "parcel");
                 // Reads back the placeholder int from writeToParcel to keep the parcel position
                 // aligned; its value is not checked.
                 parcelIn.readInt();
@@ -87,7 +87,7 @@ public abstract class ViewIntent
 
         @Override
         public final void writeToParcel(Parcel out, int flags) {
-            l_2.f(out, "out");
+            Intrinsics.checkNotNullParameter(out, "out");
             // Writes a placeholder int so there is something to read back; the creator discards
             // it.
             out.writeInt(1);
@@ -105,7 +105,7 @@ public abstract class ViewIntent
 
             @Override
             public final Object createFromParcel(Parcel parcelIn) {
-                l_2.f(parcelIn, "parcel");
+                Intrinsics.checkNotNullParameter(parcelIn, "parcel");
                 // Consumes the placeholder int written below and returns the shared INSTANCE.
                 parcelIn.readInt();
                 return Load.INSTANCE;
@@ -124,7 +124,7 @@ public abstract class ViewIntent
 
         @Override
         public final void writeToParcel(Parcel out, int flags) {
-            l_2.f(out, "out");
+            Intrinsics.checkNotNullParameter(out, "out");
             out.writeInt(1);
         }
     }

@@ -1,12 +1,14 @@
 package io.dorvodex.dossier.ui.clusters.list;
 
-import ut.l_2;
+import kotlin.jvm.functions.Function1;
 
-import vt.m_2;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 
 public final class ViewIntentDispatcher
-        extends m_2
-        implements l_2
+        extends Lambda
+        implements Function1
 {
 
     public final ClustersFragment fragment;
@@ -19,9 +21,9 @@ public final class ViewIntentDispatcher
     @Override
     public final Object invoke(Object viewIntent) {
         ViewIntent intent = (ViewIntent) viewIntent;
-        vt.l_2.f(intent, "it");
+        Intrinsics.checkNotNullParameter(intent, "it");
         this.fragment.getViewModel().handleIntent(intent);
         // Returns the Unit singleton, which the function type requires.
-        return jt.l_2.a;
+        return Unit.INSTANCE;
     }
 }

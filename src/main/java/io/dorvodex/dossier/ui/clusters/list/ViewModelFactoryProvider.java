@@ -5,32 +5,31 @@ import androidx.lifecycle.HasDefaultViewModelProviderFactory;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.ViewModelStoreOwner;
 
-import jt.e_2;
+import kotlin.Lazy;
 
-import n6.z_2;
 
-import ut.a_2;
+import kotlin.jvm.functions.Function0;
 
-import vt.l_2;
-import vt.m_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 public final class ViewModelFactoryProvider
-        extends m_2
-        implements a_2
+        extends Lambda
+        implements Function0
 {
 
     public final Fragment fragment;
-    public final e_2 ownerDelegate;
+    public final Lazy ownerDelegate;
 
-    public ViewModelFactoryProvider(Fragment fragment, e_2 lazyOwner) {
+    public ViewModelFactoryProvider(Fragment fragment, Lazy lazyOwner) {
         super(0);
         this.fragment = fragment;
         this.ownerDelegate = lazyOwner;
     }
 
     @Override
-    public final Object a() {
-        ViewModelStoreOwner owner = z_2.b(this.ownerDelegate);
+    public final Object invoke() {
+        ViewModelStoreOwner owner = (ViewModelStoreOwner) this.ownerDelegate.getValue();
         // Prefers the owner's default factory and falls back to the fragment's own default when
         // the owner provides none.
         HasDefaultViewModelProviderFactory factoryOwner = owner instanceof HasDefaultViewModelProviderFactory ? (HasDefaultViewModelProviderFactory) owner : null;
@@ -40,7 +39,7 @@ public final class ViewModelFactoryProvider
         }
         // Throws if neither the owner nor the fragment supplies a factory; the string is only the
         // message label.
-        l_2.e(defaultViewModelProviderFactory, "(owner as? HasDefaultVie\u2026tViewModelProviderFactory");
+        Intrinsics.checkNotNullExpressionValue(defaultViewModelProviderFactory, "(owner as? HasDefaultVie\u2026tViewModelProviderFactory");
         return defaultViewModelProviderFactory;
     }
 }

@@ -2,16 +2,16 @@ package io.dorvodex.dossier.ui.clusters.list;
 
 import androidx.lifecycle.ViewModelStoreOwner;
 
-import ut.a_2;
+import kotlin.jvm.functions.Function0;
 
-import vt.m_2;
+import kotlin.jvm.internal.Lambda;
 
 public final class ViewModelStoreOwnerProvider
-        extends m_2
-        implements a_2
+        extends Lambda
+        implements Function0
 {
 
-    public final a_2 provider;
+    public final Function0 provider;
 
     public ViewModelStoreOwnerProvider(FragmentProvider fragmentProvider) {
         super(0);
@@ -19,8 +19,8 @@ public final class ViewModelStoreOwnerProvider
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         // The cast fails if the provider returns something that is not a ViewModelStoreOwner.
-        return (ViewModelStoreOwner) this.provider.a();
+        return (ViewModelStoreOwner) this.provider.invoke();
     }
 }

@@ -1,29 +1,28 @@
 package io.dorvodex.dossier.ui.clusters.list;
 
-import a0.g_2;
 
-import jt.e_2;
+import kotlin.Lazy;
 
-import ut.a_2;
+import kotlin.jvm.functions.Function0;
 
-import vt.m_2;
+import kotlin.jvm.internal.Lambda;
 
 public final class ViewModelStoreProvider
-        extends m_2
-        implements a_2
+        extends Lambda
+        implements Function0
 {
 
-    public final e_2 ownerDelegate;
+    public final Lazy ownerDelegate;
 
-    public ViewModelStoreProvider(e_2 lazyOwner) {
+    public ViewModelStoreProvider(Lazy lazyOwner) {
         super(0);
         this.ownerDelegate = lazyOwner;
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         // Takes the view model store from the lazily resolved owner; the string is the label used
         // in the null check.
-        return g_2.e(this.ownerDelegate, "owner.viewModelStore");
+        return ((androidx.lifecycle.ViewModelStoreOwner) this.ownerDelegate.getValue()).getViewModelStore();
     }
 }

@@ -1,35 +1,35 @@
 package io.dorvodex.notification.data.dto.device
 
 import androidx.annotation.Keep
-import za.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
- * Device record sent to the server; the wire names come from each b_2 annotation, so renaming
+ * Device record sent to the server; the wire names come from each SerializedName annotation, so renaming
  * properties keeps the JSON unchanged.
  */
 @Keep
 data class Device(
-    @b_2("device_key")
+    @SerializedName("device_key")
     val deviceKey: String,
 
-    @b_2("os")
+    @SerializedName("os")
     val os: String,
 
-    @b_2("os_version")
+    @SerializedName("os_version")
     val osVersion: Int,
 
-    @b_2("manufacturer")
+    @SerializedName("manufacturer")
     val manufacturer: String,
 
-    @b_2("model")
+    @SerializedName("model")
     val model: String,
 
-    @b_2("registration_id")
+    @SerializedName("registration_id")
     val registrationId: String,
 
-    @b_2("active_for_push_notifications")
+    @SerializedName("active_for_push_notifications")
     val isActiveForPushNotifications: Boolean,
 
-    @b_2("app_version")
+    @SerializedName("app_version")
     val appVersion: String,
 )

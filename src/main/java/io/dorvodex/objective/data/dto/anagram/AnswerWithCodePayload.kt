@@ -1,10 +1,10 @@
 package io.dorvodex.objective.data.dto.anagram
 
 import androidx.annotation.Keep
-import za.b_2
+import com.google.gson.annotations.SerializedName
 
 @Keep
 data class AnswerWithCodePayload(
-    @b_2("code") val code: String,
-    @b_2("objective_uuid") val objectiveUuid: String,
+    @SerializedName("code") val code: String,
+    @SerializedName("objective_uuid") val objectiveUuid: String,
 )

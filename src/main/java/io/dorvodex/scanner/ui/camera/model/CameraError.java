@@ -5,8 +5,8 @@ import android.os.Parcelable;
 
 import androidx.annotation.Keep;
 
-import vt.DefaultConstructorMarker;
-import vt.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Closed set of Parcelable error kinds, each a final nested class wrapping one Throwable. Keep
@@ -31,7 +31,7 @@ public abstract class CameraError implements Parcelable {
         public static final class DebugCreator implements Creator {
             @Override
             public final Object createFromParcel(Parcel parcel) {
-                Intrinsics.f(parcel, "parcel");
+                Intrinsics.checkNotNullParameter(parcel, "parcel");
                 // Reads back the one value writeToParcel wrote. The result is a new Throwable
                 // instance, not the original object.
                 return new Debug((Throwable) parcel.readSerializable());
@@ -48,7 +48,7 @@ public abstract class CameraError implements Parcelable {
             // Java requires the super call to come first, so the base field is set before anything
             // else in this constructor runs.
             super(throwable, null);
-            Intrinsics.f(throwable, "throwable");
+            Intrinsics.checkNotNullParameter(throwable, "throwable");
             this.throwable = throwable;
         }
 
@@ -63,7 +63,7 @@ public abstract class CameraError implements Parcelable {
             // same throwable is never equal to this, since each subclass tests its own final type.
             if (this != obj) {
                 if (obj instanceof Debug) {
-                    if (Intrinsics.a(this.throwable, ((Debug) obj).throwable)) {
+                    if (Intrinsics.areEqual(this.throwable, ((Debug) obj).throwable)) {
                         return true;
                     }
                 }
@@ -94,7 +94,7 @@ public abstract class CameraError implements Parcelable {
 
         @Override
         public final void writeToParcel(Parcel out, int i) {
-            Intrinsics.f(out, "out");
+            Intrinsics.checkNotNullParameter(out, "out");
             // Written with Java serialization, so every field reachable from the throwable must be
             // Serializable or the write fails with a RuntimeException.
             out.writeSerializable(this.throwable);
@@ -111,7 +111,7 @@ public abstract class CameraError implements Parcelable {
         public static final class CameraInitCreator implements Creator {
             @Override
             public final Object createFromParcel(Parcel parcel) {
-                Intrinsics.f(parcel, "parcel");
+                Intrinsics.checkNotNullParameter(parcel, "parcel");
                 return new CameraInit((Throwable) parcel.readSerializable());
             }
 
@@ -123,7 +123,7 @@ public abstract class CameraError implements Parcelable {
 
         public CameraInit(Throwable throwable) {
             super(throwable, null);
-            Intrinsics.f(throwable, "throwable");
+            Intrinsics.checkNotNullParameter(throwable, "throwable");
             this.throwable = throwable;
         }
 
@@ -136,7 +136,7 @@ public abstract class CameraError implements Parcelable {
         public final boolean equals(Object obj) {
             if (this != obj) {
                 if (obj instanceof CameraInit) {
-                    if (Intrinsics.a(this.throwable, ((CameraInit) obj).throwable)) {
+                    if (Intrinsics.areEqual(this.throwable, ((CameraInit) obj).throwable)) {
                         return true;
                     }
                 }
@@ -162,7 +162,7 @@ public abstract class CameraError implements Parcelable {
 
         @Override
         public final void writeToParcel(Parcel out, int i) {
-            Intrinsics.f(out, "out");
+            Intrinsics.checkNotNullParameter(out, "out");
             out.writeSerializable(this.throwable);
         }
     }
@@ -177,7 +177,7 @@ public abstract class CameraError implements Parcelable {
         public static final class CreateFolderCreator implements Creator {
             @Override
             public final Object createFromParcel(Parcel parcel) {
-                Intrinsics.f(parcel, "parcel");
+                Intrinsics.checkNotNullParameter(parcel, "parcel");
                 return new CreateFolder((Throwable) parcel.readSerializable());
             }
 
@@ -189,7 +189,7 @@ public abstract class CameraError implements Parcelable {
 
         public CreateFolder(Throwable throwable) {
             super(throwable, null);
-            Intrinsics.f(throwable, "throwable");
+            Intrinsics.checkNotNullParameter(throwable, "throwable");
             this.throwable = throwable;
         }
 
@@ -202,7 +202,7 @@ public abstract class CameraError implements Parcelable {
         public final boolean equals(Object obj) {
             if (this != obj) {
                 if (obj instanceof CreateFolder) {
-                    if (Intrinsics.a(this.throwable, ((CreateFolder) obj).throwable)) {
+                    if (Intrinsics.areEqual(this.throwable, ((CreateFolder) obj).throwable)) {
                         return true;
                     }
                 }
@@ -228,7 +228,7 @@ public abstract class CameraError implements Parcelable {
 
         @Override
         public final void writeToParcel(Parcel out, int i) {
-            Intrinsics.f(out, "out");
+            Intrinsics.checkNotNullParameter(out, "out");
             out.writeSerializable(this.throwable);
         }
     }
@@ -243,7 +243,7 @@ public abstract class CameraError implements Parcelable {
         public static final class GenericCreator implements Creator {
             @Override
             public final Object createFromParcel(Parcel parcel) {
-                Intrinsics.f(parcel, "parcel");
+                Intrinsics.checkNotNullParameter(parcel, "parcel");
                 return new Generic((Throwable) parcel.readSerializable());
             }
 
@@ -255,7 +255,7 @@ public abstract class CameraError implements Parcelable {
 
         public Generic(Throwable throwable) {
             super(throwable, null);
-            Intrinsics.f(throwable, "throwable");
+            Intrinsics.checkNotNullParameter(throwable, "throwable");
             this.throwable = throwable;
         }
 
@@ -268,7 +268,7 @@ public abstract class CameraError implements Parcelable {
         public final boolean equals(Object obj) {
             if (this != obj) {
                 if (obj instanceof Generic) {
-                    if (Intrinsics.a(this.throwable, ((Generic) obj).throwable)) {
+                    if (Intrinsics.areEqual(this.throwable, ((Generic) obj).throwable)) {
                         return true;
                     }
                 }
@@ -294,7 +294,7 @@ public abstract class CameraError implements Parcelable {
 
         @Override
         public final void writeToParcel(Parcel out, int i) {
-            Intrinsics.f(out, "out");
+            Intrinsics.checkNotNullParameter(out, "out");
             out.writeSerializable(this.throwable);
         }
     }
@@ -309,7 +309,7 @@ public abstract class CameraError implements Parcelable {
         public static final class PictureCaptureCreator implements Creator {
             @Override
             public final Object createFromParcel(Parcel parcel) {
-                Intrinsics.f(parcel, "parcel");
+                Intrinsics.checkNotNullParameter(parcel, "parcel");
                 return new PictureCapture((Throwable) parcel.readSerializable());
             }
 
@@ -321,7 +321,7 @@ public abstract class CameraError implements Parcelable {
 
         public PictureCapture(Throwable throwable) {
             super(throwable, null);
-            Intrinsics.f(throwable, "throwable");
+            Intrinsics.checkNotNullParameter(throwable, "throwable");
             this.throwable = throwable;
         }
 
@@ -334,7 +334,7 @@ public abstract class CameraError implements Parcelable {
         public final boolean equals(Object obj) {
             if (this != obj) {
                 if (obj instanceof PictureCapture) {
-                    if (Intrinsics.a(this.throwable, ((PictureCapture) obj).throwable)) {
+                    if (Intrinsics.areEqual(this.throwable, ((PictureCapture) obj).throwable)) {
                         return true;
                     }
                 }
@@ -360,7 +360,7 @@ public abstract class CameraError implements Parcelable {
 
         @Override
         public final void writeToParcel(Parcel out, int i) {
-            Intrinsics.f(out, "out");
+            Intrinsics.checkNotNullParameter(out, "out");
             out.writeSerializable(this.throwable);
         }
     }
@@ -375,7 +375,7 @@ public abstract class CameraError implements Parcelable {
         public static final class SaveDocumentCreator implements Creator {
             @Override
             public final Object createFromParcel(Parcel parcel) {
-                Intrinsics.f(parcel, "parcel");
+                Intrinsics.checkNotNullParameter(parcel, "parcel");
                 return new SaveDocument((Throwable) parcel.readSerializable());
             }
 
@@ -387,7 +387,7 @@ public abstract class CameraError implements Parcelable {
 
         public SaveDocument(Throwable throwable) {
             super(throwable, null);
-            Intrinsics.f(throwable, "throwable");
+            Intrinsics.checkNotNullParameter(throwable, "throwable");
             this.throwable = throwable;
         }
 
@@ -400,7 +400,7 @@ public abstract class CameraError implements Parcelable {
         public final boolean equals(Object obj) {
             if (this != obj) {
                 if (obj instanceof SaveDocument) {
-                    if (Intrinsics.a(this.throwable, ((SaveDocument) obj).throwable)) {
+                    if (Intrinsics.areEqual(this.throwable, ((SaveDocument) obj).throwable)) {
                         return true;
                     }
                 }
@@ -426,7 +426,7 @@ public abstract class CameraError implements Parcelable {
 
         @Override
         public final void writeToParcel(Parcel out, int i) {
-            Intrinsics.f(out, "out");
+            Intrinsics.checkNotNullParameter(out, "out");
             out.writeSerializable(this.throwable);
         }
     }
@@ -441,7 +441,7 @@ public abstract class CameraError implements Parcelable {
         public static final class UpdateGalleryCreator implements Creator {
             @Override
             public final Object createFromParcel(Parcel parcel) {
-                Intrinsics.f(parcel, "parcel");
+                Intrinsics.checkNotNullParameter(parcel, "parcel");
                 return new UpdateGallery((Throwable) parcel.readSerializable());
             }
 
@@ -453,7 +453,7 @@ public abstract class CameraError implements Parcelable {
 
         public UpdateGallery(Throwable throwable) {
             super(throwable, null);
-            Intrinsics.f(throwable, "throwable");
+            Intrinsics.checkNotNullParameter(throwable, "throwable");
             this.throwable = throwable;
         }
 
@@ -466,7 +466,7 @@ public abstract class CameraError implements Parcelable {
         public final boolean equals(Object obj) {
             if (this != obj) {
                 if (obj instanceof UpdateGallery) {
-                    if (Intrinsics.a(this.throwable, ((UpdateGallery) obj).throwable)) {
+                    if (Intrinsics.areEqual(this.throwable, ((UpdateGallery) obj).throwable)) {
                         return true;
                     }
                 }
@@ -492,7 +492,7 @@ public abstract class CameraError implements Parcelable {
 
         @Override
         public final void writeToParcel(Parcel out, int i) {
-            Intrinsics.f(out, "out");
+            Intrinsics.checkNotNullParameter(out, "out");
             out.writeSerializable(this.throwable);
         }
     }
@@ -507,7 +507,7 @@ public abstract class CameraError implements Parcelable {
         public static final class UploadDocumentCreator implements Creator {
             @Override
             public final Object createFromParcel(Parcel parcel) {
-                Intrinsics.f(parcel, "parcel");
+                Intrinsics.checkNotNullParameter(parcel, "parcel");
                 return new UploadDocument((Throwable) parcel.readSerializable());
             }
 
@@ -519,7 +519,7 @@ public abstract class CameraError implements Parcelable {
 
         public UploadDocument(Throwable throwable) {
             super(throwable, null);
-            Intrinsics.f(throwable, "throwable");
+            Intrinsics.checkNotNullParameter(throwable, "throwable");
             this.throwable = throwable;
         }
 
@@ -532,7 +532,7 @@ public abstract class CameraError implements Parcelable {
         public final boolean equals(Object obj) {
             if (this != obj) {
                 if (obj instanceof UploadDocument) {
-                    if (Intrinsics.a(this.throwable, ((UploadDocument) obj).throwable)) {
+                    if (Intrinsics.areEqual(this.throwable, ((UploadDocument) obj).throwable)) {
                         return true;
                     }
                 }
@@ -558,7 +558,7 @@ public abstract class CameraError implements Parcelable {
 
         @Override
         public final void writeToParcel(Parcel out, int i) {
-            Intrinsics.f(out, "out");
+            Intrinsics.checkNotNullParameter(out, "out");
             out.writeSerializable(this.throwable);
         }
     }

@@ -4,7 +4,7 @@ import java.util.Comparator;
 
 import answer.AnswerModel;
 
-import vt.k_2;
+import kotlin.comparisons.ComparisonsKt;
 
 public final class OpenAnswerComparator<T> implements Comparator {
     public final AnswerModel answer;
@@ -19,6 +19,6 @@ public final class OpenAnswerComparator<T> implements Comparator {
         AnswerModel answerModel = this.answer;
         Long answerId = answerModel.id;
         ((Number) second).longValue();
-        return k_2.i(answerId, answerModel.id);
+        return ComparisonsKt.compareValues(answerId, answerModel.id);
     }
 }

@@ -1,11 +1,10 @@
 package io.dorvodex.survey.ui.question.open;
 
-import i1.k_2;
+import kotlin.NoWhenBranchMatchedException;
 
 import java.util.ArrayList;
 
-import kt.j_2;
-import kt.m_2;
+import kotlin.collections.CollectionsKt;
 
 import app.question.store.QuestionViewModel;
 import app.question.store.QuestionState;
@@ -18,16 +17,16 @@ import survey.QuestionModel;
 import survey.SurveyQuestion;
 import survey.SurveyQuestionAndAnswers2;
 
-import vt.l_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class OpenQuestionViewModel extends QuestionViewModel {
     @Override // app.question.store.QuestionViewModel
     public final void updateAnswer(AnswerModel answer) {
-        l_2.f(answer, "answer");
+        Intrinsics.checkNotNullParameter(answer, "answer");
         QuestionState questionState = (QuestionState) state;
         QuestionModel questionModel = questionState.getQuestionModel();
         SurveyQuestionAndAnswers2 questionAndAnswers = questionModel.surveyQuestionAndAnswers;
-        ArrayList<Long> selectedAnswers = m_2.A0(questionAndAnswers.selectedAnswers);
+        ArrayList<Long> selectedAnswers = (ArrayList<Long>) CollectionsKt.toMutableList(questionAndAnswers.selectedAnswers);
         long answerId = answer.id;
         boolean removed = selectedAnswers.remove(Long.valueOf(answerId));
         SurveyQuestion surveyQuestion = questionModel.surveyQuestion;
@@ -40,7 +39,7 @@ public final class OpenQuestionViewModel extends QuestionViewModel {
             }
             selectedAnswers.add(Long.valueOf(answerId));
             if (selectedAnswers.size() > 1) {
-                j_2.d0(selectedAnswers, new OpenAnswerComparator<>(answer));
+                CollectionsKt.sortWith(selectedAnswers, new OpenAnswerComparator<>(answer));
             }
         }
         QuestionModel updatedModel = QuestionModel.withAnswers(questionModel, SurveyQuestionAndAnswers2.copy(questionAndAnswers, surveyQuestion.identifier.getViewType(), selectedAnswers));
@@ -48,8 +47,8 @@ public final class OpenQuestionViewModel extends QuestionViewModel {
         if (questionState instanceof QuestionState.Idle) {
             questionState = new QuestionState.Idle(updatedModel);
         } else {
-            if (!l_2.a(questionState, QuestionState.Finished.INSTANCE)) {
-                throw new k_2();
+            if (!Intrinsics.areEqual(questionState, QuestionState.Finished.INSTANCE)) {
+                throw new NoWhenBranchMatchedException();
             }
         }
         setState(questionState);

@@ -1,10 +1,10 @@
 package io.dorvodex.survey.ui.question.singlechoice;
 
-import i1.k_2;
+import kotlin.NoWhenBranchMatchedException;
 
 import java.util.ArrayList;
 
-import kt.m_2;
+import kotlin.collections.CollectionsKt;
 
 import app.question.store.QuestionViewModel;
 import app.question.store.QuestionState;
@@ -14,16 +14,16 @@ import answer.AnswerModel;
 import survey.QuestionModel;
 import survey.SurveyQuestionAndAnswers2;
 
-import vt.l_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class SingleChoiceQuestionViewModel extends QuestionViewModel {
     @Override // app.question.store.QuestionViewModel
     public final void updateAnswer(AnswerModel answer) {
-        l_2.f(answer, "answer");
+        Intrinsics.checkNotNullParameter(answer, "answer");
         QuestionState questionState = (QuestionState) state;
         QuestionModel questionModel = questionState.getQuestionModel();
         SurveyQuestionAndAnswers2 questionAndAnswers = questionModel.surveyQuestionAndAnswers;
-        ArrayList<Long> selectedAnswers = m_2.A0(questionAndAnswers.selectedAnswers);
+        ArrayList<Long> selectedAnswers = (ArrayList<Long>) CollectionsKt.toMutableList(questionAndAnswers.selectedAnswers);
         // When the tapped id was present, the list ends up empty and the question is left
         // unanswered.
         if (!selectedAnswers.remove(Long.valueOf(answer.id))) {
@@ -35,8 +35,8 @@ public final class SingleChoiceQuestionViewModel extends QuestionViewModel {
         if (questionState instanceof QuestionState.Idle) {
             questionState = new QuestionState.Idle(updatedModel);
         } else {
-            if (!l_2.a(questionState, QuestionState.Finished.INSTANCE)) {
-                throw new k_2();
+            if (!Intrinsics.areEqual(questionState, QuestionState.Finished.INSTANCE)) {
+                throw new NoWhenBranchMatchedException();
             }
         }
         setState(questionState);

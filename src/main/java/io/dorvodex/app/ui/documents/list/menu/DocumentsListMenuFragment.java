@@ -23,8 +23,9 @@ import gg.DocumentsListMenuItemClickListener;
 import gg.DocumentsListMenuViewState;
 import gg.HiltBaseFragment;
 
-import n6.z_2;
-
+import androidx.fragment.app.FragmentViewModelLazyKt;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
 /**
  * Menu sheet for adding documents; the chosen result is sent back to the caller only when the
  * fragment is destroyed.
@@ -42,8 +43,8 @@ public final class DocumentsListMenuFragment extends HiltBaseFragment {
      * resolve from it lazily on first access.
      */
     public DocumentsListMenuFragment() {
-        final Lazy owner = e6.a_2.t(new ViewModelStoreOwnerProvider(new FragmentProvider(this)));
-        viewModelDelegate = z_2.f(this, Reflection.getOrCreateKotlinClass(DocumentsListMenuViewModel.class), new ViewModelStoreProvider(owner), new CreationExtrasProvider(owner), new FactoryProvider(this, owner));
+        final Lazy owner = LazyKt.lazy(LazyThreadSafetyMode.NONE, new ViewModelStoreOwnerProvider(new FragmentProvider(this)));
+        viewModelDelegate = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(DocumentsListMenuViewModel.class), new ViewModelStoreProvider(owner), new CreationExtrasProvider(owner), new FactoryProvider(this, owner));
     }
 
     @Override
@@ -65,9 +66,9 @@ public final class DocumentsListMenuFragment extends HiltBaseFragment {
             // Results go through the activity's fragment manager when the content asks for it, so
             // a listener registered on the activity receives them; otherwise they go to this
             // fragment's parent manager.
-            requireActivity().getSupportFragmentManager().b0(result, content.getRequestKey());
+            requireActivity().getSupportFragmentManager().setFragmentResult(content.getRequestKey(), result);
         } else {
-            b5.d_2.B(this, content.getRequestKey(), result);
+            androidx.fragment.app.FragmentKt.setFragmentResult(this, content.getRequestKey(), result);
         }
     }
 

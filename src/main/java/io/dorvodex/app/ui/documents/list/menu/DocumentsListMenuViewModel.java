@@ -86,9 +86,9 @@ public final class DocumentsListMenuViewModel extends BaseViewModel {
                 pairs[0] = new Pair<>(resultKey, value);
                 // The result has one entry, for example the result key mapped to the wrapped
                 // picker action.
-                result = b5.d_2.n(pairs);
+                result = androidx.core.os.BundleKt.bundleOf(pairs);
             } else {
-                result = b5.d_2.m();
+                result = androidx.core.os.BundleKt.bundleOf();
             }
             this.setState(DocumentsListMenuViewState.copy$default(state, result));
         } else if (Intrinsics.areEqual(documentsListMenuViewIntent, DocumentsListMenuViewIntent.OpenImagePicker.INSTANCE)) {
@@ -101,9 +101,9 @@ public final class DocumentsListMenuViewModel extends BaseViewModel {
                 final String resultKey2 = ((DocumentsListMenuViewState) this.viewState).content.getResultKey();
                 final ActionResult value2 = new ActionResult(action2);
                 pairs2[0] = new Pair<>(resultKey2, value2);
-                result2 = b5.d_2.n(pairs2);
+                result2 = androidx.core.os.BundleKt.bundleOf(pairs2);
             } else {
-                result2 = b5.d_2.m();
+                result2 = androidx.core.os.BundleKt.bundleOf();
             }
             this.setState(DocumentsListMenuViewState.copy$default(state2, result2));
         } else if (Intrinsics.areEqual(documentsListMenuViewIntent, DocumentsListMenuViewIntent.OpenScanner.INSTANCE)) {
@@ -116,14 +116,14 @@ public final class DocumentsListMenuViewModel extends BaseViewModel {
                 final String resultKey3 = ((DocumentsListMenuViewState) this.viewState).content.getResultKey();
                 final ActionResult value3 = new ActionResult(action3);
                 pairs3[0] = new Pair<>(resultKey3, value3);
-                result3 = b5.d_2.n(pairs3);
+                result3 = androidx.core.os.BundleKt.bundleOf(pairs3);
             } else {
-                result3 = b5.d_2.m();
+                result3 = androidx.core.os.BundleKt.bundleOf();
             }
             this.setState(DocumentsListMenuViewState.copy$default(state3, result3));
         } else if (Intrinsics.areEqual(documentsListMenuViewIntent, DocumentsListMenuViewIntent.Dismiss.INSTANCE)) {
             // Dismiss clears any earlier choice so the caller receives an empty result.
-            this.setState(DocumentsListMenuViewState.copy$default((DocumentsListMenuViewState) this.viewState, b5.d_2.m()));
+            this.setState(DocumentsListMenuViewState.copy$default((DocumentsListMenuViewState) this.viewState, androidx.core.os.BundleKt.bundleOf()));
         }
     }
 

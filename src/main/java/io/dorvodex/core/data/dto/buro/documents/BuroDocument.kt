@@ -12,48 +12,48 @@ import io.dorvodex.core.data.dto.buro.MimeType
 import java.time.LocalDate
 import java.util.Date
 
-import za.b_2
+import com.google.gson.annotations.SerializedName
 
 @Keep
 data class BuroDocument(
 
-		@b_2("id")
+		@SerializedName("id")
 		val identifier: String,
 
-		@b_2("filename")
+		@SerializedName("filename")
 		val name: String,
 
-		@b_2("mimetype")
+		@SerializedName("mimetype")
 		val mimeType: MimeType,
 
-		@b_2("created_at")
+		@SerializedName("created_at")
 		val createdAt: Date,
 
-		@b_2("modified_at")
+		@SerializedName("modified_at")
 		val modifiedAt: Date,
 
-		@b_2("expiration_date")
+		@SerializedName("expiration_date")
 		val expirationDate: LocalDate? = null,
 
-		@b_2("signable")
+		@SerializedName("signable")
 		val signable: Boolean = false,
 
-		@b_2("signed")
+		@SerializedName("signed")
 		val signed: Boolean = false,
 
-		@b_2("sharable")
+		@SerializedName("sharable")
 		val sharable: Boolean = true,
 
-		@b_2("manageable")
+		@SerializedName("manageable")
 		val manageable: Boolean = true,
 
-		@b_2("renamable")
+		@SerializedName("renamable")
 		val renamable: Boolean = true,
 
-		@b_2("deletable")
+		@SerializedName("deletable")
 		val deletable: Boolean = true,
 
-		@b_2("status")
+		@SerializedName("status")
 		val status: ValidityState? = null
 
 ) : Parcelable {

@@ -5,16 +5,16 @@ import androidx.annotation.NonNull;
 
 import io.dorvodex.dossier.data.gson.BuroClusterMetaFieldAdapter;
 
-import vt.f;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
-import za.a_2;
-import za.b_2;
+import com.google.gson.annotations.JsonAdapter;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Serialisation goes through the adapter named here. The fields are transient, so default
  * reflective mapping skips them.
  */
-@a_2(BuroClusterMetaFieldAdapter.class)
+@JsonAdapter(BuroClusterMetaFieldAdapter.class)
 public abstract class BaseClusterMetaField {
     private final transient String uuid;
     private final transient String name;
@@ -41,7 +41,7 @@ public abstract class BaseClusterMetaField {
      * The marker argument is accepted but ignored.
      */
     public BaseClusterMetaField(final String uuid, final String name, final String slug, final Type type,
-                                final String categorySlug, final int position, final f marker) {
+                                final String categorySlug, final int position, final DefaultConstructorMarker marker) {
         this(uuid, name, slug, type, categorySlug, position);
     }
 
@@ -76,11 +76,11 @@ public abstract class BaseClusterMetaField {
          * The serialised name given in each annotation matches the string kept in value, so
          * getValue returns the same text used on the wire.
          */
-        @b_2("selection")
+        @SerializedName("selection")
         SELECTION("selection"),
-        @b_2("location")
+        @SerializedName("location")
         LOCATION("location"),
-        @b_2("text")
+        @SerializedName("text")
         TEXT("text");
 
         final private String value;

@@ -3,7 +3,7 @@ package io.dorvodex.dossier.data.dto.meta.values
 import am.BaseClusterMetaValue
 import androidx.annotation.Keep
 import io.dorvodex.dossier.data.dto.meta.fields.BaseClusterMetaField
-import za.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Selection value of a cluster meta field; fieldType defaults to SELECTION when the payload omits
@@ -11,14 +11,14 @@ import za.b_2
  */
 @Keep
 data class BaseClusterMetaValueSelection(
-    @b_2("uuid") override val uuid: String,
-    @b_2("name") override val name: String,
-    @b_2("slug") override val slug: String,
-    @b_2("position") override val position: Int,
-    @b_2("field_slug") override val fieldSlug: String,
-    @b_2("field_type") override val fieldType: BaseClusterMetaField.Type = BaseClusterMetaField.Type.SELECTION,
-    @b_2("category_slug") override val categorySlug: String? = null,
-    @b_2("selected") val selected: Boolean,
+    @SerializedName("uuid") override val uuid: String,
+    @SerializedName("name") override val name: String,
+    @SerializedName("slug") override val slug: String,
+    @SerializedName("position") override val position: Int,
+    @SerializedName("field_slug") override val fieldSlug: String,
+    @SerializedName("field_type") override val fieldType: BaseClusterMetaField.Type = BaseClusterMetaField.Type.SELECTION,
+    @SerializedName("category_slug") override val categorySlug: String? = null,
+    @SerializedName("selected") val selected: Boolean,
 ) : BaseClusterMetaValue(
     uuid = uuid,
     name = name,

@@ -6,7 +6,7 @@ import app.dialog.ViewState;
 
 import app.selrovex.android.R;
 
-import b5.BundleKt;
+import androidx.core.os.BundleKt;
 
 import app.mapping.Mapper;
 
@@ -22,9 +22,9 @@ import io.dorvodex.core.ui.base.model.AppStateModel;
 import io.dorvodex.dossier.ui.bundle.model.BundleModel;
 import io.dorvodex.dossier.ui.category.model.CategoryModel;
 
-import jt.Pair;
+import kotlin.Pair;
 
-import kt.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 
 import partner.Partner;
 
@@ -35,8 +35,8 @@ import app.entity.CategoryEntity;
 
 import ui.category.CategorySelection;
 
-import vt.CoroutineExtensionsKt;
-import vt.Intrinsics;
+import kotlinx.coroutines.BuildersKt;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.data.bundle.BundleFilter;
 
@@ -46,6 +46,8 @@ import dossier.bundle.HandleBundleJob;
 
 import app.bundle.mapper.BundleContentMapper;
 import app.bundle.mapper.BundleListIntentMapper;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * View model for the bundle list screen: it turns each view intent into a new state, a one-shot
@@ -75,14 +77,14 @@ public final class BundleContainerListViewModel extends AppStateViewModel {
             handleIntent(resolver.toListIntent(bundle));
             // The trailing 3 is a default-argument mask, so the launch uses the default coroutine
             // context and start mode.
-            CoroutineExtensionsKt.launch(ViewModelScopes.getViewModelScope(this), null, 0, new HandleBundleJob(this, bundle, null), 3);
+            BuildersKt.launch(ViewModelScopes.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new HandleBundleJob(this, bundle, null));
         } else if (viewIntent instanceof BundleContainerListViewIntent.OpenLink) {
             setEffect(new BaseEffect$OpenLink(((BundleContainerListViewIntent.OpenLink) viewIntent).link));
         } else if (viewIntent instanceof BundleContainerListViewIntent.Dismiss) {
             // A fetch is started only when the state is not Running, which keeps a second Dismiss
             // from launching a parallel fetch.
             if (!((BundleContainerListViewState) state).isRunning()) {
-                CoroutineExtensionsKt.launch(ViewModelScopes.getViewModelScope(this), null, 0, new FetchBundlesJob(this, null), 3);
+                BuildersKt.launch(ViewModelScopes.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new FetchBundlesJob(this, null));
             }
         } else if (viewIntent instanceof BundleContainerListViewIntent.OpenSupportConfirmation) {
             BundleContainerListViewIntent.OpenSupportConfirmation confirmation = (BundleContainerListViewIntent.OpenSupportConfirmation) viewIntent;
@@ -150,7 +152,7 @@ public final class BundleContainerListViewModel extends AppStateViewModel {
     @Override
     public final void onInit() {
         // Loading starts when the view model initialises, not when it is constructed.
-        CoroutineExtensionsKt.launch(ViewModelScopes.getViewModelScope(this), null, 0, new InitJob(this, null), 3);
+        BuildersKt.launch(ViewModelScopes.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new InitJob(this, null));
     }
 
     @Override

@@ -16,13 +16,13 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-import kt.EmptyList;
+import kotlin.collections.EmptyList;
 
-import ut.Function1;
+import kotlin.jvm.functions.Function1;
 
-import vt.DefaultConstructorMarker;
-import vt.Intrinsics;
-import vt.Lambda;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Base of the three screen states. Every subclass carries categories and bundles, so UI code can

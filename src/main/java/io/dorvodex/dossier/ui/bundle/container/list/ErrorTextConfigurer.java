@@ -2,14 +2,14 @@ package io.dorvodex.dossier.ui.bundle.container.list;
 
 import app.selrovex.android.R;
 
-import jt.Unit;
+import kotlin.Unit;
 
 import dialogcontent.TextBuilder;
 
-import ut.Function1;
+import kotlin.jvm.functions.Function1;
 
-import vt.Intrinsics;
-import vt.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Stateless singleton that sets a text builder to the generic error message string.

@@ -35,7 +35,7 @@ class FetchBundlesCoroutine(
                 )
             )
         }.onFailure {
-            vw.a_2.a.d(it)
+            timber.log.Timber.d(it)
             // On failure the list still ends Idle with only the custom bundle, so it is never left
             // empty.
             viewModel.setState(

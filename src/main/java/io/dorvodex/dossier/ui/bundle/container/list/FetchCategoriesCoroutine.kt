@@ -23,7 +23,7 @@ class FetchCategoriesCoroutine(
                 )
             }
             .onFailure {
-                vw.a_2.a.d(it)
+                timber.log.Timber.d(it)
                 // On failure the categories are cleared, dropping any previous selection.
                 viewModel.setState(
                     newState = BundleContainerListViewState.Idle(

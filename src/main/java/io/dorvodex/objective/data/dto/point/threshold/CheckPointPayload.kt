@@ -1,9 +1,9 @@
 package io.dorvodex.objective.data.dto.point.threshold
 
 import androidx.annotation.Keep
-import za.b_2
+import com.google.gson.annotations.SerializedName
 
 @Keep
 data class CheckPointPayload(
-    @b_2("objective_uuid") val objectiveUuid: String,
+    @SerializedName("objective_uuid") val objectiveUuid: String,
 )

@@ -1,13 +1,13 @@
 package io.dorvodex.objective.data.dto.store.data
 
 import androidx.annotation.Keep
-import za.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Each entry pairs a slug with its value, both always non-null strings.
  */
 @Keep
 data class StoreDataField(
-    @b_2("slug") val slug: String,
-    @b_2("value") val value: String,
+    @SerializedName("slug") val slug: String,
+    @SerializedName("value") val value: String,
 )

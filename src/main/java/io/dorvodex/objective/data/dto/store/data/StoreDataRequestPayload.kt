@@ -1,13 +1,13 @@
 package io.dorvodex.objective.data.dto.store.data
 
 import androidx.annotation.Keep
-import za.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * The Kotlin property is uuid, but it is annotated with objective_uuid.
  */
 @Keep
 data class StoreDataRequestPayload(
-    @b_2("objective_uuid") val uuid: String,
-    @b_2("data") val data: List<StoreDataField>,
+    @SerializedName("objective_uuid") val uuid: String,
+    @SerializedName("data") val data: List<StoreDataField>,
 )

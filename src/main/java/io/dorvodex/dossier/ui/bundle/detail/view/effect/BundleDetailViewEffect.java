@@ -9,8 +9,8 @@ import androidx.annotation.Keep;
 
 import io.dorvodex.dossier.ui.bundle.model.BundleDetailModel;
 
-import vt.DefaultConstructorMarker;
-import vt.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Kept whole by the shrinker because Android finds each subclass's CREATOR by reflection.

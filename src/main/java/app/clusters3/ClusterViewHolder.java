@@ -44,8 +44,8 @@ public abstract class ClusterViewHolder extends RecyclerView.ViewHolder {
         }
 
         public EmptyViewHolder(EmptyClusterBinding binding) {
-            super(binding.mRoot);
-            View view = binding.mRoot;
+            super(binding.getRoot());
+            View view = binding.getRoot();
             Intrinsics.checkNotNullExpressionValue(view, "binding.root");
             this.binding = binding;
         }
@@ -57,8 +57,8 @@ public abstract class ClusterViewHolder extends RecyclerView.ViewHolder {
         public static final int $r8$clinit = 0;
 
         public ItemViewHolder(DossierItemBinding binding) {
-            super(binding.mRoot);
-            View view = binding.mRoot;
+            super(binding.getRoot());
+            View view = binding.getRoot();
             Intrinsics.checkNotNullExpressionValue(view, "binding.root");
             this.binding = binding;
         }
@@ -75,11 +75,11 @@ public abstract class ClusterViewHolder extends RecyclerView.ViewHolder {
             for (DossierItemModel dossier : item.getDossiers()) {
                 // One chip per dossier, inflated with tagGroup as parent for layout params but
                 // attached manually below.
-                LayoutInflater inflater = LayoutInflater.from(binding.mRoot.getContext());
+                LayoutInflater inflater = LayoutInflater.from(binding.getRoot().getContext());
                 int layoutId = ChipActionBinding.LAYOUT_ID;
                 ChipActionBinding chipBinding = (ChipActionBinding) DataBindingUtil.inflate(inflater, R.layout.view_item_clusters_list_item_dossiers_item, tagGroup, false);
                 TextView chipView = chipBinding.chipView;
-                View view = chipBinding.mRoot;
+                View view = chipBinding.getRoot();
                 chipView.setText(view.getResources().getString(R.string.view_item_cluster_list_item_dossier_item_title_fmt, dossier.title));
                 // Bindings are flushed now so the chip is complete before it is added.
                 chipBinding.executePendingBindings();

@@ -22,7 +22,7 @@ public final class FragmentResultAdapter implements FragmentResultListener {
     public final Function2 listener;
 
     @Override
-    public final void a(Bundle bundle, String s) {
+    public final void onFragmentResult(String s, Bundle bundle) {
         int index = this.index;
         Function2 listener = this.listener;
         switch (index) {

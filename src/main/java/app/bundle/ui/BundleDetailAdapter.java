@@ -51,7 +51,6 @@ public final class BundleDetailAdapter extends ListAdapter<BundleDetailModel, Bu
                 if (typeIndex == 2) {
                     LayoutInflater layoutInflaterFrom = LayoutInflater.from(parent.getContext());
                     int initMarker = ChatButtonBinding.initMarker;
-                    DataBinderMapperImpl mapper = DataBindingUtil.sMapper;
                     ChatButtonBinding binding = (ChatButtonBinding) DataBindingUtil.inflate(layoutInflaterFrom, R.layout.view_item_facile_bundle_detail_footer, parent, false);
                     Intrinsics.checkNotNullExpressionValue(binding, "inflate(\n               \u2026 false,\n                )");
                     return new BundleDetailViewHolder.FooterViewHolder(binding);
@@ -61,14 +60,12 @@ public final class BundleDetailAdapter extends ListAdapter<BundleDetailModel, Bu
             }
             LayoutInflater layoutInflaterFrom2 = LayoutInflater.from(parent.getContext());
             int initMarker2 = ServiceBindingBase.initMarker;
-            DataBinderMapperImpl mapper2 = DataBindingUtil.sMapper;
             ServiceBindingBase binding2 = (ServiceBindingBase) DataBindingUtil.inflate(layoutInflaterFrom2, R.layout.view_item_facile_bundle_detail_service, parent, false);
             Intrinsics.checkNotNullExpressionValue(binding2, "inflate(\n               \u2026 false,\n                )");
             return new BundleDetailViewHolder.ServiceViewHolder(binding2);
         }
         LayoutInflater layoutInflaterFrom3 = LayoutInflater.from(parent.getContext());
         int initMarker3 = LinearContainerBindingBase.initMarker;
-        DataBinderMapperImpl mapper3 = DataBindingUtil.sMapper;
         LinearContainerBindingBase binding3 = (LinearContainerBindingBase) DataBindingUtil.inflate(layoutInflaterFrom3, R.layout.view_item_facile_bundle_detail_header, parent, false);
         Intrinsics.checkNotNullExpressionValue(binding3, "inflate(\n               \u2026 false,\n                )");
         return new BundleDetailViewHolder.HeaderViewHolder(binding3);

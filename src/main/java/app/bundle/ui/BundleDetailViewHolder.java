@@ -44,8 +44,8 @@ public abstract class BundleDetailViewHolder extends RecyclerView.ViewHolder {
 
         public HeaderViewHolder(LinearContainerBindingBase binding) {
             // The binding's root view becomes the item view of the holder.
-            super(binding.mRoot);
-            Intrinsics.checkNotNullExpressionValue(binding.mRoot, "binding.root");
+            super(binding.getRoot());
+            Intrinsics.checkNotNullExpressionValue(binding.getRoot(), "binding.root");
             this.binding = binding;
         }
 
@@ -69,8 +69,8 @@ public abstract class BundleDetailViewHolder extends RecyclerView.ViewHolder {
         public static final int viewType = 0;
 
         public FooterViewHolder(ChatButtonBinding binding) {
-            super(binding.mRoot);
-            Intrinsics.checkNotNullExpressionValue(binding.mRoot, "binding.root");
+            super(binding.getRoot());
+            Intrinsics.checkNotNullExpressionValue(binding.getRoot(), "binding.root");
             this.binding = binding;
         }
 
@@ -94,8 +94,8 @@ public abstract class BundleDetailViewHolder extends RecyclerView.ViewHolder {
         public static final int viewType = 0;
 
         public ServiceViewHolder(ServiceBindingBase binding) {
-            super(binding.mRoot);
-            Intrinsics.checkNotNullExpressionValue(binding.mRoot, "binding.root");
+            super(binding.getRoot());
+            Intrinsics.checkNotNullExpressionValue(binding.getRoot(), "binding.root");
             this.binding = binding;
         }
 

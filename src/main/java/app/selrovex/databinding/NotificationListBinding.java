@@ -29,7 +29,7 @@ public final class NotificationListBinding extends NotificationBaseBinding {
         ViewDataBinding recyclerView = this.noNotificationBinding;
         if (recyclerView != null) {
             // Links the child to this binding so its rebind requests go through this one.
-            recyclerView.mContainingBinding = this;
+            setContainedBinding(recyclerView);
         }
         root.setTag(app.selrovex.android.R.id.dataBinding, this);
         invalidateAll();

@@ -17,7 +17,7 @@ import io.dorvodex.app.ui.signature.scan.RenneNorFragment;
 import io.dorvodex.app.ui.signature.scan.RenneNorUriCallback;
 import io.dorvodex.app.ui.signature.scan.listener.SignatureCameraViewListener$lifecycleObserver$1;
 
-import org.opencv.android.JavaCamera2View;
+import org.opencv.android.CameraBridgeViewBase;
 import org.opencv.core.Core;
 import org.opencv.core.Mat;
 import org.opencv.imgproc.Imgproc;
@@ -120,7 +120,7 @@ public final class SignatureCameraFrameProcessor implements CameraBridge.FrameLi
      * Processes the gray frame, converts it into the color frame and keeps a copy of the result.
      */
     @Override
-    public final Mat onCameraFrame(JavaCamera2View.JavaCamera2Frame inputFrame) {
+    public final Mat onCameraFrame(CameraBridgeViewBase.CvCameraViewFrame inputFrame) {
 
             // Both mats come from the input frame, so the steps below modify the frame's mats in
             // place.

@@ -1,11 +1,11 @@
 package io.dorvodex.address.data.dto
 
 import androidx.annotation.Keep
-import za.JsonFieldName
+import com.google.gson.annotations.SerializedName
 
 @Keep
 data class StoreAddressRequest(
-    @JsonFieldName("payload")
+    @SerializedName("payload")
     val payload: Payload,
 ) {
 
@@ -14,15 +14,15 @@ data class StoreAddressRequest(
      */
     @Keep
     data class Payload(
-        @JsonFieldName("objective_uuid")
+        @SerializedName("objective_uuid")
         val uuid: String,
-        @JsonFieldName("address")
+        @SerializedName("address")
         val address: String,
-        @JsonFieldName("zip_code")
+        @SerializedName("zip_code")
         val zipCode: String,
-        @JsonFieldName("latitude")
+        @SerializedName("latitude")
         val latitude: Double,
-        @JsonFieldName("longitude")
+        @SerializedName("longitude")
         val longitude: Double,
     )
 }

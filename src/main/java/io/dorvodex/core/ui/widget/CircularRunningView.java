@@ -22,7 +22,6 @@ public final class CircularRunningView extends FrameLayout {
         super(context, attributeSet);
         LayoutInflater inflater = LayoutInflater.from(context);
         int stateNone = FrameBinding.l0;
-        DataBinderMapperImpl content = DataBindingUtil.sMapper;
         // Attaches to this frame; the returned binding is not kept, so nothing can update its
         // bindings later.
         FrameBinding bindings = (FrameBinding) DataBindingUtil.inflate(inflater, R.layout.view_circular_running, this, true);

@@ -43,7 +43,9 @@ def unpack_classes(folder, classes):
                         f.write(z.read(name))
                     with zipfile.ZipFile(jar) as j:
                         for entry in j.namelist():
-                            if entry.endswith(".class") and not entry.startswith("META-INF/versions/"):
+                            # .kotlin_module files tell kotlinc where top-level functions are.
+                            if (entry.endswith(".class") and not entry.startswith("META-INF/versions/")) \
+                                    or entry.endswith(".kotlin_module"):
                                 j.extract(entry, classes)
                     os.remove(jar)
         open(mark, "w").close()

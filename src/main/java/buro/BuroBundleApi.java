@@ -4,7 +4,7 @@ import io.dorvodex.dossier.data.dto.BuroBundleListResponse;
 
 import kotlin.coroutines.Continuation;
 
-import http.GET;
+import retrofit2.http.GET;
 
 public interface BuroBundleApi {
     /**

@@ -4,7 +4,7 @@ import io.dorvodex.dossier.data.dto.BuroServiceCategoryListResponse;
 
 import kotlin.coroutines.Continuation;
 
-import http.GET;
+import retrofit2.http.GET;
 
 public interface BuroServiceCategoryApi {
     /**

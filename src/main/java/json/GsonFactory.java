@@ -11,12 +11,13 @@ import java.time.LocalDate;
 import java.time.LocalDateTime;
 import java.time.LocalTime;
 
-import providers.Provider2;
+import javax.inject.Provider;
 
 /**
  * Provides the Gson instance with the java.time type adapters registered.
  */
-public final class GsonFactory implements Provider2 {
+public final class GsonFactory implements Provider<Gson> {
+    public Gson get() { return createGson(); }
 
     /**
      * Each call builds a new Gson instance, so the java.time adapters apply only to instances

@@ -2,8 +2,8 @@ package address.api;
 
 import kotlin.coroutines.Continuation;
 import kotlin.Unit;
-import http.HttpRequest;
-import http.RequestBody;
+import retrofit2.http.POST;
+import retrofit2.http.Body;
 
 import io.dorvodex.address.data.dto.StoreAddressRequest;
 
@@ -16,8 +16,8 @@ public interface StoreAddressApi {
     /**
      * Sends the given request as the body and returns the suspended call's result object.
      */
-    @HttpRequest("store-address-request")
+    @POST("store-address-request")
     Object storeAddress(
-            @RequestBody final StoreAddressRequest storeAddressRequest,
+            @Body final StoreAddressRequest storeAddressRequest,
             final Continuation<? super Unit> continuation);
 }

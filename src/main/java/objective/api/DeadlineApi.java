@@ -6,9 +6,9 @@ import io.dorvodex.objective.data.dto.ObjectiveResponse;
 
 import kotlin.coroutines.Continuation;
 
-import http.GET;
-import http.POST;
-import http.Path;
+import retrofit2.http.GET;
+import retrofit2.http.POST;
+import retrofit2.http.Path;
 
 /**
  * Suspend-style endpoints: each returns its result through the Continuation.

@@ -2,8 +2,8 @@ package app.clusters.api;
 
 import kotlin.coroutines.Continuation;
 
-import http.GET;
-import http.Query;
+import retrofit2.http.GET;
+import retrofit2.http.Query;
 
 import io.dorvodex.dossier.data.dto.clusters.BuroClustersListResponse;
 

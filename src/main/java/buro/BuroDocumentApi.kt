@@ -1,0 +1,27 @@
+package buro
+
+import data.buro.android.dto.buro.BuroDocumentListResponse
+import data.buro.android.dto.buro.BuroUpdateRequest
+import io.dorvodex.core.data.dto.buro.BuroSimpleResponse
+import io.dorvodex.core.data.dto.buro.documents.BuroDocument
+import retrofit2.http.Body
+import retrofit2.http.DELETE
+import retrofit2.http.GET
+import retrofit2.http.PATCH
+import retrofit2.http.POST
+import retrofit2.http.Path
+
+/** The user's documents on the backend, in the direct/buro naming of the other buro APIs. */
+interface BuroDocumentApi {
+    @GET("direct/buro/documents/")
+    suspend fun listDocuments(): BuroDocumentListResponse
+
+    @POST("direct/buro/documents/")
+    suspend fun uploadDocument(@Body document: BuroDocument): BuroDocument
+
+    @PATCH("direct/buro/documents/{id}/")
+    suspend fun updateDocument(@Path("id") id: String, @Body request: BuroUpdateRequest): BuroSimpleResponse
+
+    @DELETE("direct/buro/documents/{id}/")
+    suspend fun deleteDocument(@Path("id") id: String): BuroSimpleResponse
+}

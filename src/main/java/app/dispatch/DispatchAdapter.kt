@@ -19,7 +19,7 @@ import crashjson.ReportParser
 import crashreport.BuildIdInfo
 import crashreport.Report
 import crashreport.ReportFile
-import encoding.JsonFieldName
+import com.google.gson.annotations.SerializedName as JsonFieldName
 import errors.ErrorText
 import eventstore.EventStore
 import handlers.Handlers

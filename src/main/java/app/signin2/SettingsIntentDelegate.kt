@@ -2,7 +2,7 @@ package app.signin2
 
 import app.dialog.BaseViewModel
 import app.dialog.ViewModelOwner
-import app.log.AppLog
+import logging.AppLog
 import app.registration.RegistrationIdProvider
 import app.signin2.handlers.SettingsIntentHandler
 import app.viewmodel.ViewModelScopes

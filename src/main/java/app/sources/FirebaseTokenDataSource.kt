@@ -4,7 +4,7 @@ import com.google.firebase.auth.ktx.auth
 import com.google.firebase.ktx.Firebase
 import data.auth.TokenProvider
 import kotlinx.coroutines.tasks.await
-import log.AppLog
+import logging.AppLog
 
 class FirebaseTokenDataSource constructor() : TokenProvider {
 

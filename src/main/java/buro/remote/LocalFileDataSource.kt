@@ -17,7 +17,7 @@ import app.compress.format
 import app.compress.quality
 import app.compress.size
 import app.content.ContentFileResult
-import app.dispatch.AppLog
+import logging.AppLog
 import app.document.FileDataSource
 import app.encoders.NavigationHelper
 import app.image.extension

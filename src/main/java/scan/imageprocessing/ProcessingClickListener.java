@@ -5,7 +5,7 @@ import android.view.View;
 import com.oblara.documentscanner.ui.imageprocessing.ImageProcessingFragment;
 
 
-import logging.Logger;
+import logging.AppLog.Logger;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.BuildersKt;

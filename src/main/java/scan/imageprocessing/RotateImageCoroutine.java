@@ -10,7 +10,7 @@ import kotlinx.coroutines.CoroutineScope;
 
 import kotlin.Unit;
 
-import logging.Logger;
+import logging.AppLog.Logger;
 
 import kotlin.coroutines.Continuation;
 

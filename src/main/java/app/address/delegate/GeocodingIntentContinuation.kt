@@ -4,7 +4,7 @@ import app.address.GetGeocodingUseCase
 import io.dorvodex.address.ui.objective.ObjectiveState
 import io.dorvodex.address.ui.objective.StoreAddressViewIntent
 import io.dorvodex.core.ui.base.effects.BaseEffect
-import vw.AppLog
+import logging.AppLog
 
 class GeocodingIntentContinuation(
     private val delegate: DefaultGeocodingViewModelDelegate,

@@ -4,7 +4,7 @@ import io.dorvodex.address.ui.objective.ObjectiveState
 import io.dorvodex.address.ui.objective.StoreAddressViewIntent
 import io.dorvodex.core.ui.base.effects.BaseEffect
 import objective.usecase.ObjectiveFetcher
-import vw.AppLog
+import logging.AppLog
 
 class StoreAddressIntentContinuation(
     private val owner: DefaultStoreAddressViewModelDelegate,

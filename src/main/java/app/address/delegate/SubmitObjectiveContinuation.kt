@@ -4,7 +4,7 @@ import app.address.UpdateAddressUseCase
 import app.selrovex.android.R
 import io.dorvodex.address.ui.objective.ObjectiveState
 import io.dorvodex.core.ui.base.effects.BaseEffect
-import vw.AppLog
+import logging.AppLog
 
 class SubmitObjectiveContinuation(
     private val owner: DefaultStoreAddressViewModelDelegate

@@ -1,7 +1,7 @@
 package app.camera.coroutines
 
 import repository.DefaultFileRepository
-import app.log.AppLog
+import logging.AppLog
 import buro.remote.DeleteInternalFolderAction
 import io.dorvodex.scanner.ui.camera.CameraViewState
 import kotlinx.coroutines.Dispatchers

@@ -4,7 +4,7 @@ import app.deadline.ListItem
 import app.dossier.output.DeadlineModel
 import io.dorvodex.core.ui.base.effects.BaseEffect
 import io.dorvodex.deadlines.ui.list.DeadlinesListViewModel
-import vw.AppLog
+import logging.AppLog
 
 class FetchDeadlinesCoroutine(private val viewModel: DeadlinesListViewModel) {
 

@@ -2,7 +2,7 @@ package app.deadlines.ui
 
 import io.dorvodex.deadlines.ui.list.DeadlinesListViewModel
 import kotlinx.coroutines.flow.FlowCollector
-import vw.AppLog
+import logging.AppLog
 import app.data.entity.NotificationsStateEntity
 
 class NotificationsStateCoroutine(private val viewModel: DeadlinesListViewModel) {

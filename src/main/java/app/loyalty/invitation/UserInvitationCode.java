@@ -4,13 +4,13 @@ import common.HashCombiner;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import json.JsonFieldName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Wraps the loyalty invitation code that is read from the JSON field loyalty_invitation_code.
  */
 public final class UserInvitationCode {
-    @JsonFieldName("loyalty_invitation_code")
+    @SerializedName("loyalty_invitation_code")
     private String code;
 
     @Override

@@ -16,7 +16,7 @@ import io.dorvodex.objective.ui.upload.document.UploadDocumentViewState
 import kotlinx.coroutines.launch
 import mq.DialogProvider
 import sr.ScannerContent
-import vw.AppLog
+import logging.AppLog
 import yq.DocumentViewModelDelegate
 
 /**

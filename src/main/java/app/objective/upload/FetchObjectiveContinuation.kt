@@ -4,7 +4,7 @@ import io.dorvodex.core.ui.base.effects.BaseEffect
 import io.dorvodex.objective.ui.upload.document.UploadDocumentViewIntent
 import io.dorvodex.objective.ui.upload.document.UploadDocumentViewState
 import objective.usecase.ObjectiveFetcher
-import vw.AppLog
+import logging.AppLog
 
 /**
  * Fetches an objective by uuid and moves the presenter's state from running to idle.

@@ -6,7 +6,7 @@ import androidx.lifecycle.viewModelScope
 import app.chat.model.UiEvent
 import app.dialog.BaseViewModel
 import app.dialog.ViewModelOwner
-import app.log.AppLog
+import logging.AppLog
 import app.mapping.Mapper
 import app.state.AppStateSource
 import app.ui.delegates.ChatViewModelDelegate

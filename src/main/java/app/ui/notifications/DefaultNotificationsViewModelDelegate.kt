@@ -7,7 +7,7 @@ import app.auth2.TaggedHandler
 import app.dialog.BaseViewModel
 import app.dialog.ViewModelOwner
 import app.livedata.SingleLiveEvent
-import app.log.AppLog
+import logging.AppLog
 import app.mapping.Mapper
 import app.messages.MessageItem
 import app.notification.MarkNotificationUseCase

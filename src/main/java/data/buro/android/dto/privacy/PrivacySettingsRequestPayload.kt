@@ -1,7 +1,7 @@
 package data.buro.android.dto.privacy
 
 import androidx.annotation.Keep
-import json.JsonFieldName
+import com.google.gson.annotations.SerializedName as JsonFieldName
 
 @Keep
 data class PrivacySettingsRequestPayload(

@@ -2,7 +2,7 @@ package data.buro.android.dto.profile
 
 import androidx.annotation.Keep
 import java.time.LocalDate
-import json.JsonFieldName
+import com.google.gson.annotations.SerializedName as JsonFieldName
 
 /**
  * Every field is nullable with a null default, so a response that omits any key still

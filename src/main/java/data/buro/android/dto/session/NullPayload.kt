@@ -1,7 +1,7 @@
 package data.buro.android.dto.session
 
 import androidx.annotation.Keep
-import json.JsonFieldName
+import com.google.gson.annotations.SerializedName as JsonFieldName
 
 /**
  * Body holding a bare object under "payload"; EMPTY shares one instance for every use.

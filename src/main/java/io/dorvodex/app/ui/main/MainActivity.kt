@@ -48,7 +48,7 @@ import io.dorvodex.core.ui.base.model.ActionResult
 import io.dorvodex.core.ui.base.model.link.Link
 import io.dorvodex.core.ui.common.SnackbarMessage
 import kotlinx.coroutines.launch
-import vw.AppLog
+import logging.AppLog
 
 class MainActivity : BaseActivity(), ActionReceiver.ReceiverListener, BottomNavigationHost {
     private lateinit var binding: MainBinding

@@ -4,7 +4,7 @@ import androidx.annotation.Keep;
 
 import java.util.Objects;
 
-import json.JsonFieldName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Base for analytics events; each subclass fixes its type and context in its constructor, so the
@@ -23,10 +23,10 @@ public abstract class Event {
 
   public static final String DEFAULT_BUNDLE_SLUG = "other-bundle-not-listed";
 
-  @JsonFieldName("context")
+  @SerializedName("context")
   private final Context context;
 
-  @JsonFieldName("type")
+  @SerializedName("type")
   private final Type type;
 
   /**
@@ -41,24 +41,24 @@ public abstract class Event {
 
   @Keep
   public enum Type {
-    @JsonFieldName("service-choice")
+    @SerializedName("service-choice")
     SERVICE_CHOICE,
 
-    @JsonFieldName("bundle-choice")
+    @SerializedName("bundle-choice")
     BUNDLE_CHOICE,
   }
 
   @Keep
   public enum Context {
-    @JsonFieldName("service-list")
+    @SerializedName("service-list")
     SERVICE_LIST,
 
-    @JsonFieldName("bundle-list")
+    @SerializedName("bundle-list")
     BUNDLE_LIST,
   }
 
   public static final class ServiceChoiceEvent extends Event {
-    @JsonFieldName("metadata")
+    @SerializedName("metadata")
     private final Choice.ServiceChoice metadata;
 
     @Override
@@ -103,7 +103,7 @@ public abstract class Event {
   }
 
   public static final class BundleChoiceEvent extends Event {
-    @JsonFieldName("metadata")
+    @SerializedName("metadata")
     private final Choice.BundleChoice metadata;
 
     @Override
@@ -152,7 +152,7 @@ public abstract class Event {
   public abstract static class Choice {
 
     public static final class ServiceChoice extends Choice {
-      @JsonFieldName("service_slug")
+      @SerializedName("service_slug")
       private final String slug;
 
       @Override
@@ -191,7 +191,7 @@ public abstract class Event {
     }
 
     public static final class BundleChoice extends Choice {
-      @JsonFieldName("bundle_slug")
+      @SerializedName("bundle_slug")
       private final String slug;
 
       @Override

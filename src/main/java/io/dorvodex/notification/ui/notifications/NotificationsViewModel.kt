@@ -10,7 +10,7 @@ import app.dialog.AppStateViewModel
 import app.dialog.ViewEffect
 import app.dialog.ViewState
 import app.fragment.bundleToStringMap
-import app.logging.AppLog
+import logging.AppLog
 import app.messages.MessageItem
 import app.notification.MarkNotificationUseCase
 import app.repository.NotificationRepository

@@ -3,7 +3,7 @@ package io.dorvodex.objective.data.dto
 import androidx.annotation.Keep
 import io.dorvodex.core.data.dto.common.DeepLinkButton
 import io.dorvodex.objective.data.dto.context.PelviRia
-import json.JsonFieldName
+import com.google.gson.annotations.SerializedName as JsonFieldName
 
 @Keep
 data class Objective(

@@ -1,7 +1,7 @@
 package io.dorvodex.objective.data.dto
 
 import androidx.annotation.Keep
-import json.JsonFieldName
+import com.google.gson.annotations.SerializedName as JsonFieldName
 
 @Keep
 data class ObjectiveResponse(

@@ -4,7 +4,7 @@ import androidx.annotation.Keep
 
 import types.SurveyViewType
 
-import json.JsonFieldName
+import com.google.gson.annotations.SerializedName as JsonFieldName
 
 /**
  * Maps the survey JSON; title and the final_* fields default to null when absent, while slug,

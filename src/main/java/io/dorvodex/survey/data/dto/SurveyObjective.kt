@@ -4,7 +4,7 @@ import androidx.annotation.Keep
 
 import types.SurveyViewType
 
-import json.JsonFieldName
+import com.google.gson.annotations.SerializedName as JsonFieldName
 
 /**
  * Same shape as Survey, but keyed by objective_uuid instead of survey_slug; optional fields

@@ -2,7 +2,7 @@ package io.dorvodex.survey.data.dto
 
 import androidx.annotation.Keep
 
-import json.JsonFieldName
+import com.google.gson.annotations.SerializedName as JsonFieldName
 
 /**
  * Wraps the payload under a "payload" key, so the body is one level deep.

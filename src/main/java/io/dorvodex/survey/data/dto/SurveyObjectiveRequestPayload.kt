@@ -2,7 +2,7 @@ package io.dorvodex.survey.data.dto
 
 import androidx.annotation.Keep
 
-import json.JsonFieldName
+import com.google.gson.annotations.SerializedName as JsonFieldName
 
 /**
  * Pairs an objective_uuid with the answered questions sent back for it.

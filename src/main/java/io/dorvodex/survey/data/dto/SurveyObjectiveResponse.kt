@@ -2,7 +2,7 @@ package io.dorvodex.survey.data.dto
 
 import androidx.annotation.Keep
 
-import json.JsonFieldName
+import com.google.gson.annotations.SerializedName as JsonFieldName
 
 /**
  * The objective sits under the hyphenated "survey-objective" key, unlike the underscored keys

@@ -2,7 +2,7 @@ package io.dorvodex.app.ui.documents.list
 
 import app.status.model.Status2
 import pj.TutorialDisplayedMarker
-import vw.AppLog
+import logging.AppLog
 import app.common.model.TriState
 
 /**

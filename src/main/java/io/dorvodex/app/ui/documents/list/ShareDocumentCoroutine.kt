@@ -3,7 +3,7 @@ package io.dorvodex.app.ui.documents.list
 import app.ui.actions.DocumentsAction
 import io.dorvodex.core.ui.buro.model.DocumentModel
 import domain.usecase.document.DocumentShareUseCase
-import vw.AppLog
+import logging.AppLog
 
 /**
  * On failure the action is dismissed and no share effect is sent.

@@ -1,7 +1,7 @@
 package io.dorvodex.core.data.dto.config
 
 import androidx.annotation.Keep
-import json.JsonFieldName
+import com.google.gson.annotations.SerializedName as JsonFieldName
 
 /**
  * Kept from shrinking so the JSON field names are still found by reflection; each property maps to

@@ -1,7 +1,7 @@
 package io.dorvodex.core.data.dto.subject
 
 import androidx.annotation.Keep
-import json.JsonFieldName
+import com.google.gson.annotations.SerializedName as JsonFieldName
 
 /**
  * Wraps the list under the "subject_properties" key; the list itself is not nullable.

@@ -1,7 +1,7 @@
 package io.dorvodex.core.data.dto.subject
 
 import androidx.annotation.Keep
-import json.JsonFieldName
+import com.google.gson.annotations.SerializedName as JsonFieldName
 
 /**
  * encryptedImpersonate defaults to null, so the key may be absent from the JSON.

@@ -3,7 +3,7 @@ package io.dorvodex.core.data.dto.user
 import android.os.Parcel
 import android.os.Parcelable
 import androidx.annotation.Keep
-import json.JsonFieldName
+import com.google.gson.annotations.SerializedName as JsonFieldName
 
 @Keep
 data class UserState(

@@ -3,7 +3,7 @@ package io.dorvodex.objective.data.buro.dto
 import androidx.annotation.Keep
 import io.dorvodex.core.data.dto.common.Level
 import io.dorvodex.objective.data.dto.Objective
-import json.JsonFieldName
+import com.google.gson.annotations.SerializedName as JsonFieldName
 
 /**
  * Both fields have no default, so a response lacking either cannot be built.

@@ -2,7 +2,7 @@ package io.dorvodex.dossier.data.dto.meta.fields
 
 import androidx.annotation.Keep
 import io.dorvodex.core.data.dto.common.Location
-import json.JsonFieldName
+import com.google.gson.annotations.SerializedName as JsonFieldName
 
 @Keep
 data class BaseClusterMetaFieldLocation(

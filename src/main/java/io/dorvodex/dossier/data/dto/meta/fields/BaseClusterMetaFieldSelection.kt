@@ -2,7 +2,7 @@ package io.dorvodex.dossier.data.dto.meta.fields
 
 import androidx.annotation.Keep
 import io.dorvodex.dossier.data.dto.meta.values.BaseClusterMetaValueSelection
-import json.JsonFieldName
+import com.google.gson.annotations.SerializedName as JsonFieldName
 
 /**
  * Selection variant of BaseClusterMetaField; type defaults to SELECTION. maxValues caps how many

@@ -1,7 +1,7 @@
 package io.dorvodex.dossier.data.dto.meta.fields
 
 import androidx.annotation.Keep
-import json.JsonFieldName
+import com.google.gson.annotations.SerializedName as JsonFieldName
 
 /**
  * Text variant of BaseClusterMetaField; type defaults to TEXT. value is required. format may be

@@ -1,7 +1,7 @@
 package io.dorvodex.objective.data.dto.validate.email
 
 import androidx.annotation.Keep
-import json.JsonFieldName
+import com.google.gson.annotations.SerializedName as JsonFieldName
 
 /**
  * Field names are fixed by the JSON keys; renaming a property leaves the wire format unchanged.

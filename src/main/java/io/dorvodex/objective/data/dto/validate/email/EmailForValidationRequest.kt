@@ -1,7 +1,7 @@
 package io.dorvodex.objective.data.dto.validate.email
 
 import androidx.annotation.Keep
-import json.JsonFieldName
+import com.google.gson.annotations.SerializedName as JsonFieldName
 
 /**
  * Wraps the payload under a "payload" key, so the body nests one level deep.

@@ -1,6 +1,6 @@
 package pm;
 
-import a0.HashCombiner;
+import helpers.HashCombiner;
 
 
 import kotlin.jvm.internal.Intrinsics;

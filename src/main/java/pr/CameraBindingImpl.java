@@ -13,7 +13,7 @@ import androidx.lifecycle.LiveData;
 
 import app.selrovex.android.R;
 
-import b9.ArrayHelper;
+import util.ArrayHelper;
 
 import coil.target.ImageViewTarget;
 

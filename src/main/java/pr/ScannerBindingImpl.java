@@ -10,7 +10,7 @@ import androidx.lifecycle.LiveData;
 
 import app.selrovex.android.R;
 
-import b9.ArrayHelper;
+import util.ArrayHelper;
 
 import com.oblara.documentscanner.ui.components.ProgressView;
 

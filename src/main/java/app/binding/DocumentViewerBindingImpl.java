@@ -23,7 +23,7 @@ import app.document.list.DocumentValidity;
 import app.encoders.NavigationHelper;
 import app.pages.DocumentPageAdapter;
 import app.signature.model.SignatureResult;
-import helpers.ArrayHelper;
+import util.ArrayHelper;
 import imagesource.ImagePageSource;
 import io.PdfPageSource;
 import io.dorvodex.app.ui.documents.viewer.DocumentViewerViewModel;

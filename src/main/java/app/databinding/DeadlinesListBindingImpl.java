@@ -7,7 +7,7 @@ import androidx.appcompat.widget.LinearLayoutCompat;
 
 import app.common.model.TriState;
 import app.ui.binding.ToolbarBindingAdapter;
-import ui.ArrayHelper;
+import util.ArrayHelper;
 
 public final class DeadlinesListBindingImpl extends DeadlinesListBinding  {
 

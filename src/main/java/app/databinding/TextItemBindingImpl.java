@@ -5,7 +5,7 @@ import android.view.View;
 import app.deadline.ListItem;
 import pl.DeadlineBindingsKt;
 import app.dossier.output.DeadlineModel;
-import ui.ArrayHelper;
+import util.ArrayHelper;
 
 public final class TextItemBindingImpl extends TextItemBinding  {
 

@@ -1,8 +1,8 @@
 package app.documents2;
 
-import hashing.HashCombiner2;
+import helpers.LongHashCombiner;
 
-import androidx.fragment.app.StringHashCombiner;
+import helpers.StringHashCombiner;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -38,7 +38,7 @@ public final class CompressConfigurationEntity {
     public final int hashCode() {
         int result = Integer.hashCode(this.imageQuality) * 31;
         // Each field folds in as result * 31 + fieldHash, so field order changes the hash.
-        int withSize = HashCombiner2.combine(this.imageSize, result, 31);
+        int withSize = LongHashCombiner.combine(this.imageSize, result, 31);
         return StringHashCombiner.combine(this.imageType, withSize, 31) + (this.enableCompressor ? 1 : 0);
     }
 

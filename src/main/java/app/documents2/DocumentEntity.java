@@ -1,6 +1,6 @@
 package app.documents2;
 
-import androidx.fragment.app.StringHashCombiner;
+import helpers.StringHashCombiner;
 
 import java.time.LocalDate;
 import java.util.Date;

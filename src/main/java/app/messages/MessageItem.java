@@ -1,6 +1,6 @@
 package app.messages;
 
-import a0.HashCombiner;
+import helpers.HashCombiner;
 
 import android.os.Parcel;
 import android.os.Parcelable;

@@ -5,7 +5,7 @@ import app.metafield.MetaFieldEntity;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import util.HashCombiner;
+import helpers.HashCombiner;
 
 /**
  * Selectable meta value; equality covers every field, selected included, so toggling selection

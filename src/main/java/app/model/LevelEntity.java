@@ -3,7 +3,7 @@ package app.model;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import text.HashCombiner;
+import helpers.HashCombiner;
 
 /**
  * Immutable value holder whose equality and hash cover all seven fields, so two instances with the

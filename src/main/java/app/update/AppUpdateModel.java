@@ -1,6 +1,6 @@
 package app.update;
 
-import hashing.HashCombiner2;
+import helpers.LongHashCombiner;
 
 
 import java.util.List;
@@ -61,7 +61,7 @@ public final class AppUpdateModel {
     public final int hashCode() {
         // Each field is folded in with multiplier 31, in the same order as equals; changing that
         // order changes every hash value.
-        return (HashCombiner2.combine(this.clientVersionStalenessDays, Integer.hashCode(this.availability) * 31, 31) + this.appUpdatesTypes.hashCode()) * 31 + (this.flexibleConsumed ? 1 : 0);
+        return (LongHashCombiner.combine(this.clientVersionStalenessDays, Integer.hashCode(this.availability) * 31, 31) + this.appUpdatesTypes.hashCode()) * 31 + (this.flexibleConsumed ? 1 : 0);
     }
 
 

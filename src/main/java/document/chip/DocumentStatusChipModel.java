@@ -1,6 +1,6 @@
 package document.chip;
 
-import util.HashCombiner;
+import helpers.HashCombiner;
 
 /**
  * Immutable value holder for a status chip; all three ints take part in equals and hashCode, so

@@ -26,7 +26,7 @@ import com.google.android.material.button.MaterialButton;
 
 import app.dialog.BaseViewModel;
 import app.dialog3.DialogTextViews;
-import helper.ArrayHelper;
+import util.ArrayHelper;
 import visibility.VisibilityUtils;
 
 import io.dorvodex.core.ui.base.model.MultiPurposeContent;

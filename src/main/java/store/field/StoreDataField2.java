@@ -1,6 +1,6 @@
 package store.field;
 
-import util.HashCombiner;
+import helpers.HashCombiner;
 
 import kotlin.jvm.internal.Intrinsics;
 

@@ -1,6 +1,6 @@
 package subject.entity;
 
-import androidx.fragment.app.StringHashCombiner;
+import helpers.StringHashCombiner;
 
 import kotlin.jvm.internal.Intrinsics;
 

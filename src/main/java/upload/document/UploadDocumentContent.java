@@ -1,6 +1,6 @@
 package upload.document;
 
-import util.HashCombiner;
+import helpers.HashCombiner;
 
 import android.os.Parcel;
 import android.os.Parcelable;

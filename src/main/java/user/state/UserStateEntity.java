@@ -3,7 +3,7 @@ package user.state;
 import helpers.HashCombiner;
 import helpers.LongHashCombiner;
 
-import androidx.fragment.app.StringHashCombiner;
+import helpers.StringHashCombiner;
 
 import kotlin.jvm.internal.Intrinsics;
 

@@ -1,6 +1,6 @@
 package app.data.bundle;
 
-import strings.HashCombiner;
+import helpers.HashCombiner;
 
 import app.remote.RemoteCall;
 

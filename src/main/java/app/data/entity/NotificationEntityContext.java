@@ -2,8 +2,8 @@ package app.data.entity;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import util.HashCombiner;
-import util.HashCombiner2;
+import helpers.HashCombiner;
+import helpers.LongHashCombiner;
 
 /**
  * Immutable context attached to a notification; every field may be null apart from the primitives
@@ -85,7 +85,7 @@ public final class NotificationEntityContext {
         result = (result + (products == null ? 0 : products.hashCode())) * 31;
         // Folds receiptId into the running result with multiplier 31 before notificationType is
         // added last.
-        int hashCode3 = HashCombiner2.addLongHash(receiptId, result, 31);
+        int hashCode3 = LongHashCombiner.addLongHash(receiptId, result, 31);
         String categoryGridXLeft = notificationType;
         return hashCode3 + (categoryGridXLeft == null ? 0 : categoryGridXLeft.hashCode());
     }

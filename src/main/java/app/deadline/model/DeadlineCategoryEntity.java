@@ -13,7 +13,7 @@ public final class DeadlineCategoryEntity {
 
     public String toString() {
         // Prints slug before name, in constructor order rather than field order.
-        return HashCombiner.l(new StringBuilder("DeadlineCategoryEntity(slug=").append(this.slug).append(", name="), this.name, ")");
+        return HashCombiner.appendAndBuild(new StringBuilder("DeadlineCategoryEntity(slug=").append(this.slug).append(", name="), this.name, ")");
     }
 
     public DeadlineCategoryEntity(String slug, String name) {

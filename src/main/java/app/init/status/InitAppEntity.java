@@ -1,6 +1,6 @@
 package app.init.status;
 
-import common.HashCombiner;
+import helpers.HashCombiner;
 import common.ParcelUtils;
 
 import app.dispatch.EnumOrdinals;

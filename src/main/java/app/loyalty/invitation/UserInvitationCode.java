@@ -1,6 +1,6 @@
 package app.loyalty.invitation;
 
-import common.HashCombiner;
+import helpers.HashCombiner;
 
 import kotlin.jvm.internal.Intrinsics;
 

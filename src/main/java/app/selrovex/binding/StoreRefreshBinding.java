@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import app.selrovex.android.R;
-import b9.ArrayHelper;
+import util.ArrayHelper;
 
 /**
  * Binds a swipe-to-refresh list whose refreshing state is always cleared; the dirty-flag mask and

@@ -13,7 +13,7 @@ import com.google.android.material.switchmaterial.SwitchMaterial;
 import com.google.android.material.textview.MaterialTextView;
 
 import app.objective.store.PelviRiaStoreDataFieldModel;
-import text.EditTextBindings;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binds one layout with a label and a switch; the label text comes from the item set through
@@ -111,7 +111,7 @@ public final class SwitchInputBinding extends SwitchItemBinding  {
                 }
         }
         if ((dirtyFlags & 0x3L) != 0) {
-            EditTextBindings.setText(this.labelView, itemLabel);
+            TextViewBindingAdapter.setText(this.labelView, itemLabel);
         }
     }
 }

@@ -14,7 +14,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import app.selrovex.android.R;
 import app.dialog.BaseViewModel;
 
-import ui.ArrayHelper;
+import util.ArrayHelper;
 
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.appbar.MaterialToolbar;

@@ -1,6 +1,6 @@
 package app.update.model;
 
-import helpers.HashCombiner2;
+import helpers.LongHashCombiner;
 
 
 import java.util.List;
@@ -20,7 +20,7 @@ public final class AppUpdateEntity {
     public int hashCode() {
         // Fields fold in declaration order with multiplier 31, so reordering or adding a field
         // changes every hash and must be matched in equals.
-        return (this.flexibleConsumed ? 1 : 0) + (HashCombiner2.c(this.clientVersionStalenessDays, Integer.hashCode(this.availability) * 31, 31) + this.appUpdatesTypes.hashCode()) * 31;
+        return (this.flexibleConsumed ? 1 : 0) + (LongHashCombiner.combine(this.clientVersionStalenessDays, Integer.hashCode(this.availability) * 31, 31) + this.appUpdatesTypes.hashCode()) * 31;
     }
 
     public AppUpdateEntity(int availability, long clientVersionStalenessDays, List<Integer> appUpdatesTypes, boolean flexibleConsumed) {

@@ -1,6 +1,6 @@
 package io.dorvodex.survey.ui;
 
-import util.HashCombiner;
+import helpers.HashCombiner;
 
 import android.util.SparseIntArray;
 import android.view.View;

@@ -6,7 +6,7 @@ import kotlin.jvm.internal.Lambda;
 
 import kotlin.Lazy;
 
-import util.HashCombiner;
+import helpers.HashCombiner;
 
 /**
  * Supplies the view model store of the lazily resolved owner. The owner is only read when the

@@ -1,6 +1,6 @@
 package io.dorvodex.scanner.ui.roll;
 
-import a0.HashCombiner;
+import helpers.HashCombiner;
 
 import kotlin.Lazy;
 

@@ -13,6 +13,7 @@ import com.oblara.documentscanner.ui.components.scansurface.ScanSurfaceView;
 import io.dorvodex.scanner.ui.camera.CameraViewModel;
 
 public abstract class CameraBinding extends ViewDataBinding {
+    @Override public boolean setVariable(int id, Object value) { return false; } // the app has no BR variables
     /**
      * Always 0; not read by this binding.
      */

@@ -9,6 +9,7 @@ import com.ortiz.touchview.TouchImageView;
 import io.dorvodex.scanner.ui.roll.model.ScannedPictureModel;
 
 public abstract class ScannedPictureBinding extends ViewDataBinding {
+    @Override public boolean setVariable(int id, Object value) { return false; } // the app has no BR variables
     /**
      * Always 0; not read by this binding.
      */

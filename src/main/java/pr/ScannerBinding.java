@@ -12,6 +12,7 @@ import io.dorvodex.scanner.ui.ScannerViewModel;
  * Base binding for the scanner layout; it observes one LiveData field, the view-model state.
  */
 public abstract class ScannerBinding extends ViewDataBinding {
+    @Override public boolean setVariable(int id, Object value) { return false; } // the app has no BR variables
     public final ProgressView progressView;
     public ScannerViewModel viewModel;
     public ScannerBinding(Object obj, View view, ProgressView progressView) {

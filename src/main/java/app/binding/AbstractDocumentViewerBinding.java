@@ -15,6 +15,7 @@ import io.dorvodex.app.ui.documents.viewer.DocumentViewerViewModel;
  * be swapped.
  */
 public abstract class AbstractDocumentViewerBinding extends ViewDataBinding {
+   @Override public boolean setVariable(int id, Object value) { return false; } // the app has no BR variables
    public static final int DEFAULT_VALUE;
    public DocumentViewerViewModel viewModel;
    public final ConstraintLayout root;

@@ -20,6 +20,7 @@ import io.dorvodex.app.ui.documents.list.DocumentsListViewModel;
  * floating button and two toolbars.
  */
 public abstract class AbstractDocumentsListBinding extends ViewDataBinding {
+   @Override public boolean setVariable(int id, Object value) { return false; } // the app has no BR variables
    public static final int DEFAULT_VALUE;
    public DocumentsListViewModel viewModel;
    public final AppBarLayout appBarLayout;

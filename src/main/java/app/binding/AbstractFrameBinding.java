@@ -9,6 +9,7 @@ import androidx.databinding.ViewDataBinding;
  * Base for a binding whose layout holds a single FrameLayout and observes no LiveData fields.
  */
 public abstract class AbstractFrameBinding extends ViewDataBinding {
+   @Override public boolean setVariable(int id, Object value) { return false; } // the app has no BR variables
    public static final int DEFAULT_VALUE;
    public final FrameLayout frameLayout;
 

@@ -10,6 +10,7 @@ import io.dorvodex.app.ui.menu.model.BottomSheetMenuContent;
  * Base for a bottom-sheet menu row binding; menuItem is written by setMenuItem in the subclass.
  */
 public abstract class AbstractMenuItemBinding extends ViewDataBinding {
+    @Override public boolean setVariable(int id, Object value) { return false; } // the app has no BR variables
     public static final int DEFAULT_VALUE;
     public BottomSheetMenuContent.BottomSheetMenuItem menuItem;
 

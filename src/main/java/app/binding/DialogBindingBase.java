@@ -9,6 +9,7 @@ import androidx.databinding.ViewDataBinding;
  * Base for a dialog layout with no variables; only the positive button is exposed.
  */
 public abstract class DialogBindingBase extends ViewDataBinding {
+    @Override public boolean setVariable(int id, Object value) { return false; } // the app has no BR variables
 
     public final Button positiveButton;
 

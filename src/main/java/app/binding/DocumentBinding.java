@@ -16,6 +16,7 @@ import io.dorvodex.core.ui.buro.model.DocumentModel;
  * is called.
  */
 public abstract class DocumentBinding extends ViewDataBinding {
+	@Override public boolean setVariable(int id, Object value) { return false; } // the app has no BR variables
 
 	public static final int INCLUDE_ID = 0;
 

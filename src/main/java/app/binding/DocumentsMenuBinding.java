@@ -16,6 +16,7 @@ import io.dorvodex.core.ui.widget.RealtimeBlurViewHilt;
  * picker buttons.
  */
 public abstract class DocumentsMenuBinding extends ViewDataBinding {
+	@Override public boolean setVariable(int id, Object value) { return false; } // the app has no BR variables
 
 	public static final int INCLUDE_ID = 0;
 

@@ -10,6 +10,7 @@ import com.ortiz.touchview.TouchImageView;
  * Binding with no observed fields; the single zoomable image is exposed.
  */
 public abstract class ImageBinding extends ViewDataBinding {
+	@Override public boolean setVariable(int id, Object value) { return false; } // the app has no BR variables
 
 	public static final int INCLUDE_ID = 0;
 

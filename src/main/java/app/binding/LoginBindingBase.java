@@ -17,6 +17,7 @@ import io.dorvodex.app.ui.auth.login.LoginViewModel;
  * LoginViewModel.
  */
 public abstract class LoginBindingBase extends ViewDataBinding {
+    @Override public boolean setVariable(int id, Object value) { return false; } // the app has no BR variables
 
     public final LinearLayoutCompat containerLayout;
     public final MaterialButton loginButton;

@@ -9,6 +9,7 @@ import com.google.android.material.bottomnavigation.BottomNavigationView;
 import io.dorvodex.app.ui.main.MainViewModel;
 
 public abstract class MainBinding extends ViewDataBinding {
+	@Override public boolean setVariable(int id, Object value) { return false; } // the app has no BR variables
 
 	public final BottomNavigationView bottomNavigation;
 

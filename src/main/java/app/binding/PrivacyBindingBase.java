@@ -13,6 +13,7 @@ import io.dorvodex.app.ui.privacy.PrivacyViewModel;
  * Base for the privacy screen: a toolbar title and a WebView fed from PrivacyViewModel state.
  */
 public abstract class PrivacyBindingBase extends ViewDataBinding {
+    @Override public boolean setVariable(int id, Object value) { return false; } // the app has no BR variables
 
     public final MaterialToolbar toolbar;
     public final WebView webView;

@@ -9,6 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
  * Binding with no observed fields; only the RecyclerView is exposed.
  */
 public abstract class RecyclerBinding extends ViewDataBinding {
+	@Override public boolean setVariable(int id, Object value) { return false; } // the app has no BR variables
 
 	public static final int INCLUDE_ID = 0;
 

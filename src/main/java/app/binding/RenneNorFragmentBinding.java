@@ -16,6 +16,7 @@ import org.opencv.android.JavaCamera2View;
  * model.
  */
 public abstract class RenneNorFragmentBinding extends ViewDataBinding {
+  @Override public boolean setVariable(int id, Object value) { return false; } // the app has no BR variables
   public static final int defaultFlag = 0;
   public final Slider brightnessSlider;
   public final View cameraButton;

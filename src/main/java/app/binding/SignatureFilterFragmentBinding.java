@@ -14,6 +14,7 @@ import io.dorvodex.app.ui.signature.filter.SignatureFilterViewModel;
  * Holds the views of the signature filter screen and the view model bound to it.
  */
 public abstract class SignatureFilterFragmentBinding extends ViewDataBinding {
+  @Override public boolean setVariable(int id, Object value) { return false; } // the app has no BR variables
   public static final int defaultFlag = 0;
   public final Slider brightnessSlider;
   public final View cameraButton;

@@ -15,6 +15,7 @@ import io.dorvodex.app.ui.signature.edit.SoldaVanViewModel;
  * SoldaVanViewModel.
  */
 public abstract class SoldaVanBindingBase extends ViewDataBinding {
+    @Override public boolean setVariable(int id, Object value) { return false; } // the app has no BR variables
 
     public final CropImageView cropView;
     public final AppCompatTextView headerText;

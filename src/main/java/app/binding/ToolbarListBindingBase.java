@@ -12,6 +12,7 @@ import com.google.android.material.appbar.MaterialToolbar;
  * fields.
  */
 public abstract class ToolbarListBindingBase extends ViewDataBinding {
+    @Override public boolean setVariable(int id, Object value) { return false; } // the app has no BR variables
 
     public final RecyclerView list;
     public final MaterialToolbar toolbar;

@@ -10,6 +10,7 @@ import com.google.android.material.appbar.MaterialToolbar;
 import io.dorvodex.app.ui.typeform.TypeFormViewModel;
 
 public abstract class TypeFormBinding extends ViewDataBinding {
+	@Override public boolean setVariable(int id, Object value) { return false; } // the app has no BR variables
 
 	public static final int INCLUDE_ID = 0;
 

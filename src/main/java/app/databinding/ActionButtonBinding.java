@@ -12,6 +12,7 @@ import app.deadline.ListItem;
  * Row binding for a list item that holds a button.
  */
 public abstract class ActionButtonBinding extends ViewDataBinding {
+	@Override public boolean setVariable(int id, Object value) { return false; } // the app has no BR variables
 	public final MaterialButton button;
 
 	public ListItem.ButtonItem item;

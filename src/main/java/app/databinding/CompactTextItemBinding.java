@@ -14,6 +14,7 @@ import app.deadline.ListItem;
  * TextItemBinding.
  */
 public abstract class CompactTextItemBinding extends ViewDataBinding {
+	@Override public boolean setVariable(int id, Object value) { return false; } // the app has no BR variables
 	public final MaterialTextView title;
 
 	public final MaterialTextView subtitle;

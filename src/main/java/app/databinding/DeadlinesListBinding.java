@@ -18,6 +18,7 @@ import io.dorvodex.deadlines.ui.list.DeadlinesListViewModel;
  * the tutorial and the list.
  */
 public abstract class DeadlinesListBinding extends ViewDataBinding {
+	@Override public boolean setVariable(int id, Object value) { return false; } // the app has no BR variables
 	public final AppBarLayout appBar;
 
 	public final MaterialButton tutorialButton;

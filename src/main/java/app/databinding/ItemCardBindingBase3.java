@@ -15,6 +15,7 @@ import com.google.android.material.textview.MaterialTextView;
  */
 public abstract class ItemCardBindingBase3 extends ViewDataBinding
 {
+  @Override public boolean setVariable(int id, Object value) { return false; } // the app has no BR variables
   public static final int FIELD_COUNT = 0;
   public DeadlineEntry item;
   public final MaterialTextView firstTextView;

@@ -13,6 +13,7 @@ import app.deadline.ListItem;
  * Row binding for a deadline entry, with title, subtitle, icon and badge views.
  */
 public abstract class TextItemBinding extends ViewDataBinding {
+	@Override public boolean setVariable(int id, Object value) { return false; } // the app has no BR variables
 	public final MaterialTextView title;
 
 	public final MaterialTextView subtitle;

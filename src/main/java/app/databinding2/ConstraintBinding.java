@@ -10,6 +10,7 @@ import androidx.databinding.ViewDataBinding;
  * Binding base exposing the root layout and title; no observable fields.
  */
 public abstract class ConstraintBinding extends ViewDataBinding {
+    @Override public boolean setVariable(int id, Object value) { return false; } // the app has no BR variables
     public final ConstraintLayout rootLayout;
     public final TextView titleText;
 

@@ -15,6 +15,7 @@ import io.dorvodex.core.ui.buro.document.name.edit.EditNameViewModel;
  * the view model state.
  */
 public abstract class EditNameBinding extends ViewDataBinding {
+    @Override public boolean setVariable(int id, Object value) { return false; } // the app has no BR variables
     public static final int STATE_NONE = 0;
     public EditNameViewModel viewModel;
     public final Button negativeButton;

@@ -13,6 +13,7 @@ import io.dorvodex.core.ui.buro.document.saved.SavedViewModel;
  * Binding for the saved screen with one observable slot for the view model state.
  */
 public abstract class SavedBinding extends ViewDataBinding {
+    @Override public boolean setVariable(int id, Object value) { return false; } // the app has no BR variables
     public static final int STATE_NONE = 0;
     public SavedViewModel viewModel;
     public final MaterialButton actionButton;

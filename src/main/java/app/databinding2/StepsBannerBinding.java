@@ -12,6 +12,7 @@ import androidx.databinding.ViewDataBinding;
  * constructor and never rebound afterwards.
  */
 public abstract class StepsBannerBinding extends ViewDataBinding {
+    @Override public boolean setVariable(int id, Object value) { return false; } // the app has no BR variables
     public final TextView titleText;
     public final AppCompatImageView bannerImage;
     public final ConstraintLayout stepsBannerBox;

@@ -21,6 +21,7 @@ import io.dorvodex.dialog.multipurpose.MultiPurposeViewModel;
  * constructor.
  */
 public abstract class MultiPurposeDialogBinding extends ViewDataBinding {
+    @Override public boolean setVariable(int id, Object value) { return false; } // the app has no BR variables
     public static final int DEFAULT_VALUE = 0;
 
     public MultiPurposeViewModel viewModel;

@@ -12,6 +12,7 @@ import buttons.SurveyButtonModel;
  * setModel.
  */
 public abstract class BaseSurveyButtonBinding extends ViewDataBinding {
+  @Override public boolean setVariable(int id, Object value) { return false; } // the app has no BR variables
   public static final int DEFAULT_VALUE;
 
   static {

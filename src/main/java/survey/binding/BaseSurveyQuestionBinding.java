@@ -19,6 +19,7 @@ import app.question.store.QuestionViewModel;
  * inflated layout and the view model it binds.
  */
 public abstract class BaseSurveyQuestionBinding extends ViewDataBinding {
+  @Override public boolean setVariable(int id, Object value) { return false; } // the app has no BR variables
   public static final int DEFAULT_VALUE;
 
   static {

@@ -10,6 +10,7 @@ import androidx.databinding.ViewDataBinding;
 import io.dorvodex.survey.ui.survey.SurveyViewModel;
 
 public abstract class BaseSurveyRunningBinding extends ViewDataBinding {
+  @Override public boolean setVariable(int id, Object value) { return false; } // the app has no BR variables
   public static final int DEFAULT_VALUE;
 
   static {

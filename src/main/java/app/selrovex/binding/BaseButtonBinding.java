@@ -13,6 +13,7 @@ import io.dorvodex.objective.ui.objectives.model.ObjectiveModel;
  * Base for a button bound from an objective model; implementations provide setObjectiveModel.
  */
 public abstract class BaseButtonBinding extends ViewDataBinding {
+    @Override public boolean setVariable(int id, Object value) { return false; } // the app has no BR variables
     public final MaterialButton button;
     public ObjectiveModel mObjectiveModel;
 

@@ -11,6 +11,7 @@ import androidx.databinding.ViewDataBinding;
  * variable.
  */
 public abstract class BaseEmptyStateBinding extends ViewDataBinding {
+    @Override public boolean setVariable(int id, Object value) { return false; } // the app has no BR variables
     @NonNull
     public final ConstraintLayout rootLayout;
 

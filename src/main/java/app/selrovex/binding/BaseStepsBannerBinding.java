@@ -16,6 +16,7 @@ import objectives.model.LevelModel;
  * Base for the steps banner: a title, icon, container and subtitle, bound from a LevelModel.
  */
 public abstract class BaseStepsBannerBinding extends ViewDataBinding {
+    @Override public boolean setVariable(int id, Object value) { return false; } // the app has no BR variables
     public final MaterialTextView titleView;
     @NonNull
     public final AppCompatImageView iconView;

@@ -13,6 +13,7 @@ import app.objective.store.PelviRiaStoreDataFieldModel;
  * Base for text field bindings whose editText is bound from a data field model.
  */
 public abstract class BaseTextFieldAltBinding extends ViewDataBinding {
+    @Override public boolean setVariable(int id, Object value) { return false; } // the app has no BR variables
     public final TextInputEditText editText;
     public PelviRiaStoreDataFieldModel mTextFieldModel;
 

@@ -17,6 +17,7 @@ import io.dorvodex.objective.ui.objectives.view.LevelBannerView;
  * Fields for the objectives screen views; the view model is set through setViewModel.
  */
 public abstract class BuroObjectivesBindingBase extends ViewDataBinding {
+    @Override public boolean setVariable(int id, Object value) { return false; } // the app has no BR variables
 
     public static final int bindingRootId = 0;
 

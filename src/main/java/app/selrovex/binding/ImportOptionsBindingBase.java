@@ -11,6 +11,7 @@ import com.google.android.material.button.MaterialButton;
  * Four buttons for the import dialog; the other views have ids only.
  */
 public abstract class ImportOptionsBindingBase extends ViewDataBinding {
+    @Override public boolean setVariable(int id, Object value) { return false; } // the app has no BR variables
 
     public static final int bindingRootId = 0;
 

@@ -9,6 +9,7 @@ import androidx.databinding.ViewDataBinding;
  * Holds the root layout of the no-objective screen.
  */
 public abstract class NoObjectiveBindingBase extends ViewDataBinding {
+    @Override public boolean setVariable(int id, Object value) { return false; } // the app has no BR variables
 
     public final ConstraintLayout rootLayout;
 

@@ -10,6 +10,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
  * Holds the list and the swipe-to-refresh container around it.
  */
 public abstract class RefreshableListBindingBase extends ViewDataBinding {
+    @Override public boolean setVariable(int id, Object value) { return false; } // the app has no BR variables
 
     public final RecyclerView objectivesList;
     public final SwipeRefreshLayout refreshLayout;

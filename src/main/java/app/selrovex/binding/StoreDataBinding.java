@@ -17,6 +17,7 @@ import io.dorvodex.objective.ui.store.data.StoreDataViewModel;
  * and observes one live data, as the count 1 passed to the base says.
  */
 public abstract class StoreDataBinding extends ViewDataBinding {
+    @Override public boolean setVariable(int id, Object value) { return false; } // the app has no BR variables
     public final MaterialButton button;
     public final MaterialTextView primaryText;
     public final MaterialTextView secondaryText;

@@ -12,6 +12,7 @@ import app.objective.store.PelviRiaStoreDataFieldModel;
  * Binding for a single switch row showing one store-data field item.
  */
 public abstract class SwitchItemBinding extends ViewDataBinding {
+    @Override public boolean setVariable(int id, Object value) { return false; } // the app has no BR variables
     public final SwitchMaterial toggle;
 
     /**

@@ -19,6 +19,7 @@ import io.dorvodex.notification.ui.notifications.NotificationsViewModel;
  * the state LiveData.
  */
 public abstract class FragmentNotificationsBinding extends ViewDataBinding {
+   @Override public boolean setVariable(int id, Object value) { return false; } // the app has no BR variables
    public static final int NONE = 0;
    public final AppBarLayout appBar;
    public final MaterialButton markAllButton;

@@ -13,6 +13,7 @@ import app.messages.MessageItem;
  * fields.
  */
 public abstract class ItemDetailBinding extends ViewDataBinding {
+   @Override public boolean setVariable(int id, Object value) { return false; } // the app has no BR variables
    public static final int NONE = 0;
    public final TextView labelView;
    public final AppCompatImageView iconView;

@@ -10,6 +10,7 @@ import androidx.databinding.ViewDataBinding;
  * listView is typed View because the two constructors accept different view types for it.
  */
 public abstract class ItemNotificationBinding extends ViewDataBinding {
+   @Override public boolean setVariable(int id, Object value) { return false; } // the app has no BR variables
    public final View listView;
    public final TextView titleView;
 

@@ -12,6 +12,7 @@ import app.messages.MessageItem;
  * Summary card binding. The item is a plain variable with no observed fields.
  */
 public abstract class ItemSummaryBinding extends ViewDataBinding {
+   @Override public boolean setVariable(int id, Object value) { return false; } // the app has no BR variables
    public static final int NONE = 0;
    public final TextView labelView;
    public final AppCompatImageView iconView;

@@ -9,6 +9,7 @@ import androidx.databinding.ViewDataBinding;
  * Base for the notification list layout, which holds one included empty-state binding.
  */
 public abstract class NotificationBaseBinding extends ViewDataBinding {
+    @Override public boolean setVariable(int id, Object value) { return false; } // the app has no BR variables
     public final ConstraintLayout rootLayout;
     public final EmptyNotificationsBinding noNotificationBinding;
 

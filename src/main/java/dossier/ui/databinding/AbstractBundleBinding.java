@@ -17,6 +17,7 @@ import io.dorvodex.dossier.ui.bundle.model.BundleModel;
  * get data.
  */
 public abstract class AbstractBundleBinding extends ViewDataBinding {
+  @Override public boolean setVariable(int id, Object value) { return false; } // the app has no BR variables
   public static final int DEFAULT_FLAGS = 0;
   
   /**

@@ -15,6 +15,7 @@ import io.dorvodex.dossier.ui.bundle.model.BundleModel;
  * Shared fields for category cards: card, content layout, image and title.
  */
 public abstract class AbstractCategoryBinding extends ViewDataBinding {
+  @Override public boolean setVariable(int id, Object value) { return false; } // the app has no BR variables
   public static final int DEFAULT_FLAGS = 0;
   
   /**

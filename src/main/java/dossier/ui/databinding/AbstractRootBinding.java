@@ -9,6 +9,7 @@ import androidx.databinding.ViewDataBinding;
  * Base for layouts whose only exposed view is the root ConstraintLayout.
  */
 public abstract class AbstractRootBinding extends ViewDataBinding {
+  @Override public boolean setVariable(int id, Object value) { return false; } // the app has no BR variables
   public final ConstraintLayout rootLayout;
 
   public AbstractRootBinding(View root, ConstraintLayout rootLayout, Object bindingComponent) {

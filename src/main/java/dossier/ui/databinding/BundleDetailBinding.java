@@ -19,6 +19,7 @@ import io.dorvodex.dossier.ui.bundle.detail.BundleDetailViewModel;
  * Binding for the bundle detail screen, filled from the view model's state LiveData.
  */
 public abstract class BundleDetailBinding extends ViewDataBinding {
+  @Override public boolean setVariable(int id, Object value) { return false; } // the app has no BR variables
   public static final int DEFAULT_VALUE;
 
   static {

@@ -11,6 +11,7 @@ import androidx.databinding.ViewDataBinding;
  * looked up by id.
  */
 public abstract class BundleDetailBindingBase extends ViewDataBinding {
+    @Override public boolean setVariable(int id, Object value) { return false; } // the app has no BR variables
     @NonNull
     public final com.google.android.material.button.MaterialButton button;
     @NonNull

@@ -19,6 +19,7 @@ import io.dorvodex.dossier.ui.bundle.list.BundleListViewModel;
  * included greetings binding.
  */
 public abstract class BundleListBinding extends ViewDataBinding {
+  @Override public boolean setVariable(int id, Object value) { return false; } // the app has no BR variables
   public static final int DEFAULT_VALUE;
 
   static {

@@ -10,6 +10,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
  * Binding for the refreshable bundle screen, exposing only the swipe refresh layout.
  */
 public abstract class BundleRefreshBinding extends ViewDataBinding {
+  @Override public boolean setVariable(int id, Object value) { return false; } // the app has no BR variables
   @NonNull
   public final SwipeRefreshLayout refreshLayout;
 

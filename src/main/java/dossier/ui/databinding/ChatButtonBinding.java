@@ -12,6 +12,7 @@ import com.google.android.material.button.MaterialButton;
  * Binding for a container holding a chat button, with no data variables.
  */
 public abstract class ChatButtonBinding extends ViewDataBinding {
+  @Override public boolean setVariable(int id, Object value) { return false; } // the app has no BR variables
   public static final int DEFAULT_VALUE;
 
   static {

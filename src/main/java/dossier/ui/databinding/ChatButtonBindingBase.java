@@ -9,6 +9,7 @@ import androidx.databinding.ViewDataBinding;
  * Base for a layout that holds a chat button inside a LinearLayoutCompat. It has no variables.
  */
 public abstract class ChatButtonBindingBase extends ViewDataBinding {
+    @Override public boolean setVariable(int id, Object value) { return false; } // the app has no BR variables
     @NonNull
     public final com.google.android.material.button.MaterialButton button;
     @NonNull

@@ -11,6 +11,7 @@ import com.google.android.material.chip.Chip;
  * Binding for a single chip with no data variables; refresh has nothing to update.
  */
 public abstract class ChipActionBinding extends ViewDataBinding {
+  @Override public boolean setVariable(int id, Object value) { return false; } // the app has no BR variables
   public static final int DEFAULT_VALUE;
 
   static {

@@ -10,6 +10,7 @@ import androidx.databinding.ViewDataBinding;
  * Base for the clusters screen binding. It holds the views that expressions or id lookups reach.
  */
 public abstract class ClustersBindingBase extends ViewDataBinding {
+    @Override public boolean setVariable(int id, Object value) { return false; } // the app has no BR variables
     @NonNull
     public final io.dorvodex.core.ui.material.appbar.ExpandableAppBarLayout appBar;
     @NonNull

@@ -19,6 +19,7 @@ import com.google.android.material.textview.MaterialTextView;
  * bound ClusterItem, while the tag group is only referenced, not filled.
  */
 public abstract class DossierItemBinding extends ViewDataBinding {
+  @Override public boolean setVariable(int id, Object value) { return false; } // the app has no BR variables
   public static final int DEFAULT_VALUE;
 
   static {

@@ -9,6 +9,7 @@ import androidx.databinding.ViewDataBinding;
  * Base for a layout with a LinearLayoutCompat root and no variables.
  */
 public abstract class LinearWrapperBindingBase extends ViewDataBinding {
+    @Override public boolean setVariable(int id, Object value) { return false; } // the app has no BR variables
     @NonNull
     public final androidx.appcompat.widget.LinearLayoutCompat linearLayout;
     public LinearWrapperBindingBase(Object _bindingComponent, View _root, androidx.appcompat.widget.LinearLayoutCompat linearLayout) {

@@ -10,6 +10,7 @@ import androidx.databinding.ViewDataBinding;
  * Base for a service item layout. The service variable drives the name text.
  */
 public abstract class ServiceBindingBase extends ViewDataBinding {
+    @Override public boolean setVariable(int id, Object value) { return false; } // the app has no BR variables
     @NonNull
     public final com.google.android.material.card.MaterialCardView card;
     @NonNull

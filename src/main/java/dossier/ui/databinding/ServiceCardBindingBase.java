@@ -10,6 +10,7 @@ import androidx.databinding.ViewDataBinding;
  * Base for a service card layout. The service variable supplies the name text.
  */
 public abstract class ServiceCardBindingBase extends ViewDataBinding {
+    @Override public boolean setVariable(int id, Object value) { return false; } // the app has no BR variables
     @NonNull
     public final com.google.android.material.card.MaterialCardView card;
     @NonNull

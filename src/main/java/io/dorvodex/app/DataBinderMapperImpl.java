@@ -35,7 +35,7 @@ import java.util.List;
  * Maps this module's layout resources to their binding classes and lists the mappers of the other
  * modules it depends on.
  */
-public class DataBinderMapperImpl extends DataBinderMapper {
+public class DataBinderMapperImpl extends io.dorvodex.app.ModuleDataBinderMapper {
 
     /**
      * Capacity 18 matches the number of layouts registered below.

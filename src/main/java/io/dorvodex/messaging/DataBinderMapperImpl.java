@@ -14,7 +14,7 @@ import java.util.List;
  * This module registers no layouts itself; binding lookups are delegated to the mappers from
  * collectDependencies.
  */
-public class DataBinderMapperImpl extends DataBinderMapper {
+public class DataBinderMapperImpl extends io.dorvodex.app.ModuleDataBinderMapper {
 
   public DataBinderMapperImpl() {
   }

@@ -13,7 +13,7 @@ import java.util.List;
 /**
  * This module declares no layouts, so every lookup returns null once the tag check passes.
  */
-public class DataBinderMapperImpl extends DataBinderMapper {
+public class DataBinderMapperImpl extends io.dorvodex.app.ModuleDataBinderMapper {
 
     public static final SparseIntArray layoutIds = new SparseIntArray(0);
 

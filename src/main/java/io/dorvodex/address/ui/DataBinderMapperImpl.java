@@ -14,7 +14,7 @@ import binding.FragmentStoreAddressBindingImpl;
 import java.util.ArrayList;
 import java.util.List;
 
-public class DataBinderMapperImpl extends DataBinderMapper {
+public class DataBinderMapperImpl extends io.dorvodex.app.ModuleDataBinderMapper {
 
   /**
    * Local ids start at 1 because SparseIntArray.get returns 0 for unknown layouts, and 0 means

@@ -14,7 +14,7 @@ import java.util.List;
  * Layout mapper for this module; its layout table is empty, so no layout id resolves to a binding
  * here.
  */
-public class DataBinderMapperImpl extends DataBinderMapper {
+public class DataBinderMapperImpl extends io.dorvodex.app.ModuleDataBinderMapper {
 
   public static final SparseIntArray layoutIds = new SparseIntArray(0);
 

@@ -23,7 +23,7 @@ import java.util.List;
 /**
  * Maps this module's data-binding layouts to their generated binding classes by the root view tag.
  */
-public class DataBinderMapperImpl extends DataBinderMapper {
+public class DataBinderMapperImpl extends io.dorvodex.app.ModuleDataBinderMapper {
 
   /**
    * These internal ids must be above zero, because zero means unknown in layoutIds.

@@ -13,7 +13,7 @@ import java.util.List;
 /**
  * DataBinderMapperImpl returns class representing binding information for the given view layout.
  */
-public class DataBinderMapperImpl extends DataBinderMapper {
+public class DataBinderMapperImpl extends io.dorvodex.app.ModuleDataBinderMapper {
 
     /**
      * Empty map: every layout id looks up as 0, so both getDataBinder methods always return null

@@ -26,7 +26,7 @@ import java.util.List;
 /**
  * DataBinderMapperImpl returns class representing binding information for the given view layout.
  */
-public class DataBinderMapperImpl extends DataBinderMapper {
+public class DataBinderMapperImpl extends io.dorvodex.app.ModuleDataBinderMapper {
 
     /**
      * Internal indexes for the switch; they start at 1 because SparseIntArray.get returns 0 for an

@@ -18,7 +18,7 @@ import java.util.List;
  * Maps layout resource ids to bindings for the multipurpose dialog module; the only layout it
  * handles is dialog_multi_purpose.
  */
-public class DataBinderMapperImpl extends DataBinderMapper {
+public class DataBinderMapperImpl extends io.dorvodex.app.ModuleDataBinderMapper {
     private static final int LAYOUT_DIALOGMULTIPURPOSE = 1;
 
 

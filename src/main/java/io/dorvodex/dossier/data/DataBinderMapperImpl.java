@@ -14,7 +14,7 @@ import java.util.List;
  * The layout table is empty, so both getDataBinder methods always return null. This module's own
  * layouts get no binding, and lookups fall to the mappers collected as dependencies.
  */
-public class DataBinderMapperImpl extends DataBinderMapper {
+public class DataBinderMapperImpl extends io.dorvodex.app.ModuleDataBinderMapper {
   public static final SparseIntArray layoutIds = new SparseIntArray(0);
 
   @Override

@@ -37,7 +37,7 @@ import dossier.ui.databinding.ServiceNameBinding;
  * Maps layout resource ids to binding classes for this module, checking the root view tag before
  * building each binding.
  */
-public class DataBinderMapperImpl extends DataBinderMapper {
+public class DataBinderMapperImpl extends io.dorvodex.app.ModuleDataBinderMapper {
   /**
    * These small ids are the values stored in the lookup table and must stay unique and above zero,
    * because zero is what the table returns for an unknown layout.

@@ -14,7 +14,7 @@ import java.util.List;
  * Maps layout resource ids to bindings for this package; its lookup table is empty, so it never
  * builds a binding itself.
  */
-public class DataBinderMapperImpl extends DataBinderMapper {
+public class DataBinderMapperImpl extends io.dorvodex.app.ModuleDataBinderMapper {
 
   public DataBinderMapperImpl() {
   }

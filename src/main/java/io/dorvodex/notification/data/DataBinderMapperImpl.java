@@ -13,7 +13,7 @@ import java.util.List;
 /**
  * Empty lookup table; this mapper only contributes its dependencies.
  */
-public class DataBinderMapperImpl extends DataBinderMapper {
+public class DataBinderMapperImpl extends io.dorvodex.app.ModuleDataBinderMapper {
 
   public DataBinderMapperImpl() {
   }

@@ -22,7 +22,7 @@ import java.util.List;
  * Builds notification screen bindings by resolving a layout resource id to a local id, then
  * checking the root view's tag.
  */
-public class DataBinderMapperImpl extends DataBinderMapper {
+public class DataBinderMapperImpl extends io.dorvodex.app.ModuleDataBinderMapper {
 
   // Module-local ids that the layout resource ids are mapped to.
   private static final int LAYOUT_FRAGMENTNOTIFICATIONS = 1;

@@ -28,7 +28,7 @@ import app.selrovex.binding.NoObjectiveBinding;
 import java.util.ArrayList;
 import java.util.List;
 
-public class DataBinderMapperImpl extends DataBinderMapper {
+public class DataBinderMapperImpl extends io.dorvodex.app.ModuleDataBinderMapper {
     private static final int LAYOUT_FRAGMENTBUROOBJECTIVES = 1;
 
     private static final int LAYOUT_FRAGMENTOBJECTIVEUPLOADDOCUMENT = 2;

@@ -15,7 +15,7 @@ import pr.ScannerBindingImpl;
  * Maps this module's layout resource ids to their generated binding classes. Layouts from other
  * modules are resolved by the mappers returned from collectDependencies.
  */
-public class DataBinderMapperImpl extends androidx.databinding.DataBinderMapper {
+public class DataBinderMapperImpl extends io.dorvodex.app.ModuleDataBinderMapper {
 
   private static final int LAYOUT_ACTIVITYSCANNER = 1;
 

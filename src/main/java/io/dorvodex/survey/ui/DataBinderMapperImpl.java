@@ -19,7 +19,7 @@ import survey.binding.SurveyRunningBinding;
 import survey.binding.SurveyButtonBinding;
 import survey.binding.SurveyActionButtonBinding;
 
-public class DataBinderMapperImpl extends DataBinderMapper {
+public class DataBinderMapperImpl extends io.dorvodex.app.ModuleDataBinderMapper {
     /**
      * Local ids start at 1 because a missing key reads back as 0 from the table, and 0 must mean
      * "not ours".

@@ -3,7 +3,7 @@ package io.dorvodex.dossier.data.gson;
 import com.google.gson.JsonDeserializer;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
-import com.google.gson.internal.bind.TreeTypeAdapter;
+import com.google.gson.JsonDeserializationContext;
 
 import io.dorvodex.dossier.data.dto.meta.fields.BaseClusterMetaField;
 import io.dorvodex.dossier.data.dto.meta.fields.BaseClusterMetaFieldLocation;
@@ -19,7 +19,7 @@ import java.util.Objects;
 public final class BuroClusterMetaFieldAdapter implements JsonDeserializer<BaseClusterMetaField> {
 
     @Override
-    public final BaseClusterMetaField a(JsonElement json, TreeTypeAdapter.GsonContextImpl context) {
+    public final BaseClusterMetaField deserialize(JsonElement json, java.lang.reflect.Type typeOfT, JsonDeserializationContext context) {
         // Stays null when the input is null or has no "type" member; a null type matches none of
         // the known values and ends in the "is not valid" exception.
         String type = null;
@@ -35,7 +35,7 @@ public final class BuroClusterMetaFieldAdapter implements JsonDeserializer<BaseC
             jsonObject = null;
         }
         if (jsonObject != null) {
-            JsonElement typeElement = jsonObject.members.get("type");
+            JsonElement typeElement = jsonObject.get("type");
             if (typeElement != null) {
                 type = typeElement.getAsString();
             }

@@ -9,7 +9,7 @@ import kotlin.coroutines.Continuation;
  * Suspend-style calls; each result is delivered through the given continuation.
  */
 public interface RemoteCall {
-    Serializable call(Continuation<? super Serializable> function0) throws Throwable;
+    Object call(Continuation<? super java.util.List<BundleEntity>> function0) throws Throwable;
 
     Object fetch(String str, Continuation<? super BundleEntity> function0) throws Throwable;
 }

@@ -15,9 +15,7 @@ import kotlin.coroutines.Continuation;
  */
 public interface BuroRepository {
 
-  @Nullable
   Object loadBundles(@NonNull Continuation<? super List<BuroBundle>> continuation);
 
-  @Nullable
   Object loadBundle(@NonNull String bundleId, @NonNull Continuation<? super BuroBundle> continuation);
 }

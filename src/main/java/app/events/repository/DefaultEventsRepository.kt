@@ -1,10 +1,10 @@
 package app.events.repository
 
-import app.events.datasource.EventsDataSource
+import repository.EventRepository as EventsDataSource
 import app.exception.DataIoException
 import app.interaction.SuspendAction
 import app.mapping.Mapper
-import app.ui.intent.EventEntity
+import app.ui.intent.BuroBundlesIntent as EventEntity
 import io.dorvodex.events.data.dto.EventRequest
 
 /**
@@ -18,20 +18,20 @@ class DefaultEventsRepository(
     private val eventsDataSource: EventsDataSource,
     private val eventEntityToEventRequestMapper: Mapper<EventEntity, EventRequest>,
     private val repositoryErrorMapper: Mapper<Throwable, DataIoException>,
-) : SuspendAction<EventEntity> {
+) : SuspendAction {
 
     /**
      * A failure in either mapping or sending is rethrown as a DataIoException, so callers see a
      * single error type.
      */
-    override suspend fun sendOnClickEvent(intent: EventEntity) {
+    override suspend fun perform(intent: EventEntity) {
         runCatching {
             // Mapping runs inside runCatching, so a mapper error is converted the same way as a
             // send error.
             val eventRequest = eventEntityToEventRequestMapper.map(intent)
             eventsDataSource.sendEvent(eventRequest)
         }.getOrElse { error ->
-            throw repositoryErrorMapper.map(input = error)
+            throw repositoryErrorMapper.map(error)
         }
     }
 }

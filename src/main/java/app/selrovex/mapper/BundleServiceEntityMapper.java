@@ -25,6 +25,6 @@ public final class BundleServiceEntityMapper implements Mapper {
     @Override
     public final List mapAll(List list) {
         // List mapping is delegated to the shared default, which applies map to each element.
-        return Mapper.DefaultImpls.mapAll(this, list);
+        return Mapper.MapperHelper.mapList(this, list);
     }
 }

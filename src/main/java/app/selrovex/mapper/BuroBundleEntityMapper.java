@@ -39,6 +39,6 @@ public final class BuroBundleEntityMapper implements Mapper {
 
     @Override
     public final List mapAll(List list) {
-        return Mapper.DefaultImpls.mapAll(this, list);
+        return Mapper.MapperHelper.mapList(this, list);
     }
 }

@@ -2,6 +2,7 @@ package app.clusters
 
 import app.cluster.ClusterEntity
 import app.exception.DataIoException
+import app.dossier.buro.BuroClusterRepository as ClustersDataSource
 import app.mapping.Mapper
 import io.dorvodex.dossier.data.dto.clusters.BuroCluster
 

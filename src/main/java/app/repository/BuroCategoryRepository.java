@@ -14,6 +14,5 @@ import kotlin.coroutines.Continuation;
  */
 public interface BuroCategoryRepository {
 
-  @Nullable
   Object loadServiceCategories(@NonNull Continuation<? super List<BuroServiceCategory>> continuation);
 }

@@ -45,7 +45,7 @@ public final class DossierMapper implements Mapper<BuroDossier, DossierEntity> {
     }
 
     @Override
-    public List mapList(List list) {
-        return Mapper.DefaultImpls.mapList(this, list);
+    public List mapAll(List list) {
+        return Mapper.MapperHelper.mapList(this, list);
     }
 }

@@ -21,8 +21,8 @@ public final class DossierStatusMapper implements Mapper<BuroDossierStatus, Doss
     }
 
     @Override
-    public List mapList(List list) {
+    public List mapAll(List list) {
         // Delegates to the Mapper interface's shared list mapping with this instance.
-        return Mapper.DefaultImpls.mapList(this, list);
+        return Mapper.MapperHelper.mapList(this, list);
     }
 }

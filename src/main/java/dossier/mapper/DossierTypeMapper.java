@@ -20,8 +20,8 @@ public final class DossierTypeMapper implements Mapper<BuroDossierType, DossierE
     }
 
     @Override
-    public List mapList(List list) {
+    public List mapAll(List list) {
         // Delegates to the Mapper interface's shared list mapping with this instance.
-        return Mapper.DefaultImpls.mapList(this, list);
+        return Mapper.MapperHelper.mapList(this, list);
     }
 }

@@ -27,6 +27,6 @@ public final class BuroServiceCategoryMapper implements Mapper {
 
     @Override
     public final List mapAll(List list) {
-        return Mapper.DefaultImpls.mapAll(this, list);
+        return Mapper.MapperHelper.mapList(this, list);
     }
 }

@@ -26,6 +26,6 @@ public final class BuroServiceMapper implements Mapper {
     @Override
     public final List mapAll(List list) {
         // Applies map to each element through the shared default.
-        return Mapper.DefaultImpls.mapAll(this, list);
+        return Mapper.MapperHelper.mapList(this, list);
     }
 }

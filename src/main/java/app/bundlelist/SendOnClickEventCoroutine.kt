@@ -22,7 +22,7 @@ internal class SendOnClickEventCoroutine(
     suspend fun sendOnClickEvent() {
         // Failures while tagging are swallowed
         scope.runCatching {
-            viewModel.telemetryManager.tag(
+            viewModel.repository.eventsRepository.perform(
                 BuroBundlesIntent.ClickBundlesChoice(
                     bundle = when (model.type) {
                         BundleType.NONE -> BundleMetadata.BundleMetadataNone

@@ -10,7 +10,7 @@ import io.dorvodex.dossier.ui.bundle.model.BundleModel
  */
 suspend fun BundleContainerListViewModel.sendOnClickEventCoroutine(bundle: BundleModel) {
     runCatching {
-        analytics.eventsRepository.attachBundles(
+        analytics.eventsRepository.perform(
             when (bundle.type) {
                 // PackAndCloset carries no metadata, while BoardRegular carries the bundle slug.
                 Type.PackAndCloset -> {

@@ -141,7 +141,7 @@ public final class BundleDetailBinding2 extends BundleDetailBindingBase  {
 
                 if (viewModel != null) {
                     // read viewModel.state
-                    viewState = viewModel.state;
+                    viewState = viewModel.stateLiveData;
                 }
                 // Registering with null drops the observer on the old state when the view model is
                 // replaced or cleared.

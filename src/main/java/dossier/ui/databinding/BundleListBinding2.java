@@ -162,7 +162,7 @@ public final class BundleListBinding2 extends BundleListBinding  {
 
                 if (viewModel != null) {
                     // read viewModel.state
-                    viewModelStateLiveData = viewModel.state;
+                    viewModelStateLiveData = viewModel.stateLiveData;
                 }
                 // This runs even when the LiveData is null, so the observer on a previous view
                 // model's state is dropped.

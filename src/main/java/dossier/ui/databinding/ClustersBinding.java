@@ -114,7 +114,7 @@ public final class ClustersBinding extends ClustersBindingBase  {
 
                 if (viewModel != null) {
                     // read viewModel.state
-                    viewModelState = viewModel.state;
+                    viewModelState = viewModel.stateLiveData;
                 }
                 // This registers even when the value is null, so a previous view model's state
                 // stops being observed.

@@ -131,7 +131,12 @@ def newer_attrs_apk():
 
 
 def main():
-    unpack_classes(aars, classes)
+    # target/classes starts from the libraries' classes alone on every build, so that no class
+    # of a source file now left out is still found there from an earlier build.
+    libs_classes = os.path.join(target, "lib-classes")
+    unpack_classes(aars, libs_classes)
+    shutil.rmtree(classes, ignore_errors=True)
+    shutil.copytree(libs_classes, classes, copy_function=os.link)
     unpack_classes(os.path.join(target, "test-aars"), os.path.join(target, "test-aar-classes"))
     os.makedirs(work, exist_ok=True)
     libs = [r for r in (prepare_res(a) for a in sorted(glob.glob(os.path.join(aars, "*.aar")))) if r]

@@ -1,6 +1,6 @@
 package notification;
 
-import settings.Settings;
+import devicestatus.Settings;
 
 /**
  * Supplies the settings used for devices.

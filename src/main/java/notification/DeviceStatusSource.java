@@ -11,6 +11,5 @@ import org.jetbrains.annotations.Nullable;
  * Suspends until a device id is available and returns it through the continuation.
  */
 public interface DeviceStatusSource {
-    @Nullable
     Object getStatus(@NotNull Continuation<? super DeviceIdDto> continuation);
 }

@@ -6,13 +6,13 @@ import app.mapping.Mapper;
 import app.messages.MessageItem;
 import app.push.PushActionIntent;
 
-import broadcast.LocalBroadcastManager;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 import java.util.Map;
 
 import logging.AppLog;
 
-import messaging.RemoteMessage;
+import com.google.firebase.messaging.RemoteMessage;
 
 import pushhandling.NotificationHandler;
 

@@ -1,6 +1,6 @@
 package app.notification
 
-import yo.NotificationRepository
+import app.repository.NotificationRepository
 
 /**
  * Marks a single notification as read, accepting either a notification id or a bulk id.

@@ -1,6 +1,6 @@
 package app.notification
 
-import yo.NotificationRepository
+import app.repository.NotificationRepository
 
 /**
  * Asks the repository to refresh the stored notification state.

@@ -34,14 +34,14 @@ class DefaultDeviceRepository(
             val settings = settingsDataSource.getSettings()
 
             val request = DeviceUpdateRequest(
-                device = Device(
-                    id = deviceId.id,
-                    operationSystem = info.osName,
+                payload = Device(
+                    deviceKey = deviceId.id,
+                    os = info.osName,
                     osVersion = info.osVersion,
                     manufacturer = info.manufacturer,
                     model = info.model,
-                    deviceToken = token,
-                    settings = settings.value,
+                    registrationId = token,
+                    isActiveForPushNotifications = settings.value,
                     appVersion = info.versionName,
                 )
             )
@@ -65,15 +65,15 @@ class DefaultDeviceRepository(
             val settings = settingsDataSource.getSettings()
 
             val request = DeviceUpdateRequest(
-                device = Device(
-                    id = deviceId.id,
-                    operationSystem = info.osName,
+                payload = Device(
+                    deviceKey = deviceId.id,
+                    os = info.osName,
                     osVersion = info.osVersion,
                     manufacturer = info.manufacturer,
                     model = info.model,
                     // Reuses the token already stored with the device id
-                    deviceToken = deviceId.token,
-                    settings = settings.value,
+                    registrationId = deviceId.token,
+                    isActiveForPushNotifications = settings.value,
                     appVersion = info.versionName,
                 )
             )

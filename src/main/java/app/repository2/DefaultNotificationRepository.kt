@@ -2,7 +2,7 @@ package app.repository2
 
 import app.data.entity.NotificationEntity
 import app.data.entity.NotificationsStateEntity
-import app.datasource.NotificationDataSource
+import notification.NotificationRepository as NotificationDataSource
 import app.exception.DataIoException
 import app.mapping.Mapper
 import io.dorvodex.notification.data.dto.NotificationsState
@@ -11,7 +11,7 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.flow.onCompletion
-import notification.NotificationRepository
+import app.repository.NotificationRepository
 
 internal class DefaultNotificationRepository(
     private val notificationDataSource: NotificationDataSource,
@@ -56,7 +56,7 @@ internal class DefaultNotificationRepository(
      * The try only covers building the flow. Errors raised while it is collected are not mapped to
      * DataIoException.
      */
-    override fun observeNotificationsByIds(notificationIds: List<Long>): Flow<List<PushNotification>> {
+    override fun observeNotificationsByIds(notificationIds: List<Long>): Flow<Long> {
         try {
             return notificationDataSource.observeNotifications(notificationIds)
                 .onCompletion { refreshNotificationsState() }

@@ -2,7 +2,7 @@ package app.sources;
 
 import android.content.Context;
 
-import compat.NotificationHelper;
+import androidx.core.app.NotificationManagerCompat;
 
 import devicestatus.Settings;
 
@@ -21,8 +21,7 @@ public final class NotificationStatusSource implements DeviceSettingsProvider {
      */
     @Override
     public final Settings getSettings() {
-        NotificationHelper manager = new NotificationHelper(context);
-        return new Settings(manager.notificationManager.areNotificationsEnabled());
+        return new Settings(NotificationManagerCompat.from(context).areNotificationsEnabled());
     }
 
 }

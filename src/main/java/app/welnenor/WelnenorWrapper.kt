@@ -105,6 +105,10 @@ class WelnenorWrapper(
     }
 
     private fun onUserLogout() {
+        // The previous user's chat goes: blank page, no history, no session to show.
+        webView.loadUrl("about:blank")
+        webView.clearHistory()
+        chatController.value = null
     }
 
     private companion object {

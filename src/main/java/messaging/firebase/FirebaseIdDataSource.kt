@@ -8,7 +8,7 @@ import notification.DeviceStatusSource
 
 class FirebaseIdDataSource : DeviceStatusSource {
 
-    override suspend fun deviceId(): DeviceIdDto {
+    override suspend fun getStatus(): DeviceIdDto {
         // Get Firebase installation id
         val id = FirebaseInstallations.getInstance()
             .id

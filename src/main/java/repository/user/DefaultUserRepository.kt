@@ -22,7 +22,7 @@ class DefaultUserRepository(
      */
     override suspend fun getInvitation(): UserInvitationEntity {
         try {
-            return userService.userApi.getInvitationCode().mapToEntity(userInvitationCodeToUserInvitationEntityMapper)
+            return userService.getInvitationCode().mapToEntity(userInvitationCodeToUserInvitationEntityMapper)
         } catch (e: Throwable) {
             throw e.mapError(repositoryErrorMapper)
         }

@@ -3,7 +3,7 @@ package app.data.entity;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import util.ExtendedToStringFormatter;
+import helpers.HashCombiner;
 
 /**
  * Immutable value holding the device and app build details; equality and hash cover all six
@@ -71,6 +71,6 @@ public final class BuildInfoEntity {
         sb.append(", versionName=");
         sb.append(versionName);
         sb.append(", versionCode=");
-        return ExtendedToStringFormatter.finishWith(sb, versionCode, ")");
+        return HashCombiner.finishWith(sb, versionCode, ")");
     }
 }

@@ -1,6 +1,6 @@
 package app.data.entity;
 
-import util.ExtendedToStringFormatter;
+import helpers.HashCombiner;
 
 /**
  * Holds the unread notification count; the no-argument constructor gives a count of zero.
@@ -28,7 +28,7 @@ public final class NotificationsStateEntity {
 
     @Override
     public final String toString() {
-        return ExtendedToStringFormatter.finishWith(new StringBuilder("NotificationsStateEntity(notificationsUnread="), notificationsUnread, ")");
+        return HashCombiner.finishWith(new StringBuilder("NotificationsStateEntity(notificationsUnread="), notificationsUnread, ")");
     }
 
     public NotificationsStateEntity(int notificationsUnread) {

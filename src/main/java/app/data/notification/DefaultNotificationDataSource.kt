@@ -1,6 +1,7 @@
 package app.data.notification
 
 import api.UserApi
+import app.exception.CompositeException
 import io.dorvodex.notification.data.dto.NotificationsState
 import io.dorvodex.notification.data.dto.PushNotification
 import io.dorvodex.notification.data.dto.PushNotificationCheckboxStatusChangePayload
@@ -17,14 +18,14 @@ class DefaultNotificationDataSource(
     private val notificationApi: PushNotificationApi,
     private val userApi: UserApi
 ) : NotificationRepository {
-    override suspend fun fetchBulkNotification(pushNotificationId: Long): PushNotification {
-        return notificationApi.getPushNotification(pk = pushNotificationId).pushNotification
+    override suspend fun getNotification(pushNotificationId: Long): PushNotification {
+        return notificationApi.getPushNotification(null, pushNotificationId).pushNotification
     }
 
     /**
      * Errors list is created per call, so separate calls never share failures.
      */
-    override fun markRead(pushNotificationIds: List<Long>): Flow<Long> {
+    override fun observeNotifications(pushNotificationIds: List<Long>): Flow<Long> {
         val errors = mutableListOf<Throwable>()
         return flow {
             // Each id is marked and emitted on its own; failures are collected instead of stopping the flow
@@ -37,13 +38,13 @@ class DefaultNotificationDataSource(
                 }
                     .onFailure { errors.add(it) }
             }
-        }.onCompletion { MarkReadFailureCheck(errors) }
+        }.onCompletion { if (errors.isNotEmpty()) throw CompositeException(errors) }
     }
 
     /**
      * Any failure fetching user state yields NotificationsState.EMPTY instead of an exception.
      */
-    override suspend fun fetchNotificationsState(): NotificationsState {
+    override suspend fun getState(): NotificationsState {
         return kotlin.runCatching {
             val userState = userApi.getUserState().userState
             NotificationsState(userState.notificationsUnread)
@@ -53,7 +54,7 @@ class DefaultNotificationDataSource(
     /**
      * Offset and limit are passed through unchanged for paging.
      */
-    override suspend fun fetchNotifications(offset: Int, limit: Int): List<PushNotification> {
+    override suspend fun getNotifications(offset: Int, limit: Int): List<PushNotification> {
         return notificationApi.getPushNotifications(offset, limit).pushNotifications
     }
 

@@ -9,7 +9,7 @@ import notification.DeviceUpdater;
 
 import po.DeviceUpdateApi;
 
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.Continuation;
 
 /**
  * Adapts the device update API to DeviceUpdater, discarding the API's own result value.
@@ -22,7 +22,7 @@ public final class DeviceUpdateDelegate implements DeviceUpdater {
     }
 
     @Override
-    public final Object updateDevice(DeviceUpdateRequest request, ContinuationImpl continuation) {
+    public final Object updateDevice(DeviceUpdateRequest request, Continuation<? super Unit> continuation) {
         Object result = this.repository.updateDevice(request, continuation);
         // The suspension marker must pass through unchanged so the caller suspends; any completed
         // result becomes Unit.

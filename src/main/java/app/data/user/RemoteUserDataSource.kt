@@ -12,4 +12,6 @@ class RemoteUserDataSource(private val userApi: UserApi) : ChatService {
     override suspend fun fetchSubjectProperties(): List<SubjectProperty> {
         return userApi.getSubjectProperties().subjectProperties
     }
+
+    override suspend fun getInvitationCode() = userApi.getLoyaltyInvitationCode()
 }

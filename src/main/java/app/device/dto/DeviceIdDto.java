@@ -1,7 +1,7 @@
 package app.device.dto;
 
 import kotlin.jvm.internal.Intrinsics;
-import textutil.ToStringTail;
+import helpers.HashCombiner;
 
 /**
  * Holds a required id and a token that the constructor lets through as null.
@@ -12,7 +12,7 @@ public final class DeviceIdDto {
 
     @Override
     public final String toString() {
-        return ToStringTail.finish(new StringBuilder("DeviceIdDto(id=").append(this.id).append(", token="), this.token, ")");
+        return HashCombiner.finishWith(new StringBuilder("DeviceIdDto(id=").append(this.id).append(", token="), this.token, ")");
     }
 
     public DeviceIdDto(String id, String token) {

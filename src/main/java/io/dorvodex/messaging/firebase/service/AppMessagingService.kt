@@ -5,8 +5,8 @@ import com.google.firebase.messaging.RemoteMessage
 
 import dagger.hilt.android.AndroidEntryPoint
 
-import filter.ItemFilter
-import filter.Repository
+import domain.DeviceRepository
+import pushhandling.NotificationHandler
 
 import javax.inject.Inject
 
@@ -22,22 +22,22 @@ class AppMessagingService : FirebaseMessagingService() {
      * runs.
      */
     @Inject
-    internal lateinit var remoteMessageHandler: ItemFilter
+    internal lateinit var remoteMessageHandler: NotificationHandler
 
     @Inject
-    internal lateinit var refreshTokenHandler: Repository
+    internal lateinit var refreshTokenHandler: DeviceRepository
 
     override fun onMessageReceived(remoteMessage: RemoteMessage) {
         // Each incoming message is handed to the handler on the calling thread; its return value
         // is ignored.
-        remoteMessageHandler.matches(remoteMessage)
+        remoteMessageHandler.handle(remoteMessage)
     }
 
     override fun onNewToken(token: String) {
         // Runs on a new IO scope not tied to the service, so this returns at once and the refresh
         // may outlive the service.
         CoroutineScope(Dispatchers.IO).launch {
-            refreshTokenHandler.fetchData(token)
+            refreshTokenHandler.updateDevice(token)
         }
     }
 }

@@ -18,7 +18,7 @@ internal class MarkAllNotificationsReadCoroutine(
             // Only unread notifications are sent, so an all-read list passes an empty id list to
             // the use case.
             viewModel.toggleUseCase
-                .execute(intent.notifications.filter { !it.read }.map { it.message.id })
+                .execute(intent.notifications.filter { !it.read }.map { it.messageId.id })
                 .collect {
                     // Each emitted id becomes its own effect followed by a state refresh, so the
                     // UI updates per notification.

@@ -7,12 +7,14 @@ import app.state.AppStateSource
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import remote.config.RemoteConfigSource
-import vi.ChatService
+import source.ChatService
 
 class DefaultChatRepository(
     private val remoteConfigDataSource: RemoteConfigSource,
     private val chatService: ChatService,
-) : AppStateSource {
+) : AppStateSource, ChatUrlSource {
+
+    override suspend fun getChatEntity() = loadState()
 
     /**
      * Starts as null, so collectors see null until the first Loading or Empty dispatch; any other
@@ -24,8 +26,8 @@ class DefaultChatRepository(
 
     override fun dispatch(uiState: UiState) {
         when (uiState) {
-            UiState.Loading -> state.value = UiEvent.Refresh
-            UiState.Empty -> state.value = UiEvent.Dismiss
+            UiState.Loading.INSTANCE -> state.value = UiEvent.Refresh.INSTANCE
+            UiState.Empty.INSTANCE -> state.value = UiEvent.Dismiss.INSTANCE
             else -> Unit
         }
     }

@@ -1,0 +1,12 @@
+package app.welnenor
+
+import android.webkit.WebView
+import kotlinx.coroutines.flow.SharedFlow
+import kotlinx.coroutines.flow.StateFlow
+
+/** The chat's web view once a chat is loaded (null before and after logout); the chat screen shows it as its session. */
+interface ChatController : ChatSessionProvider {
+    val stateFlow: StateFlow<WebView?>
+
+    override fun getSession(): SharedFlow<WebView?> = stateFlow
+}

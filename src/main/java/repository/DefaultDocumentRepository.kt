@@ -14,6 +14,9 @@ import exceptions.MessageException
 import io.dorvodex.core.data.dto.buro.MimeType
 import io.dorvodex.core.data.dto.buro.documents.BuroDocument
 
+/** The backend source goes to localDataSource (it lists, finds, uploads, updates and downloads) and the device
+ * source (LocalDocumentDataSource) to remoteDataSource (it stores files and rows); so index 2 of removeDocument
+ * and purgeDocuments touches only the device. */
 class DefaultDocumentRepository(
     private val remoteDataSource: BuroDocumentRepository,
     private val localDataSource: BuroDocumentRepository,
@@ -33,7 +36,7 @@ class DefaultDocumentRepository(
             val file = localDataSource.downloadDocument(documentEntity.identifier)
             val uri = Uri.fromFile(file).toString()
             remoteDataSource.uploadFile(uri, documentEntity.identifier)
-            documentEntity.copy(storageStatus = StorageStatus2.LOCAL)
+            DocumentEntity.copy(documentEntity, StorageStatus2.LOCAL, false, 0x7fff and 0x80.inv())
         } catch (e: Throwable) {
             throw errorMapper.map(e)
         }
@@ -98,7 +101,7 @@ class DefaultDocumentRepository(
         }
     }
 
-    override suspend fun getDocuments(userId: String): List<DocumentEntity> {
+    override suspend fun getDocuments(userId: String?): List<DocumentEntity> {
         return try {
             val document = localDataSource.listDocuments(userId)
             // Documents are stored one at a time, in list order. The first failure aborts the

@@ -1,6 +1,6 @@
 package repository
 
-import service.FileService
+import app.document.FileDataSource
 
 import app.documents2.CompressConfigurationEntity
 import app.documents2.CompressFileResultEntity
@@ -12,15 +12,16 @@ import app.selrovex.mapper2.UploadedFileMapper
 import compressor.CompressConfigDtoMapper
 import compressor.CompressConfigMapper
 
-import file.FileRepository
+import domain.FileRepository
 
+import data.buro.android.dto.compressor.CompressConfiguration
 import java.io.File
 import java.io.FileNotFoundException
 import java.time.LocalDateTime
 
 class DefaultFileRepository(
 
-    private val fileService: FileService,
+    val fileService: FileDataSource,
     private val compressConfigMapper: CompressConfigMapper,
     private val mapper: CompressConfigDtoMapper,
     private val contentFileMapper: UploadedFileMapper
@@ -43,7 +44,7 @@ class DefaultFileRepository(
         // Unlike AppRepository, errors from the service are not mapped here and propagate as
         // thrown.
         val result = fileService.compressScannerFiles(
-            compressConfigMapper.map(configuration),
+            compressConfigMapper.map(configuration) as CompressConfiguration,
             outputFile,
             bytes,
             initialPickupBytes
@@ -52,7 +53,7 @@ class DefaultFileRepository(
         // Only the configuration is converted back; the three image files are passed through
         // unchanged.
         return CompressFileResultEntity(
-            mapper.map(result.configuration),
+            mapper.map(result.configuration) as CompressConfigurationEntity,
             result.originalImageFile,
             result.croppedImageFile,
             result.transformedImageFile
@@ -75,6 +76,8 @@ class DefaultFileRepository(
     override suspend fun saveContentFile(content: String): SaveContentFileEntity {
         val result = fileService.saveContentFile(content)
 
-        return contentFileMapper.map(result)
+        return contentFileMapper.map(result) as SaveContentFileEntity
     }
+
+    override suspend fun createPdf(images: List<String>): String = fileService.createPdf(images)
 }

@@ -83,7 +83,7 @@ public final class SignedDocumentMapper implements Mapper<DocumentViewerViewStat
 
     @Override
     public final List mapList(List list) {
-        return Mapper.DefaultImpls.mapList(this, list);
+        return Mapper.MapperHelper.mapList(this, list);
     }
 
     // Rethrows checked exceptions without declaring them.

@@ -27,14 +27,14 @@ class SaveDocumentUseCase(
             params.images.size > 1 -> {
                 val pdf = pdfConverter.createPdf(params.images)
                 uploader.uploadDocument(
-                    file = pdf,
+                    path = pdf,
                     mimeType = MimeType2.APPLICATION_PDF,
                     name = params.name
                 )
             }
             params.images.size == 1 -> {
                 uploader.uploadDocument(
-                    file = params.images.first(),
+                    path = params.images.first(),
                     mimeType = MimeType2.IMAGE_JPG,
                     name = params.name
                 )

@@ -26,7 +26,7 @@ public interface BuroDocumentRepository {
      */
     BuroUploadRequest createUploadRequest(String name, String fileUri, MimeType mimeType);
 
-    Object deleteDocument(BuroDocument buroDocument, DeleteDocumentContinuation continuation);
+    Object deleteDocument(BuroDocument buroDocument, Continuation<? super BuroDocument> continuation);
 
     /**
      * Declares IOException because the download writes a local file.
@@ -41,7 +41,7 @@ public interface BuroDocumentRepository {
 
     Object fetchQuota(Continuation<? super Unit> continuation);
 
-    Object findDocument(String identifier, FindDocumentContinuation continuation);
+    Object findDocument(String identifier, Continuation<? super BuroDocument> continuation);
 
     Object listDocuments(String identifier, Continuation<? super List<BuroDocument>> continuation);
 
@@ -49,9 +49,9 @@ public interface BuroDocumentRepository {
 
     Object storeDocument(BuroDocument buroDocument, Continuation<? super StoredBuroDocument> continuation);
 
-    Object updateDocument(BuroDocument buroDocument, UpdateDocumentContinuation continuation);
+    Object updateDocument(BuroDocument buroDocument, Continuation<? super BuroDocument> continuation);
 
-    Object uploadDocument(BuroUploadRequest buroUploadRequest, UploadDocumentContinuation continuation);
+    Object uploadDocument(BuroUploadRequest buroUploadRequest, Continuation<? super BuroDocument> continuation);
 
-    Object uploadFile(String identifier, String fileUri, ContinuationImpl continuationImpl);
+    Object uploadFile(String identifier, String fileUri, Continuation<? super Unit> continuation);
 }

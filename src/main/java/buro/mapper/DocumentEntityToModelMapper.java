@@ -44,7 +44,7 @@ public final class DocumentEntityToModelMapper implements Mapper {
 
     @Override
     public final List mapAll(List list) {
-        return Mapper.DefaultImpls.mapAll(this, list);
+        return Mapper.MapperHelper.mapList(this, list);
     }
 
     @Override

@@ -40,7 +40,7 @@ public final class DocumentModelToEntityMapper implements Mapper {
 
     @Override
     public final List mapAll(List list) {
-        return Mapper.DefaultImpls.mapAll(this, list);
+        return Mapper.MapperHelper.mapList(this, list);
     }
 
     @Override

@@ -18,7 +18,7 @@ import app.document.list.DocumentValidity;
 public final class StatusEntityToModelMapper implements Mapper {
     @Override
     public final List mapAll(List list) {
-        return Mapper.DefaultImpls.mapAll(this, list);
+        return Mapper.MapperHelper.mapList(this, list);
     }
 
     @Override

@@ -19,7 +19,7 @@ import app.document.list.DocumentValidity;
 public final class StatusModelToEntityMapper implements Mapper {
     @Override
     public final List mapAll(List list) {
-        return Mapper.DefaultImpls.mapAll(this, list);
+        return Mapper.MapperHelper.mapList(this, list);
     }
 
     @Override

@@ -11,6 +11,6 @@ class CancelSignedDocumentContinuation(
      * Removes the "tmp" internal folder on the IO dispatcher.
      */
     suspend operator fun invoke() = withContext(Dispatchers.IO) {
-        DeleteInternalFolderAction(source, "tmp")()
+        DeleteInternalFolderAction(source, "tmp", null).invoke(this, null)
     }
 }

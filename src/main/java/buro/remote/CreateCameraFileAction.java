@@ -15,7 +15,7 @@ import kotlin.ResultKt;
  * Coroutine body for creating a camera output file under the data source's files directory.
  */
 @DebugMetadata(c = "data.buro.android.sources.impl.LocalFileDataSource$createCameraFile$2", f = "LocalFileDataSource.kt", l = {}, m = "invokeSuspend")
-public final class CreateCameraFileAction extends SuspendLambda implements Function2 {
+public final class CreateCameraFileAction extends SuspendLambda implements Function2<CoroutineScope, Continuation<? super Unit>, Object> {
     public final LocalFileDataSource dataSource;
     public final String name;
 
@@ -31,7 +31,7 @@ public final class CreateCameraFileAction extends SuspendLambda implements Funct
     }
 
     @Override
-    public final Object invoke(Object obj, Object continuation) {
+    public final Object invoke(CoroutineScope obj, Continuation<? super Unit> continuation) {
         return ((CreateCameraFileAction) (Object) create((CoroutineScope) obj, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
@@ -40,7 +40,7 @@ public final class CreateCameraFileAction extends SuspendLambda implements Funct
         ResultKt.throwOnFailure(obj);
         // The name is resolved inside the files directory, then given a timestamped name ending in
         // ".jpg"; the file is returned, not created here.
-        File cameraFile = LocalFileDataSource.FileNames.timestampedFile(LocalFileDataSource.fileInFilesDir(this.dataSource, this.name), ".jpg");
+        File cameraFile = LocalFileDataSource.FileNames.timestampedFile(LocalFileDataSource.fileInFilesDir(this.dataSource, this.name), "jpg");
         return cameraFile;
     }
 }

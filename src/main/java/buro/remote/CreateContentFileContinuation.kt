@@ -1,7 +1,7 @@
 package buro.remote
 
 import android.net.Uri
-import buro.remote.ContentFileResult
+import upload.UploadedFile as ContentFileResult
 import io.dorvodex.core.data.dto.buro.MimeType
 import java.io.File
 

@@ -15,7 +15,7 @@ import kotlin.ResultKt;
  * Coroutine body for creating a PDF output file, mirroring the camera variant.
  */
 @DebugMetadata(c = "data.buro.android.sources.impl.LocalFileDataSource$createPdfFile$2", f = "LocalFileDataSource.kt", l = {}, m = "invokeSuspend")
-public final class CreatePdfFileAction extends SuspendLambda implements Function2 {
+public final class CreatePdfFileAction extends SuspendLambda implements Function2<CoroutineScope, Continuation<? super Unit>, Object> {
     public final LocalFileDataSource dataSource;
     public final String name;
 
@@ -31,7 +31,7 @@ public final class CreatePdfFileAction extends SuspendLambda implements Function
     }
 
     @Override
-    public final Object invoke(Object obj, Object continuation) {
+    public final Object invoke(CoroutineScope obj, Continuation<? super Unit> continuation) {
         return ((CreatePdfFileAction) (Object) create((CoroutineScope) obj, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
@@ -39,7 +39,7 @@ public final class CreatePdfFileAction extends SuspendLambda implements Function
     public final Object invokeSuspend(Object obj) {
         ResultKt.throwOnFailure(obj);
         // Same naming rule as camera files, only with the ".pdf" suffix.
-        File pdfFile = LocalFileDataSource.FileNames.timestampedFile(LocalFileDataSource.fileInFilesDir(this.dataSource, this.name), ".pdf");
+        File pdfFile = LocalFileDataSource.FileNames.timestampedFile(LocalFileDataSource.fileInFilesDir(this.dataSource, this.name), "pdf");
         return pdfFile;
     }
 }

@@ -15,7 +15,7 @@ import kotlin.ResultKt;
  * Coroutine body that removes a single file if present.
  */
 @DebugMetadata(c = "data.buro.android.sources.impl.LocalFileDataSource$deleteFile$2", f = "LocalFileDataSource.kt", l = {}, m = "invokeSuspend")
-public final class DeleteFileAction extends SuspendLambda implements Function2 {
+public final class DeleteFileAction extends SuspendLambda implements Function2<CoroutineScope, Continuation<? super Unit>, Object> {
     public final File file;
 
     public DeleteFileAction(File file, Continuation<? super DeleteFileAction> continuation) {
@@ -29,7 +29,7 @@ public final class DeleteFileAction extends SuspendLambda implements Function2 {
     }
 
     @Override
-    public final Object invoke(Object obj, Object continuation) {
+    public final Object invoke(CoroutineScope obj, Continuation<? super Unit> continuation) {
         return ((DeleteFileAction) (Object) create((CoroutineScope) obj, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 

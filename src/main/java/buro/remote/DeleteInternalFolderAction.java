@@ -17,7 +17,7 @@ import kotlin.ResultKt;
  * Coroutine body that removes a named folder inside the files directory.
  */
 @DebugMetadata(c = "data.buro.android.sources.impl.LocalFileDataSource$deleteInternalFolder$2", f = "LocalFileDataSource.kt", l = {}, m = "invokeSuspend")
-public final class DeleteInternalFolderAction extends SuspendLambda implements Function2 {
+public final class DeleteInternalFolderAction extends SuspendLambda implements Function2<CoroutineScope, Continuation<? super Unit>, Object> {
     public final LocalFileDataSource dataSource;
     public final String folderName;
 
@@ -33,7 +33,7 @@ public final class DeleteInternalFolderAction extends SuspendLambda implements F
     }
 
     @Override
-    public final Object invoke(Object obj, Object continuation) {
+    public final Object invoke(CoroutineScope obj, Continuation<? super Unit> continuation) {
         return ((DeleteInternalFolderAction) (Object) create((CoroutineScope) obj, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 

@@ -21,7 +21,7 @@ import kotlin.ResultKt;
  * Coroutine body listing files in a named internal folder, filtered by extension.
  */
 @DebugMetadata(c = "data.buro.android.sources.impl.LocalFileDataSource$getInternalFileList$2", f = "LocalFileDataSource.kt", l = {}, m = "invokeSuspend")
-public final class GetInternalFileListAction extends SuspendLambda implements Function2 {
+public final class GetInternalFileListAction extends SuspendLambda implements Function2<CoroutineScope, Continuation<? super Unit>, Object> {
     public final LocalFileDataSource dataSource;
     public final String folderName;
     public final List<String> extensions;
@@ -39,7 +39,7 @@ public final class GetInternalFileListAction extends SuspendLambda implements Fu
     }
 
     @Override
-    public final Object invoke(Object obj, Object continuation) {
+    public final Object invoke(CoroutineScope obj, Continuation<? super Unit> continuation) {
         return ((GetInternalFileListAction) (Object) create((CoroutineScope) obj, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 

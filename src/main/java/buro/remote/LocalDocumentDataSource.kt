@@ -25,7 +25,7 @@ class LocalDocumentDataSource(
     private val databaseHolder: DatabaseHolder
 ) : BuroDocumentRepository {
 
-    override suspend fun deleteDocuments() {
+    override suspend fun fetchQuota() {
         // File removal runs on the IO dispatcher and finishes before the rows are deleted, so rows
         // go only after their files are gone.
         withContext(Dispatchers.IO) {
@@ -41,7 +41,7 @@ class LocalDocumentDataSource(
     /**
      * Maps a document to its stored form; the file URI is read without creating a sharable copy.
      */
-    override suspend fun getStoredDocument(document: BuroDocument) = document.run {
+    override suspend fun storeDocument(document: BuroDocument) = document.run {
         StoredBuroDocument(
             identifier = identifier,
             name = name,
@@ -53,9 +53,9 @@ class LocalDocumentDataSource(
             signed = signed,
             sharable = sharable,
             manageable = manageable,
-            renameable = renamable,
+            renamable = renamable,
             deletable = deletable,
-            validityState = status,
+            status = status,
             fileUri = fileSource.getDocumentUri(identifier),
             storageStatus = withContext(Dispatchers.IO) {
                 // The storage status lookup touches the file system, so it runs on the IO
@@ -65,7 +65,7 @@ class LocalDocumentDataSource(
         )
     }
 
-    override suspend fun deleteDocument(id: String) {
+    override suspend fun fetchDocument(id: String) {
         // The file goes first; if this throws, the database row is kept.
         withContext(Dispatchers.IO) {
             DeleteDocumentAction(fileSource, id)()
@@ -81,7 +81,7 @@ class LocalDocumentDataSource(
      * Same mapping as getStoredDocument, except fileUri comes from a sharable URI built from the
      * identifier, name and MIME type on the IO dispatcher.
      */
-    override suspend fun createSharableDocument(document: BuroDocument) = document.run {
+    override suspend fun persistDocument(document: BuroDocument) = document.run {
         StoredBuroDocument(
             identifier = identifier,
             name = name,
@@ -93,9 +93,9 @@ class LocalDocumentDataSource(
             signed = signed,
             sharable = sharable,
             manageable = manageable,
-            renameable = renamable,
+            renamable = renamable,
             deletable = deletable,
-            validityState = status,
+            status = status,
             fileUri = withContext(Dispatchers.IO) {
                 CreateSharableUriAction(fileSource, identifier, name, mimeType)()
             },

@@ -13,13 +13,16 @@ import com.tom_roush.pdfbox.pdmodel.graphics.image.LosslessFactory
 import com.tom_roush.pdfbox.pdmodel.graphics.image.PDImageXObject
 import com.tom_roush.pdfbox.pdmodel.interactive.annotation.PDAnnotationSquareCircle
 import app.compress.CompressScanResult
-import app.compress.format
-import app.compress.quality
-import app.compress.size
+import id.zelory.compressor.Compressor
+import id.zelory.compressor.constraint.format
+import id.zelory.compressor.constraint.quality
+import id.zelory.compressor.constraint.size
+import androidx.core.net.toFile
+import io.dorvodex.core.data.dto.buro.MimeType
+import upload.UploadedFile
 import app.content.ContentFileResult
 import logging.AppLog
 import app.document.FileDataSource
-import app.encoders.NavigationHelper
 import app.image.extension
 import app.image.saveBitmap
 import data.buro.android.dto.compressor.CompressConfiguration
@@ -35,7 +38,7 @@ import kotlinx.coroutines.withContext
 /**
  * A 'dataSource' for all file operations
  */
-internal class LocalFileDataSource(private val context: Context) : FileDataSource {
+class LocalFileDataSource(val context: Context) : FileDataSource {
 
     /**
      * Builds unique-by-time file names under a directory.
@@ -51,10 +54,15 @@ internal class LocalFileDataSource(private val context: Context) : FileDataSourc
             val dateTime = SimpleDateFormat("yyyy-MM-dd-HH-mm-ss-SSS", Locale.US).format(System.currentTimeMillis())
             return File(parent, "$dateTime.$extension")
         }
+
+        /** The folder [name] in the files directory (the Java coroutine bodies of this class call it so). */
+        @JvmStatic fun fileInFilesDir(source: LocalFileDataSource, name: String) = source.fileInFilesDir(name)
     }
 
     private val filesDir: File = context.filesDir
     private fun fileInFilesDir(name: String) = File(context.applicationContext.filesDir, name)
+
+    override suspend fun cancelSignedDocument() { CancelSignedDocumentContinuation(this)() }
 
     /**
      * Writes the optional crop and transform byte lists to fixed file names in filesDir, then
@@ -90,21 +98,21 @@ internal class LocalFileDataSource(private val context: Context) : FileDataSourc
         // transformed files stay uncompressed.
         var compressedImageFile: File = originalFile
         if (configuration.enableCompressor) {
-            compressedImageFile = NavigationHelper.compress(context, originalFile) {
+            compressedImageFile = Compressor.compress(context, originalFile) {
                 quality(configuration.imageQuality)
                 // -1 means no size limit, and size() is then not called.
                 if (configuration.imageSize != -1L) size(configuration.imageSize)
                 format(configuration.imageType)
             }
             if (croppedImageFile != null) {
-                croppedImageFile = NavigationHelper.compress(context, croppedImageFile) {
+                croppedImageFile = Compressor.compress(context, croppedImageFile) {
                     quality(configuration.imageQuality)
                     if (configuration.imageSize != -1L) size(configuration.imageSize)
                     format(configuration.imageType)
                 }
             }
             if (transformedImageFile != null) {
-                transformedImageFile = NavigationHelper.compress(context, transformedImageFile) {
+                transformedImageFile = Compressor.compress(context, transformedImageFile) {
                     quality(configuration.imageQuality)
                     if (configuration.imageSize != -1L) size(configuration.imageSize)
                     format(configuration.imageType)
@@ -130,7 +138,7 @@ internal class LocalFileDataSource(private val context: Context) : FileDataSourc
      * name is read as a content URI string. The copy goes to a timestamped file whose extension
      * comes from that source.
      */
-    override suspend fun saveContentFile(name: String?): ContentFileResult {
+    override suspend fun saveContentFile(name: String?): UploadedFile {
         val (tempFileUri, tempFileUriString) = withContext(Dispatchers.IO) {
             val (extension, displayName) = getExtensionAndDisplayName(context, name)
             val file = timestampedFile(filesDir, extension)
@@ -140,14 +148,14 @@ internal class LocalFileDataSource(private val context: Context) : FileDataSourc
 
         val sourceFileStream = context.contentResolver.openInputStream(sourceUri)
         if (sourceFileStream != null) {
-            sourceFileStream.copyTo(NavigationHelper.uriToFile(tempFileUri).outputStream())
+            sourceFileStream.copyTo(tempFileUri.toFile().outputStream())
             sourceFileStream.close()
         } else {
             // A null stream from the resolver is turned into an exception rather than producing an
             // empty file.
             throw NullPointerException("Null input stream for $name")
         }
-        return ContentFileResult(tempFileUri, tempFileUriString)
+        return UploadedFile(tempFileUri, MimeType.values().first { it.mediaType == context.contentResolver.getType(sourceUri) })
     }
 
     /**
@@ -156,13 +164,13 @@ internal class LocalFileDataSource(private val context: Context) : FileDataSourc
     override suspend fun createPdf(scannedDocuments: List<String>): String {
         return withContext(Dispatchers.IO) {
             val pdfFile = withContext(Dispatchers.IO) {
-                timestampedFile(filesDir, "tmp")
+                timestampedFile(fileInFilesDir("tmp"), "pdf")
             }
             val pdfDocument = PdfDocument()
             // Pages are ordered by file modification time, oldest first, not by list order.
-            val sortedScans = scannedDocuments.sortedBy { NavigationHelper.uriToFile(Uri.parse(it)).lastModified() }
+            val sortedScans = scannedDocuments.sortedBy { Uri.parse(it).toFile().lastModified() }
             sortedScans.forEachIndexed { index, filePath ->
-                val bitmap = BitmapFactory.decodeFile(NavigationHelper.uriToFile(Uri.parse(filePath)).path)
+                val bitmap = BitmapFactory.decodeFile(Uri.parse(filePath).toFile().path)
                 val pageInfo = PdfDocument.PageInfo.Builder(bitmap.width!!, bitmap.height!!, index+1).create()
                 val page = pdfDocument.startPage(pageInfo)
                 val canvas = page.canvas
@@ -182,13 +190,13 @@ internal class LocalFileDataSource(private val context: Context) : FileDataSourc
     override suspend fun createSignedDocument(signableDocumentFileUri: String, signatureFileUri: String): String {
         return withContext(Dispatchers.IO) {
             val pdfFile = withContext(Dispatchers.IO) {
-                timestampedFile(filesDir, "tmp")
+                timestampedFile(fileInFilesDir("tmp"), "pdf")
             }
-            val signableDocumentFile = NavigationHelper.uriToFile(Uri.parse(signableDocumentFileUri))
+            val signableDocumentFile = Uri.parse(signableDocumentFileUri).toFile()
             // loads the document to sign (main-memory scratch file; on a parse failure the scratch
             // file and the input are closed before the exception is rethrown)
             val document = PDDocument.load(signableDocumentFile)
-            val signatureFile = NavigationHelper.uriToFile(Uri.parse(signatureFileUri))
+            val signatureFile = Uri.parse(signatureFileUri).toFile()
             val signatureBitmap = BitmapFactory.decodeFile(signatureFile.path)
             for (documentPage in document.pages) {
                 for (annotation in documentPage.annotations) {

@@ -15,7 +15,7 @@ import kotlin.ResultKt;
  * Coroutine body that resolves a named internal folder and returns it.
  */
 @DebugMetadata(c = "data.buro.android.sources.impl.LocalFileDataSource$optInternalFolder$2", f = "LocalFileDataSource.kt", l = {}, m = "invokeSuspend")
-public final class OptInternalFolderAction extends SuspendLambda implements Function2 {
+public final class OptInternalFolderAction extends SuspendLambda implements Function2<CoroutineScope, Continuation<? super Unit>, Object> {
     public final LocalFileDataSource dataSource;
     public final String folderName;
 
@@ -31,7 +31,7 @@ public final class OptInternalFolderAction extends SuspendLambda implements Func
     }
 
     @Override
-    public final Object invoke(Object obj, Object continuation) {
+    public final Object invoke(CoroutineScope obj, Continuation<? super Unit> continuation) {
         return ((OptInternalFolderAction) (Object) create((CoroutineScope) obj, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
@@ -41,7 +41,7 @@ public final class OptInternalFolderAction extends SuspendLambda implements Func
         File dir = LocalFileDataSource.fileInFilesDir(this.dataSource, this.folderName);
         // The helper is applied to the directory before it is returned, so callers receive that
         // same File.
-        b9.b_2.C(dir);
+        fileutils.DirectoriesKt.ensureDirectory(dir);
         return dir;
     }
 }

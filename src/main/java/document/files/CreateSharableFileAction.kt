@@ -1,6 +1,6 @@
 package document.files
 
-import b9.b_2
+import fileutils.ensureDirectory
 import io.dorvodex.core.data.dto.buro.MimeType
 import java.io.File
 
@@ -12,7 +12,7 @@ class CreateSharableFileAction(
 
     operator fun invoke(): File {
         val rootPath = manager.fallbackDir.value
-        b_2.C(rootPath)
+        ensureDirectory(rootPath)
         val name = getDisplayName()
         // With a blank extension no trailing dot is added, e.g. "report" stays "report" instead of
         // "report.".

@@ -19,7 +19,7 @@ class CreateSharableUriAction(
         if (manager.fallbackDir.value.exists()) {
             manager.fallbackDir.value.deleteRecursively()
         }
-        val source = manager.getDocumentFile2(documentName)
+        val source = manager.getDocumentFile(documentName)
         // File creation runs on the IO dispatcher.
         val fallback = withContext(Dispatchers.IO) {
             CreateSharableFileAction(manager, displayName, mimeType).invoke()

@@ -21,16 +21,16 @@ import storage.DocumentFileManager
  * @param context The context of the application.
  * @param nameProvider A [NameProvider] that provides the name of the directory under the root directory.
  */
-internal class DefaultDocumentFileManager(
+class DefaultDocumentFileManager(
     private val context: Context,
-    private val nameProvider: NameProvider
+    internal val nameProvider: NameProvider
 ) : DocumentFileManager {
 
     /**
      * Prefers app-specific external storage when it exists, otherwise internal storage; resolved
      * once, so later mounts or unmounts are not picked up.
      */
-    private val rootDir by lazy {
+    internal val rootDir = lazy {
         val externalStorage = context.getExternalFilesDir(null)
         val directory = when (externalStorage?.exists() == true) {
             true -> externalStorage
@@ -40,11 +40,11 @@ internal class DefaultDocumentFileManager(
         File(directory, ".docstore/documents")
     }
 
-    private val fallbackDir by lazy { File(context.filesDir, ".docstore/documents") }
+    internal val fallbackDir = lazy { File(context.filesDir, ".docstore/shared") }
 
     suspend fun getDocumentFile(identifier: String) = withContext(Dispatchers.IO) {
         suspendCoroutine<File> { continuation ->
-            val root = rootDir.also { ensureDirectory(it) }
+            val root = rootDir.value.also { ensureDirectory(it) }
             // The directory name comes from the provider on every call, so files follow whatever
             // name it currently returns.
             val nameDirectory = File(root, nameProvider.getName()).also { ensureDirectory(it) }

@@ -8,7 +8,7 @@ class DeleteDocumentAction(
 ) {
 
     operator fun invoke() {
-        val file = File(manager.rootDir.value, documentName)
+        val file = File(File(manager.rootDir.value, manager.nameProvider.getName()), documentName)
         // The document is looked up by name directly under the root directory.
         file.deleteRecursively()
     }

@@ -9,7 +9,7 @@ class DeleteDocumentsAction(
     operator fun invoke() {
         // Documents are grouped in a folder under the root named by the phone number, and that
         // whole folder is removed.
-        val docDir = File(manager.rootDir.value, manager.nameProvider.getPhoneNumber())
+        val docDir = File(manager.rootDir.value, manager.nameProvider.getName())
         docDir.deleteRecursively()
     }
 

@@ -9,7 +9,7 @@ class GetDocumentContentAction(
 ) {
 
     operator fun invoke(): File {
-        val file = File(manager.rootDir.value, documentName)
+        val file = File(File(manager.rootDir.value, manager.nameProvider.getName()), documentName)
         // Fails if the file is missing and also if it has zero bytes, so callers always get a
         // non-empty file.
         if (!file.exists())

@@ -24,6 +24,6 @@ class UploadLocalFileContentUseCase(
         /**
          * The caller's name is used as the document name.
          */
-        return documentService.uploadDocument(file.fileUri, file.mimeType, documentName)
+        return documentService.uploadDocument(documentName, file.mimeType, file.fileUri)
     }
 }

@@ -49,7 +49,7 @@ public final class BuroDocumentToDtoMapper implements Mapper {
 
   @Override
   public final List mapAll(List input) {
-    return Mapper.DefaultImpls
+    return Mapper.MapperHelper
         .mapList(this, input);
   }
 }

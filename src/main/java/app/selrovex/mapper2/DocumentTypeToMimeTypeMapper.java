@@ -32,7 +32,7 @@ public final class DocumentTypeToMimeTypeMapper implements Mapper {
 
   @Override
   public final List mapAll(List input) {
-    return Mapper.DefaultImpls
+    return Mapper.MapperHelper
         .mapList(this, input);
   }
 }

@@ -33,7 +33,7 @@ public final class MimeTypeToDocumentTypeMapper implements Mapper {
 
   @Override
   public final List mapAll(List input) {
-    return Mapper.DefaultImpls
+    return Mapper.MapperHelper
         .mapList(this, input);
   }
 }

@@ -31,7 +31,7 @@ public final class StorageStatusMapper implements Mapper {
 
   @Override
   public final List mapAll(List input) {
-    return Mapper.DefaultImpls
+    return Mapper.MapperHelper
         .mapList(this, input);
   }
 }

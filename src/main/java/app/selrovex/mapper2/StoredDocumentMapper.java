@@ -84,7 +84,7 @@ public final class StoredDocumentMapper implements Mapper {
 
   @Override
   public final List mapAll(List input) {
-    return Mapper.DefaultImpls
+    return Mapper.MapperHelper
         .mapList(this, input);
   }
 }

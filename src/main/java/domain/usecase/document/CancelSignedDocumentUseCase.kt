@@ -1,6 +1,6 @@
 package domain.usecase.document
 
-import domain.repository.FileRepository
+import domain.FileRepository
 import repository.DefaultFileRepository
 
 class CancelSignedDocumentUseCase(

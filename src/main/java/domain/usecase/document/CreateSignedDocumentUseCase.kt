@@ -2,7 +2,7 @@ package domain.usecase.document
 
 import app.documents2.DocumentEntity
 import app.documents2.SignedEntity
-import domain.repository.FileRepository
+import domain.FileRepository
 import repository.DefaultFileRepository
 
 class CreateSignedDocumentUseCase(

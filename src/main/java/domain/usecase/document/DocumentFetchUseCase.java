@@ -2,7 +2,7 @@ package domain.usecase.document;
 
 import app.documents2.DocumentEntity;
 import kotlin.jvm.internal.Intrinsics;
-import data.DocumentRepository;
+import domain.DocumentRepository;
 import repository.DefaultDocumentRepository;
 
 /**

@@ -1,7 +1,7 @@
 package domain.usecase.document
 
 import app.documents2.DocumentEntity
-import domain.repository.DocumentRepository
+import domain.DocumentRepository
 import repository.DefaultDocumentRepository
 
 /**

@@ -23,9 +23,9 @@ class UploadSignedDocumentUseCase(
      */
     suspend fun execute(params: Params): DocumentEntity {
         val uploadedDocument = documentRepository.uploadDocument(
-            fileUrl = params.signedFileUri,
+            path = params.signedFileUri,
             mimeType = params.signedFileMimeType,
-            fileName = params.signedFileName
+            name = params.signedFileName
         )
 
         // Failures of the follow-up steps do not fail the upload.
@@ -37,7 +37,7 @@ class UploadSignedDocumentUseCase(
             // Runs after clean-up, and its failure is swallowed, so the signable document may stay
             // unmarked while the upload succeeded.
             documentRepository.updateDocumentSigned(
-                params.signableDocument.copy(sharable = true)
+                DocumentEntity.copy(params.signableDocument, params.signableDocument.storageStatus, true, 0x7fff and 0x400.inv())
             )
         }
 

@@ -1,0 +1,34 @@
+package io.dorvodex.core.ui.buro.model
+
+import android.os.Parcelable
+import kotlinx.parcelize.Parcelize
+
+/** What can be done with a document: its menu entries and the rights the backend gives it. */
+sealed class DocumentAction : Parcelable {
+    /** Sharing; plain sharing (INSTANCE) sends the file as it is. */
+    sealed class Share : DocumentAction() {
+        @Parcelize object AsFile : Share()
+        @Parcelize object AsPdf : Share()
+        @Parcelize object AsImage : Share()
+        companion object { @JvmField val INSTANCE: Share = AsFile; @JvmField val instance: Share = AsFile }
+    }
+    @Parcelize object Rename : DocumentAction() { @JvmField val instance = this }
+    @Parcelize object Delete : DocumentAction() { @JvmField val instance = this }
+    @Parcelize object Manage : DocumentAction()
+    @Parcelize object Move : DocumentAction()
+    @Parcelize object Print : DocumentAction()
+    @Parcelize object Export : DocumentAction()
+    @Parcelize object Merge : DocumentAction()
+    /** Signing levels a document allows. */
+    sealed class Sign : DocumentAction() {
+        @Parcelize object Simple : Sign()
+        @Parcelize object Advanced : Sign()
+        @Parcelize object Qualified : Sign()
+    }
+    /** Where the signature to place comes from. */
+    sealed class Signature : DocumentAction() {
+        @Parcelize object Scan : Signature() { @JvmField val instance = this }
+        @Parcelize object Gallery : Signature() { @JvmField val instance = this }
+        @Parcelize object Insert : Signature() { @JvmField val instance = this }
+    }
+}

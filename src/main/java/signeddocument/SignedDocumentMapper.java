@@ -68,8 +68,8 @@ public final class SignedDocumentMapper implements Mapper<DocumentViewerViewStat
             final var fileName = context.getString(
                     fileNameResId,
                     StringsKt.removeSuffix(baseName, "." + extension),
-                    signature.signatureData.format(
-                            DateTimeFormatter.ofPattern("dd-MM-yyyy HH.ss")
+                    signature.signatureDate.format(
+                            DateTimeFormatter.ofPattern("dd-MM-yyyy HH.mm")
                     )
             );
             final var documentFileUri = signature.signedFileUri.toString();
@@ -82,7 +82,7 @@ public final class SignedDocumentMapper implements Mapper<DocumentViewerViewStat
     }
 
     @Override
-    public final List mapList(List list) {
+    public final List mapAll(List list) {
         return Mapper.MapperHelper.mapList(this, list);
     }
 

@@ -320,7 +320,7 @@ public final class DocumentViewerBindingImpl extends AbstractDocumentViewerBindi
                 String signedTitle = titleToolbar.getContext()
                         .getString(StringsKt.endsWith(title, "pdf", false) ? R.string.signed_document_pdf_ext_fmt
                         : R.string.signed_document_fmt, StringsKt.removeSuffix(title, ".".concat("pdf")),
-                        signatureDate.format(DateTimeFormatter.ofPattern("dd-MM-yyyy HH.ss")));
+                        signatureDate.format(DateTimeFormatter.ofPattern("dd-MM-yyyy HH.mm")));
                 if (signedTitle != null) {
                     title = signedTitle;
                 }

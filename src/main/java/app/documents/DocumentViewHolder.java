@@ -12,7 +12,7 @@ public final class DocumentViewHolder extends RecyclerView.ViewHolder {
     public final DocumentBinding binding;
 
     public DocumentViewHolder(DocumentBinding binding) {
-        super(binding.root);
+        super(binding.getRoot());
 
         this.binding = binding;
     }

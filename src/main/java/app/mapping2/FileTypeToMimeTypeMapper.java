@@ -8,18 +8,18 @@ import io.dorvodex.core.ui.buro.model.MimeTypeModel;
 
 import java.util.List;
 
-import app.documents.FileType;
+import app.documents2.MimeType2;
 import app.mapping.Mapper;
 
 /**
- * Each FileType value maps to the MimeTypeModel constant of the same name, and
+ * Each MimeType2 value maps to the MimeTypeModel constant of the same name, and
  * MimeTypeToFileTypeMapper is the reverse.
  */
-public final class FileTypeToMimeTypeMapper implements Mapper<FileType, MimeTypeModel> {
+public final class FileTypeToMimeTypeMapper implements Mapper<MimeType2, MimeTypeModel> {
 
   @NonNull
   @Override
-  public MimeTypeModel map(@NonNull FileType input) {
+  public MimeTypeModel map(@NonNull MimeType2 input) {
     switch (input) {
       case IMAGE_PNG:
         return MimeTypeModel.IMAGE_PNG;
@@ -28,13 +28,13 @@ public final class FileTypeToMimeTypeMapper implements Mapper<FileType, MimeType
       case APPLICATION_PDF:
         return MimeTypeModel.APPLICATION_PDF;
     }
-    // Reached only if FileType gains a value with no case above, so a new type needs a branch
+    // Reached only if MimeType2 gains a value with no case above, so a new type needs a branch
     // here.
     throw new NoWhenBranchMatchedException();
   }
 
   @Override
-  public List mapList(List list) {
-    return Mapper.DefaultImpls.mapList(this, list);
+  public List mapAll(List list) {
+    return Mapper.MapperHelper.mapList(this, list);
   }
 }

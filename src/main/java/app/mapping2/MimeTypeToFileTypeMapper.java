@@ -8,24 +8,24 @@ import io.dorvodex.core.ui.buro.model.MimeTypeModel;
 
 import java.util.List;
 
-import app.documents.FileType;
+import app.documents2.MimeType2;
 import app.mapping.Mapper;
 
 /**
  * Reverse of FileTypeToMimeTypeMapper, and the two must change together for a round trip to hold.
  */
-public final class MimeTypeToFileTypeMapper implements Mapper<MimeTypeModel, FileType> {
+public final class MimeTypeToFileTypeMapper implements Mapper<MimeTypeModel, MimeType2> {
 
   @NonNull
   @Override
-  public FileType map(@NonNull MimeTypeModel input) {
+  public MimeType2 map(@NonNull MimeTypeModel input) {
     switch (input) {
       case IMAGE_PNG:
-        return FileType.IMAGE_PNG;
+        return MimeType2.IMAGE_PNG;
       case IMAGE_JPG:
-        return FileType.IMAGE_JPG;
+        return MimeType2.IMAGE_JPG;
       case APPLICATION_PDF:
-        return FileType.APPLICATION_PDF;
+        return MimeType2.APPLICATION_PDF;
     }
     // Reached only for a MimeTypeModel value with no case above, so it fails loudly instead of
     // guessing.
@@ -33,7 +33,7 @@ public final class MimeTypeToFileTypeMapper implements Mapper<MimeTypeModel, Fil
   }
 
   @Override
-  public List mapList(List list) {
-    return Mapper.DefaultImpls.mapList(this, list);
+  public List mapAll(List list) {
+    return Mapper.MapperHelper.mapList(this, list);
   }
 }

@@ -8,31 +8,31 @@ import io.dorvodex.core.ui.buro.model.StorageStatusModel;
 
 import java.util.List;
 
-import app.documents.StorageStatus;
+import app.documents2.StorageStatus2;
 import app.mapping.Mapper;
 
 /**
  * Reverse of StorageStatusToModelMapper, so adding a state means updating both mappers.
  */
-public final class ModelToStorageStatusMapper implements Mapper<StorageStatusModel, StorageStatus> {
+public final class ModelToStorageStatusMapper implements Mapper<StorageStatusModel, StorageStatus2> {
 
   @NonNull
   @Override
-  public StorageStatus map(@NonNull StorageStatusModel input) {
+  public StorageStatus2 map(@NonNull StorageStatusModel input) {
     switch (input) {
       case LOCAL:
-        return StorageStatus.LOCAL;
+        return StorageStatus2.LOCAL;
       case DOWNLOADING:
-        return StorageStatus.DOWNLOADING;
+        return StorageStatus2.DOWNLOADING;
       case REMOTE:
-        return StorageStatus.REMOTE;
+        return StorageStatus2.REMOTE;
     }
     // Reached only for a StorageStatusModel value with no case above.
     throw new NoWhenBranchMatchedException();
   }
 
   @Override
-  public List mapList(List list) {
-    return Mapper.DefaultImpls.mapList(this, list);
+  public List mapAll(List list) {
+    return Mapper.MapperHelper.mapList(this, list);
   }
 }

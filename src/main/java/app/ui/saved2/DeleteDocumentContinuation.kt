@@ -16,7 +16,7 @@ class DeleteDocumentContinuation(
             viewModel.deleteDocumentUseCase.execute(
                 params = DeleteSingleUserDocumentUseCase.Params(
                     identifier = viewModel.documentModelMapper
-                        .map(viewModel.document.id)
+                        .map(viewModel.document)
                         .identifier
                 )
             )

@@ -157,7 +157,7 @@ class DocumentsListViewModel(
                         // Viewing needs the file on the device; ensureLocalDocument decides
                         // whether to open it, report a download in progress or ask about the
                         // remote copy.
-                        ensureLocalDocument(viewIntent.document, OpenDocumentHandler(this))
+                        ensureLocalDocument(viewIntent.document, ShowDocumentScreenHandler(this))
                     }
 
                     is DocumentsListViewIntent.DocumentAction.EditContentAction ->
@@ -190,7 +190,7 @@ class DocumentsListViewModel(
                         )
 
                     is DocumentsListViewIntent.DocumentAction.ShareAction ->
-                        ensureLocalDocument(viewIntent.document, ShowDocumentScreenHandler(this))
+                        ensureLocalDocument(viewIntent.document, OpenDocumentHandler(this))
                 }
             }
 

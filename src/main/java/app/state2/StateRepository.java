@@ -10,7 +10,7 @@ import app.update.model.AppUpdateEntity;
  */
 public interface StateRepository {
 
-	StateFlow getStateFlow();
+	void setClientStalenessDays();
 
 	Object refresh(Continuation<? super AppUpdateEntity> continuation);
 }

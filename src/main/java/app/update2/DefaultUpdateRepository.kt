@@ -52,10 +52,10 @@ class DefaultUpdateRepository(
         }
 
         val result = AppUpdateEntity(
-            availability = updateAvailable,
-            postponed = updatePostpones,
-            updateTypes = availableUpdates,
-            mandatoryRequestShown = mandatoryUpdateShown
+            updateAvailable,
+            updatePostpones,
+            availableUpdates,
+            mandatoryUpdateShown
         )
 
         // The result is built first, so the refresh that sets the flag still reports false. Later
@@ -69,7 +69,7 @@ class DefaultUpdateRepository(
         return result
     }
 
-    override fun getStateFlow() {
+    override fun setClientStalenessDays() {
         // Stores today's epoch day, so the next refresh measures postponement from this moment.
         val staleness = LocalDate.now().toEpochDay()
         preferencesDataSource.writeLong(

@@ -6,7 +6,7 @@ package app.di;
  */
 public final class ActivityRetainedComponent extends ActivityRetainedInjector {
     public final AppComponent singletonComponent;
-    public ht.a_2<dagger.hilt.android.ActivityRetainedLifecycle> repositoryProvider;
+    public javax.inject.Provider<dagger.hilt.android.ActivityRetainedLifecycle> repositoryProvider;
     public final ActivityRetainedComponent self = this;
 
     public ActivityRetainedComponent(final AppComponent appComponent) {
@@ -30,7 +30,7 @@ public final class ActivityRetainedComponent extends ActivityRetainedInjector {
     /**
      * Creates a new instance on every get(); sharing comes only from the wrapper above.
      */
-    public static final class NewInstanceProvider<T> implements ht.a_2<T> {
+    public static final class NewInstanceProvider<T> implements javax.inject.Provider<T> {
 
         @SuppressWarnings("unchecked")
         @Override

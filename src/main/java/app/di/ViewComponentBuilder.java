@@ -3,7 +3,7 @@ package app.di;
 /**
  * Only the view-model component is kept; the other arguments are accepted but not stored.
  */
-public final class ViewComponentBuilder {
+public final class ViewComponentBuilder implements dagger.hilt.android.internal.builders.FragmentComponentBuilder {
     public final ViewModelComponent activityComponent;
 
     public ViewComponentBuilder(AppComponent singletonComponent,
@@ -11,4 +11,8 @@ public final class ViewComponentBuilder {
             ViewModelComponent activityComponent) {
         this.activityComponent = activityComponent;
     }
+
+    @Override public ViewComponentBuilder fragment(androidx.fragment.app.Fragment fragment) { return this; }
+
+    @Override public FragmentScopeComponent build() { return new FragmentScopeComponent(activityComponent); }
 }

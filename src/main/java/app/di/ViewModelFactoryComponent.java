@@ -13,4 +13,12 @@ public final class ViewModelFactoryComponent implements dagger.hilt.android.inte
         this.activityRetainedComponent = activityRetainedComponent;
 
     }
+
+    private androidx.lifecycle.SavedStateHandle handle;
+
+    @Override public ViewModelFactoryComponent savedStateHandle(androidx.lifecycle.SavedStateHandle handle) { this.handle = handle; return this; }
+
+    @Override public ViewModelFactoryComponent viewModelLifecycle(dagger.hilt.android.ViewModelLifecycle lifecycle) { return this; }
+
+    @Override public ViewModelFactory build() { return new ViewModelFactory(singletonComponent, activityRetainedComponent, handle); }
 }

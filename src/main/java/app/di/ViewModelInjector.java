@@ -10,7 +10,7 @@ import scanner.ScannerInjector;
 public abstract class ViewModelInjector implements
         dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.ActivityEntryPoint,
         FragmentComponentManager.FragmentComponentBuilderEntryPoint,
-        dagger.hilt.internal.GeneratedComponent,
+        dagger.hilt.internal.GeneratedComponent, dagger.hilt.android.components.ActivityComponent,
         MainActivityReadyCallback,
         ScannerInjector {
 }

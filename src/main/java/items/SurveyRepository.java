@@ -14,11 +14,11 @@ import kotlin.Unit;
  */
 public interface SurveyRepository {
 
-    Object fetchItem(String id, Continuation<? super SurveyEntity> continuation) throws Throwable;
+    Object fetchObjectiveSurvey(String id, Continuation<? super SurveyEntity> continuation) throws Throwable;
 
-    Object fetchItemSummary(String id, Continuation<? super SurveyEntity> continuation) throws Throwable;
+    Object fetchSurvey(String id, Continuation<? super SurveyEntity> continuation) throws Throwable;
 
-    Object saveItem(SurveyObjectiveRequestEntity surveyStateEntity, Continuation<? super Unit> continuation) throws Throwable;
+    Object answerObjectiveSurvey(SurveyObjectiveRequestEntity surveyStateEntity, Continuation<? super Unit> continuation) throws Throwable;
 
-    Object updateItem(SurveyRequestEntity surveyRequestEntity, Continuation<? super Unit> continuation) throws Throwable;
+    Object answerSurvey(SurveyRequestEntity surveyRequestEntity, Continuation<? super Unit> continuation) throws Throwable;
 }

@@ -4,6 +4,7 @@ import io.dorvodex.survey.data.dto.Survey
 import io.dorvodex.survey.data.dto.SurveyObjective
 import io.dorvodex.survey.data.dto.SurveyObjectiveRequest
 import io.dorvodex.survey.data.dto.SurveyObjectiveRequestPayload
+import io.dorvodex.survey.data.dto.SurveyQuestionAndAnswers
 import io.dorvodex.survey.data.dto.SurveyRequest
 import io.dorvodex.survey.data.dto.SurveyRequestPayload
 import surveyapi.SurveyApi
@@ -24,10 +25,10 @@ class DefaultSurveyDataSource(
      * Answers are sent as given, in list order, wrapped in the request envelope; an empty list is
      * passed through unchanged.
      */
-    override suspend fun postSurveyObjective(surveyId: String, answers: List<String>) {
+    override suspend fun postSurveyObjective(surveyId: String, answers: List<SurveyQuestionAndAnswers>) {
         api.postSurveyObjective(
             SurveyObjectiveRequest(
-                SurveyObjectiveRequestPayload(surveyId = surveyId, answers = answers)
+                SurveyObjectiveRequestPayload(surveyId, answers)
             )
         )
     }
@@ -39,10 +40,10 @@ class DefaultSurveyDataSource(
         return api.fetchSurveyObjective(surveyId).survey
     }
 
-    override suspend fun postSurvey(surveyId: String, answers: List<String>) {
+    override suspend fun postSurvey(surveyId: String, answers: List<SurveyQuestionAndAnswers>) {
         api.postSurvey(
             SurveyRequest(
-                SurveyRequestPayload(surveyId = surveyId, answers = answers)
+                SurveyRequestPayload(surveyId, answers)
             )
         )
     }

@@ -32,9 +32,9 @@ public final class ObjectivesResponseMapper implements Mapper<BuroObjectivesResp
     }
 
     @Override
-    public final List mapList(List list) {
+    public final List mapAll(List list) {
         // List mapping defers to the Mapper default implementation.
-        return Mapper.DefaultImpls.mapList(this, list);
+        return Mapper.MapperHelper.mapList(this, list);
     }
 
     @Override

@@ -1,8 +1,6 @@
 package pelviria;
 
 import kotlin.jvm.internal.Intrinsics;
-import textutil.ToStringBody;
-import textutil.ToStringHead;
 
 /**
  * Deserialized field description; the annotation strings are the wire keys, so renaming a Java
@@ -54,8 +52,8 @@ public final class PelviRiaStoreDataField {
         PelviRiaValidator validator = this.validator;
         FieldType type = this.type;
         String disableRef = this.disableRef;
-        StringBuilder builder = ToStringHead.start("PelviRiaStoreDataField(slug=", slug, ", label=", label, ", summary=");
-        ToStringBody.appendFields(builder, summary, ", hint=", hint, ", required=");
+        StringBuilder builder = new StringBuilder("PelviRiaStoreDataField(slug=").append(slug).append(", label=").append(label).append(", summary=");
+        builder.append(summary).append(", hint=").append(hint).append(", required=");
         builder.append(required);
         builder.append(", validator=");
         builder.append(validator);

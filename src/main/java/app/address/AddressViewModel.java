@@ -1,6 +1,6 @@
 package app.address;
 
-import repository.PlaceRepository;
+import app.repository.PlaceRepository;
 
 import kotlin.jvm.internal.Intrinsics;
 

@@ -2,7 +2,7 @@ package app.address;
 
 import app.model.LocationEntity;
 
-import repository.AddressRepository;
+import app.repository.AddressRepository;
 
 import kotlin.Unit;
 
@@ -40,7 +40,7 @@ public final class UpdateAddressUseCase {
                 params.location.longitude != null ? params.location.longitude : 0.0
         );
 
-        final Object result = addressRepository.update(entity, continuation);
+        final Object result = addressRepository.storeAddressObjective(entity, continuation);
         // When the repository suspends, the marker is passed back to the coroutine machinery;
         // otherwise the update has finished and Unit is the result.
         if (result == CoroutineSingletons.COROUTINE_SUSPENDED) {

@@ -9,7 +9,7 @@ import kotlin.coroutines.Continuation;
 
 import app.objective.model2.ObjectiveEntity;
 
-import store.field.StoreDataField;
+import store.field.StoreDataField2;
 
 /**
  * Remote operations for notifications; each is a suspend call that resumes through the
@@ -17,20 +17,20 @@ import store.field.StoreDataField;
  */
 public interface NotificationsRemoteSource {
 
-    Serializable fetchNotifications(
-        Continuation continuation
+    Object fetchNotifications(
+        Continuation<? super List<ObjectiveEntity>> continuation
     ) throws Throwable;
 
     /**
      * Applies the given field updates to the notification with this id.
      */
-    Object updateNotifications(
+    Object storeData(
         String notificationId,
-        List<StoreDataField> fields,
+        List<StoreDataField2> fields,
         Continuation<? super Unit> continuation
     ) throws Throwable;
 
-    Object sendNotification(
+    Object uploadDocument(
         String subject,
         String message,
         Continuation<? super Unit> continuation
@@ -39,7 +39,7 @@ public interface NotificationsRemoteSource {
     /**
      * Loads settings for a content id as an objective entity.
      */
-    Object fetchSettings(
+    Object fetchObjectiveBuUuid(
         String contentId,
         Continuation<? super ObjectiveEntity> continuation
     ) throws Throwable;

@@ -2,6 +2,7 @@ package objective.datasource
 
 import api.SelbeLix
 import io.dorvodex.objective.data.dto.Objective
+import io.dorvodex.objective.data.dto.store.data.StoreDataField
 import io.dorvodex.objective.data.dto.store.data.StoreDataRequest
 import io.dorvodex.objective.data.dto.store.data.StoreDataRequestPayload
 import objective.ObjectiveRepository
@@ -17,7 +18,7 @@ class DefaultObjectiveDataSource(private val api: SelbeLix) : ObjectiveRepositor
         return api.fetchObjectives().objectives
     }
 
-    override suspend fun saveObjectiveProgress(documentName: String, objectives: List<Objective>) {
+    override suspend fun saveObjectiveProgress(documentName: String, objectives: List<StoreDataField>) {
         // The document name and the full objective list are sent together as one payload in a
         // single storeData call.
         val request = StoreDataRequest(

@@ -3,7 +3,7 @@ package objective.usecase;
 import java.util.List;
 
 import notifications.data.NotificationsRemoteSource;
-import store.field.StoreDataField;
+import store.field.StoreDataField2;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -20,9 +20,9 @@ public final class ObjectiveDataUpdater {
 
     public static final class DataParams {
         public final String uuid;
-        public final List<StoreDataField> data;
+        public final List<StoreDataField2> data;
 
-        public DataParams(final String uuid, final List<StoreDataField> data) {
+        public DataParams(final String uuid, final List<StoreDataField2> data) {
             // Both arguments are rejected when null, so hashCode can dereference them safely.
             Intrinsics.checkNotNullParameter(uuid, "uuid");
             Intrinsics.checkNotNullParameter(data, "data");

@@ -4,9 +4,9 @@ import java.util.List;
 
 import app.mapping.Mapper;
 import app.mapping.Mapper.MapperHelper;
-import app.objective.context.PelviRiaStoreDataFieldEntity;
-import app.objective.context.PelviRiaStoreDataFieldEntity.PelviRiaStoreDataFieldEntityType;
-import app.objective.context.ValidatorEntityType;
+import app.objective.entity.PelviRiaStoreDataFieldEntity;
+import app.objective.entity.PelviRiaStoreDataFieldEntity.PelviRiaStoreDataFieldEntityType;
+import app.objective.entity.ValidatorEntityType;
 import app.objective.store.FieldValidator;
 import app.objective.store.PelviRiaStoreDataFieldModel;
 import kotlin.jvm.internal.Intrinsics;
@@ -55,7 +55,7 @@ public final class ObjectiveValidatorMapper implements Mapper<PelviRiaStoreDataF
         // The order of the arguments must match the model constructor exactly; several of them are
         // strings, so a swap would not be caught by the compiler.
         return new PelviRiaStoreDataFieldModel(str, str2, str3, str4, z, apply, fieldType,
-                input.value);
+                input.disableRef);
     }
 
     @Override

@@ -7,7 +7,7 @@ import java.util.List;
 
 import app.mapping.Mapper;
 import app.mapping.Mapper.MapperHelper;
-import app.objective.context.PelviRiaStoreDataFieldEntity;
+import app.objective.entity.PelviRiaStoreDataFieldEntity;
 import app.objective.model2.ObjectiveEntity;
 import app.objective.store.PelviRiaStoreDataFieldModel;
 import app.objective.store.StoreDataContent;

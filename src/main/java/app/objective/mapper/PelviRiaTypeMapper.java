@@ -6,7 +6,7 @@ import java.util.List;
 
 import app.mapping.Mapper;
 import app.mapping.Mapper.MapperHelper;
-import app.objective.context.PelviRiaStoreDataFieldEntity.PelviRiaStoreDataFieldEntityType;
+import app.objective.entity.PelviRiaStoreDataFieldEntity.PelviRiaStoreDataFieldEntityType;
 import app.objective.store.PelviRiaStoreDataFieldModel.FieldType;
 import kotlin.jvm.internal.Intrinsics;
 

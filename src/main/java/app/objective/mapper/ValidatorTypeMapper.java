@@ -6,7 +6,7 @@ import java.util.List;
 
 import app.mapping.Mapper;
 import app.mapping.Mapper.MapperHelper;
-import app.objective.context.ValidatorEntityType;
+import app.objective.entity.ValidatorEntityType;
 import app.objective.store.FieldValidator;
 import kotlin.jvm.internal.Intrinsics;
 

@@ -44,6 +44,6 @@ public final class LevelObjectivesMapper implements Mapper<BuroObjectivesEntity,
 
 	@Override
 	public List mapAll(List list) {
-		return Mapper.DefaultImpls.mapAll(this, list);
+		return Mapper.MapperHelper.mapList(this, list);
 	}
 }

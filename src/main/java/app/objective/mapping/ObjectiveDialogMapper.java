@@ -88,6 +88,6 @@ public final class ObjectiveDialogMapper implements Mapper<ObjectiveModel, Multi
 
 	@Override
 	public List mapAll(List list) {
-		return Mapper.DefaultImpls.mapAll(this, list);
+		return Mapper.MapperHelper.mapList(this, list);
 	}
 }

@@ -58,6 +58,6 @@ public final class ObjectiveEffectMapper implements Mapper<ObjectiveModel, Objec
 
 	@Override
 	public List mapAll(List list) {
-		return Mapper.DefaultImpls.mapAll(this, list);
+		return Mapper.MapperHelper.mapList(this, list);
 	}
 }

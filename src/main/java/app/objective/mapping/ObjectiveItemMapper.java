@@ -71,7 +71,7 @@ public final class ObjectiveItemMapper implements Mapper<LevelEntity, LevelModel
 
 	@Override
 	public List mapAll(List list) {
-		return Mapper.DefaultImpls.mapAll(this, list);
+		return Mapper.MapperHelper.mapList(this, list);
 	}
 
 	// Rethrows a checked exception without declaring it.

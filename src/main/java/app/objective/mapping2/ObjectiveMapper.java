@@ -57,7 +57,7 @@ public final class ObjectiveMapper implements Mapper {
                 (((Objective) input).getButton() != null ? ((Objective) input).getButton().getText() : null),
                 ((Objective) input).getOptional(),
                 statusMapper.map(((Objective) input).getStatus()),
-                contextMapper.map(((Objective) input).getContext())
+                contextMapper.map(((Objective) input).getContext() != null ? ((Objective) input).getContext() : new PelviRia())
         );
     }
 

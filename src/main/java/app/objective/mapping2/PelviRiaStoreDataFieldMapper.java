@@ -16,9 +16,9 @@ public final class PelviRiaStoreDataFieldMapper implements Mapper {
 
     public final Mapper<PelviRiaValidator, ValidatorEntityType> validatorMapper;
 
-    public final Mapper<PelviRiaStoreDataField.Type2, PelviRiaStoreDataFieldEntity.PelviRiaStoreDataFieldEntityType> storeDataFieldTypeMapper;
+    public final Mapper<PelviRiaStoreDataField.FieldType, PelviRiaStoreDataFieldEntity.PelviRiaStoreDataFieldEntityType> storeDataFieldTypeMapper;
 
-    public PelviRiaStoreDataFieldMapper(Mapper<PelviRiaValidator, ValidatorEntityType> validatorToValidatorEntityMapper, Mapper<PelviRiaStoreDataField.Type2, PelviRiaStoreDataFieldEntity.PelviRiaStoreDataFieldEntityType> pelviRiaStoreDataFieldTypeToPelviRiaStoreDataFieldEntityTypeMapper) {
+    public PelviRiaStoreDataFieldMapper(Mapper<PelviRiaValidator, ValidatorEntityType> validatorToValidatorEntityMapper, Mapper<PelviRiaStoreDataField.FieldType, PelviRiaStoreDataFieldEntity.PelviRiaStoreDataFieldEntityType> pelviRiaStoreDataFieldTypeToPelviRiaStoreDataFieldEntityTypeMapper) {
         Intrinsics.checkNotNullParameter(validatorToValidatorEntityMapper, "validatorToValidatorEntityMapper");
         Intrinsics.checkNotNullParameter(pelviRiaStoreDataFieldTypeToPelviRiaStoreDataFieldEntityTypeMapper, "pelviRiaStoreDataFieldTypeToPelviRiaStoreDataFieldEntityTypeMapper");
         validatorMapper = validatorToValidatorEntityMapper;

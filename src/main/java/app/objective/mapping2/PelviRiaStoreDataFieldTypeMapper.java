@@ -24,9 +24,9 @@ public final class PelviRiaStoreDataFieldTypeMapper implements Mapper {
 
     @Override
     public Object map(Object input) {
-        Intrinsics.checkNotNullParameter((PelviRiaStoreDataField.Type2) input, "input");
+        Intrinsics.checkNotNullParameter((PelviRiaStoreDataField.FieldType) input, "input");
         PelviRiaStoreDataFieldEntity.PelviRiaStoreDataFieldEntityType result;
-        switch ((PelviRiaStoreDataField.Type2) input) {
+        switch ((PelviRiaStoreDataField.FieldType) input) {
             case TEXT:
                 result = PelviRiaStoreDataFieldEntity.PelviRiaStoreDataFieldEntityType.TEXT;
                 break;

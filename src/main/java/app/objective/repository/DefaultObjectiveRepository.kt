@@ -6,7 +6,7 @@ import app.exception.DataIoException
 import app.mapping.Mapper
 import io.dorvodex.objective.data.dto.Objective
 import io.dorvodex.objective.data.dto.store.data.StoreDataField
-import rp.DocumentUploadRequest
+import request.DocumentUploadRequest
 import objective.ObjectiveRepository
 import app.objective.model2.ObjectiveEntity
 
@@ -24,7 +24,7 @@ class DefaultObjectiveRepository(
 
     override suspend fun fetchNotifications(): List<ObjectiveEntity> {
         try {
-            val response = objectiveDataSource.getObjectives2()
+            val response = objectiveDataSource.fetchObjectives()
             return response.map { objective ->
                 objectiveToObjectiveEntityMapper.map(objective)
             }
@@ -56,7 +56,7 @@ class DefaultObjectiveRepository(
      */
     override suspend fun fetchObjectiveBuUuid(id: String): ObjectiveEntity {
         try {
-            val response = objectiveDataSource.getObjective2(id)
+            val response = objectiveDataSource.fetchObjectiveByUuid(id)
             return objectiveToObjectiveEntityMapper.map(response)
         } catch (error: Throwable) {
             throw repositoryErrorMapper.map(error)

@@ -2,8 +2,8 @@ package app.survey.repository
 
 import app.exception.DataIoException
 import app.mapping.Mapper
-import app.survey.datasource.SurveyDataSource
-import app.survey.domain.SurveyRepository
+import surveysource.SurveyDataSource
+import items.SurveyRepository
 import io.dorvodex.survey.data.dto.Survey
 import io.dorvodex.survey.data.dto.SurveyObjective
 import io.dorvodex.survey.data.dto.SurveyQuestionAndAnswers
@@ -25,7 +25,7 @@ class SurveyRepositoryImpl(
 ) : SurveyRepository {
 
     override suspend fun fetchObjectiveSurvey(objectiveId: String): SurveyEntity = try {
-        surveyObjectiveToSurveyEntityMapper.map(surveyDataSource.fetchObjectiveSurvey(objectiveId))
+        surveyObjectiveToSurveyEntityMapper.map(surveyDataSource.fetchSurveyObjective(objectiveId))
     } catch (throwable: Throwable) {
         // Catching Throwable also wraps CancellationException, so cancellation reaches callers as
         // a DataIoException.
@@ -43,18 +43,16 @@ class SurveyRepositoryImpl(
      * reported as a DataIoException.
      */
     override suspend fun answerSurvey(request: SurveyRequestEntity) = try {
-        surveyDataSource.answerSurvey(
-            slug = request.slug,
-            questionAndAnswers = surveyQuestionAndAnswerEntityToSurveyQuestionAndAnswersMapper.mapAll(request.questionAndAnswers),
+        surveyDataSource.postSurvey(
+            request.slug, surveyQuestionAndAnswerEntityToSurveyQuestionAndAnswersMapper.mapAll(request.questionAndAnswers),
         )
     } catch (throwable: Throwable) {
         throw repositoryErrorMapper.map(throwable)
     }
 
     override suspend fun answerObjectiveSurvey(request: SurveyObjectiveRequestEntity) = try {
-        surveyDataSource.answerObjectiveSurvey(
-            surveyId = request.objectiveId,
-            questionAndAnswers = surveyQuestionAndAnswerEntityToSurveyQuestionAndAnswersMapper.mapAll(request.questionAndAnswers),
+        surveyDataSource.postSurveyObjective(
+            request.objectiveId, surveyQuestionAndAnswerEntityToSurveyQuestionAndAnswersMapper.mapAll(request.questionAndAnswers),
         )
     } catch (throwable: Throwable) {
         throw repositoryErrorMapper.map(throwable)

@@ -2,7 +2,7 @@ package io.dorvodex.objective.data.dto.context
 
 import androidx.annotation.Keep
 import pelviria.PelviRiaStoreDataField
-import objective.ObjectiveStyle
+import pelviria.PelviRiaStyle as ObjectiveStyle
 import com.google.gson.annotations.SerializedName
 
 /**
@@ -11,10 +11,10 @@ import com.google.gson.annotations.SerializedName
  */
 @Keep
 data class PelviRia(
-    @SerializedName("style") override val style: ObjectiveStyle? = null,
+    @SerializedName("style") val style: ObjectiveStyle? = null,
     @SerializedName("fields") val fields: List<PelviRiaStoreDataField>? = null,
     @SerializedName("default_filename") val defaultFileName: String? = null,
     @SerializedName("flag_text") val flagText: String? = null,
     @SerializedName("link_text") val linkText: String? = null,
     @SerializedName("link_url") val linkUrl: String? = null,
-): PelviRiaStyle
+)

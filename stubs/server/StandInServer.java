@@ -35,6 +35,7 @@ public final class StandInServer {
     private final JsonObject data;
     private final Set<String> tokens = ConcurrentHashMap.newKeySet();
     private final HttpServer http;
+    private final Map<String, byte[]> contents = new ConcurrentHashMap<>();
 
     public StandInServer(Path dataFile, String token, int port) throws IOException {
         data = JsonParser.parseString(Files.readString(dataFile)).getAsJsonObject();
@@ -62,18 +63,27 @@ public final class StandInServer {
     private synchronized void handle(HttpExchange ex) throws IOException {
         String auth = ex.getRequestHeaders().getFirst("Authorization");
         String token = auth != null && auth.startsWith("Bearer ") ? auth.substring(7) : "";
+        String verb = ex.getRequestMethod();
+        String path = ex.getRequestURI().getPath().replaceFirst("^/(api/)?", "");
+        byte[] raw = ex.getRequestBody().readAllBytes();
         int code = 200;
-        JsonElement out;
-        if (!tokens.contains(token)) { code = 401; out = error("unauthorized"); }
-        else try {
-            String body = new String(ex.getRequestBody().readAllBytes(), StandardCharsets.UTF_8);
-            String path = ex.getRequestURI().getPath().replaceFirst("^/(api/)?", "");
-            out = route(ex.getRequestMethod(), path, query(ex.getRequestURI().getRawQuery()),
+        JsonElement out = null;
+        byte[] b = null;
+        Matcher content = ID.matcher(path);
+        // Remote Config is read before sign-in, so it needs no user token.
+        if (!tokens.contains(token) && !(verb.equals("GET") && path.equals("config"))) { code = 401; out = error("unauthorized"); }
+        else if (content.matches() && content.group(3).equals("content") && content.group(1).endsWith("documents")) {
+            // A document's file travels as raw bytes.
+            if (verb.equals("PUT")) { contents.put(content.group(2), raw); out = ok(); }
+            else if ((b = contents.get(content.group(2))) == null) { code = 404; out = error("not found"); }
+        } else try {
+            String body = new String(raw, StandardCharsets.UTF_8);
+            out = route(verb, path, query(ex.getRequestURI().getRawQuery()),
                     body.isBlank() ? new JsonObject() : JsonParser.parseString(body).getAsJsonObject(), token);
             if (out == null) { code = 404; out = error("not found"); }
         } catch (RuntimeException e) { code = 400; out = error(String.valueOf(e)); }
-        byte[] b = out.toString().getBytes(StandardCharsets.UTF_8);
-        ex.getResponseHeaders().set("Content-Type", "application/json");
+        if (b == null) b = out.toString().getBytes(StandardCharsets.UTF_8);
+        ex.getResponseHeaders().set("Content-Type", out == null ? "application/octet-stream" : "application/json");
         ex.sendResponseHeaders(code, b.length);
         ex.getResponseBody().write(b);
         ex.close();
@@ -121,6 +131,16 @@ public final class StandInServer {
                 for (JsonElement c : arr("clusters"))
                     if (!q.containsKey("category_slug") || q.get("category_slug").equals(str(c.getAsJsonObject().getAsJsonObject("category"), "slug"))) r.add(c);
                 return wrap("data", r);
+            }
+            case "GET config": return wrap("config", obj("config"));
+            case "GET places": {
+                JsonArray found = new JsonArray();
+                String text = q.getOrDefault("query", "").toLowerCase();
+                for (JsonElement e : arr("places")) {
+                    JsonObject place = e.getAsJsonObject();
+                    if ((str(place, "id") + " " + str(place, "address")).toLowerCase().contains(text)) found.add(place);
+                }
+                return wrap("places", found);
             }
             case "GET direct/buro/service-categories/": return wrap("data", arr("service_categories"));
             case "GET infoServer/buro-android/BundleData": return wrap("data", arr("bundles"));

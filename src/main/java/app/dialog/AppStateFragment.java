@@ -8,7 +8,7 @@ import androidx.viewbinding.ViewBinding;
 
 import app.selrovex.android.R;
 
-import app.encoders.NavigationHelper;
+import androidx.navigation.fragment.NavHostFragment;
 
 import io.dorvodex.core.ui.base.model.AppStateModel;
 
@@ -32,7 +32,7 @@ public abstract class AppStateFragment<VS extends ViewState, VI extends ViewInte
      */
     public void navigateHome() {
         onAuthorized();
-        androidx.navigation.NavController findNavController = NavigationHelper.findNavController(this);
+        androidx.navigation.NavController findNavController = NavHostFragment.findNavController(this);
         findNavController.popBackStack(R.id.screen_home, false, false);
     }
 
@@ -40,7 +40,7 @@ public abstract class AppStateFragment<VS extends ViewState, VI extends ViewInte
         AppStateViewModel appStateViewModel = (AppStateViewModel) viewModel();
         // onInit runs only while the app state is still Idle, so a repeated Idle delivery after
         // loading has started does nothing.
-        if (Intrinsics.areEqual(AppStateModel.Idle.INSTANCE, appStateViewModel.appState.d())) {
+        if (Intrinsics.areEqual(AppStateModel.Idle.INSTANCE, appStateViewModel.appState.getValue())) {
             viewModel().onInit();
         }
     }

@@ -2,7 +2,7 @@ package app.dialog;
 
 import app.selrovex.android.R;
 
-import app.encoders.NavigationHelper;
+import androidx.navigation.fragment.NavHostFragment;
 
 import io.dorvodex.core.ui.base.model.AppStateModel;
 
@@ -35,7 +35,7 @@ public final class AppStateObserver extends Lambda implements Function1 {
             appStateFragment.onAuthorized();
             // onAuthorized is called before this navigation, so subclass hooks run even on the
             // failure path.
-            NavigationHelper.findNavController(appStateFragment).navigate(R.id.action_create_user_profile, null, null, null);
+            NavHostFragment.findNavController(appStateFragment).navigate(R.id.action_create_user_profile, null, null, null);
         } else {
             // Ready, and any other value, lead to no action.
             Intrinsics.areEqual(model, AppStateModel.Ready.INSTANCE);

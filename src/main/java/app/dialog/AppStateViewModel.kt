@@ -3,20 +3,20 @@ package app.dialog
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import app.mapping.Mapper
-import app.auth2.TypedHolder
+import app.state.usecase.AppStateUseCase
 import io.dorvodex.core.ui.base.model.AppStateModel
 import kotlinx.coroutines.launch
-import yi.AppState
+import app.state3.AppState
 
 abstract class AppStateViewModel<VS : ViewState, VI : ViewIntent>(
-    getAppStateUseCase: TypedHolder,
+    getAppStateUseCase: AppStateUseCase,
     appStateEntityToAppStateModelMapper: Mapper<AppState, AppStateModel>
 ) : BaseViewModel<VS, VI>() {
 
     private val appStateUseCase = getAppStateUseCase
     private val appStateMapper = appStateEntityToAppStateModelMapper
 
-    val appState: MutableLiveData<AppStateModel> = MutableLiveData()
+    @JvmField val appState: MutableLiveData<AppStateModel> = MutableLiveData()
 
     init {
         viewModelScope.launch {

@@ -17,7 +17,7 @@ import app.selrovex.android.R;
 
 import email.EmailIntents;
 
-import app.encoders.NavigationHelper;
+import androidx.navigation.fragment.NavHostFragment;
 
 import extensions.IntentsKt;
 import app.fragment.NavControllerKt;
@@ -75,7 +75,7 @@ public abstract class BaseFragment<VS extends ViewState, VI extends ViewIntent, 
         Object obj2 = null;
         if (z) {
             BaseEffect.DisplayScreen displayScreen = (BaseEffect.DisplayScreen) viewEffect;
-            NavigationHelper.findNavController(this).navigate(displayScreen.getResId(), displayScreen.getArgs(), null, null);
+            NavHostFragment.findNavController(this).navigate(displayScreen.getResId(), displayScreen.getArgs(), null, null);
         } else if (viewEffect instanceof BaseEffect.DisplayMessage) {
             MessageHostExtensionsKt.showDisplayMessage(this, (BaseEffect.DisplayMessage) viewEffect);
         } else if (viewEffect instanceof BaseEffect.DisplayGenericError) {
@@ -129,7 +129,7 @@ public abstract class BaseFragment<VS extends ViewState, VI extends ViewIntent, 
             } else if (viewEffect instanceof BaseEffect.OpenLink) {
                 Link link = ((BaseEffect.OpenLink) viewEffect).getLink();
                 if (link instanceof Link.Deep) {
-                    androidx.navigation.NavController findNavController = NavigationHelper.findNavController(this);
+                    androidx.navigation.NavController findNavController = NavHostFragment.findNavController(this);
                     Uri uri = ((Link.Deep) link).uri;
                     androidx.navigation.NavOptions.Builder builder = new androidx.navigation.NavOptions.Builder();
                     // The builder marks the current graph's start destination for the deep-link
@@ -152,7 +152,7 @@ public abstract class BaseFragment<VS extends ViewState, VI extends ViewIntent, 
                         FragmentUtilsKt.buildCustomTabsIntent(this).launchUrl(requireContext(), ((Link.Web) link).uri);
                     }
                 } else if (link instanceof Link.Form) {
-                    androidx.navigation.NavController findNavController = NavigationHelper.findNavController(this);
+                    androidx.navigation.NavController findNavController = NavHostFragment.findNavController(this);
                     Pair[] pairs = new Pair[1];
                     String content = ((Link.Form) link).uri.toString();
                     // The form screen receives the link's whole URI as a string under the

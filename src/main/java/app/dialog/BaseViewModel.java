@@ -5,8 +5,6 @@ import androidx.lifecycle.ViewModel;
 
 import app.livedata.SingleLiveEvent;
 
-import io.dorvodex.app.ui.main.MainViewIntent;
-
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.BuildersKt;
@@ -34,7 +32,7 @@ public abstract class BaseViewModel<VS extends ViewState, VI extends ViewIntent>
     /**
      * A null intent is ignored; any other value is passed on through an unchecked cast to VI.
      */
-    public final void dispatchIntent(MainViewIntent viewIntent) {
+    public final void dispatchIntent(VI viewIntent) {
         if (viewIntent != null) {
             handleIntent((VI) viewIntent);
         }

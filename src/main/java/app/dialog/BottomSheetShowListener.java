@@ -13,12 +13,11 @@ public final class BottomSheetShowListener implements DialogInterface.OnShowList
     public final BottomSheetDialog dialog;
 
     public final void onShow(DialogInterface dialogInterface) {
-        int i = BaseBottomSheetDialogFragment.INITIAL_VALUE;
         BottomSheetDialog bottomSheetDialog = this.dialog;
         // The dialog is captured when the listener is built, so this check fails at show time if
         // it was constructed with null.
         Intrinsics.checkNotNullParameter(bottomSheetDialog, "$this_apply");
-        bottomSheetDialog.f().E(3);
+        bottomSheetDialog.getBehavior().setState(3);
     }
 
     public BottomSheetShowListener(BottomSheetDialog bottomSheetDialog) {

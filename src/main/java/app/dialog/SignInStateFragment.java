@@ -8,7 +8,7 @@ import androidx.viewbinding.ViewBinding;
 
 import app.selrovex.android.R;
 
-import app.encoders.NavigationHelper;
+import androidx.navigation.fragment.NavHostFragment;
 
 import io.dorvodex.core.ui.base.model.AppStateModel;
 
@@ -33,7 +33,7 @@ public abstract class SignInStateFragment<VS extends ViewState, VI extends ViewI
     public final void onStateReset() {
         AppStateViewModel appStateViewModel = (AppStateViewModel) viewModel();
         appStateViewModel.getClass();
-        if (Intrinsics.areEqual((Object) AppStateModel.Loading.INSTANCE, appStateViewModel.appState.d())) {
+        if (Intrinsics.areEqual((Object) AppStateModel.Loading.INSTANCE, appStateViewModel.appState.getValue())) {
             viewModel().onInit();
         }
     }
@@ -42,6 +42,6 @@ public abstract class SignInStateFragment<VS extends ViewState, VI extends ViewI
      * Subclasses may override this; by default it takes the action that ends sign-in.
      */
     public void onSignInComplete() {
-        NavigationHelper.findNavController(this).navigate(R.id.action_end_sign_in, null, null, null);
+        NavHostFragment.findNavController(this).navigate(R.id.action_end_sign_in, null, null, null);
     }
 }

@@ -2,7 +2,7 @@ package app.dialog;
 
 import app.selrovex.android.R;
 
-import app.encoders.NavigationHelper;
+import androidx.navigation.fragment.NavHostFragment;
 
 import io.dorvodex.core.ui.base.model.AppStateModel;
 
@@ -34,7 +34,7 @@ public final class SignInStateObserver extends Lambda implements Function1 {
         } else if (Intrinsics.areEqual(model, AppStateModel.Failed.INSTANCE)) {
             // Failed uses the same action as the default sign-in completion, but calls it
             // directly, so overrides of onSignInComplete are not run.
-            NavigationHelper.findNavController(signInStateFragment).navigate(R.id.action_end_sign_in, null, null, null);
+            NavHostFragment.findNavController(signInStateFragment).navigate(R.id.action_end_sign_in, null, null, null);
         } else {
             // Ready, and any other value, lead to no action.
             Intrinsics.areEqual(model, AppStateModel.Ready.INSTANCE);

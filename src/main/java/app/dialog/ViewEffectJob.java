@@ -13,7 +13,7 @@ import kotlin.ResultKt;
  * Coroutine body that pushes a single effect into the view model's effect event stream.
  */
 @DebugMetadata(c = "io.dorvodex.core.ui.base.BaseViewModel$viewEffect$1", f = "BaseViewModel.kt", l = {}, m = "invokeSuspend")
-public final class ViewEffectJob extends SuspendLambda implements Function2 {
+public final class ViewEffectJob extends SuspendLambda implements Function2<Object, Object, Object> {
     public final BaseViewModel<ViewState, ViewIntent> viewModel;
     public final ViewEffect effect;
 

@@ -13,7 +13,7 @@ import kotlin.ResultKt;
  * Coroutine body that publishes a state value to the state live data.
  */
 @DebugMetadata(c = "io.dorvodex.core.ui.base.BaseViewModel$viewState$1", f = "BaseViewModel.kt", l = {}, m = "invokeSuspend")
-public final class ViewStateJob extends SuspendLambda implements Function2 {
+public final class ViewStateJob extends SuspendLambda implements Function2<Object, Object, Object> {
     public final BaseViewModel<ViewState, ViewIntent> viewModel;
     public final ViewState state;
 

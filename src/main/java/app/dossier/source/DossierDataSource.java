@@ -5,13 +5,13 @@ import kotlinx.coroutines.flow.Flow;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 
-import state.AppState;
+import app.state3.AppState;
 
 /**
  * Reads and stores dossier state.
  */
 public interface DossierDataSource {
-    Flow observeDossier();
+    Flow<AppState> observeDossier();
 
     /**
      * Suspending save of the given state.

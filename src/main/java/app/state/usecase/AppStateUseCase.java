@@ -1,7 +1,7 @@
 package app.state.usecase;
 
 import app.dossier.source.DossierDataSource;
-import app.state.AppState;
+import app.state3.AppState;
 
 import kotlin.jvm.internal.Intrinsics;
 

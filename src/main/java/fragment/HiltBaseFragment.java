@@ -7,14 +7,14 @@ import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import binding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
-import app.image.loader.Preconditions;
+import dagger.hilt.internal.Preconditions;
 
-import components.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager$FragmentContextWrapper;
+import android.content.ContextWrapper;
 
 import app.dialog.AppStateViewModel;
 import app.dialog.ListenerResultDialog;
@@ -25,19 +25,19 @@ import app.flags.FragmentGetContextFix;
 
 import io.dorvodex.dossier.ui.facile.bundle.detail.FacileBundleDetailFragment;
 
-import common.marker.Keyed;
+import kotlin.reflect.KClass;
 
-import app.viewmodel.FragmentViewModels;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 public abstract class HiltBaseFragment<VS extends ViewState, VI extends ViewIntent, VM extends AppStateViewModel<VS, VI>, VB extends ViewBinding> extends ListenerResultDialog<VS, VI, VM, VB> implements GeneratedComponentManager {
     public volatile FragmentComponentManager componentManager;
     public final Object componentLock = new Object();
     public boolean injected = false;
 
-    public ViewComponentManager$FragmentContextWrapper contextWrapper;
+    public ContextWrapper contextWrapper;
     public boolean hasHiltContext;
 
-    public HiltBaseFragment(String requestKey, String resultKey, Keyed<VI> listenerHolder) {
+    public HiltBaseFragment(String requestKey, String resultKey, KClass<VI> listenerHolder) {
         super(requestKey, resultKey, listenerHolder);
     }
 
@@ -48,7 +48,7 @@ public abstract class HiltBaseFragment<VS extends ViewState, VI extends ViewInte
     public final void ensureContextWrapper() {
         if (contextWrapper == null) {
             Context superContext = super.getContext();
-            contextWrapper = new ViewComponentManager$FragmentContextWrapper(superContext, this);
+            contextWrapper = FragmentComponentManager.createContextWrapper(superContext, this);
             hasHiltContext = FragmentGetContextFix.isGetContextFixEnabled(super.getContext());
         }
     }
@@ -66,7 +66,7 @@ public abstract class HiltBaseFragment<VS extends ViewState, VI extends ViewInte
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return FragmentViewModels.createHiltFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
@@ -87,7 +87,7 @@ public abstract class HiltBaseFragment<VS extends ViewState, VI extends ViewInte
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
         // Sanity check that ViewComponentManager finds the correct Activity.
-        ViewComponentManager$FragmentContextWrapper wrapper = contextWrapper;
+        ContextWrapper wrapper = contextWrapper;
         // The wrapper is bound to the first activity, so re-attaching to another activity would
         // hand out stale components.
         Preconditions.checkState(
@@ -123,6 +123,6 @@ public abstract class HiltBaseFragment<VS extends ViewState, VI extends ViewInte
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // Inflated views get a context wrapped with this fragment, so they can resolve
         // fragment-scoped components.
-        return inflater.cloneInContext(new ViewComponentManager$FragmentContextWrapper(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 }

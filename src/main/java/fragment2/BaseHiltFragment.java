@@ -8,11 +8,11 @@ import android.view.LayoutInflater;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.viewbinding.ViewBinding;
 
-import app.flags.FragmentGetContextFix;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager;
-import app.image.loader.Preconditions;
+import android.content.ContextWrapper;
+import dagger.hilt.internal.Preconditions;
 
 import app.dialog.ActionResultDialog;
 import app.dialog.AppStateViewModel;
@@ -21,9 +21,9 @@ import app.dialog.ViewState;
 
 import io.dorvodex.app.ui.auth.login.LoginFragment;
 
-import common.marker.Keyed;
+import kotlin.reflect.KClass;
 
-import provider.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 /**
  * Base fragment that sets up the Hilt context wrapper and injection.
@@ -39,11 +39,11 @@ public abstract class BaseHiltFragment<
 
     public BaseHiltFragment(String requestKey,
                             String statusKey,
-                            Keyed<VI> viewModelFactory) {
+                            KClass<VI> viewModelFactory) {
         super(requestKey, statusKey, viewModelFactory);
     }
 
-    public ViewComponentManager.FragmentContextWrapper contextWrapper;
+    public ContextWrapper contextWrapper;
     public boolean injectedContext;
     public volatile FragmentComponentManager componentManager;
     public final Object componentLock = new Object();
@@ -55,7 +55,7 @@ public abstract class BaseHiltFragment<
      */
     public final void initContextWrapper() {
         if (contextWrapper == null) {
-            contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+            contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
             injectedContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
@@ -77,7 +77,7 @@ public abstract class BaseHiltFragment<
         LayoutInflater baseLayoutInflater = super.onGetLayoutInflater(savedInstanceState);
         // Clones the inflater over a fragment wrapper so views inflated through it see the
         // fragment's component context.
-        return baseLayoutInflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(baseLayoutInflater, this));
+        return baseLayoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(baseLayoutInflater, this));
     }
 
     @Override

@@ -23,7 +23,7 @@ import kotlin.jvm.internal.Intrinsics;
  * before use.
  */
 public final class FragmentUtilsKt {
-    public static final PackageManager getPackageManager(Fragment fragment) {
+    public static final PackageManager getPackageManager2(Fragment fragment) {
         Intrinsics.checkNotNullParameter(fragment, "<this>");
         // requireContext throws if the fragment is not attached, so call these only while
         // attached.

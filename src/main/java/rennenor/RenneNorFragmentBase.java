@@ -10,14 +10,14 @@ import androidx.lifecycle.ViewModelProvider;
 import androidx.viewbinding.ViewBinding;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager;
+import android.content.ContextWrapper;
 
 import app.dialog.BaseViewModel;
 import app.dialog.FragmentResultDialog;
 import app.dialog.ViewIntent;
 import app.dialog.ViewState;
 
-import provider.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
 import kotlin.reflect.KClass;
 
 /**
@@ -30,7 +30,7 @@ public abstract class RenneNorFragmentBase<VS extends ViewState, VI extends View
 
     public final Object componentLock = new Object();
 
-    public ViewComponentManager.FragmentContextWrapper contextWrapper;
+    public ContextWrapper contextWrapper;
 
     public boolean contextChecked;
     public boolean injected;
@@ -68,13 +68,13 @@ public abstract class RenneNorFragmentBase<VS extends ViewState, VI extends View
      * host context.
      */
     @Override public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState)
-    { final LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState); return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this)); }
+    { final LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState); return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this)); }
 
     /**
      * The wrapper is created once and reused on every later getContext() call.
      */
     public final void ensureContextWrapper()
-    { if(contextWrapper == null) { contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this); contextChecked = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext()); } }
+    { if(contextWrapper == null) { contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this); contextChecked = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext()); } }
 
     @Override public final Context getContext()
     {

@@ -12,17 +12,17 @@ import app.dialog.BaseViewModel;
 import app.dialog.ViewIntent;
 import app.dialog.ViewState;
 import app.flags.FragmentGetContextFix;
-import app.image.loader.Preconditions;
-import app.viewmodel.FragmentViewModels;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager$FragmentContextWrapper;
+import android.content.ContextWrapper;
 
 import io.dorvodex.dossier.ui.bundle.service.ServiceDetailFragment;
 
-import provider.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Hilt base for the service detail sheet. It lazily creates the fragment component, wraps the
@@ -50,10 +50,10 @@ public abstract class BaseHiltFragment<VS extends ViewState, VI extends ViewInte
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        ViewComponentManager$FragmentContextWrapper wrapper = this.contextWrapper;
+        ContextWrapper wrapper = this.contextWrapper;
         // A retained fragment reattached to another activity would keep a wrapper bound to the old
         // one, so that case fails here.
-        Preconditions.check(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureContextWrapper();
         // Both onAttach overloads may run for one attach, so this flag keeps injection to a single
         // call.
@@ -71,7 +71,7 @@ public abstract class BaseHiltFragment<VS extends ViewState, VI extends ViewInte
         LayoutInflater inflater = super.onGetLayoutInflater(bundle);
         // The clone carries the wrapper, so views inflated through it resolve against this
         // fragment's component.
-        return inflater.cloneInContext(new ViewComponentManager$FragmentContextWrapper(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override
@@ -85,13 +85,13 @@ public abstract class BaseHiltFragment<VS extends ViewState, VI extends ViewInte
         return this.contextWrapper;
     }
 
-    public ViewComponentManager$FragmentContextWrapper contextWrapper;
+    public ContextWrapper contextWrapper;
     public boolean hasBaseContext;
 
     public final void ensureContextWrapper() {
         // The wrapper is built once. Later calls reuse it and the flag value read at that time.
         if (this.contextWrapper == null) {
-            this.contextWrapper = new ViewComponentManager$FragmentContextWrapper(super.getContext(), this);
+            this.contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
             this.hasBaseContext = FragmentGetContextFix.isGetContextFixEnabled(super.getContext());
         }
     }
@@ -112,6 +112,6 @@ public abstract class BaseHiltFragment<VS extends ViewState, VI extends ViewInte
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         // The default factory is handed to createHiltFactory along with this fragment.
-        return FragmentViewModels.createHiltFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

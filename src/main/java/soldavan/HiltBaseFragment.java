@@ -12,20 +12,20 @@ import app.dialog.BaseViewModel;
 import app.dialog.ViewIntent;
 import app.dialog.ViewState;
 
-import components.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager$FragmentContextWrapper;
+import android.content.ContextWrapper;
 
-import flags.GetContextFixFlag;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 import io.dorvodex.app.ui.signature.edit.SoldaVanFragment;
 
-import util.CommonUtils;
+import dagger.hilt.internal.Preconditions;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
-import app.viewmodel.FragmentViewModels;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
  * Base for Hilt-injected edit fragments: supplies the fragment component, wraps the context so
@@ -33,7 +33,7 @@ import app.viewmodel.FragmentViewModels;
  */
 public abstract class HiltBaseFragment<VS extends ViewState, VI extends ViewIntent, VM extends BaseViewModel<VS, VI>, VB extends ViewBinding> extends BaseFragment<VS, VI, VM, VB> implements GeneratedComponentManager {
     public volatile FragmentComponentManager componentManager;
-    public ViewComponentManager$FragmentContextWrapper contextWrapper;
+    public ContextWrapper contextWrapper;
     public boolean contextReady;
     public final Object componentLock = new Object();
     public boolean injected = false;
@@ -56,10 +56,10 @@ public abstract class HiltBaseFragment<VS extends ViewState, VI extends ViewInte
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        ViewComponentManager$FragmentContextWrapper wrapper = this.contextWrapper;
+        ContextWrapper wrapper = this.contextWrapper;
         // A retained fragment re-attached to a new activity would keep a wrapper bound to the old
         // one; this check fails in that case.
-        CommonUtils.check(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         // The wrapper must exist before injection so injected code sees the wrapped context.
         this.ensureContext();
         // Dependencies are injected only once, on the first attach
@@ -76,16 +76,16 @@ public abstract class HiltBaseFragment<VS extends ViewState, VI extends ViewInte
     public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // Views inflated by this fragment get a Hilt-aware context wrapping the inflater's own.
-        return inflater.cloneInContext(new ViewComponentManager$FragmentContextWrapper(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     public final void ensureContext() {
         if (this.contextWrapper == null) {
             Context providedContext = super.getContext();
-            this.contextWrapper = new ViewComponentManager$FragmentContextWrapper(providedContext, this);
+            this.contextWrapper = FragmentComponentManager.createContextWrapper(providedContext, this);
             // Records whether getContext may return the wrapper even after the fragment is
             // detached.
-            this.contextReady = GetContextFixFlag.get(super.getContext());
+            this.contextReady = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
 
     }
@@ -120,6 +120,6 @@ public abstract class HiltBaseFragment<VS extends ViewState, VI extends ViewInte
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         // Hilt's factory wraps the default one so both Hilt and plain view models can be created.
-        return FragmentViewModels.createHiltFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

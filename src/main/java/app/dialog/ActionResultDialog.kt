@@ -5,13 +5,13 @@ import android.os.Bundle
 import android.os.Parcelable
 import androidx.viewbinding.ViewBinding
 import app.selrovex.android.R
-import fragment.setParentResultListener
+import androidx.fragment.app.setFragmentResultListener as setParentResultListener
 import io.dorvodex.core.ui.base.effects.BaseEffect
 import io.dorvodex.core.ui.base.model.ActionResult
-import app.encoders.NavigationHelper
-import result.clearResultListener
-import util.clearRequest
-import util.createBundle
+import androidx.navigation.fragment.NavHostFragment
+import pk.clearResultListener
+import androidx.fragment.app.clearFragmentResult as clearRequest
+import androidx.core.os.bundleOf as createBundle
 import kotlin.reflect.KClass
 import kotlin.reflect.cast
 
@@ -57,7 +57,7 @@ abstract class ActionResultDialog<VS : ViewState, VI : ViewIntent, VM : AppState
         // The listener is set before navigating so the dialog's result has a receiver.
         eventHandler()
         // "showAppBar" is false when arguments are null.
-        NavigationHelper.navController(this).navigate(
+        NavHostFragment.findNavController(this).navigate(
             R.id.action_multipurpose_dialog,
             createBundle(
                 "content" to content,
@@ -95,7 +95,7 @@ abstract class ActionResultDialog<VS : ViewState, VI : ViewIntent, VM : AppState
             // Runs before handleIntent and regardless of the intent, so the pending state is
             // always reset.
             deliverResult(dialogRequestKey, intent)
-            intent?.let { viewModel.handleIntent(it) }
+            intent?.let { viewModel().handleIntent(it) }
         }
     }
 

@@ -18,9 +18,9 @@ import app.selrovex.android.R
 import app.ui.messages.UnableToCompleteBasic
 import app.ui.messages.UnableToCompleteBasicAlt
 import app.ui.messages.basicMessage
-import app.ui.messages.showDisplayMessage
+import app.ui.messages.FragmentMessageExtensionsKt.showDisplayMessage
 import email.content.EmailContent
-import e6.EmailIntents
+import email.EmailIntents
 import io.dorvodex.core.ui.base.effects.BaseEffect
 import io.dorvodex.core.ui.base.model.link.Link
 import kotlinx.coroutines.launch
@@ -78,7 +78,7 @@ abstract class BaseDialogFragment<VS : ViewState, VI : ViewIntent, VM : BaseView
                     EmailIntents.create(content, true)
                 } else {
                     if (EmailIntents.create(content, false).resolveActivity(getPackageManager2()) == null) {
-                        showDisplayMessage(this, BaseEffect.DisplayMessage(basicMessage(UnableToCompleteBasic)))
+                        showDisplayMessage(this, BaseEffect.DisplayMessage(basicMessage(UnableToCompleteBasic.INSTANCE)))
                         return
                     }
                     EmailIntents.create(content, false)
@@ -86,13 +86,13 @@ abstract class BaseDialogFragment<VS : ViewState, VI : ViewIntent, VM : BaseView
                 startActivity(intent)
             } catch (e: ActivityNotFoundException) {
                 Timber.d(e)
-                showDisplayMessage(this, BaseEffect.DisplayMessage(basicMessage(UnableToCompleteBasicAlt)))
+                showDisplayMessage(this, BaseEffect.DisplayMessage(basicMessage(UnableToCompleteBasicAlt.INSTANCE)))
             } catch (e: Throwable) {
                 Timber.d(e)
             }
             is BaseEffect.OpenDetailsSettings -> activity?.openAppSettings()
             is BaseEffect.OpenLink -> when (effect.link) {
-                is Link.Internal -> {
+                is Link.Deep -> {
                     val navController = findNavController()
                     // Pops back to the graph start destination, keeping it, and reuses a top
                     // instance, so repeated internal links do not stack copies.
@@ -104,20 +104,20 @@ abstract class BaseDialogFragment<VS : ViewState, VI : ViewIntent, VM : BaseView
                             .build()
                     )
                 }
-                is Link.External -> {
+                is Link.Web -> {
                     val intent = Intent(Intent.ACTION_VIEW, effect.link.uri)
                     // Prefer an installed app; fall back to a custom tab.
                     requireContext().resolveOwnActivityIntent(intent)?.let {
                         requireContext().startActivity(intent)
                     } ?: buildCustomTabsIntent().launchUrl(requireContext(), effect.link.uri)
                 }
-                is Link.Form -> findNavController().navigate(
+                is Link.TypeForm -> findNavController().navigate(
                     R.id.screen_type_form,
-                    bundleOf("content" to effect.link.content.toString()),
+                    bundleOf("content" to effect.link.uri.toString()),
                     null,
                     null
                 )
-                is Link.Unsupported -> Unit
+                is Link.Empty -> Unit
             }
             is BaseEffect.OpenDialog -> onOpenDialog(effect)
         }

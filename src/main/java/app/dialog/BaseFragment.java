@@ -19,7 +19,7 @@ import email.EmailIntents;
 
 import androidx.navigation.fragment.NavHostFragment;
 
-import extensions.IntentsKt;
+import app.fragment.IntentsKt;
 import app.fragment.NavControllerKt;
 
 import io.dorvodex.core.ui.base.effects.BaseEffect;
@@ -37,7 +37,7 @@ import app.ui.messages.MessageHostExtensionsKt;
 import app.ui.messages.UnableToCompleteBasicSecond;
 import app.ui.messages.UnableToCompleteBasicThird;
 
-import settings.AppSettingsKt;
+import app.browser.AppSettingsKt;
 
 import pk.FragmentUtilsKt;
 
@@ -83,7 +83,7 @@ public abstract class BaseFragment<VS extends ViewState, VI extends ViewIntent, 
             // The throwable is logged, but the user only sees a generic message and never its
             // details.
             timber.log.Timber.d(displayGenericError.getThrowable());
-            MessageHostExtensionsKt.showDisplayMessage(this, new BaseEffect.DisplayMessage(vt.w_2.c(GenericErrorBasic.INSTANCE)));
+            MessageHostExtensionsKt.showDisplayMessage(this, new BaseEffect.DisplayMessage(app.ui.messages.BasicMessagesKt.basicMessage(GenericErrorBasic.INSTANCE)));
         } else if (viewEffect instanceof BaseEffect.DisplayWebPage) {
             BaseEffect.DisplayWebPage displayWebPage = (BaseEffect.DisplayWebPage) viewEffect;
             FragmentUtilsKt.buildCustomTabsIntent(this).launchUrl(requireContext(), Uri.parse(displayWebPage.getUrl()));
@@ -111,11 +111,11 @@ public abstract class BaseFragment<VS extends ViewState, VI extends ViewIntent, 
                     // When neither intent resolves, the user is shown a message instead of the
                     // call throwing.
                     if (obj == null) {
-                        MessageHostExtensionsKt.showDisplayMessage(this, new BaseEffect.DisplayMessage(vt.w_2.c(UnableToCompleteBasicSecond.INSTANCE)));
+                        MessageHostExtensionsKt.showDisplayMessage(this, new BaseEffect.DisplayMessage(app.ui.messages.BasicMessagesKt.basicMessage(UnableToCompleteBasicSecond.INSTANCE)));
                     }
                 } catch (ActivityNotFoundException e) {
                     timber.log.Timber.d(e);
-                    MessageHostExtensionsKt.showDisplayMessage(this, new BaseEffect.DisplayMessage(vt.w_2.c(UnableToCompleteBasicThird.INSTANCE)));
+                    MessageHostExtensionsKt.showDisplayMessage(this, new BaseEffect.DisplayMessage(app.ui.messages.BasicMessagesKt.basicMessage(UnableToCompleteBasicThird.INSTANCE)));
                 } catch (Throwable th) {
                     timber.log.Timber.d(th);
                 }
@@ -151,17 +151,17 @@ public abstract class BaseFragment<VS extends ViewState, VI extends ViewIntent, 
                     if (obj2 == null) {
                         FragmentUtilsKt.buildCustomTabsIntent(this).launchUrl(requireContext(), ((Link.Web) link).uri);
                     }
-                } else if (link instanceof Link.Form) {
+                } else if (link instanceof Link.TypeForm) {
                     androidx.navigation.NavController findNavController = NavHostFragment.findNavController(this);
                     Pair[] pairs = new Pair[1];
-                    String content = ((Link.Form) link).uri.toString();
+                    String content = ((Link.TypeForm) link).uri.toString();
                     // The form screen receives the link's whole URI as a string under the
                     // "content" key.
                     pairs[0] = new Pair<>("content", content);
                     findNavController.navigate(R.id.screen_type_form, androidx.core.os.BundleKt.bundleOf(pairs), null, null);
                 } else {
                     // TypeForm links are matched but cause no action.
-                    boolean z2 = link instanceof Link.TypeForm;
+                    boolean z2 = link instanceof Link.Empty;
                 }
             } else if (viewEffect instanceof BaseEffect.OpenDialog) {
                 showDialog((BaseEffect.OpenDialog) viewEffect);

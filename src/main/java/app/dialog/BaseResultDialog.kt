@@ -5,13 +5,13 @@ import android.os.Bundle
 import android.os.Parcelable
 import androidx.viewbinding.ViewBinding
 import app.selrovex.android.R
-import fragment.setParentResultListener
+import androidx.fragment.app.setFragmentResultListener as setParentResultListener
 import io.dorvodex.core.ui.base.effects.BaseEffect
 import io.dorvodex.core.ui.base.model.ActionResult
-import app.encoders.NavigationHelper
-import result.clearResultListener
-import util.clearRequest
-import util.createBundle
+import androidx.navigation.fragment.NavHostFragment
+import pk.clearResultListener
+import androidx.fragment.app.clearFragmentResult as clearRequest
+import androidx.core.os.bundleOf as createBundle
 import kotlin.reflect.KClass
 import kotlin.reflect.cast
 
@@ -59,7 +59,7 @@ abstract class BaseResultDialog<VS : ViewState, VI : ViewIntent, VM : AppStateVi
         // post a result.
         eventHandler()
         // The "showAppBar" flag falls back to false when this fragment has no arguments.
-        NavigationHelper.navController(this).navigate(
+        NavHostFragment.findNavController(this).navigate(
             R.id.action_multipurpose_dialog,
             createBundle(
                 "content" to content,
@@ -98,7 +98,7 @@ abstract class BaseResultDialog<VS : ViewState, VI : ViewIntent, VM : AppStateVi
             // Always runs, even when intent is null, so the pending flag and the request are
             // cleared for any result under this key.
             deliverResult(dialogRequestKey, intent)
-            intent?.let { viewModel.handleIntent(it) }
+            intent?.let { getViewModel().handleIntent(it) }
             Unit
         } else Unit
     }

@@ -5,13 +5,13 @@ import android.os.Bundle
 import android.os.Parcelable
 import androidx.viewbinding.ViewBinding
 import app.selrovex.android.R
-import fragment.setParentResultListener
+import androidx.fragment.app.setFragmentResultListener as setParentResultListener
 import io.dorvodex.core.ui.base.effects.BaseEffect
 import io.dorvodex.core.ui.base.model.ActionResult
-import app.encoders.NavigationHelper
-import result.clearResultListener
-import util.clearRequest
-import util.createBundle
+import androidx.navigation.fragment.NavHostFragment
+import pk.clearResultListener
+import androidx.fragment.app.clearFragmentResult as clearRequest
+import androidx.core.os.bundleOf as createBundle
 import kotlin.reflect.KClass
 import kotlin.reflect.cast
 
@@ -56,7 +56,7 @@ abstract class FragmentResultDialog<VS : ViewState, VI : ViewIntent, VM : BaseVi
         // The listener is registered ahead of navigation so no result posted by the dialog is
         // missed.
         eventHandler()
-        NavigationHelper.navController(this).navigate(
+        NavHostFragment.findNavController(this).navigate(
             R.id.action_multipurpose_dialog,
             createBundle(
                 "content" to content,
@@ -95,7 +95,7 @@ abstract class FragmentResultDialog<VS : ViewState, VI : ViewIntent, VM : BaseVi
             // Clearing comes before handleIntent, so the listener state is reset even if handling
             // triggers another dialog.
             deliverResult(dialogRequestKey, intent)
-            intent?.let { viewModel.handleIntent(it) }
+            intent?.let { viewModel().handleIntent(it) }
         }
     }
 

@@ -5,13 +5,13 @@ import android.os.Bundle
 import android.os.Parcelable
 import androidx.viewbinding.ViewBinding
 import app.selrovex.android.R
-import fragment.setParentResultListener
+import androidx.fragment.app.setFragmentResultListener as setParentResultListener
 import io.dorvodex.core.ui.base.effects.BaseEffect
 import io.dorvodex.core.ui.base.model.ActionResult
-import app.encoders.NavigationHelper
-import result.clearResultListener
-import util.clearRequest
-import util.createBundle
+import androidx.navigation.fragment.NavHostFragment
+import pk.clearResultListener
+import androidx.fragment.app.clearFragmentResult as clearRequest
+import androidx.core.os.bundleOf as createBundle
 import kotlin.reflect.KClass
 import kotlin.reflect.cast
 
@@ -54,7 +54,7 @@ abstract class ListenerResultDialog<VS : ViewState, VI : ViewIntent, VM : AppSta
         )
         // Registration precedes navigate so the dialog cannot respond before a listener exists.
         eventHandler()
-        NavigationHelper.navController(this).navigate(
+        NavHostFragment.findNavController(this).navigate(
             R.id.action_multipurpose_dialog,
             createBundle(
                 "content" to content,
@@ -93,7 +93,7 @@ abstract class ListenerResultDialog<VS : ViewState, VI : ViewIntent, VM : AppSta
             val intent = if (action != null && intentClass.isInstance(action)) intentClass.cast(action) else null
             // Reset happens for every result on this key, including empty or mismatched ones.
             deliverResult(dialogRequestKey, intent)
-            intent?.let { viewModel.handleIntent(it) }
+            intent?.let { viewModel().handleIntent(it) }
         }
     }
 

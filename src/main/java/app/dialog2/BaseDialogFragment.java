@@ -9,14 +9,13 @@ import androidx.lifecycle.ViewModelProvider;
 import androidx.viewbinding.ViewBinding;
 
 import app.dialog.BaseViewModel;
-import app.dialog.MviDialogFragment;
 import app.dialog.ViewIntent;
 import app.dialog.ViewState;
 
-import app.flags.FragmentGetContextFix;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager;
+import android.content.ContextWrapper;
 import dagger.hilt.internal.GeneratedComponentManager;
 
 import io.dorvodex.dialog.multipurpose.MultiPurposeDialogFragment;
@@ -25,8 +24,8 @@ import io.dorvodex.dialog.multipurpose.MultiPurposeDialogFragment;
  * Dialog fragment base that wires Hilt injection: wraps the context, builds the component lazily
  * and injects once on attach.
  */
-public abstract class BaseDialogFragment<VS extends ViewState, VI extends ViewIntent, VM extends BaseViewModel<VS, VI>, VB extends ViewBinding> extends MviDialogFragment<VS, VI, VM, VB> implements GeneratedComponentManager {
-    public ViewComponentManager.FragmentContextWrapper contextWrapper;
+public abstract class BaseDialogFragment<VS extends ViewState, VI extends ViewIntent, VM extends BaseViewModel<VS, VI>, VB extends ViewBinding> extends app.dialog.BaseDialogFragment<VS, VI, VM, VB> implements GeneratedComponentManager {
+    public ContextWrapper contextWrapper;
 
     public boolean hasContext;
 
@@ -42,7 +41,7 @@ public abstract class BaseDialogFragment<VS extends ViewState, VI extends ViewIn
      */
     public final void initializeComponentContext() {
         if (this.contextWrapper == null) {
-            this.contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+            this.contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
             this.hasContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
@@ -64,7 +63,7 @@ public abstract class BaseDialogFragment<VS extends ViewState, VI extends ViewIn
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        ViewComponentManager.FragmentContextWrapper wrapper = this.contextWrapper;
+        ContextWrapper wrapper = this.contextWrapper;
         // Rejects reattachment to a different activity, since the cached wrapper would still point
         // at the old one.
         dagger.hilt.internal.Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
@@ -83,7 +82,7 @@ public abstract class BaseDialogFragment<VS extends ViewState, VI extends ViewIn
     public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
         LayoutInflater inflater = super.onGetLayoutInflater(bundle);
         // Inflated views get a context that resolves Hilt components through this fragment.
-        return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override

@@ -13,7 +13,7 @@ import app.dialog.ViewIntent;
 import app.dialog.ViewState;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager$FragmentContextWrapper;
+import android.content.ContextWrapper;
 
 import io.dorvodex.objective.ui.store.data.StoreDataFragment;
 
@@ -22,7 +22,7 @@ import io.dorvodex.objective.ui.store.data.StoreDataFragment;
  * Wraps the fragment context and injects dependencies once, on the first attach.
  */
 public abstract class BaseHiltFragment<VS extends ViewState, VI extends ViewIntent, VM extends AppStateViewModel<VS, VI>, VB extends androidx.viewbinding.ViewBinding> extends AppStateFragment<VS, VI, VM, VB> implements dagger.hilt.internal.GeneratedComponentManager<Object> {
-   public ViewComponentManager$FragmentContextWrapper contextWrapper;
+   public ContextWrapper contextWrapper;
    public boolean componentReady;
    public final Object componentLock;
    public volatile FragmentComponentManager componentManager;
@@ -38,7 +38,7 @@ public abstract class BaseHiltFragment<VS extends ViewState, VI extends ViewInte
     */
    public final void ensureContext() {
       if (this.contextWrapper == null) {
-         this.contextWrapper = new ViewComponentManager$FragmentContextWrapper(super.getContext(), this);
+         this.contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
          this.componentReady = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
       }
 
@@ -78,7 +78,7 @@ public abstract class BaseHiltFragment<VS extends ViewState, VI extends ViewInte
    @Override
    public final void onAttach(Activity activity) {
       super.onAttach(activity);
-      ViewComponentManager$FragmentContextWrapper wrapper = this.contextWrapper;
+      ContextWrapper wrapper = this.contextWrapper;
       boolean sameContext;
       // A wrapper left over from an earlier attach must point at this same activity, otherwise the
       // check below fails.
@@ -118,6 +118,6 @@ public abstract class BaseHiltFragment<VS extends ViewState, VI extends ViewInte
    public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
       LayoutInflater inflater = super.onGetLayoutInflater(bundle);
       // Inflated views get a context wrapped around the inflater as well.
-      return inflater.cloneInContext(new ViewComponentManager$FragmentContextWrapper(inflater, this));
+      return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
    }
 }

@@ -14,7 +14,7 @@ import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import dagger.hilt.android.internal.managers.ViewComponentManager;
+import android.content.ContextWrapper;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 import io.dorvodex.app.ui.typeform.TypeFormFragment;
@@ -24,9 +24,9 @@ import io.dorvodex.app.ui.typeform.TypeFormFragment;
  */
 public abstract class TypeFormFragmentBase<VS extends ViewState, VI extends ViewIntent, VM extends BaseViewModel<VS, VI>, VB extends ViewBinding>
     extends BaseFragment<VS, VI, VM, VB> implements dagger.hilt.internal.GeneratedComponentManager<Object> {
-  public ViewComponentManager.FragmentContextWrapper contextWrapper;
+  public ContextWrapper contextWrapper;
   public boolean componentInjected = false;
-  public volatile f componentManager;
+  public volatile FragmentComponentManager componentManager;
   public final Object componentLock = new Object();
   public boolean contextReady;
 
@@ -37,7 +37,7 @@ public abstract class TypeFormFragmentBase<VS extends ViewState, VI extends View
     if (componentManager == null) {
       synchronized (componentLock) {
         if (componentManager == null) {
-          componentManager = new f(this);
+          componentManager = new FragmentComponentManager(this);
         }
       }
     }
@@ -70,7 +70,7 @@ public abstract class TypeFormFragmentBase<VS extends ViewState, VI extends View
      LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
      // Inflated views get a context wrapper tied to this fragment rather than the plain activity
      // context.
-     return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+     return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
   }
 
   @Override
@@ -105,7 +105,7 @@ public abstract class TypeFormFragmentBase<VS extends ViewState, VI extends View
     if (contextWrapper == null) {
       Context base = super.getContext();
       // The wrapper is created once and kept across detaches.
-      contextWrapper = new ViewComponentManager.FragmentContextWrapper(base, this);
+      contextWrapper = FragmentComponentManager.createContextWrapper(base, this);
       // contextReady is computed only when the wrapper is first created and never recomputed
       // afterwards.
       contextReady = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());

@@ -13,17 +13,17 @@ import android.view.LayoutInflater;
 import androidx.lifecycle.ViewModelProvider;
 
 import app.flags.FragmentGetContextFix;
-import app.image.loader.Preconditions;
-import app.viewmodel.FragmentViewModels;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
-import binding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager;
+import android.content.ContextWrapper;
 
 import io.dorvodex.app.ui.auth.welcome.WelcomeFragment;
 
-import provider.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 /**
  * Hilt base for fragments. It wraps the context, injects once and supplies the Hilt view-model
@@ -32,7 +32,7 @@ import provider.GeneratedComponentManager;
  */
 public abstract class BaseHiltFragment<VS extends ViewState, VI extends ViewIntent, VM extends BaseViewModel<VS, VI>, VB extends ViewBinding> extends BaseFragment<VS, VI, VM, VB> implements GeneratedComponentManager {
 
-    public ViewComponentManager.FragmentContextWrapper contextWrapper;
+    public ContextWrapper contextWrapper;
     public boolean hasContext;
     public volatile FragmentComponentManager componentManager;
     public final Object componentLock = new Object();
@@ -79,7 +79,7 @@ public abstract class BaseHiltFragment<VS extends ViewState, VI extends ViewInte
         LayoutInflater layoutInflater = super.onGetLayoutInflater(savedInstanceState);
         // Inflater is cloned with a wrapper context so views inflated here get the fragment's
         // wrapper, not the bare activity context.
-        return layoutInflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(layoutInflater, this));
+        return layoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(layoutInflater, this));
     }
 
     /**
@@ -89,7 +89,7 @@ public abstract class BaseHiltFragment<VS extends ViewState, VI extends ViewInte
     public final void ensureContextWrapper() {
         if (contextWrapper == null) {
             Context tmp = super.getContext();
-            contextWrapper = new ViewComponentManager.FragmentContextWrapper(tmp, this);
+            contextWrapper = FragmentComponentManager.createContextWrapper(tmp, this);
             hasContext = FragmentGetContextFix.isGetContextFixEnabled(super.getContext());
         }
     }
@@ -130,7 +130,7 @@ public abstract class BaseHiltFragment<VS extends ViewState, VI extends ViewInte
      */
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return FragmentViewModels.createHiltFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override

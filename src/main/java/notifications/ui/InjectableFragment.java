@@ -11,35 +11,35 @@ import app.dialog.AppStateViewModel;
 import app.dialog.ListenerResultDialog;
 import app.dialog.ViewIntent;
 import app.dialog.ViewState;
-import app.flags.ContextFixFlags;
-import app.viewmodel.FragmentViewModels;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
-import binding.LayoutBinding;
+import androidx.viewbinding.ViewBinding;
 
-import common.marker.Keyed;
+import kotlin.reflect.KClass;
 
-import component.ComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager;
+import android.content.ContextWrapper;
 
 import io.dorvodex.notification.ui.notifications.NotificationsFragment;
 
-import util.Assertions;
+import dagger.hilt.internal.Preconditions;
 
 /**
  * Base for a Hilt-injected dialog fragment: wraps its context and inflater so views resolve the
  * fragment's component, and injects once on first attach.
  */
-public abstract class InjectableFragment<VS extends ViewState, VI extends ViewIntent, VM extends AppStateViewModel<VS, VI>, VB extends LayoutBinding>
-        extends ListenerResultDialog<VS, VI, VM, VB> implements ComponentManager {
-    public ViewComponentManager.FragmentContextWrapper contextWrapper;
+public abstract class InjectableFragment<VS extends ViewState, VI extends ViewIntent, VM extends AppStateViewModel<VS, VI>, VB extends ViewBinding>
+        extends ListenerResultDialog<VS, VI, VM, VB> implements GeneratedComponentManager {
+    public ContextWrapper contextWrapper;
     public boolean hasInjectedContext;
     public volatile FragmentComponentManager componentManager;
     public final Object componentLock = new Object();
     public boolean injected = false;
 
-    public InjectableFragment(String resultKey, String argsKey, Keyed<VI> listener) {
+    public InjectableFragment(String resultKey, String argsKey, KClass<VI> listener) {
         super(resultKey, argsKey, listener);
     }
 
@@ -56,7 +56,7 @@ public abstract class InjectableFragment<VS extends ViewState, VI extends ViewIn
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return FragmentViewModels.createHiltFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     /**
@@ -66,10 +66,10 @@ public abstract class InjectableFragment<VS extends ViewState, VI extends ViewIn
     public final void initContextWrapper() {
         if (contextWrapper == null) {
             Context context = super.getContext();
-            contextWrapper = new ViewComponentManager.FragmentContextWrapper(context, this);
+            contextWrapper = FragmentComponentManager.createContextWrapper(context, this);
             // Decides whether getContext keeps returning the wrapper after the host context goes
             // away.
-            hasInjectedContext = ContextFixFlags.isFixDisabled(super.getContext());
+            hasInjectedContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -78,7 +78,7 @@ public abstract class InjectableFragment<VS extends ViewState, VI extends ViewIn
         // The copy carries a context wrapper bound to this fragment.
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // Wrapping the inflater lets views inflated by this fragment reach its component.
-        return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override
@@ -97,10 +97,10 @@ public abstract class InjectableFragment<VS extends ViewState, VI extends ViewIn
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        ViewComponentManager.FragmentContextWrapper contextWrapper = this.contextWrapper;
+        ContextWrapper contextWrapper = this.contextWrapper;
         // A retained fragment reattached to another activity would keep a wrapper bound to the old
         // one, so this fails fast instead.
-        Assertions.checkState(
+        Preconditions.checkState(
                 contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initContextWrapper();

@@ -9,24 +9,24 @@ import android.view.ViewGroup;
 import androidx.lifecycle.ViewModelProvider;
 
 import app.flags.FragmentGetContextFix;
-import app.image.loader.Preconditions;
+import dagger.hilt.internal.Preconditions;
 import app.question.store.BaseQuestionFragment;
 import app.question.store.QuestionViewModel;
-import app.viewmodel.FragmentViewModels;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
-import binding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager;
+import android.content.ContextWrapper;
 
-import provider.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 /**
  * Question fragment base that owns its component and wraps its context, so inflated views and
  * default view models resolve through that component.
  */
 public abstract class BindingFragment<VM extends QuestionViewModel> extends BaseQuestionFragment implements GeneratedComponentManager {
-    public ViewComponentManager.FragmentContextWrapper contextWrapper;
+    public ContextWrapper contextWrapper;
     public volatile FragmentComponentManager componentManager;
     public boolean hasBaseContext;
     public final Object componentLock = new Object();
@@ -49,7 +49,7 @@ public abstract class BindingFragment<VM extends QuestionViewModel> extends Base
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        ViewComponentManager.FragmentContextWrapper wrapper = this.contextWrapper;
+        ContextWrapper wrapper = this.contextWrapper;
         // Reattaching to a different activity would leave the wrapper bound to the old one, so it
         // fails fast.
         Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
@@ -70,7 +70,7 @@ public abstract class BindingFragment<VM extends QuestionViewModel> extends Base
     public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
         LayoutInflater inflater = super.onGetLayoutInflater(bundle);
         // Inflated views see a context wrapping this fragment and can reach its component.
-        return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     /**
@@ -79,7 +79,7 @@ public abstract class BindingFragment<VM extends QuestionViewModel> extends Base
     public final void initContextWrapper() {
         if (contextWrapper == null) {
             Context context = super.getContext();
-            contextWrapper = new ViewComponentManager.FragmentContextWrapper(context, this);
+            contextWrapper = FragmentComponentManager.createContextWrapper(context, this);
             hasBaseContext = FragmentGetContextFix.isGetContextFixEnabled(super.getContext());
         }
     }
@@ -112,7 +112,7 @@ public abstract class BindingFragment<VM extends QuestionViewModel> extends Base
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         // Default view models are built through the fragment's component by wrapping the stock
         // factory.
-        return FragmentViewModels.createHiltFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override

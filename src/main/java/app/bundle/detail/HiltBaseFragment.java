@@ -5,7 +5,7 @@ import app.dialog.ListenerResultDialog;
 import app.dialog.ViewIntent;
 import app.dialog.ViewState;
 import app.flags.FragmentGetContextFix;
-import app.viewmodel.FragmentViewModels;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 import android.app.Activity;
 import android.content.Context;
@@ -14,24 +14,24 @@ import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
-import common.marker.Keyed;
+import kotlin.reflect.KClass;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager;
+import android.content.ContextWrapper;
 
 import io.dorvodex.dossier.ui.bundle.detail.BundleDetailFragment;
 
-import hilt.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
 
-import app.image.loader.Preconditions;
+import dagger.hilt.internal.Preconditions;
 
 /**
  * Adds Hilt component and context handling to a dialog fragment. Injection runs once per instance.
  */
 public abstract class HiltBaseFragment<VS extends ViewState, VI extends ViewIntent, VM extends AppStateViewModel<VS, VI>, VB extends ViewBinding> extends ListenerResultDialog<VS, VI, VM, VB> implements GeneratedComponentManager {
-   public ViewComponentManager.FragmentContextWrapper contextWrapper;
+   public ContextWrapper contextWrapper;
    public boolean disableGetContextFix;
    public volatile FragmentComponentManager componentManager;
    /**
@@ -40,7 +40,7 @@ public abstract class HiltBaseFragment<VS extends ViewState, VI extends ViewInte
    public final Object componentLock = new Object();
    public boolean injected = false;
 
-   public HiltBaseFragment(String requestKey, String resultKey, Keyed<VI> intentKey) {
+   public HiltBaseFragment(String requestKey, String resultKey, KClass<VI> intentKey) {
       super(requestKey, resultKey, intentKey);
    }
 
@@ -49,7 +49,7 @@ public abstract class HiltBaseFragment<VS extends ViewState, VI extends ViewInte
     */
    public final void ensureContextWrapper() {
       if (this.contextWrapper == null) {
-         this.contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+         this.contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
          this.disableGetContextFix = FragmentGetContextFix.isGetContextFixEnabled(super.getContext());
       }
 
@@ -84,7 +84,7 @@ public abstract class HiltBaseFragment<VS extends ViewState, VI extends ViewInte
 
    @Override
    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-      return FragmentViewModels.createHiltFactory(this, super.getDefaultViewModelProviderFactory());
+      return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
    }
 
    @Override
@@ -92,13 +92,13 @@ public abstract class HiltBaseFragment<VS extends ViewState, VI extends ViewInte
       LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
       // The inflater is cloned in a wrapper so views inflated here can reach this fragment's
       // component.
-      return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+      return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
    }
 
    @Override
    public final void onAttach(Activity activity) {
       super.onAttach(activity);
-      ViewComponentManager.FragmentContextWrapper wrapper = this.contextWrapper;
+      ContextWrapper wrapper = this.contextWrapper;
       boolean sameContext;
       // A wrapper tied to another activity means the fragment was retained across attaches, which
       // the check below rejects.

@@ -12,15 +12,15 @@ import app.dialog.ListenerResultDialog;
 import app.dialog.ViewIntent;
 import app.dialog.ViewState;
 import app.flags.FragmentGetContextFix;
-import app.image.loader.Preconditions;
-import app.viewmodel.FragmentViewModels;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
-import binding.ViewBinding;
-import common.marker.Keyed;
-import components.GeneratedComponentManager;
+import androidx.viewbinding.ViewBinding;
+import kotlin.reflect.KClass;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager;
+import android.content.ContextWrapper;
 
 import io.dorvodex.deadlines.ui.list.DeadlinesListFragment;
 
@@ -33,12 +33,12 @@ public abstract class BaseMviFragment <VS extends ViewState, VI extends ViewInte
         implements GeneratedComponentManager {
     public final Object componentLock = new Object();
     public volatile FragmentComponentManager componentManager;
-    public ViewComponentManager.FragmentContextWrapper contextWrapper;
+    public ContextWrapper contextWrapper;
     public boolean contextInjected;
     public boolean injected = false;
 
     public BaseMviFragment(
-            String requestKey, String host_kt, Keyed<VI> intentClass) {
+            String requestKey, String host_kt, KClass<VI> intentClass) {
         super(requestKey, host_kt, intentClass);
 
     }
@@ -60,7 +60,7 @@ public abstract class BaseMviFragment <VS extends ViewState, VI extends ViewInte
         // attaches.
         if (this.contextWrapper == null) {
             Context context = super.getContext();
-            this.contextWrapper = new ViewComponentManager.FragmentContextWrapper(context, this);
+            this.contextWrapper = FragmentComponentManager.createContextWrapper(context, this);
             // The flag is worked out only when the wrapper is first created, so it reflects the
             // first host context.
             this.contextInjected = FragmentGetContextFix.isGetContextFixEnabled(super.getContext());
@@ -89,7 +89,7 @@ public abstract class BaseMviFragment <VS extends ViewState, VI extends ViewInte
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        ViewComponentManager.FragmentContextWrapper contextWrapper = this.contextWrapper;
+        ContextWrapper contextWrapper = this.contextWrapper;
         // Reattaching to a different activity would leave the cached wrapper pointing at the old
         // one, so that case fails fast here.
         Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
@@ -111,7 +111,7 @@ public abstract class BaseMviFragment <VS extends ViewState, VI extends ViewInte
         LayoutInflater inflater = super.onGetLayoutInflater(bundle);
         // Inflated views get a Hilt context that leads back to this fragment, so view-level
         // injection can find its component.
-        return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override
@@ -130,7 +130,7 @@ public abstract class BaseMviFragment <VS extends ViewState, VI extends ViewInte
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         // Wraps the default factory so Hilt view models get their dependencies, and falls back to
         // the default one otherwise.
-        return FragmentViewModels.createHiltFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
 }

@@ -11,7 +11,7 @@ import app.question.store.BaseQuestionFragment;
 import app.question.store.QuestionViewModel;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager;
+import android.content.ContextWrapper;
 import dagger.hilt.internal.GeneratedComponentManager;
 
 /**
@@ -22,7 +22,7 @@ public abstract class HiltFragmentBase<VM extends QuestionViewModel> extends Bas
     public final Object componentLock = new Object();
 
     public boolean injected = false;
-    public ViewComponentManager.FragmentContextWrapper contextWrapper;
+    public ContextWrapper contextWrapper;
     /** Whether {@link #getContext()} still returns the wrapped context when the fragment has none of its own. */
     public boolean contextReady;
 
@@ -43,7 +43,7 @@ public abstract class HiltFragmentBase<VM extends QuestionViewModel> extends Bas
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        ViewComponentManager.FragmentContextWrapper contextWrapper = this.contextWrapper;
+        ContextWrapper contextWrapper = this.contextWrapper;
         // Reattaching to a different activity is rejected, because the cached context wrapper
         // would otherwise point at the old one.
         dagger.hilt.internal.Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) ==
@@ -68,14 +68,14 @@ public abstract class HiltFragmentBase<VM extends QuestionViewModel> extends Bas
         // Inflated views get a context wrapped around this fragment so they resolve against the
         // fragment's component.
         return inflater.cloneInContext(
-                new ViewComponentManager.FragmentContextWrapper(inflater, this));
+                FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     // Creates the context wrapper once, on first use
     public final void ensureContext() {
         if (contextWrapper == null) {
             Context base = super.getContext();
-            contextWrapper = new ViewComponentManager.FragmentContextWrapper(base, this);
+            contextWrapper = FragmentComponentManager.createContextWrapper(base, this);
             // Recorded once, together with the wrapper, from the context present at first attach.
             contextReady = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }

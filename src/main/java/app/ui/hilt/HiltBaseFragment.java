@@ -7,14 +7,14 @@ import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import binding.ScreenBinding;
+import androidx.viewbinding.ViewBinding;
 
-import components.ComponentHolder;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager;
+import android.content.ContextWrapper;
 
-import flags.ContextFixFlags;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 import io.dorvodex.address.ui.objective.StoreAddressFragment;
 
@@ -23,9 +23,9 @@ import app.dialog.AppStateViewModel;
 import app.dialog.ViewIntent;
 import app.dialog.ViewState;
 
-import util.Checks;
+import dagger.hilt.internal.Preconditions;
 
-import app.viewmodel.FragmentViewModels;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
  * The Base class for fragments that use Hilt for dependency injection.
@@ -34,13 +34,13 @@ public abstract class HiltBaseFragment<
   VS extends ViewState,
   VI extends ViewIntent,
   VM extends AppStateViewModel<VS, VI>,
-  VB extends ScreenBinding> extends AppStateFragment<VS, VI, VM, VB> implements ComponentHolder {
+  VB extends ViewBinding> extends AppStateFragment<VS, VI, VM, VB> implements GeneratedComponentManager {
 
   /**
    * Wraps the host context so Hilt can resolve view-scoped bindings; created once by ensureContext
    * and reused for the fragment's lifetime.
    */
-  public ViewComponentManager.FragmentContextWrapper contextWrapper;
+  public ContextWrapper contextWrapper;
   public boolean contextInitialized;
   public volatile FragmentComponentManager componentManager;
   public final Object lock = new Object();
@@ -49,10 +49,10 @@ public abstract class HiltBaseFragment<
   @Override
   public final void onAttach(Activity activity) {
     super.onAttach(activity);
-    final ViewComponentManager.FragmentContextWrapper contextWrapper = this.contextWrapper;
+    final ContextWrapper contextWrapper = this.contextWrapper;
     // A retained fragment re-attached to a new activity would keep a wrapper bound to the old one,
     // so attaching with a different activity fails here.
-    Checks.checkCondition(
+    Preconditions.checkState(
       contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity,
       "onAttach called multiple times with different Context! Hilt Fragments"
         + " should not be retained.");
@@ -74,14 +74,14 @@ public abstract class HiltBaseFragment<
     final LayoutInflater superValue = super.onGetLayoutInflater(savedInstanceState);
     // Inflated views get the fragment-bound wrapper as their context, so views can reach the
     // fragment's component.
-    return superValue.cloneInContext(new ViewComponentManager.FragmentContextWrapper(superValue, this));
+    return superValue.cloneInContext(FragmentComponentManager.createContextWrapper(superValue, this));
   }
 
   public final void ensureContext() {
     if (contextWrapper == null) {
-      contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+      contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
       // Records whether getContext may keep returning the wrapper after the fragment is detached.
-      contextInitialized = ContextFixFlags.isGetContextFixEnabled(super.getContext());
+      contextInitialized = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -127,6 +127,6 @@ public abstract class HiltBaseFragment<
   public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
     // Wraps the default factory so Hilt-injected view models can be created, with the framework
     // factory as the fallback.
-    return FragmentViewModels.createHiltFactory(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 }

@@ -3,7 +3,7 @@ package app.ui.messages;
 import androidx.fragment.app.FragmentActivity;
 
 import app.dialog.BaseDialogFragment;
-import io.dorvodex.core.ui.base.effects.BaseEffect$DisplayMessage;
+import io.dorvodex.core.ui.base.effects.BaseEffect;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class FragmentMessageExtensionsKt {
@@ -12,7 +12,7 @@ public final class FragmentMessageExtensionsKt {
      * requireActivity throws IllegalStateException unless the dialog is attached, so call this
      * only while it is attached to an activity.
      */
-    public static final void showDisplayMessage(BaseDialogFragment<?, ?, ?, ?> baseDialogFragment, BaseEffect$DisplayMessage effect) {
+    public static final void showDisplayMessage(BaseDialogFragment<?, ?, ?, ?> baseDialogFragment, BaseEffect.DisplayMessage effect) {
         Intrinsics.checkNotNullParameter(baseDialogFragment, "<this>");
         Intrinsics.checkNotNullParameter(effect, "effect");
 

@@ -10,7 +10,7 @@ import com.google.android.material.snackbar.BaseTransientBottomBar;
 import com.google.android.material.snackbar.Snackbar;
 
 import app.fragment.ContentKt;
-import io.dorvodex.core.ui.base.effects.BaseEffect$DisplayMessage;
+import io.dorvodex.core.ui.base.effects.BaseEffect;
 import io.dorvodex.core.ui.common.Content;
 import io.dorvodex.core.ui.common.SnackbarMessage;
 import kotlin.jvm.internal.Intrinsics;
@@ -21,7 +21,7 @@ public final class MessageEffectHandler {
      * Shows the effect's message on the activity's content view, or returns silently when nothing
      * is displayable or the type is unknown.
      */
-    public static final void showMessage(FragmentActivity activity, BaseEffect$DisplayMessage effect) {
+    public static final void showMessage(FragmentActivity activity, BaseEffect.DisplayMessage effect) {
         Intrinsics.checkNotNullParameter(effect, "effect");
 
         SnackbarMessage content = effect.getContent();

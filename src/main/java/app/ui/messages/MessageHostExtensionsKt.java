@@ -3,7 +3,7 @@ package app.ui.messages;
 import androidx.fragment.app.FragmentActivity;
 
 import app.dialog.BaseFragment;
-import io.dorvodex.core.ui.base.effects.BaseEffect$DisplayMessage;
+import io.dorvodex.core.ui.base.effects.BaseEffect;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class MessageHostExtensionsKt {
@@ -12,7 +12,7 @@ public final class MessageHostExtensionsKt {
      * requireActivity throws IllegalStateException unless the fragment is attached, so call this
      * only while it is attached to an activity.
      */
-    public static final void showDisplayMessage(BaseFragment<?, ?, ?, ?> baseFragment, BaseEffect$DisplayMessage effect) {
+    public static final void showDisplayMessage(BaseFragment<?, ?, ?, ?> baseFragment, BaseEffect.DisplayMessage effect) {
         Intrinsics.checkNotNullParameter(baseFragment, "<this>");
         Intrinsics.checkNotNullParameter(effect, "effect");
 

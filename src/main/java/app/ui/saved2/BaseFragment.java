@@ -14,7 +14,7 @@ import android.view.LayoutInflater;
 import androidx.lifecycle.ViewModelProvider;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager;
+import android.content.ContextWrapper;
 
 import io.dorvodex.app.ui.documents.signed.SavedSignedDocumentFragment;
 
@@ -30,7 +30,7 @@ public abstract class BaseFragment<
     extends AppStateFragment<S, M, VM, VB> implements dagger.hilt.internal.GeneratedComponentManager<Object> {
 
   // Holds the context wrapper which stores our Hilt component.
-  public ViewComponentManager.FragmentContextWrapper contextWrapper;
+  public ContextWrapper contextWrapper;
 
   // Cached flag value read once the context wrapper is created.
   public boolean contextFixEnabled;
@@ -60,7 +60,7 @@ public abstract class BaseFragment<
   @Override
   public final void onAttach(Activity activity) {
     super.onAttach(activity);
-    ViewComponentManager.FragmentContextWrapper contextWrapper = this.contextWrapper;
+    ContextWrapper contextWrapper = this.contextWrapper;
     // A retained fragment reattached to another activity would keep a stale wrapper, so this fails
     // instead.
     dagger.hilt.internal.Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity,
@@ -93,7 +93,7 @@ public abstract class BaseFragment<
     // Views inflated by this fragment see the wrapped context, so they can reach the fragment's
     // component.
     return inflater.cloneInContext(
-        new ViewComponentManager.FragmentContextWrapper(inflater, this));
+        FragmentComponentManager.createContextWrapper(inflater, this));
   }
 
   public final void initContext() {
@@ -101,7 +101,7 @@ public abstract class BaseFragment<
     if (contextWrapper == null) {
       Context context = super.getContext();
 
-      contextWrapper = new ViewComponentManager.FragmentContextWrapper(context, this);
+      contextWrapper = FragmentComponentManager.createContextWrapper(context, this);
       // Read once; the cached value decides getContext behavior after detach.
       contextFixEnabled = FragmentGetContextFix.isGetContextFixEnabled(super.getContext());
     }

@@ -12,9 +12,9 @@ import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import common.marker.Keyed;
+import kotlin.reflect.KClass;
 
-import dagger.hilt.android.internal.managers.ViewComponentManager$FragmentContextWrapper;
+import android.content.ContextWrapper;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 import io.dorvodex.objective.ui.upload.document.UploadDocumentFragment;
@@ -29,7 +29,7 @@ public abstract class HiltFragment<VS extends ViewState, VI extends ViewIntent, 
      * Volatile so that the double-checked creation in generatedComponent() publishes a fully built manager to other
      * threads.
      */
-    public volatile f componentManager;
+    public volatile FragmentComponentManager componentManager;
 
     public final Object componentLock = new Object();
 
@@ -38,17 +38,17 @@ public abstract class HiltFragment<VS extends ViewState, VI extends ViewIntent, 
      */
     public boolean injected = false;
 
-    public ViewComponentManager$FragmentContextWrapper contextWrapper;
+    public ContextWrapper contextWrapper;
 
     public boolean contextInjected;
 
-    public HiltFragment(String requestKey, String resultKey, Keyed<VI> keyedContainer) {
+    public HiltFragment(String requestKey, String resultKey, KClass<VI> keyedContainer) {
         super(requestKey, resultKey, keyedContainer);
     }
 
     public final void initContextWrapper() {
         if (contextWrapper == null) {
-            contextWrapper = new ViewComponentManager$FragmentContextWrapper(super.getContext(), this);
+            contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
             // Records whether the base context allows injection; getContext uses this when the
             // fragment is detached.
             contextInjected = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
@@ -61,7 +61,7 @@ public abstract class HiltFragment<VS extends ViewState, VI extends ViewIntent, 
             // Second null check under the lock stops two threads from each building a manager.
             synchronized (componentLock) {
                 if (componentManager == null) {
-                    componentManager = new f(this);
+                    componentManager = new FragmentComponentManager(this);
                 }
             }
         }
@@ -71,7 +71,7 @@ public abstract class HiltFragment<VS extends ViewState, VI extends ViewIntent, 
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        ViewComponentManager$FragmentContextWrapper wrapper = contextWrapper;
+        ContextWrapper wrapper = contextWrapper;
         // A retained fragment reattached to a different activity would keep a stale wrapper, so
         // that case fails fast.
         dagger.hilt.internal.Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
@@ -90,7 +90,7 @@ public abstract class HiltFragment<VS extends ViewState, VI extends ViewIntent, 
         LayoutInflater superInflater = super.onGetLayoutInflater(savedInstanceState);
         // Views inflated through this inflater see the wrapped context rather than the plain
         // fragment context.
-        return superInflater.cloneInContext(new ViewComponentManager$FragmentContextWrapper(superInflater, this));
+        return superInflater.cloneInContext(FragmentComponentManager.createContextWrapper(superInflater, this));
     }
 
     @Override

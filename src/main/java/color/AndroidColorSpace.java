@@ -2,7 +2,7 @@ package color;
 
 import android.graphics.ColorSpace;
 import android.os.Build;
-import cos.CosObject;
+import com.tom_roush.pdfbox.cos.COSBase;
 
 /**
  * Color space from Android API.
@@ -34,7 +34,7 @@ public final class AndroidColorSpace extends ColorSpaceBase {
    * Always throws, so callers must not ask these spaces for COS output.
    */
   @Override
-  public final CosObject getCosObject() {
+  public final COSBase getCOSObject() {
     throw new UnsupportedOperationException("JPX color spaces don't have COS objects");
   }
 

@@ -1,11 +1,11 @@
 package color;
 
-import cosmodel.CosObjectProvider;
+import com.tom_roush.pdfbox.pdmodel.common.COSObjectable;
 
 /**
  * Base for color spaces, which also supply a COS form.
  */
-public abstract class ColorSpaceBase implements CosObjectProvider {
+public abstract class ColorSpaceBase implements COSObjectable {
 
   /**
    * Returns the number of components.

@@ -1,7 +1,7 @@
 package color;
 
-import cos.CosNames;
-import cos.CosObject;
+import com.tom_roush.pdfbox.cos.COSName;
+import com.tom_roush.pdfbox.cos.COSBase;
 
 /**
  * A space whose COS form is just its name; toString and getCosObject both use getName.
@@ -14,7 +14,7 @@ public abstract class CosColorSpace extends ColorSpaceBase {
   }
 
   @Override
-  public final CosObject getCosObject() {
-    return CosNames.ofName(getName());
+  public final COSBase getCOSObject() {
+    return COSName.getPDFName(getName());
   }
 }

@@ -1,6 +1,6 @@
 package color;
 
-import cos.CosNames;
+import com.tom_roush.pdfbox.cos.COSName;
 
 /**
  * DeviceGray color space.
@@ -15,7 +15,7 @@ public final class DeviceGray extends CosColorSpace {
 
   @Override
   public String getName() {
-    return CosNames.DEVICE_GRAY.value;
+    return COSName.DEVICEGRAY.getName();
   }
 
   public DeviceGray() {

@@ -1,6 +1,6 @@
 package color;
 
-import cos.CosNames;
+import com.tom_roush.pdfbox.cos.COSName;
 
 public final class DeviceRGB extends CosColorSpace {
 
@@ -8,7 +8,7 @@ public final class DeviceRGB extends CosColorSpace {
 
   @Override
   public String getName() {
-    return CosNames.DEVICE_RGB.value;
+    return COSName.DEVICERGB.getName();
   }
 
 

@@ -11,6 +11,16 @@ public final class ProtobufAnnotation implements Protobuf {
         this.intEncoding = intEncoding;
     }
 
+    @Override
+    public final int tag() {
+        return tag;
+    }
+
+    @Override
+    public final Protobuf.IntEncoding intEncoding() {
+        return intEncoding;
+    }
+
     @Override // java.lang.annotation.Annotation
     public final Class annotationType() {
         return Protobuf.class;

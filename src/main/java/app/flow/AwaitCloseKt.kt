@@ -1,9 +1,10 @@
 package app.flow
 
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.channels.ProducerScope
 import kotlinx.coroutines.suspendCancellableCoroutine
 
-suspend fun ProducerScope.awaitClose2(block: () -> Unit) {
+suspend fun ProducerScope<*>.awaitClose2(block: () -> Unit) {
     // Only the producer's own coroutine may wait here; another job would never be resumed by this
     // channel's close.
     if (kotlin.coroutines.coroutineContext[Job] !== this) throw IllegalStateException("awaitClose() can only be invoked from the producer context")

@@ -2,7 +2,7 @@ package app.geometry;
 
 import org.opencv.imgproc.Imgproc;
 
-import qw.Contour;
+import org.opencv.core.MatOfPoint;
 
 import kotlin.jvm.functions.Function2;
 
@@ -16,10 +16,10 @@ public final class ContourAreaOrder extends Lambda implements Function2 {
     
     @Override
     public final Object invoke(Object contour1, Object contour2) {
-        Contour contour1Casted = (Contour) contour1;
+        MatOfPoint contour1Casted = (MatOfPoint) contour1;
         // The arguments are swapped in the comparison so larger areas sort first, for example
         // areas 5 and 9 give a positive result, putting 9 before 5.
-        return Double.compare(Imgproc.contourArea((Contour) contour2), Imgproc.contourArea(contour1Casted));
+        return Double.compare(Imgproc.contourArea((MatOfPoint) contour2), Imgproc.contourArea(contour1Casted));
     }
     
     public ContourAreaOrder() {

@@ -1,6 +1,6 @@
 package app.geometry;
 
-import qw.Point;
+import org.opencv.core.Point;
 
 import kotlin.jvm.internal.Intrinsics;
 

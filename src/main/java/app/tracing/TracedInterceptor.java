@@ -28,7 +28,7 @@ public final class TracedInterceptor implements ComponentFactory {
             // beginSection sits inside the try, so if it throws, endSection still runs and pops a
             // section that was never opened.
             Trace.beginSection(sectionName);
-            return delegate.factory.create(container);
+            return delegate.getFactory().create(container);
         } finally {
             // Runs on both return and exception, so each traced creation closes exactly the
             // section it opened.

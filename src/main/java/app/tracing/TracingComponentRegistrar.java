@@ -16,14 +16,13 @@ public final class TracingComponentRegistrar implements ComponentRegistrarProces
         // Output keeps the registrar's order and count; each component is either wrapped or passed
         // through unchanged.
         for (Component<?> component : registrar.getComponents()) {
-            String sectionName = component.name;
+            String sectionName = component.getName();
             // Unnamed components are not traced, because a trace section needs a name.
             if (sectionName != null) {
                 TracedInterceptor factory = new TracedInterceptor(sectionName, component);
                 // Rebuilds the component with every field copied except the factory, which now
                 // opens a trace section around the original one.
-                component = new Component<>(sectionName, component.providedInterfaces, component.dependencies,
-                        component.instantiation, component.type, factory, component.publishedEvents);
+                component = ((Component) component).withFactory(factory);
             }
             components.add(component);
         }

@@ -3,11 +3,10 @@ package ssl.platform
 import android.annotation.SuppressLint
 import android.net.ssl.SSLSockets
 import android.os.Build
-import androidx.appcompat.widget.SslSocketSupport
 import java.io.IOException
 import javax.net.ssl.SSLSocket
-import http.Protocol
-import tls.TlsPlatform
+import okhttp3.Protocol
+import okhttp3.internal.platform.Platform as TlsPlatform
 
 /**
  * Android 10+ (API 29+) adapter. Uses the SSLSockets class to recognise platform sockets and
@@ -18,7 +17,7 @@ internal class Api29Platform : SocketAdapter {
     
     override fun isSupported(sslSocket: SSLSocket): Boolean = SSLSockets.isSupportedSocket(sslSocket)
     
-    override fun supportsAlpn(): Boolean = TlsPlatform.isAndroid() && Build.VERSION.SDK_INT >= 29
+    override fun supportsAlpn(): Boolean = TlsPlatform.isAndroid && Build.VERSION.SDK_INT >= 29
     
     @SuppressLint("NewApi")
     override fun getSelectedProtocol(sslSocket: SSLSocket): String? {
@@ -35,7 +34,7 @@ internal class Api29Platform : SocketAdapter {
         protocols: List<Protocol>,
     ) {
         try {
-            SslSocketSupport.prepare(sslSocket)
+            SSLSockets.setUseSessionTickets(sslSocket, true)
             val sslParameters = sslSocket.sslParameters
             sslParameters.setApplicationProtocols(TlsPlatform.alpnProtocolNames(protocols).toTypedArray())
             // The parameters take effect only when set back on the socket; editing the fetched

@@ -3,9 +3,9 @@ package ssl.platform
 import javax.net.ssl.SSLSocket
 import org.bouncycastle.jsse.BCSSLParameters
 import org.bouncycastle.jsse.BCSSLSocket
-import http.Protocol
-import tls.BouncyCastleSupport
-import tls.TlsPlatform
+import okhttp3.Protocol
+import okhttp3.internal.platform.BouncyCastlePlatform.Companion as BouncyCastleSupport
+import okhttp3.internal.platform.Platform as TlsPlatform
 
 /**
  * Adapter for the BouncyCastle TLS provider.

@@ -2,9 +2,9 @@ package ssl.platform
 
 import javax.net.ssl.SSLSocket
 import org.conscrypt.Conscrypt
-import http.Protocol
-import tls.ConscryptSupport
-import tls.TlsPlatform
+import okhttp3.Protocol
+import okhttp3.internal.platform.ConscryptPlatform.Companion as ConscryptSupport
+import okhttp3.internal.platform.Platform as TlsPlatform
 
 /** Adapter for Conscrypt TLS extensions. */
 internal class ConscryptPlatform : SocketAdapter {

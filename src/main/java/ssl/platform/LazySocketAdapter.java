@@ -4,7 +4,7 @@ import java.util.List;
 
 import javax.net.ssl.SSLSocket;
 
-import net.Protocol;
+import okhttp3.Protocol;
 
 import kotlin.jvm.internal.Intrinsics;
 

@@ -1,11 +1,11 @@
 package ui.bottomappbar;
 
-import shape.EdgeOutline;
+import com.google.android.material.shape.EdgeTreatment;
 
 /**
  * Edge outline carrying the FAB margin, corner radius and cradle geometry; cloneable.
  */
-public final class MorphState extends EdgeOutline implements Cloneable {
+public final class MorphState extends EdgeTreatment implements Cloneable {
     public float fabMargin;
     public float fabCornerRadius;
     public float cradleOffset;

@@ -1,5 +1,6 @@
 package app.auth
 
+import buro.document.BuroTokenProvider as TokenProvider
 import okhttp3.Interceptor
 import okhttp3.Response
 

@@ -1,6 +1,6 @@
 package app.auth;
 
-import app.lifecycle.TokenProvider;
+import buro.document.BuroTokenProvider;
 import app.token.DefaultTokenProvider;
 
 import okhttp3.Response;
@@ -17,16 +17,20 @@ import kotlin.coroutines.EmptyCoroutineContext;
  */
 public final class DocumentRepositoryAdapter implements Interceptor {
 
-    public final TokenProvider delegate;
+    public final BuroTokenProvider delegate;
 
     public DocumentRepositoryAdapter(DefaultTokenProvider tokenProvider) {
         this.delegate = tokenProvider;
     }
 
     @Override
-    public final Response intercept(Chain request) {
+    public final Response intercept(Chain request) throws java.io.IOException {
         // Blocks the calling thread until the coroutine finishes and casts its result to the
         // response type.
-        return (Response) BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, new BearerAuthInterceptCoroutine(request, this, null));
+        try {
+        return (Response) BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, cont) -> new BearerAuthInterceptCoroutine(request, delegate).intercept(cont));
+        } catch (InterruptedException e) {
+            throw new java.io.InterruptedIOException();
+        }
     }
 }

@@ -1,14 +1,14 @@
 package app.sources;
 
-import app.image.loader.Diagnostics;
+import com.google.firebase.crashlytics.FirebaseCrashlytics;
 
-import auth.AuthProvider;
+import com.google.firebase.auth.FirebaseAuth;
 
 import buro.document.Checkable;
 
 import logging.AppLog;
 
-import phoneauth.Credential;
+import com.google.firebase.auth.FirebaseUser;
 
 public final class FirebaseAuthDataSource implements Checkable {
 
@@ -20,7 +20,7 @@ public final class FirebaseAuthDataSource implements Checkable {
     public final boolean isActive() {
         boolean authenticated = true;
         try {
-            Credential currentUser = AuthProvider.getAuth().currentUser;
+            FirebaseUser currentUser = FirebaseAuth.getInstance().getCurrentUser();
             if (currentUser == null || currentUser.isAnonymous()) {
                 authenticated = false;
             }
@@ -40,15 +40,15 @@ public final class FirebaseAuthDataSource implements Checkable {
     @Override
     public final void activate() {
         try {
-            if (AuthProvider.getAuth().currentUser != null) {
-                AuthProvider.getAuth().signOut();
+            if (FirebaseAuth.getInstance().getCurrentUser() != null) {
+                FirebaseAuth.getInstance().signOut();
             }
         } catch (Exception e) {
             AppLog.AppLogTree tree = AppLog.tree;
             tree.tag("FirebaseAuthorizationDataSource");
             tree.error("Failed to logout user", e);
         } finally {
-            Diagnostics.current().clear();
+            FirebaseCrashlytics.getInstance().deleteUnsentReports();
         }
     }
 

@@ -2,7 +2,7 @@ package app.sources
 
 import com.google.firebase.auth.ktx.auth
 import com.google.firebase.ktx.Firebase
-import data.auth.TokenProvider
+import app.token.source.TokenDataSource as TokenProvider
 import kotlinx.coroutines.tasks.await
 import logging.AppLog
 

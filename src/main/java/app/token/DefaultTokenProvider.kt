@@ -1,6 +1,6 @@
 package app.token
 
-import app.lifecycle.TokenProvider
+import buro.document.BuroTokenProvider as TokenProvider
 import app.token.source.TokenDataSource
 
 /**

@@ -4,10 +4,10 @@ import io.dorvodex.core.data.dto.user.UserState
 
 import user.state.UserStateEntity
 
-import buildinfo.BuildInfoDataSource
+import app.component.ComponentProvider as BuildInfoDataSource
 import app.exception.DataIoException
 import app.mapping.Mapper
-import remoteconfig.RemoteConfigDataSource
+import remote.config.RemoteConfigSource as RemoteConfigDataSource
 import service.SessionService
 import service.UserService
 import app.data.user.RemoteUserDataSource

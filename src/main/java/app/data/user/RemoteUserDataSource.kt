@@ -1,6 +1,7 @@
 package app.data.user
 
 import api.UserApi
+import app.loyalty.invitation.UserInvitationCode
 import io.dorvodex.core.data.dto.subject.SubjectProperty
 import source.ChatService
 
@@ -12,4 +13,6 @@ class RemoteUserDataSource(private val userApi: UserApi) : ChatService {
     override suspend fun fetchSubjectProperties(): List<SubjectProperty> {
         return userApi.getSubjectProperties().subjectProperties
     }
+
+    override suspend fun getInvitationCode(): UserInvitationCode = userApi.getLoyaltyInvitationCode()
 }

@@ -16,9 +16,9 @@ import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import androidx.viewbinding.ViewBinding
 import app.selrovex.android.R
-import com.google.firebase.Firebase
-import phoneauth.PhoneAuthCredential
-import com.google.firebase.auth.auth
+import com.google.firebase.ktx.Firebase
+import com.google.firebase.auth.PhoneAuthCredential
+import com.google.firebase.auth.ktx.auth
 import io.dorvodex.notification.ui.notifications.model.LaunchPostNotification
 import kotlinx.coroutines.launch
 import app.binding.FragmentLoginBinding

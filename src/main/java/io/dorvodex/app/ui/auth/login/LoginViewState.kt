@@ -5,7 +5,7 @@ import android.os.Parcelable
 import androidx.annotation.Keep
 import app.dialog.ViewState
 import io.dorvodex.core.ui.base.model.LoadStatus
-import phoneauth.EmptyParcelable
+import com.google.firebase.auth.PhoneAuthProvider.ForceResendingToken
 
 @Keep
 data class LoginViewState(
@@ -13,7 +13,7 @@ data class LoginViewState(
     val termsAccepted: Boolean = false,
     val validPhoneNumber: Boolean = false,
     val verificationId: String? = null,
-    val token: EmptyParcelable? = null,
+    val token: ForceResendingToken? = null,
     val code: String? = null,
     val validCode: Boolean = false,
     val loadStatus: LoadStatus = LoadStatus.Ready,

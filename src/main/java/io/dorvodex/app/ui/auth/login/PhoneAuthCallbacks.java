@@ -1,7 +1,7 @@
 package io.dorvodex.app.ui.auth.login;
 
 import com.google.firebase.FirebaseException;
-import phoneauth.PhoneAuthCredential;
+import com.google.firebase.auth.PhoneAuthCredential;
 import com.google.firebase.auth.PhoneAuthProvider;
 
 import pk.FragmentUtilsKt;

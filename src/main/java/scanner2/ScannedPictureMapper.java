@@ -32,8 +32,8 @@ public final class ScannedPictureMapper implements Mapper<File, ScannedPictureMo
     }
 
     @Override
-    public List mapList(List list) {
+    public List mapAll(List list) {
         // Uses the interface default, which applies map to each element.
-        return Mapper.DefaultImpls.mapList(this, list);
+        return Mapper.MapperHelper.mapList(this, list);
     }
 }

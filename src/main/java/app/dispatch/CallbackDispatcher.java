@@ -123,11 +123,11 @@ public final class CallbackDispatcher
                     } else {
                         DocumentScannerErrorModel model;
                         if (fragment.shouldShowRequestPermissionRationale("android.permission.CAMERA")) {
-                            DocumentScannerErrorModel.b_2 errorMessage = DocumentScannerErrorModel.b_2.CAMERA_PERMISSION_REFUSED_WITHOUT_NEVER_ASK_AGAIN;
-                            model = new DocumentScannerErrorModel(errorMessage, null, 2, null);
+                            DocumentScannerErrorModel.ErrorMessage errorMessage = DocumentScannerErrorModel.ErrorMessage.CAMERA_PERMISSION_REFUSED_WITHOUT_NEVER_ASK_AGAIN;
+                            model = new DocumentScannerErrorModel(errorMessage, null);
                         } else {
-                            DocumentScannerErrorModel.b_2 errorMessage = DocumentScannerErrorModel.b_2.CAMERA_PERMISSION_REFUSED_GO_TO_SETTINGS;
-                            model = new DocumentScannerErrorModel(errorMessage, null, 2, null);
+                            DocumentScannerErrorModel.ErrorMessage errorMessage = DocumentScannerErrorModel.ErrorMessage.CAMERA_PERMISSION_REFUSED_GO_TO_SETTINGS;
+                            model = new DocumentScannerErrorModel(errorMessage, null);
                         }
                         fragment.onError(model);
                     }

@@ -68,7 +68,7 @@ public final class ScanSurfaceTask implements Runnable {
                     }
                 } catch (Exception e) {
                     timber.log.Timber.w("CAMERA_USE_CASE_BINDING_FAILED", e);
-                    scanView.getListener().onError(new DocumentScannerErrorModel(DocumentScannerErrorModel.b_2.CAMERA_USE_CASE_BINDING_FAILED, e));
+                    scanView.getListener().onError(new DocumentScannerErrorModel(DocumentScannerErrorModel.ErrorMessage.CAMERA_USE_CASE_BINDING_FAILED, e));
                     return;
                 }
             }

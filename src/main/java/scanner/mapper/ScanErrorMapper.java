@@ -50,8 +50,8 @@ public final class ScanErrorMapper implements Mapper<DocumentScannerErrorModel, 
     }
 
     @Override
-    public final List mapList(List list) {
-        return Mapper.DefaultImpls.mapList(this, list);
+    public final List mapAll(List list) {
+        return Mapper.MapperHelper.mapList(this, list);
     }
 
 }

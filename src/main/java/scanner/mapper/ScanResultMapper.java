@@ -28,13 +28,13 @@ public final class ScanResultMapper implements Mapper<CameraViewIntent.SaveInten
         for (var item : input.galleryContent) {
             imagePaths.add(item.toString());
         }
-        return new SaveDocumentUseCase.Params(input.document.getName(),imagePaths);
+        return new SaveDocumentUseCase.Params(imagePaths, input.document.getName());
     }
 
     @Override
-    public final List mapList(List list) {
+    public final List mapAll(List list) {
         // Delegates to the interface default, which applies map to each element.
-        return Mapper.DefaultImpls.mapList(this, list);
+        return Mapper.MapperHelper.mapList(this, list);
     }
 
 }

@@ -3,8 +3,8 @@ package app.camera.coroutines
 import io.dorvodex.scanner.ui.camera.CameraViewIntent
 import io.dorvodex.scanner.ui.camera.CameraViewState
 import io.dorvodex.scanner.ui.camera.model.CameraError
-import scannermodel.ScannerContent
-import scannermodel.ScannerResult
+import scanner.ScannerContent
+import scanner.ScannerResult
 import logging.AppLog
 
 /**

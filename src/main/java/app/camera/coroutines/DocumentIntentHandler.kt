@@ -10,7 +10,7 @@ import io.dorvodex.core.ui.buro.document.saved.model.SavedEffect
 import io.dorvodex.core.ui.common.Content
 import io.dorvodex.scanner.ui.camera.CameraViewIntent
 import io.dorvodex.scanner.ui.camera.CameraViewState
-import scannermodel.ScannerContent
+import scanner.ScannerContent
 import app.camera.CameraFlashListener
 
 class DocumentIntentHandler(private val dialogContentProvider: DialogContentProvider) :

@@ -63,9 +63,9 @@ public final class DocumentNameEditHandler implements ViewModelOwner<CameraViewS
       if (Intrinsics.areEqual(viewIntent, CameraViewIntent.SaveIntent.Cancel.INSTANCE)) {
          this.dispatch(CameraViewIntent.ErrorIntent.Back.INSTANCE);
          ScannerContent content = ((CameraViewState) this.getState()).getContent();
-         ScannerContent.NamedImage namedImage;
-         if (content instanceof ScannerContent.NamedImage) {
-            namedImage = (ScannerContent.NamedImage) content;
+         ScannerContent.Named namedImage;
+         if (content instanceof ScannerContent.Named) {
+            namedImage = (ScannerContent.Named) content;
          } else {
             namedImage = null;
          }

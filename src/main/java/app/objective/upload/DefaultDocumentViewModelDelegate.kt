@@ -15,7 +15,7 @@ import io.dorvodex.objective.ui.upload.document.UploadDocumentViewIntent
 import io.dorvodex.objective.ui.upload.document.UploadDocumentViewState
 import kotlinx.coroutines.launch
 import mq.DialogProvider
-import sr.ScannerContent
+import scanner.ScannerContent
 import logging.AppLog
 import yq.DocumentViewModelDelegate
 

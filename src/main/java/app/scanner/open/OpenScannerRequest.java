@@ -2,7 +2,7 @@ package app.scanner.open;
 
 import app.dialog.ViewEffect;
 
-import app.scanner.ScannerContent;
+import scanner.ScannerContent;
 
 import android.os.Parcel;
 import android.os.Parcelable;

@@ -20,7 +20,7 @@ import app.selrovex.android.R;
 import scanner.ScannerBaseActivity;
 
 import com.oblara.documentscanner.model.DocumentScannerErrorModel;
-import com.oblara.documentscanner.ui.DocumentScanner$Configuration;
+import com.oblara.documentscanner.ui.DocumentScanner;
 
 import config.ConfigurationBuilder;
 
@@ -34,7 +34,7 @@ import kotlin.jvm.internal.Reflection;
 
 import logging.AppLog;
 
-import results.ScannerResult;
+import scanner.ScannerResult;
 
 import scan.ScanView;
 
@@ -47,7 +47,7 @@ import util.FileExtensions;
 public final class ScannerActivity extends ScannerBaseActivity implements ScanView {
 
     public ScannerBinding binding;
-    public DocumentScanner$Configuration configuration;
+    public DocumentScanner.Configuration configuration;
     public final ViewModelLazy viewModelLazy;
 
     public Bitmap croppedBitmap;
@@ -110,7 +110,7 @@ public final class ScannerActivity extends ScannerBaseActivity implements ScanVi
     public void setupOutputFile() {
         File filesDir = this.getFilesDir();
         String prefix = "original.";
-        DocumentScanner$Configuration currentConfiguration = this.configuration;
+        DocumentScanner.Configuration currentConfiguration = this.configuration;
         if (currentConfiguration == null) {
             Intrinsics.throwUninitializedPropertyAccessException("configuration");
         }

@@ -8,14 +8,14 @@ import android.os.Parcelable;
 
 import androidx.annotation.Keep;
 
-import com.oblara.documentscanner.ui.DocumentScanner$Configuration;
+import com.oblara.documentscanner.ui.DocumentScanner;
 
 import java.io.File;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
-import results.ScannerResult;
+import scanner.ScannerResult;
 
 @Keep
 public abstract class ScannerViewIntent
@@ -181,12 +181,12 @@ public abstract class ScannerViewIntent
      * configuration is required; the file and both bitmaps may be null.
      */
     public static final class CompressFile extends ScannerViewIntent {
-        public final DocumentScanner$Configuration configuration;
+        public final DocumentScanner.Configuration configuration;
         public final File originalImageFile;
         public final Bitmap croppedImage;
         public final Bitmap transformedImage;
 
-        public CompressFile(DocumentScanner$Configuration configuration, File originalImageFile, Bitmap croppedImage, Bitmap transformedImage) {
+        public CompressFile(DocumentScanner.Configuration configuration, File originalImageFile, Bitmap croppedImage, Bitmap transformedImage) {
             super((DefaultConstructorMarker)null);
             Intrinsics.checkNotNullParameter(configuration, "configuration");
             this.configuration = configuration;
@@ -201,7 +201,7 @@ public abstract class ScannerViewIntent
 
         public int hashCode() {
             int result = 0;
-            DocumentScanner$Configuration config = this.configuration;
+            DocumentScanner.Configuration config = this.configuration;
             // Uses the same 31-multiplier combine as AddToGallery, over four fields with null
             // counted as 0.
             result = (result * 31 + (config != null ? config.hashCode() : 0)) * 31;
@@ -254,7 +254,7 @@ public abstract class ScannerViewIntent
             @Override
             public ScannerViewIntent.CompressFile createFromParcel(Parcel parcel) {
                 Intrinsics.checkNotNullParameter(parcel, "parcel");
-                return new ScannerViewIntent.CompressFile((DocumentScanner$Configuration)parcel.readParcelable(ScannerViewIntent.CompressFile.class.getClassLoader()), (File)parcel.readSerializable(), (Bitmap)parcel.readParcelable(ScannerViewIntent.CompressFile.class.getClassLoader()), (Bitmap)parcel.readParcelable(ScannerViewIntent.CompressFile.class.getClassLoader()));
+                return new ScannerViewIntent.CompressFile((DocumentScanner.Configuration)parcel.readParcelable(ScannerViewIntent.CompressFile.class.getClassLoader()), (File)parcel.readSerializable(), (Bitmap)parcel.readParcelable(ScannerViewIntent.CompressFile.class.getClassLoader()), (Bitmap)parcel.readParcelable(ScannerViewIntent.CompressFile.class.getClassLoader()));
             }
 
             @Override

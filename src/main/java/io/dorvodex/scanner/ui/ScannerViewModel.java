@@ -19,8 +19,8 @@ import kotlin.NoWhenBranchMatchedException;
 
 import scopes.ViewModelScopes;
 
-import scan.ScannerContent;
-import scan.ScannerResult;
+import scanner.ScannerContent;
+import scanner.ScannerResult;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.BuildersKt;

@@ -9,8 +9,8 @@ import androidx.annotation.Keep;
 
 import java.io.File;
 
-import scan.ScannerContent;
-import scan.ScannerResult;
+import scanner.ScannerContent;
+import scanner.ScannerResult;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.DefaultConstructorMarker;

@@ -19,8 +19,8 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-import scan.ScannerContent;
-import scan.ScannerResult;
+import scanner.ScannerContent;
+import scanner.ScannerResult;
 
 import kotlin.jvm.internal.Intrinsics;
 

@@ -12,7 +12,7 @@ import app.camera.CameraFlashListener;
 import app.camera.CameraFocusListener;
 import app.camera.CameraPreviewListener;
 import app.camera.CameraStateListener;
-import sr.ScannerResult;
+import scanner.ScannerResult;
 import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;

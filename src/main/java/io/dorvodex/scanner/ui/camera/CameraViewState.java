@@ -19,8 +19,8 @@ import java.util.Objects;
 
 import kotlin.collections.EmptyList;
 
-import scan.ScannerContent;
-import scan.ScannerResult;
+import scanner.ScannerContent;
+import scanner.ScannerResult;
 
 /**
  * Camera View state
@@ -136,7 +136,7 @@ public abstract class CameraViewState implements ViewState {
         public Initial() {
             // EmptyList.INSTANCE is passed as the gallery list, so getGalleryContent returns that object for
             // this state.
-            super(null, EmptyList.INSTANCE, null, null, ScannerContent.Default.INSTANCE, ScannerResult.Default.INSTANCE);
+            super(null, EmptyList.INSTANCE, null, null, ScannerContent.Empty.INSTANCE, ScannerResult.None.INSTANCE);
         }
 
         @Override
@@ -179,7 +179,7 @@ public abstract class CameraViewState implements ViewState {
         };
 
         public Exit(@NonNull ScannerResult result) {
-            super(null, EmptyList.INSTANCE, null, null, ScannerContent.Default.INSTANCE, result);
+            super(null, EmptyList.INSTANCE, null, null, ScannerContent.Empty.INSTANCE, result);
             // The base constructor has already run with the value, so a null result fails here,
             // after super returns.
             Objects.requireNonNull(result, "result is null");

@@ -6,7 +6,7 @@ import android.os.Parcelable
 
 import androidx.annotation.Keep
 
-import uris.toFile
+import androidx.core.net.toFile
 
 /**
  * Parcels only the picture Uri, so equality, title and the parceled form all derive from that one

@@ -2,7 +2,7 @@ package signature.data
 
 import android.net.Uri
 import androidx.core.net.toUri
-import app.encoders.NavigationHelper
+import androidx.core.net.toFile
 import signature.model.SignatureEntity
 
 class DefaultSignatureRepository(
@@ -14,7 +14,7 @@ class DefaultSignatureRepository(
 
     override suspend fun storeSignature(sourceUri: String): SignatureEntity {
         // The source string is parsed as a Uri and converted to a file before saving.
-        val result = localSignatureDataSource.saveSignatureFile(NavigationHelper.uriToFile(Uri.parse(sourceUri)))
+        val result = localSignatureDataSource.saveSignatureFile(Uri.parse(sourceUri).toFile())
         // The saved result is normalised to a Uri string, matching getSignature.
         return SignatureEntity(result.toUri().toString())
     }

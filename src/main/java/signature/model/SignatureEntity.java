@@ -2,7 +2,6 @@ package signature.model;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import text.StringHelpers;
 
 /**
  * Value type whose equality and hash depend only on the file URI.
@@ -12,7 +11,7 @@ public final class SignatureEntity {
 
     @Override
     public final String toString() {
-        return StringHelpers.appendAndClose(new StringBuilder("SignatureEntity(fileUri="), fileUri, ")");
+        return "SignatureEntity(fileUri=" + fileUri + ")";
     }
 
     public SignatureEntity(String fileUri) {

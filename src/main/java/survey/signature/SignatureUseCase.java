@@ -1,6 +1,6 @@
 package survey.signature;
 
-import repository.SignatureRepository;
+import signature.data.SignatureRepository;
 
 import kotlin.jvm.internal.Intrinsics;
 

@@ -5,7 +5,6 @@ import android.view.View;
 
 import com.isseiaoki.simplecropview.CropImageView;
 
-import crop.CropTask;
 
 import app.binding.SoldaVanBindingBase;
 
@@ -41,12 +40,8 @@ public final class CropClickListener implements View.OnClickListener {
         SoldaVanBindingBase signatureBinding = (SoldaVanBindingBase) binding;
         Uri sourceUri = ((SoldaVanFragmentArgs) this.fragment.navArgs.getValue()).content.getSourceUri();
         CropImageView cropView = signatureBinding.cropView;
-        // These two fields are reset before each run so a new crop starts from a clean state.
-        cropView.a0_3 = 0;
-        cropView.b0 = 0;
         // Run the task for the source image on the crop view's executor
-        CropTask task = new CropTask(cropView, sourceUri, this.fragment.cropCallback);
-        cropView.o0.submit(task);
+        cropView.crop(sourceUri).execute(this.fragment.cropCallback);
     }
   }
 

@@ -25,7 +25,7 @@ public final class EditClickListener implements View.OnClickListener {
         ViewBinding binding = this.fragment.binding;
         Intrinsics.checkNotNull(binding);
 
-        ((SoldaVanBindingBase) binding).cropView.u(1);
+        ((SoldaVanBindingBase) binding).cropView.rotateImage(com.isseiaoki.simplecropview.CropImageView.RotateDegrees.ROTATE_90D);
         break;
       default:
         Intrinsics.checkParameterIsNotNull(this.fragment, "this$0");

@@ -2,7 +2,6 @@ package app.camera.coroutines
 
 import repository.DefaultFileRepository
 import logging.AppLog
-import buro.remote.DeleteInternalFolderAction
 import io.dorvodex.scanner.ui.camera.CameraViewState
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -15,10 +14,7 @@ internal suspend fun CameraStateReducer.exitViewModelJob() {
     runCatching {
         val remote = (this.documentRepository.store as DefaultFileRepository).fileService
         withContext(Dispatchers.IO) {
-            DeleteInternalFolderAction(
-                dataSource = remote,
-                directoryName = "tmp"
-            )
+            remote.deleteInternalFolder(directory = "tmp")
         }
     }.onFailure {
         // A failed delete, including a failed cast of the store, is only logged.

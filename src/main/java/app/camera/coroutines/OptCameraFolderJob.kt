@@ -1,7 +1,6 @@
 package app.camera.coroutines
 
 import repository.DefaultFileRepository
-import buro.remote.OptInternalFolderAction
 import io.dorvodex.scanner.ui.camera.CameraViewState
 import io.dorvodex.scanner.ui.camera.model.CameraError
 import kotlinx.coroutines.Dispatchers
@@ -12,10 +11,7 @@ internal suspend fun ScannerResultHandler.optCameraFolderJob() {
         val dataSource = (this.scanUseCase.store as DefaultFileRepository).fileService
         withContext(Dispatchers.IO) {
             // On success its result becomes the picture folder of the new Idle state.
-            OptInternalFolderAction(
-                dataSource = dataSource,
-                directoryName = "tmp",
-            )
+            dataSource.optInternalFolder(directory = "tmp")
         }
     }.onSuccess {
         // A fresh folder resets the gallery to empty and clears the document name, keeping content

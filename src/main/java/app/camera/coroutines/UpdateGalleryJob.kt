@@ -2,7 +2,6 @@ package app.camera.coroutines
 
 import repository.DefaultFileRepository
 import app.image.TempFileCreator
-import buro.remote.GetInternalFileListAction
 import io.dorvodex.scanner.ui.camera.CameraViewModel
 import io.dorvodex.scanner.ui.camera.CameraViewState
 import io.dorvodex.scanner.ui.camera.model.CameraError
@@ -24,11 +23,7 @@ internal suspend fun ScannerResultHandler.updateGalleryJob() {
         // into an UpdateGallery error.
         val dataSource = (this.documentUseCase.store as DefaultFileRepository).fileService
         withContext(Dispatchers.IO) {
-            GetInternalFileListAction(
-                dataSource = dataSource,
-                parentDirectoryName = params.childDirectory,
-                supportedExtensions = params.extensions,
-            )
+            dataSource.getInternalFileList(directory = params.childDirectory, filters = params.extensions)
         }
     }.onSuccess {
         // Only the gallery is replaced. The folder, document name, content and result are carried

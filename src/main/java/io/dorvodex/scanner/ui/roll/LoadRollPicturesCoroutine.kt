@@ -21,7 +21,7 @@ internal suspend fun RollViewModel.loadRollPictures() {
             )
         }
     }.onSuccess { files ->
-        val viewItems = mapper.map(files)
+        val viewItems = mapper.mapAll(files)
         // Mapping and the Idle state run back on the caller's context.
         setState(
             RollViewState.Idle(

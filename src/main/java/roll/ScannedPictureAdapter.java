@@ -40,7 +40,6 @@ public final class ScannedPictureAdapter extends ListAdapter {
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         Intrinsics.checkNotNullParameter(viewGroup, "parent");
         LayoutInflater inflater = LayoutInflater.from(viewGroup.getContext());
-        int maxId = ScannedPictureBinding.sMaxId;
         // Inflates without attaching to the parent. RecyclerView attaches the view itself.
         ScannedPictureBinding scannedPictureBinding = (ScannedPictureBinding) DataBindingUtil.inflate(inflater, R.layout.view_item_scanned_picture, viewGroup, false);
         Intrinsics.checkNotNullExpressionValue(scannedPictureBinding, "inflate(LayoutInflater.f\u2026.context), parent, false)");

@@ -10,7 +10,7 @@ public final class ScannedPictureViewHolder extends RecyclerView.ViewHolder {
     public ScannedPictureViewHolder(ScannedPictureBinding scannedPictureBinding) {
         // The binding's root view becomes the item view, and the binding is kept for later
         // rebinding.
-        super(scannedPictureBinding.X);
+        super(scannedPictureBinding.getRoot());
         this.binding = scannedPictureBinding;
     }
 }

@@ -64,10 +64,11 @@ public final class OpenCvImageView extends AppCompatImageView {
      */
     public final void applyFilters() {
         Bitmap bitmap = sourceBitmap;
+        if (bitmap == null) return; // nothing decoded: keep the view as it is
         Mat source = this.sourceMat;
         Utils.bitmapToMat(bitmap, source);
         Mat result = this.resultMat;
-        Imgproc.h(source, result);
+        Imgproc.cvtColor(source, result, Imgproc.COLOR_RGBA2GRAY);
         // contrast scales the pixels, brightness is added as an offset
         Core.convertScaleAbs(result, result, contrast, brightness);
         Imgproc.blur(result, result, new Size(5.0, 5.0));

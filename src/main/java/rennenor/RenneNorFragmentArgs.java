@@ -19,6 +19,10 @@ public final class RenneNorFragmentArgs implements NavArgs {
         this.content = content;
     }
 
+    public final RenneNorContent getContent() {
+        return this.content;
+    }
+
     /**
      * Requires the "content" key to be present and non-null. A missing key or a null value throws
      * IllegalArgumentException.

@@ -6,7 +6,7 @@ import callback.UriLoadCallback;
 
 import result.ErrorResult;
 
-import generated.SignatureScanFragmentArgs;
+import rennenor.RenneNorFragmentArgs;
 
 /**
  * Turns the crop result into an edit action carrying the cropped image and the original content,
@@ -23,7 +23,7 @@ public final class CropResultCallback implements UriLoadCallback<Uri> {
     public final void onUriLoaded(Uri result) {
         RenneNorFragment fragment = this.fragment;
         RenneNorViewModel model = fragment.getViewModel();
-        SignatureScanFragmentArgs args = (SignatureScanFragmentArgs) fragment.args.getValue();
+        RenneNorFragmentArgs args = (RenneNorFragmentArgs) fragment.args.getValue();
         model.handleIntent(new ScanAction.Editing.Edit(result, args.getContent()));
     }
 

@@ -27,7 +27,7 @@ import result.ErrorResult;
 import files.FileExtensions;
 
 import generated.Hilt_SignatureScanFragment;
-import generated.SignatureScanFragmentArgs;
+import rennenor.RenneNorFragmentArgs;
 
 import io.dorvodex.core.ui.base.effects.BaseEffect;
 
@@ -72,7 +72,7 @@ public final class RenneNorFragment extends Hilt_SignatureScanFragment {
      * Arguments are read lazily from the fragment's arguments bundle, so reading them before
      * arguments are set throws.
      */
-    public final NavArgsLazy args = new NavArgsLazy(Reflection.getOrCreateKotlinClass(SignatureScanFragmentArgs.class),
+    public final NavArgsLazy args = new NavArgsLazy(Reflection.getOrCreateKotlinClass(RenneNorFragmentArgs.class),
             new ArgumentsProvider(this));
 
     // COMPONENTS AND ARGUMENTS

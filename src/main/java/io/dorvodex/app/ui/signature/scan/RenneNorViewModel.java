@@ -4,13 +4,13 @@ import android.os.Parcelable;
 
 import androidx.lifecycle.SavedStateHandle;
 
-import delegates.AppSettingsViewModelDelegate;
-import delegates.DisplayViewModelDelegate;
+import talvonor.ScanFilterHandler;
+import talvonor.ScanCaptureHandler;
 import talvonor.ScanRetryHandler;
-import delegates.SignatureViewModelDelegate;
-import delegates.StateViewModelDelegate;
+import talvonor.ScanResultHandler;
+import talvonor.ScanShareHandler;
 
-import generated.SignatureScanFragmentArgs;
+import rennenor.RenneNorFragmentArgs;
 
 import io.dorvodex.app.ui.signature.scan.model.RenneNorContent;
 
@@ -32,28 +32,28 @@ import kotlinx.coroutines.CoroutineStart;
  * observe this model.
  */
 public final class RenneNorViewModel extends BaseViewModel<ScanState, ScanAction> implements
-        AppSettingsViewModelDelegate, DisplayViewModelDelegate, SignatureViewModelDelegate, StateViewModelDelegate,
+        ScanFilterHandler, ScanCaptureHandler, ScanResultHandler, ScanShareHandler,
         ScanRetryHandler {
-    public final AppSettingsViewModelDelegate appSettingsViewModelDelegate;
+    public final ScanFilterHandler appSettingsViewModelDelegate;
 
-    public final DisplayViewModelDelegate displayViewModelDelegate;
+    public final ScanCaptureHandler displayViewModelDelegate;
 
-    public final SignatureViewModelDelegate signatureViewModelDelegate;
+    public final ScanResultHandler signatureViewModelDelegate;
 
-    public final StateViewModelDelegate stateViewModelDelegate;
+    public final ScanShareHandler stateViewModelDelegate;
 
     public final ScanRetryHandler updateViewModelDelegate;
 
-    public final SignatureScanFragmentArgs args;
+    public final RenneNorFragmentArgs args;
 
     @Override
     public final ScanState createInitialState() {
         return ScanState.Empty.INSTANCE;
     }
 
-    public RenneNorViewModel(AppSettingsViewModelDelegate appSettingsViewModelDelegate,
-            DisplayViewModelDelegate displayViewModelDelegate, SignatureViewModelDelegate signatureViewModelDelegate,
-            StateViewModelDelegate stateViewModelDelegate, ScanRetryHandler updateViewModelDelegate,
+    public RenneNorViewModel(ScanFilterHandler appSettingsViewModelDelegate,
+            ScanCaptureHandler displayViewModelDelegate, ScanResultHandler signatureViewModelDelegate,
+            ScanShareHandler stateViewModelDelegate, ScanRetryHandler updateViewModelDelegate,
             SavedStateHandle savedStateHandle) {
         super();
         this.appSettingsViewModelDelegate = appSettingsViewModelDelegate;
@@ -75,13 +75,13 @@ public final class RenneNorViewModel extends BaseViewModel<ScanState, ScanAction
         if (content == null) {
             throw new IllegalArgumentException("Argument \"content\" is marked as non-null but was passed a null value");
         }
-        this.args = new SignatureScanFragmentArgs(content);
+        this.args = new RenneNorFragmentArgs(content);
         // Each delegate is attached to this model before the initial state coroutine is launched.
-        this.appSettingsViewModelDelegate.observeAppSettings(this);
-        this.displayViewModelDelegate.observeDisplay(this);
-        this.signatureViewModelDelegate.observeSignature(this);
-        this.stateViewModelDelegate.observeState(this);
-        this.updateViewModelDelegate.observe(this);
+        this.appSettingsViewModelDelegate.observeFilter(this);
+        this.displayViewModelDelegate.observeCapture(this);
+        this.signatureViewModelDelegate.observeResult(this);
+        this.stateViewModelDelegate.observeShare(this);
+        this.updateViewModelDelegate.observeRetry(this);
 
         // shows the content passed in the arguments
         final class ShowContentBlock extends SuspendLambda implements Function2 {
@@ -134,28 +134,28 @@ public final class RenneNorViewModel extends BaseViewModel<ScanState, ScanAction
     }
 
     @Override
-    public final void observe(BaseViewModel<ScanState, ScanAction> viewModel) {
-        this.updateViewModelDelegate.observe(viewModel);
+    public final void observeRetry(BaseViewModel<ScanState, ScanAction> viewModel) {
+        this.updateViewModelDelegate.observeRetry(viewModel);
     }
 
     @Override
-    public final void observeState(BaseViewModel<ScanState, ScanAction> viewModel) {
-        this.stateViewModelDelegate.observeState(viewModel);
+    public final void observeShare(BaseViewModel<ScanState, ScanAction> viewModel) {
+        this.stateViewModelDelegate.observeShare(viewModel);
     }
 
     @Override
-    public final void observeSignature(BaseViewModel<ScanState, ScanAction> viewModel) {
-        this.signatureViewModelDelegate.observeSignature(viewModel);
+    public final void observeResult(BaseViewModel<ScanState, ScanAction> viewModel) {
+        this.signatureViewModelDelegate.observeResult(viewModel);
     }
 
     @Override
-    public final void observeDisplay(BaseViewModel<ScanState, ScanAction> viewModel) {
-        this.displayViewModelDelegate.observeDisplay(viewModel);
+    public final void observeCapture(BaseViewModel<ScanState, ScanAction> viewModel) {
+        this.displayViewModelDelegate.observeCapture(viewModel);
     }
 
     @Override
-    public final void observeAppSettings(BaseViewModel<ScanState, ScanAction> viewModel) {
-        this.appSettingsViewModelDelegate.observeAppSettings(viewModel);
+    public final void observeFilter(BaseViewModel<ScanState, ScanAction> viewModel) {
+        this.appSettingsViewModelDelegate.observeFilter(viewModel);
     }
 
     @Override

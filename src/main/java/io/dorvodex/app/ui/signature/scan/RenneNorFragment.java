@@ -26,7 +26,7 @@ import result.ErrorResult;
 
 import files.FileExtensions;
 
-import generated.Hilt_SignatureScanFragment;
+import rennenor.RenneNorFragmentBase;
 import rennenor.RenneNorFragmentArgs;
 
 import io.dorvodex.core.ui.base.effects.BaseEffect;
@@ -65,7 +65,7 @@ import kotlin.LazyThreadSafetyMode;
  * Screen that scans a signature with the camera through OpenCV and hands the captured result back
  * to the caller under a request key.
  */
-public final class RenneNorFragment extends Hilt_SignatureScanFragment {
+public final class RenneNorFragment extends RenneNorFragmentBase<ScanState, ScanAction, RenneNorViewModel, RenneNorFragmentBinding> {
     public static final Bitmap.CompressFormat SIGNATURE_FORMAT = Bitmap.CompressFormat.PNG;
 
     /**

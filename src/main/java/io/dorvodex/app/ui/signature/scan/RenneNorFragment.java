@@ -26,8 +26,8 @@ import result.ErrorResult;
 
 import files.FileExtensions;
 
-import generated.Hilt_SignatureScanFragment;
-import generated.SignatureScanFragmentArgs;
+import rennenor.RenneNorFragmentBase;
+import rennenor.RenneNorFragmentArgs;
 
 import io.dorvodex.core.ui.base.effects.BaseEffect;
 
@@ -65,14 +65,14 @@ import kotlin.LazyThreadSafetyMode;
  * Screen that scans a signature with the camera through OpenCV and hands the captured result back
  * to the caller under a request key.
  */
-public final class RenneNorFragment extends Hilt_SignatureScanFragment {
+public final class RenneNorFragment extends RenneNorFragmentBase<ScanState, ScanAction, RenneNorViewModel, RenneNorFragmentBinding> {
     public static final Bitmap.CompressFormat SIGNATURE_FORMAT = Bitmap.CompressFormat.PNG;
 
     /**
      * Arguments are read lazily from the fragment's arguments bundle, so reading them before
      * arguments are set throws.
      */
-    public final NavArgsLazy args = new NavArgsLazy(Reflection.getOrCreateKotlinClass(SignatureScanFragmentArgs.class),
+    public final NavArgsLazy args = new NavArgsLazy(Reflection.getOrCreateKotlinClass(RenneNorFragmentArgs.class),
             new ArgumentsProvider(this));
 
     // COMPONENTS AND ARGUMENTS

@@ -3,7 +3,7 @@ package app.editname;
 import android.os.Bundle;
 import android.os.Parcelable;
 
-import h2.f;
+import androidx.navigation.NavArgs;
 
 import io.dorvodex.core.ui.buro.document.name.edit.model.EditDocumentContent;
 
@@ -14,7 +14,7 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Navigation arguments for the name editor; "content" is required and non-null.
  */
-public final class EditNameFragmentArgs implements f {
+public final class EditNameFragmentArgs implements NavArgs {
    public final EditDocumentContent content;
 
    public static final app.editname.EditNameFragmentArgs fromBundle(Bundle bundle) {
@@ -35,6 +35,13 @@ public final class EditNameFragmentArgs implements f {
             return new app.editname.EditNameFragmentArgs(content);
          }
       }
+   }
+
+   public static app.editname.EditNameFragmentArgs fromSavedStateHandle(androidx.lifecycle.SavedStateHandle handle) {
+      // Same checks as fromBundle, read from the view model's saved state.
+      EditDocumentContent content = handle.get("content");
+      if (content == null) throw new IllegalArgumentException("Required argument \"content\" is missing or null");
+      return new app.editname.EditNameFragmentArgs(content);
    }
 
    public EditNameFragmentArgs(EditDocumentContent content) {

@@ -1,6 +1,6 @@
 package app.documents.upload
 
-import action.ButtonAction
+import dialog.DialogAction
 import app.selrovex.android.R
 import app.documents.usecases.UploadLocalFileContentUseCase
 import io.dorvodex.app.ui.documents.list.DocumentsListViewIntent
@@ -32,9 +32,9 @@ class UploadContentCoroutine(
                 SavedEffect(
                     SavedContent(
                         title = Content.Text(R.string.document_uploaded_title),
-                        message = Content.Text(R.string.document_uploaded_message),
+                        subtitle = Content.Text(R.string.document_uploaded_message),
                         image = Content.Image(2131165382),
-                        button = Content.Button(R.string.btn_document_uploaded, action = ButtonAction.Close)
+                        button = Content.Button(R.string.btn_document_uploaded, action = DialogAction.Dismiss)
                     )
                 )
             )
@@ -47,7 +47,7 @@ class UploadContentCoroutine(
             model.setState(model.state.copy(loading = false))
             // After a failure the pending document action is dismissed through the normal intent
             // path, and no effect is shown.
-            model.handleIntent(DocumentsListViewIntent.DocumentAction.DismissAction)
+            model.handleIntent(DocumentsListViewIntent.DocumentAction.DismissAction.INSTANCE)
         }
     }
 }

@@ -15,7 +15,7 @@ class NotificationsStateCollector(
         // normally instead of throwing.
         try {
             viewModel.storageRepository.notificationRepository
-                .notificationsStateFlow()
+                .observeNotificationsState()
                 .collect(ModelStateConsumer(viewModel))
         } catch (e: Throwable) {
             val logger = Timber.Forest

@@ -1,7 +1,7 @@
 package io.dorvodex.app.ui.documents.list
 
 import app.status.model.Status2
-import pj.TutorialDisplayedQuery
+import tutorial.TutorialDisplayedQuery
 import logging.AppLog
 import app.common.model.TriState
 
@@ -15,8 +15,8 @@ class CheckTutorialDisplayedCoroutine(
     override suspend operator fun invoke() {
         val isTutorialDisplayed =
             try {
-                viewModel.documentsRepository.execute(
-                    TutorialDisplayedQuery.Params(status = Status2.Idle),
+                viewModel.documentsRepository.isDisplayed(
+                    TutorialDisplayedQuery.CheckParams(Status2.Idle.INSTANCE),
                 )
             } catch (
                 @Suppress("TooGenericExceptionCaught") error: Throwable,
@@ -37,7 +37,7 @@ class CheckTutorialDisplayedCoroutine(
         )
         // The list is only refreshed once the tutorial is known to be shown.
         if (isTutorialDisplayed) {
-            viewModel.handleIntent(DocumentsListViewIntent.RefreshAction)
+            viewModel.handleIntent(DocumentsListViewIntent.RefreshAction.INSTANCE)
         }
     }
 }

@@ -12,7 +12,7 @@ import io.dorvodex.core.ui.buro.model.DocumentModel;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
-import text.StringBuilders;
+import helpers.HashCombiner;
 
 @Keep
 public abstract class DocumentsListViewIntent implements ViewIntent {
@@ -282,7 +282,7 @@ public abstract class DocumentsListViewIntent implements ViewIntent {
             @Override
             public final String toString() {
                 // Produces e.g. "EditContent(contentUri=x, name=y)".
-                return StringBuilders.appendAndBuild(new StringBuilder("EditContent(contentUri=").append(this.contentUri).append(", name="), this.name, ")");
+                return HashCombiner.appendAndBuild(new StringBuilder("EditContent(contentUri=").append(this.contentUri).append(", name="), this.name, ")");
             }
 
             @Override
@@ -693,7 +693,7 @@ public abstract class DocumentsListViewIntent implements ViewIntent {
         @Override
         public final String toString() {
             // Produces e.g. "UpdateQuery(query=abc)".
-            return StringBuilders.appendAndBuild(new StringBuilder("UpdateQuery(query="), this.query, ")");
+            return HashCombiner.appendAndBuild(new StringBuilder("UpdateQuery(query="), this.query, ")");
         }
 
         @Override

@@ -6,10 +6,10 @@ import app.selrovex.android.R
 import app.common.model.TriState
 import ui.buro.content.DocumentContentFactory
 import domain.usecase.document.DocumentFetchUseCase
-import domain.usecase.document.DocumentRenameUseCase
+import domain.usecase.document.UpdateUserDocumentNameUseCase as DocumentRenameUseCase
 import domain.usecase.document.DocumentShareUseCase
-import documents.FetchDocumentsUseCase
-import dsl.basic
+import domain.usecase.document.GetDocumentsUseCase as FetchDocumentsUseCase
+import app.ui.messages.basicMessage
 import app.documents.upload.DocumentToIntentMapper
 import app.documents.upload.UploadContentCoroutine
 import io.dorvodex.app.ui.documents.list.menu.model.DocumentsListMenuContent
@@ -28,7 +28,7 @@ import app.ui.listeners.NotificationsStateCollector
 import buro.mapper.DocumentEntityToModelMapper
 import buro.mapper.DocumentModelToEntityMapper
 import app.mapping.Mapper
-import message.MessageText
+import dialogcontent.ContentTextBuilderKt
 import app.dialog.AppStateViewModel
 import app.data.entity.NotificationsStateEntity
 import picker.ExitSelection
@@ -36,7 +36,9 @@ import picker.SelectAll
 import scan.Source
 import scanner.ScanRequest
 import storage.DocumentsStorageRepository
-import app.auth2.TypedHolder
+import app.state.usecase.AppStateUseCase
+import app.state3.AppState
+import io.dorvodex.core.ui.base.model.AppStateModel
 import tutorial.TutorialDisplayedMarker
 import tutorial.TutorialDisplayedQuery
 import app.documents.usecases.DeleteSingleUserDocumentUseCase
@@ -60,8 +62,8 @@ class DocumentsListViewModel(
     val documentModelToDocumentEntityMapper: DocumentModelToEntityMapper,
     val notificationsStateEntityToNotificationsStateModelMapper: Mapper<NotificationsStateEntity, NotificationsStateModel>,
     val dialogProvider: DocumentContentFactory,
-    typedHolder: TypedHolder,
-    appStateEntityToAppStateModelMapper: Mapper<*, *>
+    typedHolder: AppStateUseCase,
+    appStateEntityToAppStateModelMapper: Mapper<AppState, AppStateModel>
 ) : AppStateViewModel<DocumentsListViewState, DocumentsListViewIntent>(typedHolder, appStateEntityToAppStateModelMapper) {
 
     /**
@@ -80,8 +82,8 @@ class DocumentsListViewModel(
      * cleared.
      */
     init {
-        viewModelScope.launch(block = ObserveQueryCoroutine(this, null))
-        viewModelScope.launch(block = NotificationsStateCollector(this, null))
+        viewModelScope.launch { ObserveQueryCoroutine(this@DocumentsListViewModel)() }
+        viewModelScope.launch { NotificationsStateCollector(this@DocumentsListViewModel).collect() }
     }
 
     override fun createInitialState(): DocumentsListViewState =
@@ -104,7 +106,7 @@ class DocumentsListViewModel(
                     state.copy(
                         started = true,
                         loading = false,
-                        documents = documentEntityToDocumentModelMapper.mapAll(list)
+                        documents = documentEntityToDocumentModelMapper.mapAll(list) as List<DocumentModel>
                     )
                 )
             }.onFailure {
@@ -124,16 +126,14 @@ class DocumentsListViewModel(
                 // tutorial check first.
                 when (state.tutorialDisplayed) {
                     TriState.TRUE -> fetchDocuments()
-                    else -> viewModelScope.launch(block = CheckTutorialDisplayedCoroutine(this, null))
+                    else -> viewModelScope.launch { CheckTutorialDisplayedCoroutine(this@DocumentsListViewModel)() }
                 }
             }
 
             is DocumentsListViewIntent.DocumentAction -> {
                 when (viewIntent) {
                     is DocumentsListViewIntent.DocumentAction.DownloadAction -> {
-                        viewModelScope.launch(
-                            block = DownloadDocumentIntentCoroutine(this, viewIntent, null)
-                        )
+                        viewModelScope.launch { OpenDocumentIntentCoroutine(this@DocumentsListViewModel, viewIntent)() }
                     }
 
                     is DocumentsListViewIntent.DocumentAction.RenameAction ->
@@ -142,22 +142,20 @@ class DocumentsListViewModel(
                                 EditDocumentContent(
                                     document = viewIntent.document,
                                     name = viewIntent.document.name,
-                                    mapper = DocumentIntentMapper
+                                    save = DocumentIntentMapper.INSTANCE as (DocumentModel) -> Any
                                 )
                             )
                         )
 
                     is DocumentsListViewIntent.DocumentAction.UpdateNameAction -> {
-                        viewModelScope.launch(
-                            block = UpdateNameIntentCoroutine(this, viewIntent, null)
-                        )
+                        viewModelScope.launch { UpdateDocumentNameIntentCoroutine(this@DocumentsListViewModel, viewIntent)() }
                     }
 
                     is DocumentsListViewIntent.DocumentAction.ViewAction -> {
                         // Viewing needs the file on the device; ensureLocalDocument decides
                         // whether to open it, report a download in progress or ask about the
                         // remote copy.
-                        ensureLocalDocument(viewIntent.document, ShowDocumentScreenHandler(this))
+                        ensureLocalDocument(viewIntent.document, ShowDocumentScreenHandler(this) as (DocumentModel) -> Unit)
                     }
 
                     is DocumentsListViewIntent.DocumentAction.EditContentAction ->
@@ -165,8 +163,8 @@ class DocumentsListViewModel(
                             EditNameViewEffect(
                                 EditDocumentContent(
                                     name = viewIntent.name,
-                                    document = DocumentModel.EMPTY.copy(uri = viewIntent.contentUri),
-                                    mapper = DocumentToIntentMapper
+                                    document = DocumentModel.EMPTY.copy(fileUri = viewIntent.contentUri),
+                                    save = DocumentToIntentMapper.INSTANCE as (DocumentModel) -> Any
                                 )
                             )
                         )
@@ -175,9 +173,7 @@ class DocumentsListViewModel(
                         postEffect(OpenDialog(dialogProvider.getPlaceholderContent()))
 
                     is DocumentsListViewIntent.DocumentAction.UploadContentAction ->
-                        viewModelScope.launch(
-                            block = UploadContentCoroutine(this, viewIntent, null)
-                        )
+                        viewModelScope.launch { UploadContentCoroutine(this@DocumentsListViewModel, viewIntent)() }
 
                     is DocumentsListViewIntent.DocumentAction.ConfirmDeleteAction ->
                         postEffect(
@@ -185,12 +181,10 @@ class DocumentsListViewModel(
                         )
 
                     is DocumentsListViewIntent.DocumentAction.DeleteAction ->
-                        viewModelScope.launch(
-                            block = DeleteDocumentIntentCoroutine(this, viewIntent, null)
-                        )
+                        viewModelScope.launch { RemoveDocumentIntentCoroutine(this@DocumentsListViewModel, viewIntent)() }
 
                     is DocumentsListViewIntent.DocumentAction.ShareAction ->
-                        ensureLocalDocument(viewIntent.document, OpenDocumentHandler(this))
+                        ensureLocalDocument(viewIntent.document, OpenDocumentHandler(this) as (DocumentModel) -> Unit)
                 }
             }
 
@@ -201,23 +195,23 @@ class DocumentsListViewModel(
                         // in the else branch below when tapped.
                         DocumentsListMenuContent(
                             title = Content.Text(R.string.upload_document_objective_title),
-                            description = Content.Text(R.string.upload_document_objective_message),
-                            action1Text = Content.Button(
-                                titleId = R.string.btn_start_scanner,
-                                iconId = R.drawable.ic_camera,
-                                intent = DocumentsListViewIntent.SelectionAction.ToggleSelectionAction
+                            message = Content.Text(R.string.upload_document_objective_message),
+                            buttonOpenScanner = Content.Button(
+                                resId = R.string.btn_start_scanner,
+                                iconResourceId = R.drawable.ic_camera,
+                                action = DocumentsListViewIntent.SelectionAction.ToggleSelectionAction.INSTANCE
                             ),
-                            action2Text = Content.Button(
-                                titleId = R.string.btn_pick_document,
-                                iconId = R.drawable.ic_document,
-                                intent = DocumentsListViewIntent.SelectionAction.SelectAllAction
+                            buttonOpenDocumentPicker = Content.Button(
+                                resId = R.string.btn_pick_document,
+                                iconResourceId = R.drawable.ic_document,
+                                action = DocumentsListViewIntent.SelectionAction.SelectAllAction.INSTANCE
                             ),
-                            action3Text = Content.Button(
-                                titleId = R.string.btn_pick_picture,
-                                iconId = R.drawable.ic_image,
-                                intent = DocumentsListViewIntent.SelectionAction.ExitSelectionAction
+                            buttonOpenImagePicker = Content.Button(
+                                resId = R.string.btn_pick_picture,
+                                iconResourceId = R.drawable.ic_image,
+                                action = DocumentsListViewIntent.SelectionAction.ExitSelectionAction.INSTANCE
                             )
-                        ).let { postEffect(effect = DocumentsAction.OpenDocumentsListMenu(it)) }
+                        ).let { postEffect(DocumentsAction.OpenDocumentsListMenu(it)) }
                     }
 
                     else -> when (viewIntent) {
@@ -239,14 +233,14 @@ class DocumentsListViewModel(
                 // Trimming first means adding or removing surrounding spaces does not count as a
                 // new query.
                 if (viewIntent.query.trim() != searchQueryFlow.value) {
-                    viewModelScope.launch(block = SearchQueryUpdateCoroutine(this, viewIntent, null))
+                    viewModelScope.launch { SearchQueryUpdateCoroutine(this@DocumentsListViewModel, viewIntent)() }
                 }
             }
 
             // Matched as an object value, not with is, so this branch covers only that single
             // intent.
-            DocumentsListViewIntent.SearchModeAction.CloseSearchAction -> {
-                viewModelScope.launch(block = MarkTutorialDisplayedCoroutine(this, null))
+            DocumentsListViewIntent.SearchModeAction.CloseSearchAction.INSTANCE -> {
+                viewModelScope.launch { MarkTutorialDisplayedCoroutine(this@DocumentsListViewModel)() }
             }
         }
     }
@@ -266,7 +260,7 @@ class DocumentsListViewModel(
             // A download is already running, so only a message is posted and no second download is
             // offered.
             StorageStatusModel.DOWNLOADING -> DisplayMessage(
-                basic { text = MessageText.of(DocumentDownloadingText) }
+                basicMessage { title = ContentTextBuilderKt.buildText(DownloadingMessageText.INSTANCE as (dialogcontent.TextBuilder) -> Unit) }
             ).let(::postEffect)
 
             // A remote document first gets a dialog instead of being opened.
@@ -276,4 +270,6 @@ class DocumentsListViewModel(
             else -> Unit
         }
     }
+
+    private fun postEffect(effect: app.dialog.ViewEffect) = setEffect(effect)
 }

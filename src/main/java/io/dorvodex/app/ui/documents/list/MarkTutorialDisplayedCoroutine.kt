@@ -1,7 +1,7 @@
 package io.dorvodex.app.ui.documents.list
 
 import app.status.model.Status2
-import pj.TutorialDisplayedMarker
+import tutorial.TutorialDisplayedMarker
 import logging.AppLog
 import app.common.model.TriState
 
@@ -15,7 +15,7 @@ class MarkTutorialDisplayedCoroutine(
 ) : suspend () -> Unit {
     override suspend operator fun invoke() {
         try {
-            viewModel.documentsStore.execute(TutorialDisplayedMarker.Params(Status2.Idle))
+            viewModel.documentsStore.markDisplayed(TutorialDisplayedMarker.MarkParams(Status2.Idle.INSTANCE))
         } catch (error: Throwable) {
             val log = AppLog.tree
             log.tag("DocumentsListViewModel")
@@ -28,6 +28,6 @@ class MarkTutorialDisplayedCoroutine(
             ),
         )
         // Refreshes after marking so the documents load behind the dismissed tutorial.
-        viewModel.handleIntent(DocumentsListViewIntent.RefreshAction)
+        viewModel.handleIntent(DocumentsListViewIntent.RefreshAction.INSTANCE)
     }
 }

@@ -23,11 +23,11 @@ class ObserveQueryCoroutine(
             // Compared trimmed so whitespace-only differences do not trigger a refresh.
             if (viewModel.state.query.trim() != value.trim()) {
                 viewModel.setState(
-                    state = viewModel.state.copy(
+                    viewModel.state.copy(
                         query = value,
                     ),
                 )
-                viewModel.handleIntent(DocumentsListViewIntent.RefreshAction)
+                viewModel.handleIntent(DocumentsListViewIntent.RefreshAction.INSTANCE)
             }
         }
     }

@@ -28,8 +28,8 @@ public final class OpenDocumentHandler extends Lambda implements Function1 {
         final DocumentModel document = (DocumentModel) obj;
         Intrinsics.checkNotNullParameter(document, "document");
         final DocumentsListViewModel viewModel = this.viewModel;
-        // The trailing 3 marks the context and start arguments as omitted, so defaults apply.
-        BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new DocumentsListViewModel$openDocument$1(viewModel, document, null));
+        // Shares the document: the share coroutine runs in the view model scope.
+        BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> new ShareDocumentCoroutine(viewModel, document).invoke((kotlin.coroutines.Continuation) continuation));
         return Unit.INSTANCE;
     }
 }

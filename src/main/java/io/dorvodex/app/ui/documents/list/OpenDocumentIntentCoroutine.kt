@@ -2,6 +2,7 @@ package io.dorvodex.app.ui.documents.list
 
 import io.dorvodex.core.ui.base.effects.BaseEffect
 import domain.usecase.document.DocumentFetchUseCase
+import domain.usecase.document.execute
 
 /**
  * Any failure in mapping or fetching is turned into a generic error effect rather than thrown.
@@ -19,20 +20,20 @@ class OpenDocumentIntentCoroutine(
                 )
 
             viewModel.documentUseCase.execute(
-                DocumentFetchUseCase.Params(
-                    document = documentEntity,
+                DocumentFetchUseCase.WrapperParams(
+                    documentEntity,
                 ),
             )
         } catch (error: Throwable) {
             // Loading is cleared here because the refresh that would normally end it is skipped.
             viewModel.setState(
-                state = viewModel.state.copy(
-                    isLoading = false,
+                viewModel.state.copy(
+                    loading = false,
                 ),
             )
             viewModel.setEffect(
                 BaseEffect.DisplayGenericError(
-                    cause = error,
+                    throwable = error,
                 ),
             )
             // Returning skips fetchDocuments, so a failed fetch leaves the shown list as it was.

@@ -24,13 +24,13 @@ class RemoveDocumentIntentCoroutine(
         } catch (error: Throwable) {
             // Loading is cleared by hand since a failed delete skips the reload.
             viewModel.setState(
-                state = viewModel.state.copy(
-                    isLoading = false,
+                viewModel.state.copy(
+                    loading = false,
                 ),
             )
             viewModel.setEffect(
                 BaseEffect.DisplayGenericError(
-                    cause = error,
+                    throwable = error,
                 ),
             )
             // The list keeps the document on failure because fetchDocuments is not reached.

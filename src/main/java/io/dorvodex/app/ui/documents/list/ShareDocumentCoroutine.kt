@@ -3,6 +3,7 @@ package io.dorvodex.app.ui.documents.list
 import app.ui.actions.DocumentsAction
 import io.dorvodex.core.ui.buro.model.DocumentModel
 import domain.usecase.document.DocumentShareUseCase
+import domain.usecase.document.execute
 import logging.AppLog
 
 /**
@@ -15,17 +16,17 @@ class ShareDocumentCoroutine(
     override suspend operator fun invoke() {
         val documentUrl = try {
             val documentEntity = viewModel.documentModelToDocumentEntityMapper(document)
-            viewModel.shareDocumentUseCase.execute(DocumentShareUseCase.Params(documentEntity))
+            viewModel.documentsSource.execute(DocumentShareUseCase.ProviderParams(documentEntity))
         } catch (error: Throwable) {
             val log = AppLog.tree
             log.tag("DocumentsListViewModel")
             log.error("Failed to share document", error)
-            viewModel.handleIntent(DocumentsListViewIntent.DocumentAction.DismissAction)
+            viewModel.handleIntent(DocumentsListViewIntent.DocumentAction.DismissAction.INSTANCE)
             return
         }
         viewModel.setEffect(
             DocumentsAction.ShareDocument(
-                document = viewModel.documentEntityToDocumentModelMapper(documentUrl),
+                viewModel.documentEntityToDocumentModelMapper(documentUrl),
             ),
         )
     }

@@ -1,6 +1,6 @@
 package io.dorvodex.app.ui.documents.list;
 
-import io.dorvodex.core.ui.base.effects.BaseEffect$DisplayScreen;
+import io.dorvodex.core.ui.base.effects.BaseEffect;
 import io.dorvodex.core.ui.buro.model.DocumentModel;
 
 import kotlin.Pair;
@@ -26,7 +26,7 @@ public final class ShowDocumentScreenHandler extends Lambda implements Function1
         Intrinsics.checkNotNullParameter(document, "document");
         // The document travels in the navigation arguments under the key "document", which the
         // destination must read with the same key.
-        final BaseEffect$DisplayScreen baseEffect = new BaseEffect$DisplayScreen(app.selrovex.android.R.id.action_view_document,
+        final BaseEffect.DisplayScreen baseEffect = new BaseEffect.DisplayScreen(app.selrovex.android.R.id.action_view_document,
                 androidx.core.os.BundleKt.bundleOf(new Pair<>("document", document)));
         this.viewModel.setEffect(baseEffect);
         return Unit.INSTANCE;

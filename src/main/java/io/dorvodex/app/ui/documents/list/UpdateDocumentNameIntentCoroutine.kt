@@ -1,7 +1,7 @@
 package io.dorvodex.app.ui.documents.list
 
 import io.dorvodex.core.ui.base.effects.BaseEffect
-import domain.usecase.document.DocumentRenameUseCase
+import domain.usecase.document.UpdateUserDocumentNameUseCase as DocumentRenameUseCase
 
 /**
  * Renames the document, then reloads the list so the new name shows.
@@ -16,7 +16,7 @@ class UpdateDocumentNameIntentCoroutine(
                 viewModel.documentModelToDocumentEntityMapper(
                     intent.document,
                 )
-            viewModel.renameDocumentUseCase.execute(
+            viewModel.observeDocumentsUseCase.execute(
                 DocumentRenameUseCase.Params(
                     document = documentEntity,
                 ),
@@ -26,13 +26,13 @@ class UpdateDocumentNameIntentCoroutine(
         ) {
             // Loading is cleared by hand since the reload after a successful rename does not run.
             viewModel.setState(
-                state = viewModel.state.copy(
-                    isLoading = false,
+                viewModel.state.copy(
+                    loading = false,
                 ),
             )
             viewModel.setEffect(
                 BaseEffect.DisplayGenericError(
-                    cause = error,
+                    throwable = error,
                 ),
             )
             // On failure the list is not reloaded and only the generic error effect is shown.

@@ -8,7 +8,7 @@ import app.dialog.BaseViewModel
 
 class EditNameViewModel(
     savedStateHandle: SavedStateHandle
-) : BaseViewModel<EditNameViewIntent, EditNameViewState>() {
+) : BaseViewModel<EditNameViewState, EditNameViewIntent>() {
     private val contentState = EditNameFragmentArgs.fromSavedStateHandle(savedStateHandle)
 
     init {

@@ -63,7 +63,7 @@ sealed class EditNameViewState : ViewState {
                     content.save?.let {
                         // The saved document carries the edited name untrimmed, even though
                         // validity compares trimmed names.
-                        bundleOf(content.resultKey to ActionResult(it(content.document.copy(name = content.name))))
+                        bundleOf(content.resultKey to ActionResult(it(content.document.copy(name = content.name)) as android.os.Parcelable))
                     } ?: bundleOf()
                 }
             }

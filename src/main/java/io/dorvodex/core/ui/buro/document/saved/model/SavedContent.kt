@@ -15,10 +15,10 @@ data class SavedContent(
     val title: Content.Text? = Content.Text(R.string.document_saved_title),
     val subtitle: Content.Text = Content.Text(R.string.document_saved_subtitle),
     val image: Content.Image = Content.Image(
-        source = R.drawable.ic_success,
+        resId = R.drawable.ic_success,
     ),
     val button: Content.Button = Content.Button(
-        text = R.string.btn_document_saved,
+        resId = R.string.btn_document_saved,
         action = DialogAction.Dismiss,
     ),
 ) : Parcelable {

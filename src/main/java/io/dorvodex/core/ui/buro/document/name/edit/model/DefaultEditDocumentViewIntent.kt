@@ -8,7 +8,7 @@ import io.dorvodex.core.ui.buro.model.DocumentModel
 
 @Keep
 data class DefaultEditDocumentViewIntent(
-    override val document: DocumentModel = DocumentModel.EMPTY
+    val document: DocumentModel = DocumentModel.EMPTY
 ) : ViewIntent, Parcelable {
 
     /**

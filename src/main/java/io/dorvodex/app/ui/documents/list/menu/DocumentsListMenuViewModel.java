@@ -73,7 +73,7 @@ public final class DocumentsListMenuViewModel extends BaseViewModel {
     public final void handleViewIntent(final DocumentsListMenuViewIntent documentsListMenuViewIntent) {
         Intrinsics.checkNotNullParameter(documentsListMenuViewIntent, "viewIntent");
         if (Intrinsics.areEqual(documentsListMenuViewIntent, DocumentsListMenuViewIntent.OpenDocumentPicker.INSTANCE)) {
-            final DocumentsListMenuViewState state = (DocumentsListMenuViewState) this.viewState;
+            final DocumentsListMenuViewState state = (DocumentsListMenuViewState) this.state;
             final Content.Button buttonOpenDocumentPicker = state.content.getButtonOpenDocumentPicker();
             ViewIntent action;
             Bundle result;
@@ -81,7 +81,7 @@ public final class DocumentsListMenuViewModel extends BaseViewModel {
             // null button never reaches getAction.
             if (buttonOpenDocumentPicker != null && (action = buttonOpenDocumentPicker.getAction()) != null) {
                 Pair[] pairs = new Pair[1];
-                final String resultKey = ((DocumentsListMenuViewState) this.viewState).content.getResultKey();
+                final String resultKey = ((DocumentsListMenuViewState) this.state).content.getResultKey();
                 final ActionResult value = new ActionResult(action);
                 pairs[0] = new Pair<>(resultKey, value);
                 // The result has one entry, for example the result key mapped to the wrapped
@@ -90,45 +90,45 @@ public final class DocumentsListMenuViewModel extends BaseViewModel {
             } else {
                 result = androidx.core.os.BundleKt.bundleOf();
             }
-            this.setState(DocumentsListMenuViewState.copy$default(state, result));
+            this.setState(DocumentsListMenuViewState.copyWithResult(state, result));
         } else if (Intrinsics.areEqual(documentsListMenuViewIntent, DocumentsListMenuViewIntent.OpenImagePicker.INSTANCE)) {
-            final DocumentsListMenuViewState state2 = (DocumentsListMenuViewState) this.viewState;
+            final DocumentsListMenuViewState state2 = (DocumentsListMenuViewState) this.state;
             final Content.Button buttonOpenImagePicker = state2.content.getButtonOpenImagePicker();
             ViewIntent action2;
             Bundle result2;
             if (buttonOpenImagePicker != null && (action2 = buttonOpenImagePicker.getAction()) != null) {
                 Pair[] pairs2 = new Pair[1];
-                final String resultKey2 = ((DocumentsListMenuViewState) this.viewState).content.getResultKey();
+                final String resultKey2 = ((DocumentsListMenuViewState) this.state).content.getResultKey();
                 final ActionResult value2 = new ActionResult(action2);
                 pairs2[0] = new Pair<>(resultKey2, value2);
                 result2 = androidx.core.os.BundleKt.bundleOf(pairs2);
             } else {
                 result2 = androidx.core.os.BundleKt.bundleOf();
             }
-            this.setState(DocumentsListMenuViewState.copy$default(state2, result2));
+            this.setState(DocumentsListMenuViewState.copyWithResult(state2, result2));
         } else if (Intrinsics.areEqual(documentsListMenuViewIntent, DocumentsListMenuViewIntent.OpenScanner.INSTANCE)) {
-            final DocumentsListMenuViewState state3 = (DocumentsListMenuViewState) this.viewState;
+            final DocumentsListMenuViewState state3 = (DocumentsListMenuViewState) this.state;
             final Content.Button buttonOpenScanner = state3.content.getButtonOpenScanner();
             ViewIntent action3;
             Bundle result3;
             if (buttonOpenScanner != null && (action3 = buttonOpenScanner.getAction()) != null) {
                 Pair[] pairs3 = new Pair[1];
-                final String resultKey3 = ((DocumentsListMenuViewState) this.viewState).content.getResultKey();
+                final String resultKey3 = ((DocumentsListMenuViewState) this.state).content.getResultKey();
                 final ActionResult value3 = new ActionResult(action3);
                 pairs3[0] = new Pair<>(resultKey3, value3);
                 result3 = androidx.core.os.BundleKt.bundleOf(pairs3);
             } else {
                 result3 = androidx.core.os.BundleKt.bundleOf();
             }
-            this.setState(DocumentsListMenuViewState.copy$default(state3, result3));
+            this.setState(DocumentsListMenuViewState.copyWithResult(state3, result3));
         } else if (Intrinsics.areEqual(documentsListMenuViewIntent, DocumentsListMenuViewIntent.Dismiss.INSTANCE)) {
             // Dismiss clears any earlier choice so the caller receives an empty result.
-            this.setState(DocumentsListMenuViewState.copy$default((DocumentsListMenuViewState) this.viewState, androidx.core.os.BundleKt.bundleOf()));
+            this.setState(DocumentsListMenuViewState.copyWithResult((DocumentsListMenuViewState) this.state, androidx.core.os.BundleKt.bundleOf()));
         }
     }
 
     @Override
-    public final void handleViewIntent(final ViewIntent viewIntent) {
+    public final void handleIntent(final ViewIntent viewIntent) {
         // The cast throws for intents of any other type; this screen only accepts menu intents.
         handleViewIntent((DocumentsListMenuViewIntent) viewIntent);
     }

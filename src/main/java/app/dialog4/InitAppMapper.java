@@ -49,6 +49,6 @@ public final class InitAppMapper implements Mapper {
 
     @Override
     public final List mapList(List list) {
-        return Mapper.DefaultImpls.mapList(this, list);
+        return Mapper.MapperHelper.mapList(this, list);
     }
 }

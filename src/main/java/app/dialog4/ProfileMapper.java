@@ -27,6 +27,6 @@ public final class ProfileMapper implements Mapper {
 
     @Override
     public final List mapList(List list) {
-        return Mapper.DefaultImpls.mapList(this, list);
+        return Mapper.MapperHelper.mapList(this, list);
     }
 }

@@ -36,6 +36,6 @@ public final class StatusMapper implements Mapper {
 
     @Override
     public final List mapList(List list) {
-        return Mapper.DefaultImpls.mapList(this, list);
+        return Mapper.MapperHelper.mapList(this, list);
     }
 }

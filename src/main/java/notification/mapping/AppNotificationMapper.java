@@ -46,6 +46,6 @@ public final class AppNotificationMapper implements Mapper {
 
     @Override
     public final List mapAll(List list) {
-        return Mapper.MapperHelper.mapAll(this, list);
+        return Mapper.MapperHelper.mapList(this, list);
     }
 }

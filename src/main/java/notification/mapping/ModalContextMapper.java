@@ -28,7 +28,7 @@ public final class ModalContextMapper implements Mapper {
 
     @Override
     public final List mapAll(List list) {
-        return Mapper.MapperHelper.mapAll(this, list);
+        return Mapper.MapperHelper.mapList(this, list);
     }
 
     // rethrows checked exceptions (such as JSONException) unchanged without declaring them

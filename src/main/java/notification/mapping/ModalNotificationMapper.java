@@ -140,7 +140,7 @@ public final class ModalNotificationMapper implements Mapper {
 
     @Override
     public final List mapAll(List list) {
-        return Mapper.MapperHelper.mapAll(this, list);
+        return Mapper.MapperHelper.mapList(this, list);
     }
 
     // rethrows checked exceptions (such as URISyntaxException) unchanged without declaring them

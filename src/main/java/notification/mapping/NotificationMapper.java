@@ -60,6 +60,6 @@ public final class NotificationMapper implements Mapper {
 
     @Override
     public final List mapAll(List list) {
-        return Mapper.MapperHelper.mapAll(this, list);
+        return Mapper.MapperHelper.mapList(this, list);
     }
 }

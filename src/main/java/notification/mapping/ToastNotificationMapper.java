@@ -42,6 +42,6 @@ public final class ToastNotificationMapper implements Mapper {
 
     @Override
     public final List mapAll(List list) {
-        return Mapper.MapperHelper.mapAll(this, list);
+        return Mapper.MapperHelper.mapList(this, list);
     }
 }

@@ -62,7 +62,7 @@ class NotificationPagingSource(private val getNotificationsUseCase: Notification
      */
     @Synchronized
     private fun setLoadCount(count: Int) {
-        isLoading.k(count != 0)
+        isLoading.postValue(count != 0)
         loadCount = count
     }
 

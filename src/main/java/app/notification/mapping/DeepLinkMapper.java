@@ -70,7 +70,7 @@ public final class DeepLinkMapper implements Mapper<NotificationEntity, String> 
 
 	@Override
 	public List mapAll(List list) {
-		return Mapper.DefaultImpls.mapAll(this, list);
+		return Mapper.MapperHelper.mapList(this, list);
 	}
 
 	// Rethrows a checked exception without declaring it.

@@ -24,9 +24,9 @@ public final class MessageIdMapper implements Mapper<MessageItem.MessageContent,
 		Intrinsics.checkNotNullParameter(input, "input");
 		MessageId messageId = input.getMessageId();
 		if (messageId instanceof MessageId.BulkId) {
-			request = new MarkNotificationUseCase.MarkRequest.BulkMark(input.getMessageId().getId());
+			request = new MarkNotificationUseCase.MarkRequest.Bulk(input.getMessageId().getId());
 		} else if (messageId instanceof MessageId.NotificationId) {
-			request = new MarkNotificationUseCase.MarkRequest.NotificationMark(input.getMessageId().getId());
+			request = new MarkNotificationUseCase.MarkRequest.Notification(input.getMessageId().getId());
 		} else if (Intrinsics.areEqual(messageId, MessageId.EmptyId.instance)) {
 			throw new IllegalArgumentException("Unknown message id");
 		} else {
@@ -38,6 +38,6 @@ public final class MessageIdMapper implements Mapper<MessageItem.MessageContent,
 
 	@Override
 	public List mapAll(List list) {
-		return Mapper.DefaultImpls.mapAll(this, list);
+		return Mapper.MapperHelper.mapList(this, list);
 	}
 }

@@ -31,6 +31,6 @@ public final class NotificationContextMapper implements Mapper<NotificationEntit
 
 	@Override
 	public List mapAll(List list) {
-		return Mapper.DefaultImpls.mapAll(this, list);
+		return Mapper.MapperHelper.mapList(this, list);
 	}
 }

@@ -99,6 +99,6 @@ public final class NotificationMapper implements Mapper<NotificationEntity, Mess
 
 	@Override
 	public List mapAll(List list) {
-		return Mapper.DefaultImpls.mapAll(this, list);
+		return Mapper.MapperHelper.mapList(this, list);
 	}
 }

@@ -22,6 +22,6 @@ public final class NotificationsStateMapper implements Mapper<NotificationsState
 
 	@Override
 	public List mapAll(List list) {
-		return Mapper.DefaultImpls.mapAll(this, list);
+		return Mapper.MapperHelper.mapList(this, list);
 	}
 }

@@ -13,8 +13,10 @@ import java.io.Serializable
 class MultiPurposeViewModel(savedStateHandle: SavedStateHandle) :
     BaseViewModel<MultiPurposeViewState, MultiPurposeViewIntent>() {
 
+    private val currentState get() = state
+
     override fun createInitialState(): MultiPurposeViewState =
-        MultiPurposeViewState.EmptyViewState
+        MultiPurposeViewState.EmptyViewState.INSTANCE
 
     init {
         // The "content" argument is required and must be a non-null Parcelable or Serializable
@@ -55,7 +57,7 @@ class MultiPurposeViewModel(savedStateHandle: SavedStateHandle) :
                 setState(MultiPurposeViewState.PositiveViewState(currentState.content))
             }
 
-            is MultiPurposeViewIntent.CheckboxChanged -> {
+            is MultiPurposeViewIntent.Checkbox -> {
                 val checkbox = currentState.content.checkbox
 
                 // Skips null checkboxes and unchanged values, so repeated identical events emit no

@@ -14,7 +14,7 @@ suspend fun NotificationsFragment.checkNotificationPermissions() = repeatOnLifec
     Lifecycle.State.RESUMED
 ) {
     // Below API 33 notifications need no runtime permission, so the check is treated as granted.
-    viewModel.handleViewIntent(
+    viewModel.dispatchIntent(
         NotificationsViewIntent.HandlePermission(
             Build.VERSION.SDK_INT < 33 || hasPermission(Manifest.permission.POST_NOTIFICATIONS)
         )

@@ -1,6 +1,5 @@
 package io.dorvodex.notification.ui.notifications;
 
-import util.ParcelUtils;
 
 import app.dialog.ViewIntent;
 
@@ -246,7 +245,7 @@ public abstract class NotificationsViewIntent implements ViewIntent {
             Intrinsics.checkNotNullParameter(out, "out");
             // The helper writes the element count first and returns an iterator over the elements;
             // the creator reads that count before the elements.
-            Iterator iterator = ParcelUtils.writeSizeAndIterator(notifications, out);
+            out.writeInt(notifications.size()); Iterator iterator = notifications.iterator();
             while (iterator.hasNext()) {
                 // Each element is written with its class name, so readParcelable on the other side
                 // can recreate the concrete type.

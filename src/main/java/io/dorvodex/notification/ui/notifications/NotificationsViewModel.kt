@@ -9,12 +9,12 @@ import androidx.paging.PagingData
 import app.dialog.AppStateViewModel
 import app.dialog.ViewEffect
 import app.dialog.ViewState
-import app.fragment.bundleToStringMap
+import app.fragment.BundleExtensionsKt
 import logging.AppLog
 import app.messages.MessageItem
 import app.notification.MarkNotificationUseCase
 import app.repository.NotificationRepository
-import app.state.AppState
+import app.state3.AppState
 import io.dorvodex.core.ui.base.effects.BaseEffect
 import io.dorvodex.core.ui.base.model.AppStateModel
 import io.dorvodex.core.ui.base.model.MultiPurposeContent
@@ -33,26 +33,26 @@ import notifications.paging.NotificationPagingSource
  * effects.
  */
 class NotificationsViewModel(
-    private val notificationUseCase: app.notification.MarkNotificationUseCase,
     private val notificationsUseCase: app.notification.NotificationsUseCase,
-    private val permissionsHelper: app.registration.RegistrationIdProvider,
-    private val toggleUseCase: app.notification.NotificationAction,
+    private val notificationUseCase: app.notification.MarkNotificationUseCase,
+    val permissionsHelper: app.registration.RegistrationIdProvider,
+    val toggleUseCase: app.notification.NotificationAction,
     private val checkboxUpdateUseCase: app.notification.NotificationRegistrar,
-    private val notificationsDataProvider: app.auth2.TaggedHandler,
+    private val notificationsDataProvider: app.notification.NotificationsUseCase,
     private val notificationEntityNotificationModelMapper: app.mapping.Mapper<app.data.entity.NotificationEntity, app.messages.MessageItem.MessageContent.ModalMessage>,
     private val notificationModelToMultiPurposeContentMapper: app.mapping.Mapper<app.messages.MessageItem.MessageContent.ModalMessage, MultiPurposeContent>,
     private val notificationModelUiToMarkNotificationUseCaseParamsMapper: app.mapping.Mapper<app.messages.MessageItem.MessageContent, MarkNotificationUseCase.MarkRequest>,
     private val notificationsStateEntityToNotificationsStateModelMapper: app.mapping.Mapper<app.data.entity.NotificationsStateEntity, NotificationsStateModel>,
     private val mapOfStringsToNotificationModelMapper: app.mapping.Mapper<Map<String, String>, MessageItem>,
-    typedHolder: app.auth2.TypedHolder, appStateEntityToAppStateModelMapper: app.mapping.Mapper<AppState, AppStateModel>
-) : AppStateViewModel<NotificationsViewIntent, NotificationsViewState, ViewEffect>(
+    typedHolder: app.state.usecase.AppStateUseCase, appStateEntityToAppStateModelMapper: app.mapping.Mapper<AppState, AppStateModel>
+) : AppStateViewModel<NotificationsViewState, NotificationsViewIntent>(
     typedHolder, appStateEntityToAppStateModelMapper
 ) {
 
     // Requests a refresh of the notifications whenever the state LiveData changes
     private val notificationsStateObserver = Observer<NotificationsStateModel> {
         viewModelScope.launch {
-            setEffect(RefreshNotifications)
+            setEffect(RefreshNotifications.INSTANCE)
         }
     }
 
@@ -71,7 +71,7 @@ class NotificationsViewModel(
     init {
         // Mirrors the repository's notifications state into the LiveData
         viewModelScope.launch {
-            (notificationsDataProvider.value as NotificationRepository).observeNotificationsState().collect {
+            notificationsDataProvider.repository.observeNotificationsState().collect {
                 stateLiveData2.value = notificationsStateEntityToNotificationsStateModelMapper.map(it)
             }
         }
@@ -81,13 +81,13 @@ class NotificationsViewModel(
         stateLiveData2.observeForever(notificationsStateObserver)
     }
 
-    override fun createInitialState(): ViewState = NotificationsViewState.Unknown
+    override fun createInitialState(): NotificationsViewState = NotificationsViewState.Unknown.INSTANCE
 
     // The Clear intent is sent only while the state is still Unknown, so an Idle state that
     // already exists is not reset.
     override fun onInit() {
         if (state is NotificationsViewState.Unknown) {
-            handleViewIntent(NotificationsViewIntent.Clear)
+            handleIntent(NotificationsViewIntent.Clear.INSTANCE)
         }
     }
 
@@ -98,7 +98,7 @@ class NotificationsViewModel(
         setState(NotificationsViewState.Idle(state.notifications, state.hasPermissionGranted))
     }
 
-    override fun handleViewIntent(viewIntent: NotificationsViewIntent) {
+    override fun handleIntent(viewIntent: NotificationsViewIntent) {
         when (viewIntent) {
             // Opens the content of the notification and marks it as read if it is unread
             is NotificationsViewIntent.HandleNotification -> {
@@ -122,7 +122,7 @@ class NotificationsViewModel(
                             refreshState()
                         }.onFailure {
                             AppLog.tag("NotificationsViewModel")
-                            AppLog.error("Failed to mark notification as read", it)
+                            AppLog.e("Failed to mark notification as read", it)
                             // The state goes back to Idle on failure as well as success, so the
                             // screen never stays in a pending state.
                             refreshState()
@@ -137,11 +137,11 @@ class NotificationsViewModel(
             }
 
             is NotificationsViewIntent.Refresh -> {
-                setState(NotificationsViewState.Unknown)
+                setState(NotificationsViewState.Unknown.INSTANCE)
             }
 
             is NotificationsViewIntent.Clear -> {
-                setEffect(RefreshNotifications)
+                setEffect(RefreshNotifications.INSTANCE)
             }
 
             is NotificationsViewIntent.HandleDeepLink -> {
@@ -163,23 +163,23 @@ class NotificationsViewModel(
                 // A retry runs only when permission moves to granted; a revoked permission just
                 // updates the state.
                 if (viewIntent.hasPermissionGranted) {
-                    handleViewIntent(NotificationsViewIntent.Retry)
+                    handleIntent(NotificationsViewIntent.Retry.INSTANCE)
                 }
             }
 
             is NotificationsViewIntent.Dismiss -> {
-                setEffect(LaunchPostNotification)
+                setEffect(LaunchPostNotification.INSTANCE)
             }
 
             is NotificationsViewIntent.Retry -> {
                 viewModelScope.launch {
-                    retryNotifications(this@NotificationsViewModel)
+                    with(notifications.ui.RefreshRegistrationCoroutine(this@NotificationsViewModel)) { run() }
                 }
             }
 
             is NotificationsViewIntent.ReadAllNotifications -> {
                 viewModelScope.launch {
-                    markAllNotificationsRead(this@NotificationsViewModel, viewIntent)
+                    MarkAllNotificationsReadCoroutine(this@NotificationsViewModel, viewIntent)()
                 }
             }
 
@@ -204,7 +204,7 @@ class NotificationsViewModel(
                         )
                     }.onFailure {
                         AppLog.tag("NotificationsViewModel")
-                        AppLog.error("Failed to update notification checkbox status", it)
+                        AppLog.e("Failed to update notification checkbox status", it)
                     }
                 }
             }
@@ -213,10 +213,10 @@ class NotificationsViewModel(
             is NotificationsViewIntent.HandleIntent -> {
                 // A null extras bundle becomes an empty map, so the mapper always gets a map; only
                 // a modal message result triggers a refresh.
-                val payload = viewIntent.intent.extras?.bundleToStringMap() ?: emptyMap()
+                val payload = viewIntent.intent.extras?.let { BundleExtensionsKt.bundleToStringMap(it) as Map<String, String> } ?: emptyMap()
                 val map = mapOfStringsToNotificationModelMapper.map(payload)
                 if (map is MessageItem.MessageContent.ModalMessage) {
-                    setEffect(RefreshNotifications)
+                    setEffect(RefreshNotifications.INSTANCE)
                 }
             }
         }

@@ -29,7 +29,7 @@ public abstract class NotificationsViewState implements ViewState {
     public NotificationsViewState(Notifications notifications, boolean hasPermissionGranted, int mask, DefaultConstructorMarker marker) {
         // When the mask bit is set, the passed value is ignored; Unknown passes 3, so it always
         // holds the default notifications and a granted permission.
-        this((mask & 1) != 0 ? Notifications.Default.INSTANCE : notifications, (mask & 2) != 0 ? true : hasPermissionGranted, null);
+        this((mask & 1) != 0 ? Notifications.Empty.INSTANCE : notifications, (mask & 2) != 0 ? true : hasPermissionGranted, null);
     }
 
     public NotificationsViewState(Notifications notifications, boolean hasPermissionGranted, DefaultConstructorMarker marker) {

@@ -59,7 +59,7 @@ public final class QuestionModel implements Parcelable {
         ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(list, 10));
         for (SurveyQuestion.SurveyAnswer answer : list) {
             // Content.Text built with its first argument left at the default value
-            arrayList.add(new SurveyAnswerItem(answer.id, new Content.Text(0, answer.answer, 1, null), new Content.Text(0, answer.hint, 1, null), this.surveyQuestionAndAnswers.selectedAnswers.contains(answer.id)));
+            arrayList.add(new SurveyAnswerItem(answer.id, new Content.Text(0, answer.answer), new Content.Text(0, answer.hint), this.surveyQuestionAndAnswers.selectedAnswers.contains(answer.id)));
         }
         return arrayList;
     }

@@ -1,6 +1,6 @@
 package survey;
 
-import a0.ParcelUtils;
+
 
 import android.os.Parcel;
 import android.os.Parcelable;
@@ -224,7 +224,7 @@ public final class SurveyQuestion implements Parcelable {
         parcel.writeString(this.image);
         // ParcelUtils.g is expected to write the count read by the creator before the answers
         // follow.
-        Iterator g = ParcelUtils.g(this.answers, parcel);
+        parcel.writeInt(this.answers.size()); Iterator g = this.answers.iterator();
         while (g.hasNext()) {
             ((SurveyAnswer) g.next()).writeToParcel(parcel, i);
         }

@@ -1,6 +1,6 @@
 package survey;
 
-import a0.ParcelUtils;
+
 
 import android.os.Parcel;
 import android.os.Parcelable;
@@ -12,7 +12,7 @@ import java.util.List;
 import java.util.Map;
 
 import kotlin.collections.EmptyList;
-import kotlin.collections.EmptyMap;
+
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -66,7 +66,7 @@ public final class SurveyQuestionAndAnswers2 implements Parcelable {
      * Starts with no selections and no open answers for the given question.
      */
     public SurveyQuestionAndAnswers2(long j) {
-        this(j, EmptyList.INSTANCE, EmptyMap.INSTANCE);
+        this(j, EmptyList.INSTANCE, kotlin.collections.MapsKt.emptyMap());
     }
 
     @Override // android.os.Parcelable
@@ -80,7 +80,7 @@ public final class SurveyQuestionAndAnswers2 implements Parcelable {
         parcel.writeLong(this.questionId);
         // ParcelUtils.g is expected to write the list size before the elements are iterated, since
         // the creator reads a count first.
-        Iterator g = ParcelUtils.g(this.selectedAnswers, parcel);
+        parcel.writeInt(this.selectedAnswers.size()); Iterator g = this.selectedAnswers.iterator();
         while (g.hasNext()) {
             parcel.writeLong(((Number) g.next()).longValue());
         }

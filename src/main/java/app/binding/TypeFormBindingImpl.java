@@ -53,7 +53,7 @@ public final class TypeFormBindingImpl extends TypeFormBinding {
 		if (stateDirtyFlags != 0) {
 			// A null view model unregisters slot 0 and leaves both title and viewState null.
 			LiveData stateLiveData = baseViewModel != null ? baseViewModel.stateLiveData : null;
-			updateRegistration(0, stateLiveData);
+			updateLiveDataRegistration(0, stateLiveData);
 			if (stateLiveData != null) {
 				viewState = (TypeFormViewState) stateLiveData.getValue();
 			}

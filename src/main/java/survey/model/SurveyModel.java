@@ -9,7 +9,7 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-import parcels.ParcelUtils;
+
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -54,7 +54,7 @@ public final class SurveyModel implements Parcelable {
         out.writeParcelable(this.identifier, flags);
         out.writeString(this.title);
         // Writes the list size first, which createFromParcel reads back as the loop bound.
-        Iterator itWriteHeaderAndIterate = ParcelUtils.writeHeaderAndIterate(this.questions, out);
+        out.writeInt(this.questions.size()); Iterator itWriteHeaderAndIterate = this.questions.iterator();
         while (itWriteHeaderAndIterate.hasNext()) {
             ((SurveyQuestion) itWriteHeaderAndIterate.next()).writeToParcel(out, flags);
         }
@@ -130,7 +130,7 @@ public final class SurveyModel implements Parcelable {
             int size = parcel.readInt();
             ArrayList<SurveyQuestion> questions = new ArrayList<>(size);
             // Each step reads one question into the list and yields the next index.
-            for (int i = 0; i != size; i = ParcelUtils.readListItem(SurveyQuestion.CREATOR, parcel, questions, i, 1)) {
+            for (int i = 0; i != size; i++) { questions.add(SurveyQuestion.CREATOR.createFromParcel(parcel));
             }
             String finalTitle = parcel.readString();
             String finalText = parcel.readString();

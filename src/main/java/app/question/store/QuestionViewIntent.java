@@ -3,7 +3,7 @@ package app.question.store;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import answer.Answer;
+import answer.AnswerModel;
 import kotlin.jvm.internal.Intrinsics;
 import app.dialog.ViewIntent;
 import survey.QuestionModel;
@@ -80,7 +80,7 @@ public abstract class QuestionViewIntent implements ViewIntent {
 
     public static final class UpdateAnswer extends QuestionViewIntent {
         public static final Parcelable.Creator<UpdateAnswer> CREATOR = new UpdateAnswerCreator();
-        public final Answer answer;
+        public final AnswerModel answer;
 
         /**
          * Mirrors writeToParcel below: the parcel holds only the Answer's own fields.
@@ -89,7 +89,7 @@ public abstract class QuestionViewIntent implements ViewIntent {
             @Override
             public final Object createFromParcel(Parcel parcel) {
                 Intrinsics.checkNotNullParameter(parcel, "parcel");
-                return new UpdateAnswer(Answer.CREATOR.createFromParcel(parcel));
+                return new UpdateAnswer(AnswerModel.CREATOR.createFromParcel(parcel));
             }
 
             @Override
@@ -98,7 +98,7 @@ public abstract class QuestionViewIntent implements ViewIntent {
             }
         }
 
-        public UpdateAnswer(Answer answer) {
+        public UpdateAnswer(AnswerModel answer) {
             Intrinsics.checkNotNullParameter(answer, "answer");
             this.answer = answer;
         }

@@ -3,7 +3,7 @@ package app.question.store;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.Transformations;
 
-import answer.Answer;
+import answer.AnswerModel;
 import kotlin.jvm.internal.Intrinsics;
 import app.dialog.BaseViewModel;
 import app.dialog.ViewIntent;
@@ -43,8 +43,8 @@ public abstract class QuestionViewModel extends BaseViewModel {
 
     public final LiveData stateLiveData() {
         // Observers get the question model only; Finished emits the empty model rather than null.
-        return Transformations.map(liveState, QuestionModelSelector.INSTANCE);
+        return Transformations.map(stateLiveData, QuestionModelSelector.INSTANCE);
     }
 
-    public abstract void updateAnswer(Answer answer);
+    public abstract void updateAnswer(AnswerModel answer);
 }

@@ -19,6 +19,6 @@ public final class MultipleChoiceAnswerComparator<T> implements Comparator {
         AnswerModel answerModel = this.answer;
         Long answerId = answerModel.id;
         ((Number) second).longValue();
-        return ComparisonsKt.compareValues(answerId, answerModel.id);
+        return ComparisonsKt.compareValues((Long) first, (Long) second);
     }
 }

@@ -44,7 +44,7 @@ public final class MultipleChoiceQuestionViewModel extends QuestionViewModel {
                 CollectionsKt.sortWith(selectedAnswers, new MultipleChoiceAnswerComparator<>(answer));
             }
         }
-        QuestionModel updatedModel = QuestionModel.withAnswers(questionModel, SurveyQuestionAndAnswers2.copy(questionAndAnswers, surveyQuestion.identifier.getViewType(), selectedAnswers));
+        QuestionModel updatedModel = QuestionModel.withAnswers(questionModel, SurveyQuestionAndAnswers2.withSelectedAnswers(questionAndAnswers, surveyQuestion.identifier.id, selectedAnswers));
         // Only Idle takes the new model. Finished is kept unchanged and any other state throws, so
         // an answer given after finishing is dropped.
         if (questionState instanceof QuestionState.Idle) {

@@ -42,7 +42,7 @@ public final class OpenQuestionViewModel extends QuestionViewModel {
                 CollectionsKt.sortWith(selectedAnswers, new OpenAnswerComparator<>(answer));
             }
         }
-        QuestionModel updatedModel = QuestionModel.withAnswers(questionModel, SurveyQuestionAndAnswers2.copy(questionAndAnswers, surveyQuestion.identifier.getViewType(), selectedAnswers));
+        QuestionModel updatedModel = QuestionModel.withAnswers(questionModel, SurveyQuestionAndAnswers2.withSelectedAnswers(questionAndAnswers, surveyQuestion.identifier.id, selectedAnswers));
         // Only Idle takes the new model; Finished keeps its state and any other state throws.
         if (questionState instanceof QuestionState.Idle) {
             questionState = new QuestionState.Idle(updatedModel);

@@ -30,7 +30,7 @@ public final class SingleChoiceQuestionViewModel extends QuestionViewModel {
             selectedAnswers.clear();
             selectedAnswers.add(Long.valueOf(answer.id));
         }
-        QuestionModel updatedModel = QuestionModel.withAnswers(questionModel, SurveyQuestionAndAnswers2.copy(questionAndAnswers, questionModel.surveyQuestion.identifier.getViewType(), selectedAnswers));
+        QuestionModel updatedModel = QuestionModel.withAnswers(questionModel, SurveyQuestionAndAnswers2.withSelectedAnswers(questionAndAnswers, questionModel.surveyQuestion.identifier.id, selectedAnswers));
         // Only Idle takes the new model; Finished keeps its state and any other state throws.
         if (questionState instanceof QuestionState.Idle) {
             questionState = new QuestionState.Idle(updatedModel);

@@ -219,9 +219,9 @@ public abstract class ClusterItem implements Parcelable {
 
         public EmptyClusterItem() {
             super("",
-                    new Content.Image(2131165642, null, null, null, 14, null),
-                    new Content.Text(R.string.view_item_clusters_list_empty_title, null, 2, null),
-                    new Content.Text(0, null, 3, null),
+                    new Content.Image(2131165642, null, null, null),
+                    new Content.Text(R.string.view_item_clusters_list_empty_title, null),
+                    new Content.Text(0, null),
                     EmptyList.INSTANCE,
                     EmptyList.INSTANCE);
         }

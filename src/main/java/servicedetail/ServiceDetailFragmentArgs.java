@@ -7,7 +7,7 @@ import io.dorvodex.dossier.ui.bundle.model.BundleDetailModel;
 
 import java.io.Serializable;
 
-import navigation.NavArgs;
+import androidx.navigation.NavArgs;
 
 import kotlin.jvm.internal.Intrinsics;
 

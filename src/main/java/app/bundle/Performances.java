@@ -53,7 +53,7 @@ public final class Performances implements Parcelable {
      * with an empty text.
      */
     public Performances(int i) {
-        this(new Content.Text(0, null, 3, null), new Content.Text(0, null, 3, null), new Content.Text(0, null, 3, null));
+        this(new Content.Text(0, null), new Content.Text(0, null), new Content.Text(0, null));
     }
 
     @Override

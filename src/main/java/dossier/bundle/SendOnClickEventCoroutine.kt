@@ -1,6 +1,9 @@
 package dossier.bundle
 
-import intent.BundlesIntent
+import app.ui.intent.BuroBundlesIntent as BundlesIntent
+import io.dorvodex.dossier.ui.bundle.model.BundleModel.Type
+import kotlinx.coroutines.CoroutineScope
+import kotlin.coroutines.Continuation
 import io.dorvodex.dossier.ui.bundle.container.list.BundleContainerListViewModel
 import io.dorvodex.dossier.ui.bundle.model.BundleModel
 
@@ -13,11 +16,11 @@ suspend fun BundleContainerListViewModel.sendOnClickEventCoroutine(bundle: Bundl
         analytics.eventsRepository.perform(
             when (bundle.type) {
                 // PackAndCloset carries no metadata, while BoardRegular carries the bundle slug.
-                Type.PackAndCloset -> {
-                    BundlesIntent.ClickBundlesChoice(BundlesIntent.BundleMetadata.BundleMetadataBundle.BundleMetadataNone)
+                Type.CUSTOM -> {
+                    BundlesIntent.ClickBundlesChoice(BundlesIntent.BundleMetadata.BundleMetadataBundle.BundleMetadataNone.instance)
                 }
 
-                Type.BoardRegular -> {
+                Type.BUNDLE -> {
                     BundlesIntent.ClickBundlesChoice(
                         BundlesIntent.BundleMetadata.BundleMetadataBundle.BundleSlugMetadata(
                             bundle.slug
@@ -27,4 +30,9 @@ suspend fun BundleContainerListViewModel.sendOnClickEventCoroutine(bundle: Bundl
             }
         )
     }
+}
+
+/** The coroutine body BundleContainerListViewModel launches for a tapped bundle. */
+class HandleBundleJob(private val viewModel: BundleContainerListViewModel, private val bundle: BundleModel, completion: Continuation<*>?) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = viewModel.sendOnClickEventCoroutine(bundle)
 }

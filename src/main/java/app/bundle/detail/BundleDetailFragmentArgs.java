@@ -7,7 +7,7 @@ import io.dorvodex.dossier.ui.bundle.model.BundleModel;
 
 import java.io.Serializable;
 
-import navigation.NavArguments;
+import androidx.navigation.NavArgs;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -15,7 +15,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Holds the single required argument of the bundle detail screen. Equality and hash depend only on
  * content.
  */
-public final class BundleDetailFragmentArgs implements NavArguments {
+public final class BundleDetailFragmentArgs implements NavArgs {
    public final BundleModel content;
 
    public BundleDetailFragmentArgs(BundleModel content) {

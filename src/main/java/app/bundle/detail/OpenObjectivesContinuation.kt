@@ -3,6 +3,8 @@ package app.bundle.detail
 import app.selrovex.android.R
 import io.dorvodex.core.ui.base.effects.BaseEffect
 import io.dorvodex.dossier.ui.bundle.detail.BundleDetailViewModel
+import kotlinx.coroutines.CoroutineScope
+import kotlin.coroutines.Continuation
 
 /**
  * Вью-континуация экрана деталей пакета
@@ -10,18 +12,20 @@ import io.dorvodex.dossier.ui.bundle.detail.BundleDetailViewModel
  * при ошибке всё равно открывает экран целей
  */
 class OpenObjectivesContinuation(
-	private val model: BundleDetailViewModel
-) {
+	private val model: BundleDetailViewModel, completion: Continuation<*>?
+) : suspend (CoroutineScope) -> Unit {
+	override suspend fun invoke(scope: CoroutineScope) = openObjectives()
+
 	/**
 	 * An empty list shows a dialog and does not open the screen; a failed fetch still opens the
 	 * objectives screen.
 	 */
 	suspend fun openObjectives() {
-		runCatching { model.appStateHolder.target.fetchNotifications() }
+		runCatching { model.appStateHolder.fetchObjectives() }
 			.onSuccess { notifications ->
 				model.setEffect(
 					if (notifications.isEmpty()) {
-						BaseEffect.OpenDialog(model.dialogProvider.createEmptyDialog())
+						BaseEffect.OpenDialog(model.dialogProvider.getDefaultContent())
 					} else BaseEffect.DisplayScreen(R.id.objectives_graph)
 				)
 			}

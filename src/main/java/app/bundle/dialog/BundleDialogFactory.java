@@ -13,7 +13,7 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Maps bundles to dialog content, with the confirm action built by intentResolver.
  */
-public final class BundleDialogFactory implements BundleToContentMapper {
+public final class BundleDialogFactory implements BundleToContentMapper, app.bundle.mapper.BundleContentMapper {
     public final BundleToIntentMapper intentResolver;
 
     public BundleDialogFactory(BundleToIntentMapper intentResolver) {
@@ -28,15 +28,15 @@ public final class BundleDialogFactory implements BundleToContentMapper {
         // throws.
         switch (bundle.getType().ordinal()) {
             case 0:
-                MultiPurposeContent.DialogText titleText = new MultiPurposeContent.DialogText(R.string.bundle_custom_chat_dialog_title, null, 2, null);
-                MultiPurposeContent.DialogText messageText = new MultiPurposeContent.DialogText(R.string.bundle_custom_chat_dialog_message, null, 2, null);
-                MultiPurposeContent.DialogButton positiveButton = new MultiPurposeContent.DialogButton(R.string.chat_dialog_positive_button_text, null, 2, null);
+                MultiPurposeContent.DialogText titleText = new MultiPurposeContent.DialogText(R.string.bundle_custom_chat_dialog_title, null);
+                MultiPurposeContent.DialogText messageText = new MultiPurposeContent.DialogText(R.string.bundle_custom_chat_dialog_message, null);
+                MultiPurposeContent.DialogButton positiveButton = new MultiPurposeContent.DialogButton(R.string.chat_dialog_positive_button_text, null);
                 // This calls toListItemIntent, which in BundleIntentResolver throws for both known
                 // types, so with that resolver this branch fails before any content is built.
-                MultiPurposeContent.DialogActions positiveActions = new MultiPurposeContent.DialogActions(this.intentResolver.toListItemIntent(bundle), null, null, 6, null);
-                MultiPurposeContent.DialogImage image = new MultiPurposeContent.DialogImage(2131165323, null, null, 6, null);
+                MultiPurposeContent.DialogActions positiveActions = new MultiPurposeContent.DialogActions(this.intentResolver.toListItemIntent(bundle), null, null);
+                MultiPurposeContent.DialogImage image = new MultiPurposeContent.DialogImage(2131165323, null, null);
                 // Same mask of 1827 as other dialogs that have a single button with an action.
-                return new MultiPurposeContent(null, null, titleText, messageText, positiveButton, null, positiveActions, image, null, false, null, 1827, null);
+                return new MultiPurposeContent("", "", titleText, messageText, positiveButton, null, positiveActions, image, MultiPurposeContent.DialogLevel.SAFE, false, null);
             case 1:
                 throw new IllegalArgumentException(bundle.getType() + " has not a dialog associated");
             default:

@@ -15,7 +15,7 @@ import app.metafield.MetaFieldEntity;
 import app.metafield.MetaFieldLocationEntity;
 import app.metafield.MetaFieldSelectionEntity;
 import app.metafield.MetaFieldTextEntity;
-import cluster.ClusterItemModel;
+import cluster.ClusterItem;
 import cluster.DossierItemModel;
 
 import kotlin.NoWhenBranchMatchedException;
@@ -28,7 +28,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Builds a cluster item with an icon, the user name, a "category - name" line, a text line for
  * each attribute and the dossiers.
  */
-public final class EvraRexMapper implements Mapper<ClusterEntity, ClusterItemModel> {
+public final class EvraRexMapper implements Mapper<ClusterEntity, ClusterItem> {
     public final Mapper<MetaFieldLocationEntity, Text> titleMapper;
     public final Mapper<MetaFieldSelectionEntity, Text> subtitleMapper;
     public final Mapper<MetaFieldTextEntity, Text> statusMapper;
@@ -48,18 +48,18 @@ public final class EvraRexMapper implements Mapper<ClusterEntity, ClusterItemMod
     }
 
     @Override
-    public ClusterItemModel map(ClusterEntity input) {
+    public ClusterItem map(ClusterEntity input) {
         Intrinsics.checkNotNullParameter(input, "input");
         String uuid = input.uuid;
         // Only the icon URL is set; the other arguments are defaults chosen by the bitmask 11.
-        Image image = new Image(0, null, input.iconUrl, null, 11, null);
-        Text text2 = new Text(0, input.userName, 1, null);
+        Image image = new Image(0, null, input.iconUrl, null);
+        Text text2 = new Text(0, input.userName);
         StringBuilder stringBuilder = new StringBuilder();
         stringBuilder.append(input.category.name);
         stringBuilder.append(" - ");
         stringBuilder.append(input.name);
         // For example, category "Home" and name "Loan" give "Home - Loan".
-        Text text3 = new Text(0, stringBuilder.toString(), 1, null);
+        Text text3 = new Text(0, stringBuilder.toString());
         // Attributes are shown in position order, not in input order.
         Iterable attributes = CollectionsKt.sortedWith(input.attributes, new ValueComparator());
         ArrayList collection = new ArrayList(CollectionsKt.collectionSizeOrDefault(attributes, 10));
@@ -83,12 +83,12 @@ public final class EvraRexMapper implements Mapper<ClusterEntity, ClusterItemMod
             collection.add((Text) mapper.map(selectionEntity));
         }
         // Dossiers keep their input order.
-        return new ClusterItemModel.DataClusterItem(uuid, image, text2, text3, collection,
+        return new ClusterItem.Item(uuid, image, text2, text3, collection,
                 this.validatorMapper.mapAll(input.dossiers));
     }
 
     @Override
-    public List<ClusterItemModel> mapAll(List<? extends ClusterEntity> inputList) {
+    public List<ClusterItem> mapAll(List<? extends ClusterEntity> inputList) {
         return MapperHelper.mapList(this, inputList);
     }
 }

@@ -32,7 +32,7 @@ public final class FilteredSummaryMapper implements Mapper<MetaFieldSelectionEnt
         // Selected names are joined in position order with ", "; for example "Colour: Red, Blue".
         // With none selected the result is "Colour: ".
         String values = CollectionsKt.joinToString(CollectionsKt.sortedWith((List) destination, new FieldOrderComparator()), ", ", "", "", -1, "...", FieldValueSelector.INSTANCE);
-        return new Text(0, input.name + ": " + values, 1, null);
+        return new Text(0, input.name + ": " + values);
     }
 
     @Override

@@ -26,7 +26,7 @@ public final class NamedTextMapper implements Mapper<MetaFieldLocationEntity, Te
         if (subtitle == null || StringsKt.isBlank(subtitle)) {
             subtitle = "";
         }
-        return new Text(0, title + ": " + subtitle, 1, null);
+        return new Text(0, title + ": " + subtitle);
     }
 
     @Override

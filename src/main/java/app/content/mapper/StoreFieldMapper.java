@@ -16,7 +16,7 @@ public final class StoreFieldMapper implements Mapper<DossierEntity, DossierItem
     public DossierItemModel map(DossierEntity input) {
         Intrinsics.checkNotNullParameter(input, "input");
         // A null type would throw here.
-        return new DossierItemModel(input.uuid, input.type.value);
+        return new DossierItemModel(input.uuid, input.type.name);
     }
 
     @Override

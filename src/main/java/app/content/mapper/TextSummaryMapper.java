@@ -24,7 +24,7 @@ public final class TextSummaryMapper implements Mapper<MetaFieldTextEntity, Text
         if (StringsKt.isBlank(subtitle)) {
             subtitle = "";
         }
-        return new Text(0, title + ": " + subtitle, 1, null);
+        return new Text(0, title + ": " + subtitle);
     }
 
     @Override

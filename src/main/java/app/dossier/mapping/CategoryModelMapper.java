@@ -19,11 +19,11 @@ public final class CategoryModelMapper implements Mapper {
         CategoryEntity entity = (CategoryEntity) input;
         Intrinsics.checkNotNullParameter(entity, "input");
 
-        Content.Text title = new Content.Text(0, entity.name, 1, null);
-        Content.Image image = new Content.Image(0, null, entity.image, null, 11, null);
+        Content.Text title = new Content.Text(0, entity.name);
+        Content.Image image = new Content.Image(0, null, entity.image, null);
 
         // The slug passes through unchanged, so it keeps identifying the category in the model.
-        return new CategoryModel(title, image, entity.slug, false, 8, null);
+        return new CategoryModel(title, image, entity.slug, false);
     }
 
     @Override

@@ -12,7 +12,8 @@ import app.bundle.detail.BundleDetailFragmentArgs;
 import app.bundle.detail.FetchInvitationContinuation;
 import app.bundle.detail.OpenObjectivesContinuation;
 
-import app.auth2.TypedHolder;
+import app.state.usecase.AppStateUseCase;
+import objective.ObjectiveRepository;
 import app.data.bundle.BundleUseCase;
 import app.mapping.Mapper;
 import dossier.bundle.ui.BundleDetailIntentFactory;
@@ -21,9 +22,7 @@ import kotlin.text.StringsKt;
 import events.EventsHandler;
 import usecase.invitation.FetchInvitationUseCase;
 
-import io.dorvodex.core.ui.base.effects.BaseEffect$Exit;
-import io.dorvodex.core.ui.base.effects.BaseEffect$OpenDialog;
-import io.dorvodex.core.ui.base.effects.BaseEffect$OpenLink;
+import io.dorvodex.core.ui.base.effects.BaseEffect;
 import io.dorvodex.core.ui.base.model.AppStateModel;
 import io.dorvodex.dossier.ui.bundle.detail.view.effect.BundleDetailViewEffect;
 import io.dorvodex.dossier.ui.bundle.model.BundleModel;
@@ -36,7 +35,7 @@ import app.entity.BundleEntity;
 import kotlinx.coroutines.BuildersKt;
 import kotlin.jvm.internal.Intrinsics;
 
-import appstate.AppState;
+import app.state3.AppState;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.CoroutineStart;
 
@@ -44,11 +43,11 @@ import kotlinx.coroutines.CoroutineStart;
  * Screen logic for one bundle's detail page: every user action arrives as a BundleDetailViewIntent
  * and is turned into a background job or a one-shot effect.
  */
-public final class BundleDetailViewModel extends AppStateViewModel {
+public final class BundleDetailViewModel extends AppStateViewModel<BundleDetailViewState, BundleDetailViewIntent> {
     public final BundleUseCase sessionStore;
     public final FetchInvitationUseCase dataSource;
     public final EventsHandler settingsStore;
-    public final TypedHolder appStateHolder;
+    public final ObjectiveRepository appStateHolder;
     public final Mapper<BundleEntity, BundleModel> bundleMapper;
     public final MultiPurposeContentSource dialogProvider;
     public final BundleDetailIntentFactory intentResolver;
@@ -58,12 +57,12 @@ public final class BundleDetailViewModel extends AppStateViewModel {
         BundleUseCase sessionStore,
         FetchInvitationUseCase dataSource,
         EventsHandler settingsStore,
-        TypedHolder appStateHolder,
+        ObjectiveRepository appStateHolder,
         Mapper<BundleEntity, BundleModel> bundleEntityToBundleModelMapper,
         MultiPurposeContentSource dialogProvider,
         BundleDetailIntentFactory intentResolver,
         SavedStateHandle savedStateHandle,
-        TypedHolder stateHolder,
+        AppStateUseCase stateHolder,
         Mapper<AppState, AppStateModel> appStateEntityToAppStateModelMapper) {
         // The superclass receives stateHolder, while the separate appStateHolder argument is only
         // stored in a field.
@@ -81,7 +80,7 @@ public final class BundleDetailViewModel extends AppStateViewModel {
         this.dialogProvider = dialogProvider;
         this.intentResolver = intentResolver;
         // The "content" navigation argument is required and must not be null.
-        if (!savedStateHandle.a.containsKey("content")) {
+        if (!savedStateHandle.contains("content")) {
             throw new IllegalArgumentException("Required argument \"content\" is missing and does not have an android:defaultValue");
         }
         if (!Parcelable.class.isAssignableFrom(BundleModel.class) &&
@@ -108,18 +107,14 @@ public final class BundleDetailViewModel extends AppStateViewModel {
         dispatchIntent(new BundleDetailViewIntent.Fetch(bundleHolder.content.getSlug()));
     }
     
-    @Override
-    public final void handleIntent(ViewIntent intent) {
-        dispatchIntent((BundleDetailViewIntent) intent);
-    }
-    
     /**
      * Intents of a type not listed here are ignored without error.
      */
-    public final void dispatchIntent(BundleDetailViewIntent viewIntent) {
+    @Override
+    public final void handleIntent(BundleDetailViewIntent viewIntent) {
         Intrinsics.checkNotNullParameter(viewIntent, "viewIntent");
         if (viewIntent instanceof BundleDetailViewIntent.Reset) {
-            this.setEffect(BaseEffect$Exit.INSTANCE);
+            this.setEffect(BaseEffect.Exit.INSTANCE);
         } else if (viewIntent instanceof BundleDetailViewIntent.Fetch) {
             // Starts the fetch as a job in this view model's scope, so it ends when the view model
             // is cleared.
@@ -142,7 +137,7 @@ public final class BundleDetailViewModel extends AppStateViewModel {
                 ((BundleDetailViewIntent.HandleService) viewIntent).service
             ));
         } else if (viewIntent instanceof BundleDetailViewIntent.OpenLink) {
-            this.setEffect(new BaseEffect$OpenLink(((BundleDetailViewIntent.OpenLink) viewIntent).link));
+            this.setEffect(new BaseEffect.OpenLink(((BundleDetailViewIntent.OpenLink) viewIntent).link));
         } else if (viewIntent instanceof BundleDetailViewIntent.OpenSupport) {
             // The resolver turns the bundle into a further intent that goes through this same
             // method again.
@@ -157,8 +152,8 @@ public final class BundleDetailViewModel extends AppStateViewModel {
                     ((BundleDetailViewIntent.OpenTypeform) viewIntent).bundle
                 ));
             } else {
-                this.setEffect(new BaseEffect$OpenDialog(
-                    this.dialogProvider.getDefaultContent()
+                this.setEffect(new BaseEffect.OpenDialog(
+                    this.dialogProvider.getContent()
                 ));
             }
         } else if (viewIntent instanceof BundleDetailViewIntent.Sentinel.Empty) {
@@ -175,7 +170,7 @@ public final class BundleDetailViewModel extends AppStateViewModel {
     }
     
     @Override
-    public final ViewState createInitialState() {
+    public final BundleDetailViewState createInitialState() {
         // Starts with the shared empty singleton: empty slug, BundleModel.Unknown and an empty
         // invitation.
         return BundleDetailViewState.InitialState.INSTANCE;

@@ -3,7 +3,8 @@ package io.dorvodex.dossier.ui.bundle.list
 import app.entity.CategoryEntity
 import logging.AppLog
 import io.dorvodex.dossier.ui.category.model.CategoryModel
-import selection.restoreSelection
+import ui.category.restoreSelection
+import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
 
 // Loads the categories, keeping the current selection; on failure the list is cleared.
@@ -13,7 +14,7 @@ internal suspend fun CoroutineScope.fetchCategories(viewModel: BundleListViewMod
     runCatching { viewModel.dataSource.dispatch() }
         .onSuccess { entities: List<CategoryEntity> ->
             val categories: List<CategoryModel> = restoreSelection(
-                entities.map { viewModel.categoryMapper.map(it) }.toMutableList(),
+                ArrayList(entities.map { viewModel.categoryMapper.map(it) }),
                 viewModel.state.categories
             )
             viewModel.setState(BundleListViewState.IdleState(categories, viewModel.state.bundles))
@@ -24,4 +25,9 @@ internal suspend fun CoroutineScope.fetchCategories(viewModel: BundleListViewMod
             // category fetch.
             viewModel.setState(BundleListViewState.IdleState(emptyList(), viewModel.state.bundles))
         }
+}
+
+/** The coroutine body BundleListViewModel.onInit launches. */
+internal class FetchCategoriesCoroutine(private val viewModel: BundleListViewModel, completion: Continuation<*>?) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = scope.fetchCategories(viewModel)
 }

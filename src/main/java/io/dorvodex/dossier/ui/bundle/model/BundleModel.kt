@@ -9,6 +9,7 @@ import io.dorvodex.core.ui.common.Content
 import io.dorvodex.dossier.ui.category.model.CategoryModel
 import io.dorvodex.dossier.ui.category.model.SubCategoryModel
 import partner.Partner
+import kotlinx.parcelize.parcelableCreator
 
 @Keep
 data class BundleModel(
@@ -42,9 +43,9 @@ data class BundleModel(
       Type.CUSTOM -> Performances.EMPTY
 
       Type.BUNDLE -> Performances(
-        savedTime = Content.Text(text = savedTime),
-        servicesCount = Content.Text(text = "${services.size}"),
-        duration = Content.Text(text = duration),
+        Content.Text(text = savedTime),
+        Content.Text(text = "${services.size}"),
+        Content.Text(text = duration),
       )
     }
 
@@ -93,7 +94,7 @@ data class BundleModel(
       purchaseCount = 0,
       partner = Partner.NONE,
       category = CategoryModel(
-        title = Content.Text(R.string.service_custom_category),
+        name = Content.Text(R.string.service_custom_category),
         image = Content.Image(resId = R.drawable.ic_contact_us_48dp),
         slug = "",
       ),
@@ -115,8 +116,8 @@ data class BundleModel(
       // The type is stored by enum name, so renaming a Type constant breaks reading parcels
       // written before the rename; valueOf throws on an unknown name.
       val type = Type.valueOf(parcel.readString()!!)
-      val category = CategoryModel.CREATOR.createFromParcel(parcel)!!
-      val subCategory = SubCategoryModel.CREATOR.createFromParcel(parcel)!!
+      val category = parcelableCreator<CategoryModel>().createFromParcel(parcel)!!
+      val subCategory = parcelableCreator<SubCategoryModel>().createFromParcel(parcel)!!
       val title = parcel.readParcelable<Content.Text>(BundleModel::class.java.classLoader)!!
       val description = parcel.readParcelable<Content.Text>(BundleModel::class.java.classLoader)!!
       val summary = parcel.readParcelable<Content.Text>(BundleModel::class.java.classLoader)!!

@@ -1,6 +1,6 @@
 package io.dorvodex.dossier.ui.bundle.service;
 
-import app.auth2.TypedHolder;
+import app.state.usecase.AppStateUseCase;
 import app.dialog.AppStateViewModel;
 import app.dialog.ViewState;
 import app.mapping.Mapper;
@@ -11,9 +11,9 @@ import androidx.lifecycle.SavedStateHandle;
 
 import kotlinx.coroutines.BuildersKt;
 
-import dialogs.ServiceDetailArgs;
+import servicedetail.ServiceDetailFragmentArgs;
 
-import entities.AppState;
+import app.state3.AppState;
 
 import io.dorvodex.core.ui.base.model.AppStateModel;
 import io.dorvodex.dossier.ui.bundle.model.BundleDetailModel;
@@ -31,7 +31,7 @@ import kotlinx.coroutines.CoroutineScope;
 
 import kotlin.ResultKt;
 
-import viewmodels.ViewModelScopes;
+import androidx.lifecycle.ViewModelKt;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.CoroutineStart;
 
@@ -40,14 +40,14 @@ import kotlinx.coroutines.CoroutineStart;
  * service.
  */
 public final class ServiceDetailViewModel extends AppStateViewModel {
-    public final ServiceDetailArgs detailHolder;
+    public final ServiceDetailFragmentArgs detailHolder;
 
     /**
      * Coroutine that publishes the initial Idle state; it has no suspension points, so it runs to
      * completion on its first resume.
      */
     @DebugMetadata(c = "io.dorvodex.dossier.ui.bundle.service.ServiceDetailViewModel$1", f = "ServiceDetailViewModel.kt", l = {}, m = "invokeSuspend")
-    final class InitialLoad extends SuspendLambda implements Function2<CoroutineScope, Continuation<? super Unit>, Object> {
+    final class InitialLoad extends SuspendLambda implements Function2<Object, Object, Object> {
 
         InitialLoad(Continuation<?> completion) {
             super(2, (Continuation) completion);
@@ -60,7 +60,7 @@ public final class ServiceDetailViewModel extends AppStateViewModel {
 
         @Override
         public final Object invoke(Object p1, Object p2) {
-            return ((ServiceDetailViewModel.InitialLoad) create(p1, (Continuation) p2)).invokeSuspend(Unit.INSTANCE);
+            return ((ServiceDetailViewModel.InitialLoad) (Object) create(p1, (Continuation) p2)).invokeSuspend(Unit.INSTANCE);
         }
 
         @Override
@@ -72,13 +72,13 @@ public final class ServiceDetailViewModel extends AppStateViewModel {
             return Unit.INSTANCE;
         }
     }
-    public ServiceDetailViewModel(SavedStateHandle savedStateHandle, TypedHolder authViewModelDelegate, Mapper<AppState, AppStateModel> appStateEntityToAppStateModelMapper) {
+    public ServiceDetailViewModel(SavedStateHandle savedStateHandle, AppStateUseCase authViewModelDelegate, Mapper<AppState, AppStateModel> appStateEntityToAppStateModelMapper) {
         Intrinsics.checkNotNullParameter(savedStateHandle, "savedStateHandle");
         Intrinsics.checkNotNullParameter(appStateEntityToAppStateModelMapper, "appStateEntityToAppStateModelMapper");
         super(authViewModelDelegate, appStateEntityToAppStateModelMapper);
         // A missing key throws, and a key that is present but null throws separately below; both
         // leave the view model unusable.
-        if (!savedStateHandle.a.containsKey("content")) {
+        if (!savedStateHandle.contains("content")) {
             throw new IllegalArgumentException("Required argument \"content\" is missing and does not have an android:defaultValue");
         } else {
             // Guards the type read from saved state; BundleDetailModel.Service must be Parcelable
@@ -88,10 +88,10 @@ public final class ServiceDetailViewModel extends AppStateViewModel {
             } else {
                 BundleDetailModel.Service ent = (BundleDetailModel.Service) savedStateHandle.get("content");
                 if (ent != null) {
-                    this.detailHolder = new ServiceDetailArgs(ent);
+                    this.detailHolder = new ServiceDetailFragmentArgs(ent);
                     // The load is launched only after detailHolder is assigned, because
                     // InitialLoad reads it.
-                    BuildersKt.launch(ViewModelScopes.viewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new InitialLoad(null));
+                    BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new InitialLoad(null));
                 } else {
                     throw new IllegalArgumentException("Argument \"content\" is marked as non-null but was passed a null value");
                 }

@@ -1,6 +1,6 @@
 package io.dorvodex.dossier.ui.clusters.list;
 
-import app.auth2.TypedHolder;
+import app.state.usecase.AppStateUseCase;
 
 import cluster.ClusterItem;
 
@@ -13,7 +13,7 @@ import app.cluster.ClusterEntity;
 
 import app.gatekeeper.CallWrapper;
 
-import io.dorvodex.core.ui.base.effects.BaseEffect$DisplayScreen;
+import io.dorvodex.core.ui.base.effects.BaseEffect;
 
 import app.mapping.Mapper;
 
@@ -45,7 +45,7 @@ public final class ClustersViewModel extends AppStateViewModel {
         } else if (viewIntent instanceof ViewIntent.SettingsClicked) {
             // 2 is the defaults mask for the effect's second argument, so the passed null is
             // replaced by its default.
-            setEffect(new BaseEffect$DisplayScreen(app.selrovex.android.R.id.screen_settings, null, 2, null));
+            setEffect(new BaseEffect.DisplayScreen(app.selrovex.android.R.id.screen_settings, null));
         } else if (viewIntent instanceof ViewIntent.DossierClicked) {
             BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new HandleViewIntentCoroutine(this, (ViewIntent.DossierClicked) viewIntent, null));
         }
@@ -63,7 +63,7 @@ public final class ClustersViewModel extends AppStateViewModel {
         handleIntent((ViewIntent) intent);
     }
 
-    public ClustersViewModel(CallWrapper gateway, RepositoryUseCase analytics, EvraRexMapper mapper, TypedHolder typedHolder, Mapper appStateEntityToAppStateModelMapper) {
+    public ClustersViewModel(CallWrapper gateway, RepositoryUseCase analytics, EvraRexMapper mapper, AppStateUseCase typedHolder, Mapper appStateEntityToAppStateModelMapper) {
         super(typedHolder, appStateEntityToAppStateModelMapper);
         Intrinsics.checkNotNullParameter(appStateEntityToAppStateModelMapper, "appStateEntityToAppStateModelMapper");
         this.gateway = gateway;

@@ -8,7 +8,7 @@ import cluster.DossierItemModel;
 import kotlin.jvm.internal.Intrinsics;
 
 public abstract class ViewIntent
-        implements mvi.ViewIntent
+        implements app.dialog.ViewIntent
 {
 
     public static final class DossierClicked

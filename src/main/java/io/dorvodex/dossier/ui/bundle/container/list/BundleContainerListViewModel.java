@@ -12,12 +12,10 @@ import app.mapping.Mapper;
 
 import events.EventsHandler;
 
-import app.auth2.TaggedHandler;
-import app.auth2.TypedHolder;
+import app.dossier.usecase.CategoriesUseCase;
+import app.state.usecase.AppStateUseCase;
 
-import io.dorvodex.core.ui.base.effects.BaseEffect$DisplayScreen;
-import io.dorvodex.core.ui.base.effects.BaseEffect$OpenDialog;
-import io.dorvodex.core.ui.base.effects.BaseEffect$OpenLink;
+import io.dorvodex.core.ui.base.effects.BaseEffect;
 import io.dorvodex.core.ui.base.model.AppStateModel;
 import io.dorvodex.dossier.ui.bundle.model.BundleModel;
 import io.dorvodex.dossier.ui.category.model.CategoryModel;
@@ -28,19 +26,19 @@ import kotlin.collections.CollectionsKt;
 
 import partner.Partner;
 
-import n6.ViewModelScopes;
+import androidx.lifecycle.ViewModelKt;
 
 import app.entity.BundleEntity;
 import app.entity.CategoryEntity;
 
-import ui.category.CategorySelection;
+import ui.category.CategoryListKt;
 
 import kotlinx.coroutines.BuildersKt;
 import kotlin.jvm.internal.Intrinsics;
 
 import app.data.bundle.BundleFilter;
 
-import yi.AppState;
+import app.state3.AppState;
 
 import dossier.bundle.HandleBundleJob;
 
@@ -53,9 +51,9 @@ import kotlinx.coroutines.CoroutineStart;
  * View model for the bundle list screen: it turns each view intent into a new state, a one-shot
  * effect, or a coroutine launched in the view model scope.
  */
-public final class BundleContainerListViewModel extends AppStateViewModel {
+public final class BundleContainerListViewModel extends AppStateViewModel<BundleContainerListViewState, BundleContainerListViewIntent> {
     public final BundleFilter intentDispatcher;
-    public final TaggedHandler repository;
+    public final CategoriesUseCase repository;
     public final EventsHandler analytics;
     public final Mapper<BundleEntity, BundleModel> bundleEntityToBundleModelMapper;
     public final Mapper<CategoryEntity, CategoryModel> categoryEntityToCategoryModelMapper;
@@ -66,6 +64,7 @@ public final class BundleContainerListViewModel extends AppStateViewModel {
      * Each intent type is handled by exactly one branch; an intent matching none of them is
      * ignored without any error.
      */
+    @Override
     public final void handleIntent(BundleContainerListViewIntent viewIntent) {
         Intrinsics.checkNotNullParameter(viewIntent, "viewIntent");
         if (viewIntent instanceof BundleContainerListViewIntent.HandleBundle) {
@@ -77,32 +76,32 @@ public final class BundleContainerListViewModel extends AppStateViewModel {
             handleIntent(resolver.toListIntent(bundle));
             // The trailing 3 is a default-argument mask, so the launch uses the default coroutine
             // context and start mode.
-            BuildersKt.launch(ViewModelScopes.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new HandleBundleJob(this, bundle, null));
+            BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new HandleBundleJob(this, bundle, null));
         } else if (viewIntent instanceof BundleContainerListViewIntent.OpenLink) {
-            setEffect(new BaseEffect$OpenLink(((BundleContainerListViewIntent.OpenLink) viewIntent).link));
+            setEffect(new BaseEffect.OpenLink(((BundleContainerListViewIntent.OpenLink) viewIntent).link));
         } else if (viewIntent instanceof BundleContainerListViewIntent.Dismiss) {
             // A fetch is started only when the state is not Running, which keeps a second Dismiss
             // from launching a parallel fetch.
             if (!((BundleContainerListViewState) state).isRunning()) {
-                BuildersKt.launch(ViewModelScopes.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new FetchBundlesJob(this, null));
+                BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new FetchBundlesCoroutine(this, null));
             }
         } else if (viewIntent instanceof BundleContainerListViewIntent.OpenSupportConfirmation) {
             BundleContainerListViewIntent.OpenSupportConfirmation confirmation = (BundleContainerListViewIntent.OpenSupportConfirmation) viewIntent;
-            setEffect(new BaseEffect$OpenDialog(dialogProvider.toContent(confirmation.bundle)));
+            setEffect(new BaseEffect.OpenDialog(dialogProvider.toContent(confirmation.bundle)));
         } else if (viewIntent instanceof BundleContainerListViewIntent.Refresh) {
-            setEffect(new BaseEffect$DisplayScreen(R.id.screen_settings, null, 2, null));
+            setEffect(new BaseEffect.DisplayScreen(R.id.screen_settings, null));
         } else if (viewIntent instanceof BundleContainerListViewIntent.Filter) {
             BundleContainerListViewIntent.Filter filter = (BundleContainerListViewIntent.Filter) viewIntent;
             // Only the category selection changes here; the current bundles are carried over
             // unchanged, and the result is always Idle, whatever the previous state was.
-            setState(new BundleContainerListViewState.Idle(CollectionsKt.toList(CollectionsKt.toMutableList(CategorySelection.select(((BundleContainerListViewState) state)
+            setState(new BundleContainerListViewState.Idle(CollectionsKt.toList(CollectionsKt.toMutableList(CategoryListKt.markSelected(((BundleContainerListViewState) state)
                     .getCategories(), filter.category))), ((BundleContainerListViewState) state).getBundles()));
         } else if (viewIntent instanceof BundleContainerListViewIntent.Retry) {
-            setEffect(new BaseEffect$DisplayScreen(R.id.objectives_graph, null, 2, null));
+            setEffect(new BaseEffect.DisplayScreen(R.id.objectives_graph, null));
         } else if (viewIntent instanceof BundleContainerListViewIntent.OpenBundleDetails) {
             BundleModel bundle = ((BundleContainerListViewIntent.OpenBundleDetails) viewIntent).bundle;
             Partner partner = bundle.getPartner();
-            BaseEffect$DisplayScreen screen;
+            BaseEffect.DisplayScreen screen;
             // The switch goes through SwitchMaps instead of the raw ordinal, so it still works if
             // Partner constants are reordered; a partner with no entry maps to 0 and falls to the
             // default.
@@ -110,11 +109,11 @@ public final class BundleContainerListViewModel extends AppStateViewModel {
                 case 1:
                     // Both detail screens get the same bundle under the "content" key; only the
                     // target graph differs.
-                    screen = new BaseEffect$DisplayScreen(R.id.facile_bundle_details_graph,
+                    screen = new BaseEffect.DisplayScreen(R.id.facile_bundle_details_graph,
                             BundleKt.bundleOf(new Pair<>("content", bundle)));
                     break;
                 default:
-                    screen = new BaseEffect$DisplayScreen(R.id.bundle_details_graph,
+                    screen = new BaseEffect.DisplayScreen(R.id.bundle_details_graph,
                             BundleKt.bundleOf(new Pair<>("content", bundle)));
                     break;
             }
@@ -122,10 +121,10 @@ public final class BundleContainerListViewModel extends AppStateViewModel {
         }
     }
 
-    public BundleContainerListViewModel(BundleFilter intentDispatcher, TaggedHandler repository, EventsHandler analytics,
+    public BundleContainerListViewModel(BundleFilter intentDispatcher, CategoriesUseCase repository, EventsHandler analytics,
             Mapper<BundleEntity, BundleModel> bundleEntityToBundleModelMapper,
             Mapper<CategoryEntity, CategoryModel> categoryEntityToCategoryModelMapper, BundleListIntentMapper intentResolver,
-            BundleContentMapper dialogProvider, TypedHolder stateProvider, Mapper<AppState, AppStateModel> appStateEntityToAppStateModelMapper) {
+            BundleContentMapper dialogProvider, AppStateUseCase stateProvider, Mapper<AppState, AppStateModel> appStateEntityToAppStateModelMapper) {
         // intentDispatcher, repository and analytics are not null-checked, unlike the other
         // dependencies.
         super(stateProvider, appStateEntityToAppStateModelMapper);
@@ -144,7 +143,7 @@ public final class BundleContainerListViewModel extends AppStateViewModel {
     }
 
     @Override
-    public final ViewState createInitialState() {
+    public final BundleContainerListViewState createInitialState() {
         // The screen starts with empty categories and bundles until InitJob produces data.
         return new BundleContainerListViewState.Unknown(0);
     }
@@ -152,13 +151,7 @@ public final class BundleContainerListViewModel extends AppStateViewModel {
     @Override
     public final void onInit() {
         // Loading starts when the view model initialises, not when it is constructed.
-        BuildersKt.launch(ViewModelScopes.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new InitJob(this, null));
-    }
-
-    @Override
-    public final void handleIntent(ViewIntent viewIntent) {
-        // Narrows the generic intent; any other ViewIntent type throws ClassCastException.
-        handleIntent((BundleContainerListViewIntent) viewIntent);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new FetchCategoriesCoroutine(this, null));
     }
 
     // Maps Partner ordinals to the cases of the details screen switch.

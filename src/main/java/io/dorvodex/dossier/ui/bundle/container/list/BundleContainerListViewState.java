@@ -1,6 +1,6 @@
 package io.dorvodex.dossier.ui.bundle.container.list;
 
-import a0.ParcelUtils;
+import helpers.ParcelUtils;
 
 import app.dialog.ViewState;
 

@@ -4,32 +4,34 @@ import io.dorvodex.core.ui.base.effects.BaseEffect
 import io.dorvodex.dossier.ui.bundle.model.BundleModel
 import kotlinx.coroutines.CoroutineScope
 import dialogcontent.TitleHolder
-import dialogcontent.buildText
-import vt.w_2
+import dialogcontent.TextBuilder
+import dialogcontent.ContentTextBuilderKt.buildText
+import app.ui.messages.basicMessage
+import kotlin.coroutines.Continuation
 import app.data.bundle.BundleFilter
 
 class FetchBundlesCoroutine(
     private val viewModel: BundleContainerListViewModel,
-    private val scope: CoroutineScope
-) {
+    completion: Continuation<*>?
+) : suspend (CoroutineScope) -> Unit {
     /**
      * Marks the list as Running while keeping the current categories and bundles, so the view can
      * show both during the fetch.
      */
-    suspend fun invoke() {
+    override suspend fun invoke(scope: CoroutineScope) {
         viewModel.setState(
             BundleContainerListViewState.Running(viewModel.state.categories, viewModel.state.bundles)
         )
         // Any failure from the filter call, including an exception, ends in Idle rather than
         // leaving the state Running.
         kotlin.runCatching {
-            viewModel.intentDispatcher.filterBundles(params = BundleFilter.Params())
+            viewModel.intentDispatcher.filterBundles(BundleFilter.Params())
         }.onSuccess { bundles ->
             viewModel.setState(
-                newState = BundleContainerListViewState.Idle(
-                    categories = viewModel.state.categories,
+                BundleContainerListViewState.Idle(
+                    viewModel.state.categories,
                     // The custom bundle is always offered after the fetched ones
-                    bundles = viewModel.bundleMapper.mapAll(bundles).toMutableList()
+                    viewModel.bundleEntityToBundleModelMapper.mapAll(bundles).toMutableList()
                         .apply { add(BundleModel.customBundle) }
                         .toList()
                 )
@@ -39,15 +41,15 @@ class FetchBundlesCoroutine(
             // On failure the list still ends Idle with only the custom bundle, so it is never left
             // empty.
             viewModel.setState(
-                newState = BundleContainerListViewState.Idle(
-                    categories = viewModel.state.categories,
-                    bundles = listOf(BundleModel.customBundle)
+                BundleContainerListViewState.Idle(
+                    viewModel.state.categories,
+                    listOf(BundleModel.customBundle)
                 )
             )
             // Besides logging, the user sees an error message built by BasicMessageConfigurator.
             viewModel.setEffect(
-                effect = BaseEffect.DisplayMessage(
-                    message = w_2.c(BasicMessageConfigurator)
+                BaseEffect.DisplayMessage(
+                    basicMessage(BasicMessageConfigurator)
                 )
             )
         }
@@ -58,7 +60,7 @@ class FetchBundlesCoroutine(
      */
     object BasicMessageConfigurator : (TitleHolder) -> Unit {
         override fun invoke(holder: TitleHolder) {
-            holder.title = buildText(configurator = ErrorTextConfigurer)
+            holder.title = buildText(ErrorTextConfigurer.INSTANCE as (TextBuilder) -> Unit)
         }
     }
 }

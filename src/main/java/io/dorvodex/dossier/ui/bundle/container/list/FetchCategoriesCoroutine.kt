@@ -2,23 +2,24 @@ package io.dorvodex.dossier.ui.bundle.container.list
 
 import kotlinx.coroutines.CoroutineScope
 import ui.category.restoreSelection
+import kotlin.coroutines.Continuation
 
 class FetchCategoriesCoroutine(
     private val viewModel: BundleContainerListViewModel,
-    private val scope: CoroutineScope
-) {
-    suspend fun invoke() {
+    completion: Continuation<*>?
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
         // Either outcome sets Idle; bundles are carried over unchanged.
         kotlin.runCatching { viewModel.repository.dispatch() }
             .onSuccess {
                 viewModel.setState(
-                    newState = BundleContainerListViewState.Idle(
-                        categories = it.map {
+                    BundleContainerListViewState.Idle(
+                        restoreSelection(ArrayList(it.map {
                             // The selection from the previous categories is restored onto the
                             // newly mapped list.
-                            viewModel.categoryMapper.map(it)
-                        }.restoreSelection(categories = viewModel.state.categories),
-                        bundles = viewModel.state.bundles
+                            viewModel.categoryEntityToCategoryModelMapper.map(it)
+                        }), viewModel.state.categories),
+                        viewModel.state.bundles
                     )
                 )
             }
@@ -26,9 +27,9 @@ class FetchCategoriesCoroutine(
                 timber.log.Timber.d(it)
                 // On failure the categories are cleared, dropping any previous selection.
                 viewModel.setState(
-                    newState = BundleContainerListViewState.Idle(
-                        categories = emptyList(),
-                        bundles = viewModel.state.bundles
+                    BundleContainerListViewState.Idle(
+                        emptyList(),
+                        viewModel.state.bundles
                     )
                 )
             }

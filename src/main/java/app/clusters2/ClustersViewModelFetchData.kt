@@ -1,8 +1,11 @@
 package app.clusters2
 
 import cluster.ClusterItem
-import dialogcontent.TextSource
-import dialogcontent.basic
+import app.ui.messages.basicMessage
+import dialogcontent.ContentTextBuilderKt.buildText
+import dialogcontent.TextBuilder
+import kotlinx.coroutines.CoroutineScope
+import kotlin.coroutines.Continuation
 import io.dorvodex.core.ui.base.effects.BaseEffect
 import io.dorvodex.dossier.ui.clusters.list.ClustersViewModel
 import logging.AppLog
@@ -11,31 +14,26 @@ import logging.AppLog
  * Every outcome ends with started true and loading false; data is never left empty, because an
  * empty or failed result becomes one EMPTY item.
  */
-private suspend fun ClustersViewModel.ClustersViewModelFetchData()
+class ClustersViewModelFetchData(private val vm: ClustersViewModel, completion: Continuation<*>?) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = vm.fetchData()
+}
+
+private suspend fun ClustersViewModel.fetchData()
 {
-    state = state
-        .copy(
-            started = state.started,
-            loading = true,
-            data = state.data
-        )
+    setState(ClustersViewState(state.started, true, state.data))
 
     // runCatching also catches CancellationException, so a cancelled fetch takes the failure path
     // and still sets state.
     kotlin.runCatching {
-        gateway.dispatch()
+        gateway.coReturn()
     }
     .onSuccess {
 
         it
-        .map { cluster -> clusterMapper(cluster) }
+        .map { cluster -> mapper.map(cluster) }
         .ifEmpty { listOf(ClusterItem.EmptyClusterItem.EMPTY) }
         .apply {
-            state = state.copy(
-                started = true,
-                loading = false,
-                data = this
-            )
+            setState(ClustersViewState(true, false, this))
         }
     }
     .onFailure {
@@ -45,19 +43,15 @@ private suspend fun ClustersViewModel.ClustersViewModelFetchData()
         listOf(ClusterItem.EmptyClusterItem.EMPTY)
         .apply {
 
-            state = state.copy(
-                started = true,
-                loading = false,
-                data = this
-            )
+            setState(ClustersViewState(true, false, this))
 
             // A message effect is sent only on failure; an empty success shows the EMPTY item
             // silently.
             setEffect(
                 BaseEffect.DisplayMessage(
-                    basic {
+                    basicMessage {
 
-                        text = TextSource.of(ErrorMessageText)
+                        title = buildText(ErrorMessageText.INSTANCE as (TextBuilder) -> Unit)
                     }
                 )
             )

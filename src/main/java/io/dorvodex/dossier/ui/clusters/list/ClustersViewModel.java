@@ -11,7 +11,7 @@ import app.content.mapper.EvraRexMapper;
 
 import app.cluster.ClusterEntity;
 
-import app.gatekeeper.CallWrapper;
+import app.clusters.ClustersRepositoryInterface;
 
 import io.dorvodex.core.ui.base.effects.BaseEffect;
 
@@ -28,9 +28,9 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.CoroutineStart;
 
-public final class ClustersViewModel extends AppStateViewModel {
+public final class ClustersViewModel extends AppStateViewModel<ClustersViewState, ViewIntent> {
 
-    public final CallWrapper gateway;
+    public final ClustersRepositoryInterface gateway;
     public final RepositoryUseCase analytics;
     public final Mapper<ClusterEntity, ClusterItem> mapper;
 
@@ -38,6 +38,7 @@ public final class ClustersViewModel extends AppStateViewModel {
      * Load and DossierClicked start work in the view model scope, so it is cancelled when the view
      * model is cleared. Intents of any other type are ignored.
      */
+    @Override
     public final void handleIntent(ViewIntent viewIntent) {
         Intrinsics.checkNotNullParameter(viewIntent, "viewIntent");
         if (viewIntent instanceof ViewIntent.Load) {
@@ -52,18 +53,11 @@ public final class ClustersViewModel extends AppStateViewModel {
     }
 
     @Override
-    public final ViewState createInitialState() {
-        return (ViewState) new ClustersViewState(0);
+    public final ClustersViewState createInitialState() {
+        return new ClustersViewState();
     }
 
-    @Override
-    public final void handleIntent(mvi.ViewIntent intent) {
-        // Bridges the generic interface to the typed overload; anything that is not a ViewIntent
-        // of this package fails the cast.
-        handleIntent((ViewIntent) intent);
-    }
-
-    public ClustersViewModel(CallWrapper gateway, RepositoryUseCase analytics, EvraRexMapper mapper, AppStateUseCase typedHolder, Mapper appStateEntityToAppStateModelMapper) {
+    public ClustersViewModel(ClustersRepositoryInterface gateway, RepositoryUseCase analytics, EvraRexMapper mapper, AppStateUseCase typedHolder, Mapper appStateEntityToAppStateModelMapper) {
         super(typedHolder, appStateEntityToAppStateModelMapper);
         Intrinsics.checkNotNullParameter(appStateEntityToAppStateModelMapper, "appStateEntityToAppStateModelMapper");
         this.gateway = gateway;

@@ -1,6 +1,6 @@
 package io.dorvodex.dossier.ui.clusters.list;
 
-import app.auth2.TypedHolder;
+import app.state.usecase.AppStateUseCase;
 
 import cluster.ClusterItem;
 
@@ -11,9 +11,9 @@ import app.content.mapper.EvraRexMapper;
 
 import app.cluster.ClusterEntity;
 
-import app.gatekeeper.CallWrapper;
+import app.clusters.ClustersRepositoryInterface;
 
-import io.dorvodex.core.ui.base.effects.BaseEffect$DisplayScreen;
+import io.dorvodex.core.ui.base.effects.BaseEffect;
 
 import app.mapping.Mapper;
 
@@ -28,9 +28,9 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.CoroutineStart;
 
-public final class ClustersViewModel extends AppStateViewModel {
+public final class ClustersViewModel extends AppStateViewModel<ClustersViewState, ViewIntent> {
 
-    public final CallWrapper gateway;
+    public final ClustersRepositoryInterface gateway;
     public final RepositoryUseCase analytics;
     public final Mapper<ClusterEntity, ClusterItem> mapper;
 
@@ -38,6 +38,7 @@ public final class ClustersViewModel extends AppStateViewModel {
      * Load and DossierClicked start work in the view model scope, so it is cancelled when the view
      * model is cleared. Intents of any other type are ignored.
      */
+    @Override
     public final void handleIntent(ViewIntent viewIntent) {
         Intrinsics.checkNotNullParameter(viewIntent, "viewIntent");
         if (viewIntent instanceof ViewIntent.Load) {
@@ -45,25 +46,18 @@ public final class ClustersViewModel extends AppStateViewModel {
         } else if (viewIntent instanceof ViewIntent.SettingsClicked) {
             // 2 is the defaults mask for the effect's second argument, so the passed null is
             // replaced by its default.
-            setEffect(new BaseEffect$DisplayScreen(app.selrovex.android.R.id.screen_settings, null, 2, null));
+            setEffect(new BaseEffect.DisplayScreen(app.selrovex.android.R.id.screen_settings, null));
         } else if (viewIntent instanceof ViewIntent.DossierClicked) {
             BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new HandleViewIntentCoroutine(this, (ViewIntent.DossierClicked) viewIntent, null));
         }
     }
 
     @Override
-    public final ViewState createInitialState() {
-        return (ViewState) new ClustersViewState(0);
+    public final ClustersViewState createInitialState() {
+        return new ClustersViewState();
     }
 
-    @Override
-    public final void handleIntent(mvi.ViewIntent intent) {
-        // Bridges the generic interface to the typed overload; anything that is not a ViewIntent
-        // of this package fails the cast.
-        handleIntent((ViewIntent) intent);
-    }
-
-    public ClustersViewModel(CallWrapper gateway, RepositoryUseCase analytics, EvraRexMapper mapper, TypedHolder typedHolder, Mapper appStateEntityToAppStateModelMapper) {
+    public ClustersViewModel(ClustersRepositoryInterface gateway, RepositoryUseCase analytics, EvraRexMapper mapper, AppStateUseCase typedHolder, Mapper appStateEntityToAppStateModelMapper) {
         super(typedHolder, appStateEntityToAppStateModelMapper);
         Intrinsics.checkNotNullParameter(appStateEntityToAppStateModelMapper, "appStateEntityToAppStateModelMapper");
         this.gateway = gateway;

@@ -16,6 +16,9 @@ public final class HashCombiner {
     public static int combine(int value, int acc, int multiplier) { return (acc + Integer.hashCode(value)) * multiplier; }
     public static int combineIntHash(int value, int acc, int multiplier) { return combine(value, acc, multiplier); }
 
+    /** The name of an InitAppEntity registration status code. */
+    public static String registrationStatusName(int code) { return app.init.status.UserRegistrationStatus.name(code); }
+
     public static String concat(Object a, Object b) { return String.valueOf(a) + b; }
     public static String concat(Object a, Object b, Object c) { return String.valueOf(a) + b + c; }
 

@@ -6,7 +6,7 @@ import app.mapping.Mapper;
 
 import app.versioncheck.MaintenanceStatus;
 
-import enums.EnumValues;
+import app.dispatch.EnumOrdinals;
 
 import io.dorvodex.app.ui.main.model.InitAppModel;
 
@@ -25,7 +25,7 @@ public final class InitAppMapper implements Mapper {
 
         // Matches on ordinals of error, so reordering that enum silently changes the result;
         // ordinal 0 and any value above 3 fall through to the registration check.
-        switch (EnumValues.ordinalOf(input.error)) {
+        switch (EnumOrdinals.ordinal(input.error)) {
             case 1: initResult = InitAppModel.InitResult.AUTH_TOKEN_ERROR; break;
             case 2: initResult = InitAppModel.InitResult.GENERIC_ERROR; break;
             case 3: initResult = InitAppModel.InitResult.NETWORK_ERROR; break;
@@ -34,7 +34,7 @@ public final class InitAppMapper implements Mapper {
 
         // Without an error the result depends on the user's registration status
         if (initResult == null) {
-            int index = EnumValues.ordinalOf(input.userRegistrationStatus);
+            int index = EnumOrdinals.ordinal(input.userRegistrationStatus);
             // Registration ordinals 0 and 1 both count as registered; any other ordinal means in
             // progress.
             if (index != 0 && index != 1) {
@@ -48,7 +48,7 @@ public final class InitAppMapper implements Mapper {
     }
 
     @Override
-    public final List mapList(List list) {
-        return Mapper.DefaultImpls.mapList(this, list);
+    public final List mapAll(List list) {
+        return Mapper.MapperHelper.mapList(this, list);
     }
 }

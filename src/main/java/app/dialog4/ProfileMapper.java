@@ -26,7 +26,7 @@ public final class ProfileMapper implements Mapper {
     }
 
     @Override
-    public final List mapList(List list) {
-        return Mapper.DefaultImpls.mapList(this, list);
+    public final List mapAll(List list) {
+        return Mapper.MapperHelper.mapList(this, list);
     }
 }

@@ -9,7 +9,7 @@ import io.dorvodex.core.ui.base.effects.BaseEffect
  */
 internal suspend fun checkIfUserMustLogin(viewModel: MainViewModel) {
     runCatching {
-        viewModel.analyticsTracker.dispatch() as Boolean
+        viewModel.analyticsTracker.execute()
     }.getOrElse { false }.run {
         if (!this) viewModel.setEffect(BaseEffect.DisplayScreen(R.id.auth_graph))
     }

@@ -22,7 +22,7 @@ class MainAuthListener(
         // keeping every other field of the current state.
         val authTokenErrorState = viewModel.state.copy(
             initAppModel = viewModel.state.initAppModel.copy(
-                initResult = InitAppModel.InitResult.AUTH_TOKEN_ERROR
+                result = InitAppModel.InitResult.AUTH_TOKEN_ERROR
             )
         )
 
@@ -34,19 +34,19 @@ class MainAuthListener(
                     // state before the fetch, so earlier fields are dropped.
                     viewModel.setState(
                         MainViewState(
-                            initAppModel = viewModel.initAppMapper.map(
-                                param = InitAppEntity()
+                            initAppModel = viewModel.initAppEntityToInitAppModelMapper.map(
+                                InitAppEntity()
                             )
                         )
                     )
                     val result = kotlin.runCatching {
-                        viewModel.sessionStore.execute()
+                        viewModel.initAppUseCase.execute()
                     }
                     result.onSuccess {
                         viewModel.setState(
                             MainViewState(
-                                initAppModel = viewModel.initAppMapper.map(
-                                    param = it
+                                initAppModel = viewModel.initAppEntityToInitAppModelMapper.map(
+                                    it
                                 )
                             )
                         )
@@ -56,8 +56,8 @@ class MainAuthListener(
                     if (result.isFailure) {
                         viewModel.setState(
                             MainViewState(
-                                initAppModel = viewModel.initAppMapper.map(
-                                    param = InitAppEntity(3)
+                                initAppModel = viewModel.initAppEntityToInitAppModelMapper.map(
+                                    InitAppEntity(3)
                                 )
                             )
                         )

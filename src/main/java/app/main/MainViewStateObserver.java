@@ -10,7 +10,7 @@ import io.dorvodex.app.ui.main.MainViewState;
 import kotlinx.coroutines.BuildersKt;
 import kotlin.jvm.internal.Intrinsics;
 
-import viewmodelscope.ViewModelScopes;
+import androidx.lifecycle.ViewModelKt;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.CoroutineStart;
 
@@ -33,11 +33,11 @@ public final class MainViewStateObserver implements Observer {
         int ordinal = state.getInitAppModel().getResult().ordinal();
         // Result ordinals 1 and 2, 4 and all others map to separate app states.
         AppState appState = ordinal != 1 && ordinal != 2
-                ? ordinal != 4 ? AppState.Ready.INSTANCE : AppState.Blocked.INSTANCE
-                : AppState.Failed.INSTANCE;
+                ? ordinal != 4 ? AppState.Initial.INSTANCE : AppState.Empty.INSTANCE
+                : AppState.Loaded.INSTANCE;
         // Every emitted state launches a new coroutine, even when the mapped app state is
         // unchanged.
-        BuildersKt.launch(ViewModelScopes.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
-                new MainViewModel.ObserveAppStateCoroutine(viewModel, appState, null));
+        BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                (scope, continuation) -> new MainViewModel.ObserveAppStateCoroutine(viewModel, appState).run(continuation));
     }
 }

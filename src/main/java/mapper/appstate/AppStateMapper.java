@@ -2,7 +2,7 @@ package mapper.appstate;
 
 import app.mapping.Mapper;
 
-import app.state.AppState;
+import app.state3.AppState;
 
 import kotlin.NoWhenBranchMatchedException;
 
@@ -13,7 +13,8 @@ import java.util.List;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Maps each AppState singleton to the matching AppStateModel singleton.
+ * Maps each AppState singleton to the matching AppStateModel singleton: Loaded (user known) to Idle,
+ * Empty (signed out) to Loading, Initial (not known yet) to Ready.
  */
 public final class AppStateMapper implements Mapper {
     @Override
@@ -23,15 +24,15 @@ public final class AppStateMapper implements Mapper {
 
         // Comparison is by equality against the singletons, so any other AppState instance or
         // subtype falls through to the throw.
-        if (Intrinsics.areEqual(input, AppState.Idle.INSTANCE)) {
+        if (Intrinsics.areEqual(input, AppState.Loaded.INSTANCE)) {
             return AppStateModel.Idle.INSTANCE;
         }
 
-        if (Intrinsics.areEqual(input, AppState.Loading.INSTANCE)) {
+        if (Intrinsics.areEqual(input, AppState.Empty.INSTANCE)) {
             return AppStateModel.Loading.INSTANCE;
         }
 
-        if (Intrinsics.areEqual(input, AppState.Ready.INSTANCE)) {
+        if (Intrinsics.areEqual(input, AppState.Initial.INSTANCE)) {
             return AppStateModel.Ready.INSTANCE;
         }
 

@@ -18,11 +18,11 @@ public final class DialogContentProvider implements ContentProvider {
     public final MultiPurposeContent getPrimaryContent() {
         // Mandatory-version dialog: a single update button and no dismiss button.
         return new MultiPurposeContent(
-                null,
-                null,
-                new MultiPurposeContent.DialogText(R.string.version_mandatory_dialog_title, null, 2, null),
-                new MultiPurposeContent.DialogText(R.string.version_mandatory_dialog_message, null, 2, null),
-                new MultiPurposeContent.DialogButton(R.string.btn_update, null, 2, null),
+                "",
+                "",
+                new MultiPurposeContent.DialogText(R.string.version_mandatory_dialog_title, null),
+                new MultiPurposeContent.DialogText(R.string.version_mandatory_dialog_message, null),
+                new MultiPurposeContent.DialogButton(R.string.btn_update, null),
                 null,
                 new MultiPurposeContent.DialogActions(
                         new MainViewIntent.ComposedMainViewIntent(CollectionsKt.listOf(new MainViewIntent[]{
@@ -30,15 +30,11 @@ public final class DialogContentProvider implements ContentProvider {
                                 MainViewIntent.ScreenIntent.CloseScreenIntent.INSTANCE
                         })),
                         null,
-                        MainViewIntent.ScreenIntent.CloseScreenIntent.INSTANCE,
-                        2,
-                        null
+                        MainViewIntent.ScreenIntent.CloseScreenIntent.INSTANCE
                 ),
-                new MultiPurposeContent.DialogImage(R.drawable.ic_atwork, null, null, 6, null),
-                null,
+                new MultiPurposeContent.DialogImage(R.drawable.ic_atwork, null, null),
+                MultiPurposeContent.DialogLevel.SAFE,
                 true,
-                null,
-                1315,
                 null
         );
     }
@@ -48,24 +44,20 @@ public final class DialogContentProvider implements ContentProvider {
         // Server-down dialog: both the button action and the dismiss action fetch the app status
         // again, so closing it always triggers a new check.
         return new MultiPurposeContent(
-                null,
-                null,
-                new MultiPurposeContent.DialogText(R.string.server_down_dialog_title, null, 2, null),
-                new MultiPurposeContent.DialogText(R.string.server_down_dialog_message, null, 2, null),
-                new MultiPurposeContent.DialogButton(R.string.btn_OK, null, 2, null),
+                "",
+                "",
+                new MultiPurposeContent.DialogText(R.string.server_down_dialog_title, null),
+                new MultiPurposeContent.DialogText(R.string.server_down_dialog_message, null),
+                new MultiPurposeContent.DialogButton(R.string.btn_OK, null),
                 null,
                 new MultiPurposeContent.DialogActions(
                         MainViewIntent.FetchAppStatusIntent.INSTANCE,
                         null,
-                        MainViewIntent.FetchAppStatusIntent.INSTANCE,
-                        2,
-                        null
+                        MainViewIntent.FetchAppStatusIntent.INSTANCE
                 ),
-                new MultiPurposeContent.DialogImage(R.drawable.ic_atwork, null, null, 6, null),
-                null,
+                new MultiPurposeContent.DialogImage(R.drawable.ic_atwork, null, null),
+                MultiPurposeContent.DialogLevel.SAFE,
                 true,
-                null,
-                1315,
                 null
         );
     }
@@ -75,24 +67,20 @@ public final class DialogContentProvider implements ContentProvider {
         // Maintenance dialog: same actions as the server-down dialog, with only the texts
         // differing.
         return new MultiPurposeContent(
-                null,
-                null,
-                new MultiPurposeContent.DialogText(R.string.server_maintenance_dialog_title, null, 2, null),
-                new MultiPurposeContent.DialogText(R.string.server_maintenance_dialog_message, null, 2, null),
-                new MultiPurposeContent.DialogButton(R.string.btn_OK, null, 2, null),
+                "",
+                "",
+                new MultiPurposeContent.DialogText(R.string.server_maintenance_dialog_title, null),
+                new MultiPurposeContent.DialogText(R.string.server_maintenance_dialog_message, null),
+                new MultiPurposeContent.DialogButton(R.string.btn_OK, null),
                 null,
                 new MultiPurposeContent.DialogActions(
                         MainViewIntent.FetchAppStatusIntent.INSTANCE,
                         null,
-                        MainViewIntent.FetchAppStatusIntent.INSTANCE,
-                        2,
-                        null
+                        MainViewIntent.FetchAppStatusIntent.INSTANCE
                 ),
-                new MultiPurposeContent.DialogImage(R.drawable.ic_atwork, null, null, 6, null),
-                null,
+                new MultiPurposeContent.DialogImage(R.drawable.ic_atwork, null, null),
+                MultiPurposeContent.DialogLevel.SAFE,
                 true,
-                null,
-                1315,
                 null
         );
     }
@@ -102,12 +90,12 @@ public final class DialogContentProvider implements ContentProvider {
         // Optional-update dialog: the only one with a second, not-now button, so it is built with
         // three explicit actions.
         return new MultiPurposeContent(
-                null,
-                null,
-                new MultiPurposeContent.DialogText(R.string.version_update_dialog_title, null, 2, null),
-                new MultiPurposeContent.DialogText(R.string.version_update_dialog_message, null, 2, null),
-                new MultiPurposeContent.DialogButton(R.string.btn_update, null, 2, null),
-                new MultiPurposeContent.DialogButton(R.string.btn_not_now, null, 2, null),
+                "",
+                "",
+                new MultiPurposeContent.DialogText(R.string.version_update_dialog_title, null),
+                new MultiPurposeContent.DialogText(R.string.version_update_dialog_message, null),
+                new MultiPurposeContent.DialogButton(R.string.btn_update, null),
+                new MultiPurposeContent.DialogButton(R.string.btn_not_now, null),
                 new MultiPurposeContent.DialogActions(
                         new MainViewIntent.ComposedMainViewIntent(CollectionsKt.listOf(new MainViewIntent[]{
                                 MainViewIntent.ReloadIntent.INSTANCE,
@@ -116,11 +104,9 @@ public final class DialogContentProvider implements ContentProvider {
                         MainViewIntent.ReloadIntent.INSTANCE,
                         MainViewIntent.ReloadIntent.INSTANCE
                 ),
-                new MultiPurposeContent.DialogImage(R.drawable.ic_atwork, null, null, 6, null),
-                null,
+                new MultiPurposeContent.DialogImage(R.drawable.ic_atwork, null, null),
+                MultiPurposeContent.DialogLevel.SAFE,
                 true,
-                null,
-                1283,
                 null
         );
     }

@@ -2,6 +2,7 @@ package usecase.init
 
 import app.init.status.InitAppEntity
 import app.init.status.UserRegistrationStatus
+import app.init.status.copy
 import app.mapping.Mapper
 import app.versioncheck.AppVersionStatus
 import app.versioncheck.MaintenanceStatus
@@ -32,7 +33,7 @@ class InitAppUseCase(
         }
         try {
             repository.sessionStarted()
-            return InitAppEntity(
+            return InitAppEntity().copy(
                 appVersionStatus = appVersionStatus,
                 serviceStatus = serviceStatus,
                 userRegistrationStatus = UserRegistrationStatus.KNOWN,

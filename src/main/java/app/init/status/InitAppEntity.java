@@ -25,6 +25,11 @@ public final class InitAppEntity {
         this(0, null, null, 0, 15);
     }
 
+    /** An entity with the given error code and every other field at its default. */
+    public InitAppEntity(int error) {
+        this(error, null, null, 0, 14);
+    }
+
     /**
      * The two object arguments go through not-null parameter checks; the two int codes are passed
      * to ParcelUtils.checkNotNull by name.

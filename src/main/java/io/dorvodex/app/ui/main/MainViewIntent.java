@@ -1,6 +1,6 @@
 package io.dorvodex.app.ui.main;
 
-import parcel.ParcelUtils;
+import common.ParcelUtils;
 
 import app.dialog.ViewIntent;
 

@@ -4,44 +4,44 @@ import androidx.lifecycle.viewModelScope
 import app.selrovex.android.R
 import app.dialog.AppStateViewModel
 import app.dispatch.AppStateStatusObserver
-import app.fragment.bundleToStringMap
-import app.gatekeeper.CallWrapper
+import app.fragment.BundleExtensionsKt.bundleToStringMap
+import app.gatekeeper.SignedInCheck
 import app.init.status.InitAppEntity
-import app.main.CheckIfUserMustLogin
+import app.main.checkIfUserMustLogin
 import app.main.FetchAppStatus
 import app.main.MainAuthListener
 import app.main.MainViewStateObserver
-import app.main.SetClientStalenessDays
+import app.main.setClientStalenessDays
 import app.mapping.Mapper
 import app.messages.MessageItem
 import app.state.usecase.AppStateUseCase
 import app.update.AppUpdateModel
 import app.update.model.AppUpdateEntity
-import appstate.AppState
-import appupdates.AppConfig
-import appupdates.AppUpdatesRepository
+import app.state3.AppState
+import app.state2.StateRepository as AppConfig
+import app.state2.StateRepository as AppUpdatesRepository
 import com.google.firebase.auth.FirebaseAuth
-import delegates.ChatViewModelDelegate
-import delegates.NotificationsViewModelDelegate
+import app.ui.delegates.ChatViewModelDelegate
+import app.ui.delegates.NotificationsViewModelDelegate
 import io.dorvodex.app.ui.main.model.InitAppModel
 import io.dorvodex.core.ui.base.effects.BaseEffect
 import io.dorvodex.core.ui.base.model.AppStateModel
 import kotlinx.coroutines.launch
-import maindialog.MainDialogProvider
-import statedelegate.AppStateViewModelDelegate
+import app.ui.content.ContentProvider as MainDialogProvider
+import app.state.usecase.AppStateUseCase as AppStateViewModelDelegate
 import usecase.init.InitAppUseCase
 
 /**
  * Screen-level view model that turns main-screen intents into dialog and navigation effects, and
  * also serves as the notifications and chat delegate it is given.
  */
-internal class MainViewModel(
-    private val initAppUseCase: InitAppUseCase,
-    private val initAppEntityToInitAppModelMapper: Mapper<InitAppEntity, InitAppModel>,
+class MainViewModel(
+    internal val initAppUseCase: InitAppUseCase,
+    internal val initAppEntityToInitAppModelMapper: Mapper<InitAppEntity, InitAppModel>,
     private val appStateUseCase: AppStateUseCase,
     private val appUpdatesRepository: AppUpdatesRepository,
-    private val appConfig: AppConfig,
-    private val analyticsTracker: CallWrapper,
+    internal val appConfig: AppConfig,
+    internal val analyticsTracker: SignedInCheck,
     private val mainDialogProvider: MainDialogProvider,
     private val appUpdatesEntityToAppUpdateModelMapper: Mapper<AppUpdateEntity, AppUpdateModel>,
     notificationsViewModelDelegate: NotificationsViewModelDelegate,
@@ -62,10 +62,10 @@ internal class MainViewModel(
      */
     init {
         FirebaseAuth.getInstance().addAuthStateListener(authStateListener)
-        viewStateChanges.observeForever(notificationsObserver)
-        appStateChanges.observeForever(appStateObserver)
-        notificationsViewModelDelegate.attachNotifications(viewModel = this)
-        chatViewModelDelegate.attachChat(viewModel = this)
+        stateLiveData.observeForever(notificationsObserver)
+        appState.observeForever(appStateObserver)
+        notificationsViewModelDelegate.initNotificationsDelegate(viewModel = this)
+        chatViewModelDelegate.initChatDelegate(viewModel = this)
     }
 
     override fun createInitialState(): MainViewState = MainViewState(initAppModel = InitAppModel.UNKNOWN)
@@ -76,43 +76,43 @@ internal class MainViewModel(
      */
     override fun handleIntent(viewIntent: MainViewIntent) {
         if (viewIntent is MainViewIntent.ComposedMainViewIntent) {
-            viewIntent.items.forEach { internalIntent -> handleIntent(viewIntent = internalIntent) }
+            viewIntent.data.forEach { internalIntent -> handleIntent(viewIntent = internalIntent) }
         } else if (viewIntent is MainViewIntent.HandleIntent) {
-            val pushMessageHandler = notificationHandler()
+            val pushMessageHandler = notificationQueue
             val notificationIntent = viewIntent.intent
             // An intent without extras maps from an empty map instead of failing on null.
-            val messageContent = pushMessageHandler.messageMapper.map(notificationIntent.extras?.bundleToStringMap().orEmpty())
+            val messageContent = pushMessageHandler.mapper.map((notificationIntent.extras?.let(::bundleToStringMap) ?: emptyMap<String, String>()) as Map<String, String>)
             when (messageContent) {
                 is MessageItem.MessageContent -> {
-                    val messageQueue = pushMessageHandler.messageQueue
+                    val messageQueue = pushMessageHandler.pendingNotifications
                     messageQueue.offer(messageContent)
                     // Only a message that lands in an empty queue is delivered right away
-                    messageQueue.takeIf { it.size == 1 }?.peek()?.let { pushMessageHandler.notificationReceived(it) }
+                    messageQueue.takeIf { it.size == 1 }?.peek()?.let { pushMessageHandler.callback(it) }
                 }
-                is MessageItem.ChatEvent.ChatAction.NewChatMessage -> pushMessageHandler.notificationReceived(
-                    messageContent.copy(fromPushNotification = notificationIntent.action == "io.dorvodex.core.messaging.intent.PUSH_ACTION")
+                is MessageItem.ChatEvent.ChatAction.NewChatMessage -> pushMessageHandler.callback(
+                    MessageItem.ChatEvent.ChatAction.NewChatMessage(notificationIntent.action == "io.dorvodex.core.messaging.intent.PUSH_ACTION")
                 )
                 else -> Unit
             }
         } else if (viewIntent is MainViewIntent.NotificationIntent) {
-            handleNotificationIntent(viewIntent)
+            handleIntent(viewIntent)
         } else if (viewIntent is MainViewIntent.DismissIntent) {
             // Navigation to the auth graph is emitted before the dialog, so the dialog opens on
             // top of that screen.
             setEffect(BaseEffect.DisplayScreen(R.id.auth_graph))
-            setEffect(BaseEffect.OpenDialog(mainDialogProvider.getFourthContent()))
+            setEffect(BaseEffect.OpenDialog(mainDialogProvider.getTertiaryContent()))
         } else if (viewIntent is MainViewIntent.ScreenIntent) {
             if (viewIntent is MainViewIntent.ScreenIntent.OpenScreenIntent) {
                 setEffect(BaseEffect.DisplayScreen(R.id.auth_graph))
-                setEffect(BaseEffect.OpenDialog(mainDialogProvider.getThirdContent()))
+                setEffect(BaseEffect.OpenDialog(mainDialogProvider.getPrimaryContent()))
             } else if (viewIntent is MainViewIntent.ScreenIntent.CloseScreenIntent) {
-                setEffect(BaseEffect.OpenDialog(mainDialogProvider.getThirdContent()))
+                setEffect(BaseEffect.OpenDialog(mainDialogProvider.getPrimaryContent()))
             }
         } else if (viewIntent is MainViewIntent.ShowSettingsIntent) {
             setEffect(BaseEffect.DisplayScreen(R.id.auth_graph))
-            setEffect(BaseEffect.OpenDialog(mainDialogProvider.getFifthContent()))
+            setEffect(BaseEffect.OpenDialog(mainDialogProvider.getSecondaryContent()))
         } else if (viewIntent is MainViewIntent.RefreshIntent) {
-            setEffect(BaseEffect.OpenDialog(mainDialogProvider.getSeventhContent()))
+            setEffect(BaseEffect.OpenDialog(mainDialogProvider.getQuaternaryContent()))
         } else if (viewIntent is MainViewIntent.LogoutIntent) {
             setEffect(BaseEffect.OpenAppPlayStore)
         } else if (viewIntent is MainViewIntent.ResetIntent) {
@@ -120,11 +120,11 @@ internal class MainViewModel(
             // immediate update takes priority over a flexible one. A flexible update needs a
             // staleness of zero or more days and must not already be consumed.
             viewModelScope.launch {
-                kotlin.runCatching { appUpdatesRepository.getAppUpdates() }.getOrNull()?.let(block = appUpdatesEntityToAppUpdateModelMapper::map)?.run {
+                kotlin.runCatching { appUpdatesRepository.refresh() }.getOrNull()?.let(block = appUpdatesEntityToAppUpdateModelMapper::map)?.run {
                     when {
-                        immediateAllowed -> handleIntent(viewIntent = MainViewIntent.ScreenIntent.OpenScreenIntent)
+                        immediateAllowed -> handleIntent(viewIntent = MainViewIntent.ScreenIntent.OpenScreenIntent.INSTANCE)
                         flexibleAllowed && clientVersionStalenessDays >= 0L && !flexibleConsumed ->
-                            handleIntent(viewIntent = MainViewIntent.RefreshIntent)
+                            handleIntent(viewIntent = MainViewIntent.RefreshIntent.INSTANCE)
                         else -> Unit
                     }
                 }
@@ -133,11 +133,11 @@ internal class MainViewModel(
             // The use cases below run in viewModelScope, so they are cancelled when the view model
             // is cleared.
             viewModelScope.launch {
-                SetClientStalenessDays(model = this@MainViewModel).run()
+                setClientStalenessDays(this@MainViewModel)
             }
         } else if (viewIntent is MainViewIntent.RetryIntent) {
             viewModelScope.launch {
-                CheckIfUserMustLogin(model = this@MainViewModel).run()
+                checkIfUserMustLogin(this@MainViewModel)
             }
         } else if (viewIntent is MainViewIntent.FetchAppStatusIntent) {
             viewModelScope.launch {
@@ -153,8 +153,8 @@ internal class MainViewModel(
     public override fun onCleared() {
         super.onCleared()
         FirebaseAuth.getInstance().removeAuthStateListener(authStateListener)
-        appStateChanges.removeObserver(appStateObserver)
-        viewStateChanges.removeObserver(notificationsObserver)
+        appState.removeObserver(appStateObserver)
+        stateLiveData.removeObserver(notificationsObserver)
     }
 
     /**
@@ -168,7 +168,7 @@ internal class MainViewModel(
         // Failures of the use case are ignored
         suspend fun run() {
             runCatching {
-                model.appStateUseCase(params = AppStateUseCase.Params(state = appState))
+                model.appStateUseCase.repository.saveDossier(appState)
             }
         }
     }

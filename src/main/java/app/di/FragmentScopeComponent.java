@@ -5,7 +5,10 @@ package app.di;
  * cast to their injector interfaces. The fragments have no injected fields, so each inject method of
  * those interfaces is a no-op here; view models come from the activity's factory.
  */
-public final class FragmentScopeComponent extends ApplicationInjector implements dagger.hilt.android.components.FragmentComponent {
+public final class FragmentScopeComponent extends ApplicationInjector implements dagger.hilt.android.components.FragmentComponent,
+        app.typeform.TypeFormInjectable, app.ui.fragment.FragmentInjector, app.ui.hilt.FragmentInjector,
+        app.welcome.WelcomeFragment_GeneratedInjector, fragment2.FragmentComponent, notifications.ui.FragmentInjector,
+        rennenor.RenneNorInjector, servicedetail.ServiceDetailInjector, ui.base.ComponentInjector, ui.hilt.FragmentInjector {
     public final ViewModelComponent activityComponent;
 
     public FragmentScopeComponent(ViewModelComponent activityComponent) {
@@ -16,4 +19,23 @@ public final class FragmentScopeComponent extends ApplicationInjector implements
     public dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory() {
         return activityComponent.getHiltInternalFactoryFactory();
     }
+
+    @Override public void inject() {}
+    @Override public void inject2() {}
+    @Override public void inject9() {}
+    @Override public void injectFragment() {}
+    @Override public void injectFragment2() {}
+    @Override public void injectFragment5() {}
+    @Override public void injectSavedSignedDocumentFragment() {}
+    @Override public void injectDocumentsListMenuFragment() {}
+    @Override public void injectBottomSheetMenuFragment() {}
+    @Override public void injectPrivacyFragment() {}
+    @Override public void injectSettingsFragment() {}
+    @Override public void injectSignatureFilterFragment() {}
+    @Override public void injectSavedFragment() {}
+    @Override public void injectDeadlinesListFragment() {}
+    @Override public void injectClustersFragment() {}
+    @Override public void injectBuroObjectivesFragment() {}
+    @Override public void injectStoreDataFragment() {}
+    @Override public void injectServiceDetailFragment() {}
 }

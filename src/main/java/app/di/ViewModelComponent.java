@@ -22,11 +22,11 @@ public final class ViewModelComponent extends ViewModelInjector {
     }
 
     @Override
-    public final void injectMainActivity() {
+    public final void onContextReady() {
     }
 
     @Override
-    public final void injectScannerActivity() {
+    public final void inject() {
 
     }
 

@@ -48,15 +48,14 @@ import app.notification.MarkNotificationUseCase;
 import app.notification.NotificationAction;
 import app.notification.NotificationRegistrar;
 import app.notification.NotificationsUseCase;
-import app.notification.registration.RegistrationIdProvider;
+import app.registration.RegistrationIdProvider;
 import objective.store.delegate.StoreDataPresenter;
 import objective.usecase.ObjectiveDataUpdater;
 import objective.usecase.ObjectiveFetcher;
 import app.pipeline.BaseRunner;
 import app.pipeline.SequencedRunner;
 import preferences.holder.PreferencesHolder;
-import app.session.SessionStateStore;
-import app.session.SessionStore;
+import app.gatekeeper.SignedInCheck;
 import app.settings2.SettingsProvider;
 import app.settings.SettingsSource;
 import survey.signature.SignatureUseCase;
@@ -258,17 +257,17 @@ public final class ViewModelFactory extends FragmentInjector {
    * A new TypedHolder is built on every call around whatever the app state repository provider
    * returns, so each view model gets its own holder instance.
    */
-  public static TypedHolder getNavigationHelper(ViewModelFactory factory) {
-    return new TypedHolder(factory.appComponent.appStateRepositoryProvider.get());
+  public static AppStateUseCase getNavigationHelper(ViewModelFactory factory) {
+    return new AppStateUseCase(factory.appComponent.appStateRepositoryProvider.get());
   }
 
   // Keys are the fully qualified ViewModel class names.
   @Override
-  public final Map<String, ht.a_2<ViewModel>> getViewModelMap() {
+  public final Map<String, javax.inject.Provider<ViewModel>> getHiltViewModelMap() {
     // Each key must equal the fully qualified name of the class its provider builds, and each
     // provider must be the field whose id selects that class in SwitchingProvider.get. A typo in a
     // key leaves the provider unreachable by that class name.
-    TypedHolder builder = new TypedHolder();
+    Map<String, javax.inject.Provider<ViewModel>> builder = new java.util.LinkedHashMap<>(37);
     builder.put("io.dorvodex.app.ui.menu.BottomSheetMenuViewModel", bottomSheetMenuProvider);
     builder.put("io.dorvodex.dossier.ui.bundle.container.list.BundleContainerListViewModel", bundleContainerListProvider);
     builder.put("io.dorvodex.dossier.ui.bundle.detail.BundleDetailViewModel", bundleDetailProvider);
@@ -308,14 +307,14 @@ public final class ViewModelFactory extends FragmentInjector {
     builder.put("io.dorvodex.app.ui.auth.welcome.WelcomeViewModel", welcomeProvider);
     // The raw cast drops the value type so the holder's map can be returned as the declared map
     // type; every value put above is a SwitchingProvider, which implements ht.a_2.
-    Map map = (Map) builder.map;
+    Map map = builder;
     // With 37 entries the map is never empty here, so the unmodifiable wrapper is what callers
     // always get; they cannot add or replace providers through it.
     return map.isEmpty() ? Collections.emptyMap() : Collections.unmodifiableMap(map);
   }
 
   // Creates the view model registered under the given id.
-  public static final class SwitchingProvider<T> implements ht.a_2<T> {
+  public static final class SwitchingProvider<T> implements javax.inject.Provider<T> {
     /**
      * Used for the providers of most dependencies; some cases reach the same component through
      * factory.appComponent instead, which is the object passed in as this field.
@@ -364,7 +363,7 @@ public final class ViewModelFactory extends FragmentInjector {
         return (T) new BuroObjectivesViewModel(new CallWrapper(factory.appComponent.buroObjectivesRepositoryProvider.get()), component.buroObjectiveMapperProvider.get(), component.buroEvraRexMapperProvider.get(), component.buroObjectivesIntentMapperProvider.get(), getNavigationHelper(factory), component.appStateModelMapperProvider.get());
 
         case 5: // io.dorvodex.scanner.ui.camera.CameraViewModel 
-        return (T) new CameraViewModel(component.cameraCaptureListenerProvider.get(), component.cameraFlashListenerProvider.get(), component.cameraFocusListenerProvider.get(), component.cameraPreviewListenerProvider.get(), component.cameraStateListenerProvider.get());
+        return (T) new CameraViewModel(component.cameraStateListenerProvider.get(), component.cameraFlashListenerProvider.get(), component.cameraPreviewListenerProvider.get(), component.cameraCaptureListenerProvider.get(), component.cameraFocusListenerProvider.get());
 
         case 6: // io.dorvodex.app.ui.chat.ChatViewModel 
         return (T) new ChatViewModel(component.chatRepositoryProvider.get(), component.chatClientProvider.get(), getNavigationHelper(factory), component.appStateModelMapperProvider.get());
@@ -380,7 +379,7 @@ public final class ViewModelFactory extends FragmentInjector {
 
         case 9: // io.dorvodex.app.ui.documents.viewer.DocumentViewerViewModel 
         // DocumentFormatter is fetched three times here, once for each consumer that needs it.
-        return (T) new DocumentViewerViewModel(new StubBinding(), new DocumentViewerPresenter(new StubAdapter(), component.documentRepositoryProvider.get(), new DocumentRenameUseCase(component.documentsDataSource()), new DocumentShareUseCase(component.documentsDataSource()), new DocumentEditUseCase(component.documentsDataSource()), component.documentFormatter(), new DocumentEntityToModelMapper(component.mimeTypeModelMapperProvider.get(), component.storageStatusModelMapperProvider.get(), new StatusEntityToModelMapper())), new SignatureViewerPresenter(new CallWrapper(component.signatureRepositoryProvider.get()), new SignatureUseCase(component.signatureRepositoryProvider.get()), new FileCleanUpUseCase(component.fileDataSource()), new UploadSignedDocumentUseCase(component.documentsDataSource(), component.fileDataSource()), new FileUseCase(component.fileDataSource()), new ContentFileProvider(component.contextModule.context, component.documentFormatter()), component.documentFormatter()), factory.savedStateHandle, getNavigationHelper(factory), component.appStateModelMapperProvider.get());
+        return (T) new DocumentViewerViewModel(new StubBinding(), new DocumentViewerPresenter(new StubAdapter(), component.documentRepositoryProvider.get(), new DocumentRenameUseCase(component.documentsDataSource()), new DocumentShareUseCase(component.documentsDataSource()), new DocumentEditUseCase(component.documentsDataSource()), component.documentFormatter(), new DocumentEntityToModelMapper(component.mimeTypeModelMapperProvider.get(), component.storageStatusModelMapperProvider.get(), new StatusEntityToModelMapper())), new SignatureViewerPresenter(new CallWrapper(component.signatureRepositoryProvider.get()), new SignatureUseCase(component.signatureRepositoryProvider.get()), new FileCleanUpUseCase(component.fileDataSource()), new UploadSignedDocumentUseCase(component.documentsDataSource(), component.fileDataSource()), new FileUseCase(component.fileDataSource()), new ContentFileProvider(component.context, component.documentFormatter()), component.documentFormatter()), factory.savedStateHandle, getNavigationHelper(factory), component.appStateModelMapperProvider.get());
 
         case 10: // io.dorvodex.app.ui.documents.list.menu.DocumentsListMenuViewModel 
         return (T) new DocumentsListMenuViewModel(factory.savedStateHandle);
@@ -399,7 +398,7 @@ public final class ViewModelFactory extends FragmentInjector {
         case 14: // io.dorvodex.app.ui.main.MainViewModel 
         // Session store and session state store are two separate wrappers over one session
         // repository provider.
-        return (T) new MainViewModel(new InitAppUseCase(AppComponent.appRepository(factory.appComponent), factory.appComponent.throwableMapperProvider.get()), component.initAppModelMapperProvider.get(), new AppStateUseCase(factory.appComponent.appStateRepositoryProvider.get()), new SessionStore(factory.appComponent.sessionRepositoryProvider.get()), new SessionStateStore(factory.appComponent.sessionRepositoryProvider.get()), new CallWrapper(AppComponent.workScheduler(factory.appComponent)), component.appUpdateCheckerProvider.get(), component.appUpdateMapperProvider.get(), component.mainIntentMapperProvider.get(), component.mainContentMapperProvider.get(), getNavigationHelper(factory), component.appStateModelMapperProvider.get());
+        return (T) new MainViewModel(new InitAppUseCase(AppComponent.appRepository(factory.appComponent), factory.appComponent.throwableMapperProvider.get()), component.initAppModelMapperProvider.get(), new AppStateUseCase(factory.appComponent.appStateRepositoryProvider.get()), factory.appComponent.sessionRepositoryProvider.get(), factory.appComponent.sessionRepositoryProvider.get(), new SignedInCheck(AppComponent.workScheduler(factory.appComponent)), component.appUpdateCheckerProvider.get(), component.appUpdateMapperProvider.get(), component.mainIntentMapperProvider.get(), component.mainContentMapperProvider.get(), getNavigationHelper(factory), component.appStateModelMapperProvider.get());
 
         case 15: // io.dorvodex.dialog.multipurpose.MultiPurposeViewModel 
         return (T) new MultiPurposeViewModel(factory.savedStateHandle);
@@ -410,7 +409,7 @@ public final class ViewModelFactory extends FragmentInjector {
         return (T) new MultipleChoiceQuestionViewModel();
 
         case 17: // io.dorvodex.notification.ui.notifications.NotificationsViewModel 
-        return (T) new NotificationsViewModel(new NotificationsUseCase(component.notificationsRepositoryProvider.get()), new MarkNotificationUseCase(factory.appComponent.notificationsRepositoryProvider.get()), new RegistrationIdProvider(component.registrationRepositoryProvider.get()), new NotificationAction(factory.appComponent.notificationsRepositoryProvider.get()), new NotificationRegistrar(component.notificationsRepositoryProvider.get()), new TaggedHandler(factory.appComponent.notificationsRepositoryProvider.get()), component.notificationContentMapperProvider.get(), component.multiPurposeContentMapperProvider.get(), component.notificationActionMapperProvider.get(), component.notificationsStateModelMapperProvider.get(), component.pushPayloadMapperProvider.get(), getNavigationHelper(factory), component.appStateModelMapperProvider.get());
+        return (T) new NotificationsViewModel(new MarkNotificationUseCase(factory.appComponent.notificationsRepositoryProvider.get()), new NotificationsUseCase(component.notificationsRepositoryProvider.get()), new RegistrationIdProvider(component.registrationRepositoryProvider.get()), new NotificationAction(factory.appComponent.notificationsRepositoryProvider.get()), new NotificationRegistrar(component.notificationsRepositoryProvider.get()), new TaggedHandler(factory.appComponent.notificationsRepositoryProvider.get()), component.notificationContentMapperProvider.get(), component.multiPurposeContentMapperProvider.get(), component.notificationActionMapperProvider.get(), component.notificationsStateModelMapperProvider.get(), component.pushPayloadMapperProvider.get(), getNavigationHelper(factory), component.appStateModelMapperProvider.get());
 
         case 18: // io.dorvodex.objective.ui.objectives.ObjectivesViewModel 
         return (T) new ObjectivesViewModel(new TypedHolder(factory.appComponent.objectiveRepositoryProvider.get()), component.objectiveModelMapperProvider.get(), component.evraRexMapperProvider.get(), component.objectivesIntentMapperProvider.get(), getNavigationHelper(factory), component.appStateModelMapperProvider.get());
@@ -439,7 +438,7 @@ public final class ViewModelFactory extends FragmentInjector {
         case 26: // io.dorvodex.app.ui.settings.SettingsViewModel 
         // Both runners take the same work scheduler and app repository; only BaseRunner also takes
         // the documents data source.
-        return (T) new SettingsViewModel(new SequencedRunner(AppComponent.workScheduler(factory.appComponent), AppComponent.appRepository(factory.appComponent)), new BaseRunner(factory.appComponent.documentsDataSource(), AppComponent.workScheduler(factory.appComponent), AppComponent.appRepository(factory.appComponent)), new SettingsProvider(new SettingsSource(), component.contextModule.context.getResources()), new PreferencesHolder(AppComponent.preferencesStore(factory.appComponent)), getNavigationHelper(factory), component.appStateModelMapperProvider.get());
+        return (T) new SettingsViewModel(new SequencedRunner(AppComponent.workScheduler(factory.appComponent), AppComponent.appRepository(factory.appComponent)), new BaseRunner(factory.appComponent.documentsDataSource(), AppComponent.workScheduler(factory.appComponent), AppComponent.appRepository(factory.appComponent)), new SettingsProvider(new SettingsSource(), component.context.getResources()), new PreferencesHolder(AppComponent.preferencesStore(factory.appComponent)), getNavigationHelper(factory), component.appStateModelMapperProvider.get());
 
         case 27: // io.dorvodex.app.ui.signature.edit.SoldaVanViewModel 
         return (T) new SoldaVanViewModel(new SignatureUseCase(component.signatureRepositoryProvider.get()), factory.savedStateHandle);

@@ -64,7 +64,7 @@ public final class ThrowableToFailureMapper implements Mapper<Throwable, DataIoE
   }
 
   @Override
-  public List mapList(List list) {
-    return Mapper.DefaultImpls.mapList(this, list);
+  public List mapAll(List list) {
+    return Mapper.MapperHelper.mapList(this, list);
   }
 }

@@ -3,24 +3,17 @@ package app.main;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.lifecycle.ViewModelProvider;
 
-import app.viewmodel.FragmentViewModels;
-import app.viewmodel.HiltViewModelFactory;
-
-import components.ViewModelComponentBuilder;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 
-import java.util.Set;
-
-import provider.GeneratedComponentManager;
-
-import results.ResultKt;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 /**
  * Hilt base for activities. Injection is triggered by the listener added in the constructor, not
  * by onCreate.
  */
-public abstract class BaseHiltActivity extends AppCompatActivity implements GeneratedComponentManager {
+public abstract class BaseHiltActivity extends AppCompatActivity implements GeneratedComponentManager<Object> {
 
     public volatile ActivityComponentManager componentManager;
 
@@ -51,11 +44,6 @@ public abstract class BaseHiltActivity extends AppCompatActivity implements Gene
         // The default factory is combined with the key set and component builder taken from the
         // entry point.
         ViewModelProvider.Factory defaultFactory = super.getDefaultViewModelProviderFactory();
-        FragmentViewModels.InternalFactoryFactory factoryFactory =
-                ((FragmentViewModels.SavedStateEntryPoint) ResultKt.getEntryPoint(this, FragmentViewModels.SavedStateEntryPoint.class))
-                        .getInternalFactoryFactory();
-        ViewModelComponentBuilder componentBuilder = factoryFactory.viewModelComponentBuilder;
-        Set<String> keySet = factoryFactory.keySet;
-        return new HiltViewModelFactory(keySet, defaultFactory, componentBuilder);
+        return DefaultViewModelFactories.getActivityFactory(this, defaultFactory);
     }
 }

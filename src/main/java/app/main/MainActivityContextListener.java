@@ -2,7 +2,7 @@ package app.main;
 
 import android.content.Context;
 
-import contextaware.OnContextAvailableListener;
+import androidx.activity.contextaware.OnContextAvailableListener;
 
 import io.dorvodex.app.ui.main.MainActivity;
 

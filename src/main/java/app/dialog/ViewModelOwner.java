@@ -10,6 +10,13 @@ public interface ViewModelOwner<VS extends ViewState, VI extends ViewIntent> {
 
     BaseViewModel<VS, VI> viewModel();
 
+    // Member forms of ViewModelSenders for the Kotlin delegates.
+    default void sendEffect(ViewEffect e) { ViewModelSenders.sendEffect(this, e); }
+    default void sendIntent(VI i) { ViewModelSenders.sendIntent(this, i); }
+    default void sendState(VS s) { ViewModelSenders.sendState(this, s); }
+    default VS currentState() { return viewModel().state; }
+    @SuppressWarnings("unchecked") default <T> T state() { return (T) viewModel().state; }
+
     public final class ViewModelSenders {
         /**
          * Each sender rejects a null value before handing it to the owner's current view model.

@@ -19,7 +19,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.ResultKt;
 
 @DebugMetadata(c = "io.dorvodex.app.ui.settings.SettingsViewModel$deleteUser$1", f = "SettingsViewModel.kt", l = {}, m = "invokeSuspend")
-public final class DeleteUserCoroutine extends SuspendLambda implements Function2 {
+public final class DeleteUserCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
 
     // Holds the scope passed to create, cast back in invokeSuspend.
     public Object result;
@@ -47,7 +47,7 @@ public final class DeleteUserCoroutine extends SuspendLambda implements Function
         // Resets the stored login onboarding version; failures are swallowed.
         try {
             // commit() writes synchronously, so the reset is stored before the coroutine returns.
-            SharedPreferences.Editor editor = this$0.preferences.sharedPreferences.edit();
+            SharedPreferences.Editor editor = this$0.preferences.preferences.edit();
             Intrinsics.checkNotNullExpressionValue(editor, "editor");
             // -1 stands in for no recorded login onboarding version.
             editor.putInt("app.selrovex.android.ui.login.LOGIN_ON_BOARDING_VERSION_KEY", -1);

@@ -2,12 +2,12 @@ package app.signin2
 
 import app.dialog.BaseViewModel
 import app.dialog.ViewModelOwner
-import app.signin2.handlers.LoginInputHandler
+import login.LoginInputHandler
 import io.dorvodex.app.ui.auth.login.LoginViewIntent
 import io.dorvodex.app.ui.auth.login.LoginViewIntent.Cancel
 import io.dorvodex.app.ui.auth.login.LoginViewIntent.Input.AcceptTerms
-import io.dorvodex.app.ui.auth.login.LoginViewIntent.Input.CodeVerification
-import io.dorvodex.app.ui.auth.login.LoginViewIntent.Input.PhoneNumber
+import io.dorvodex.app.ui.auth.login.LoginViewIntent.Input.UpdateCode as CodeVerification
+import io.dorvodex.app.ui.auth.login.LoginViewIntent.Input.UpdatePhone as PhoneNumber
 import io.dorvodex.app.ui.auth.login.LoginViewIntent.Input.Skip
 import io.dorvodex.app.ui.auth.login.LoginViewState
 
@@ -22,7 +22,8 @@ class LoginInputDelegate : ViewModelOwner<LoginViewState, LoginViewIntent>,
      * Must be set through setInputViewModel before onInput runs, otherwise the lateinit access
      * throws.
      */
-    override lateinit var delegating: BaseViewModel<LoginViewState, LoginViewIntent>
+    lateinit var delegating: BaseViewModel<LoginViewState, LoginViewIntent>
+    override fun viewModel() = delegating
 
     override fun onInput(viewIntent: LoginViewIntent.Input) {
         if (viewIntent is PhoneNumber) {
@@ -33,10 +34,10 @@ class LoginInputDelegate : ViewModelOwner<LoginViewState, LoginViewIntent>,
                 sendState(
                     state<LoginViewState>().copy(
                         phoneNumber = viewIntent.phoneNumber,
-                        validPhone = viewIntent.validPhoneNumber,
+                        validPhoneNumber = viewIntent.validPhoneNumber,
                         // A new number clears the pending verification
                         verificationId = null,
-                        resendToken = null,
+                        token = null,
                         code = null,
                         validCode = false
                     )
@@ -62,13 +63,13 @@ class LoginInputDelegate : ViewModelOwner<LoginViewState, LoginViewIntent>,
                     )
                 )
             }
-        } else if (viewIntent == Skip) {
+        } else if (viewIntent == Skip.instance) {
             // Skip sends no state; the Cancel intent takes over from here.
-            sendIntent(Cancel)
+            sendIntent(Cancel.instance)
         }
     }
 
-    override fun setInputViewModel(viewModel: BaseViewModel<LoginViewState, LoginViewIntent>) {
+    override fun bindViewModel(viewModel: BaseViewModel<LoginViewState, LoginViewIntent>) {
         delegating = viewModel
     }
 }

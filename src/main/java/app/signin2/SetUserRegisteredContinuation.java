@@ -13,13 +13,13 @@ import kotlin.coroutines.jvm.internal.DebugMetadata;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 
-@DebugMetadata(c = "io.dorvodex.app.ui.auth.login.delegates.impl.DefaultSignInViewModelDelegate$setUserRegistered$1", f = "DefaultSignInViewModelDelegate.kt", l = {}, m = "invokeSuspend")
-public final class SetUserRegisteredContinuation extends SuspendLambda implements Function2 {
-    public final DefaultSignInViewModelDelegate delegate;
+@DebugMetadata(c = "io.dorvodex.app.ui.auth.login.delegates.impl.SignInIntentDelegate$setUserRegistered$1", f = "SignInIntentDelegate.kt", l = {}, m = "invokeSuspend")
+public final class SetUserRegisteredContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
+    public final SignInIntentDelegate delegate;
 
     @Override
     public final Object invoke(Object scope, Object continuation) {
-        return ((SetUserRegisteredContinuation) create((CoroutineScope) scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
+        return ((SetUserRegisteredContinuation) (Object) create((CoroutineScope) scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -28,24 +28,24 @@ public final class SetUserRegisteredContinuation extends SuspendLambda implement
         // it runs straight through once.
         ResultKt.throwOnFailure($result);
         
-        DefaultSignInViewModelDelegate delegate = this.delegate;
+        SignInIntentDelegate delegate = this.delegate;
         // With no permissions still required, nothing needs confirming, so the Start intent is
         // sent at once.
-        if (((LoginViewState) delegate.getState()).getRequiredPermissions().isEmpty()) {
+        if (delegate.currentState().getRequiredPermissions().isEmpty()) {
             ViewModelOwner.ViewModelSenders.sendIntent(delegate, LoginViewIntent.Start.instance);
         } else {
             LoginViewIntent.Permissions.Dismiss dismiss = LoginViewIntent.Permissions.Dismiss.instance;
             LoginViewIntent.Start start = LoginViewIntent.Start.instance;
             // The dialog's actions map to Dismiss and Start, with Start passed twice, so both of
             // the other dialog choices proceed to Start.
-            MultiPurposeContent content = delegate.dialogProvider.createDialogContent(dismiss, start, start);
+            MultiPurposeContent content = delegate.dialogProvider.create(dismiss, start, start);
             ViewModelOwner.ViewModelSenders.sendEffect(delegate, new BaseEffect.OpenDialog(content));
         }
         
         return Unit.INSTANCE;
     }
 
-    public SetUserRegisteredContinuation(DefaultSignInViewModelDelegate delegate, Continuation<? super SetUserRegisteredContinuation> completion) {
+    public SetUserRegisteredContinuation(SignInIntentDelegate delegate, Continuation<? super SetUserRegisteredContinuation> completion) {
         super(2, (Continuation) completion);
         this.delegate = delegate;
     }

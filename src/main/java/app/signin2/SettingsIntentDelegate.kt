@@ -4,8 +4,8 @@ import app.dialog.BaseViewModel
 import app.dialog.ViewModelOwner
 import logging.AppLog
 import app.registration.RegistrationIdProvider
-import app.signin2.handlers.SettingsIntentHandler
-import app.viewmodel.ViewModelScopes
+import login.SettingsIntentHandler
+import androidx.lifecycle.viewModelScope
 import io.dorvodex.app.ui.auth.login.LoginViewIntent
 import io.dorvodex.app.ui.auth.login.LoginViewIntent.Permissions.Deny
 import io.dorvodex.app.ui.auth.login.LoginViewIntent.Permissions.Dismiss
@@ -29,24 +29,25 @@ class SettingsIntentDelegate(
     /**
      * Assigned through setSettingsViewModel; every send and the coroutine scope go through it.
      */
-    override lateinit var delegating: BaseViewModel<LoginViewState, LoginViewIntent>
+    lateinit var delegating: BaseViewModel<LoginViewState, LoginViewIntent>
+    override fun viewModel() = delegating
 
-    override fun handleSettingsIntent(viewIntent: LoginViewIntent.Permissions) {
+    override fun onAction(viewIntent: LoginViewIntent.Permissions) {
         if (viewIntent is Dismiss) {
-            sendEffect(LaunchPostNotification)
+            sendEffect(LaunchPostNotification.INSTANCE)
         } else if (viewIntent is Deny) {
             // Start is sent whether or not the registration ID fetch succeeds, so a denial never
             // stalls the flow.
-            ViewModelScopes.viewModelScope(delegating).launch {
+            delegating.viewModelScope.launch {
                 runCatching {
                     registrationIdProvider.getRegistrationId()
                 }.onSuccess {
-                    sendIntent(Start)
+                    sendIntent(Start.instance)
                 }.onFailure {
                     // The failure is logged and then handled like a success.
                     AppLog.tag("DefaultPermissionViewModelDelegate")
                     AppLog.error("Failed to refresh registration ID", it)
-                    sendIntent(Start)
+                    sendIntent(Start.instance)
                 }
             }
         } else if (viewIntent is Grant) {
@@ -60,32 +61,32 @@ class SettingsIntentDelegate(
                 // An empty list means nothing is still missing, so the registration ID is
                 // refreshed before restarting.
                 if (viewIntent.permissions.isEmpty()) {
-                    ViewModelScopes.viewModelScope(delegating).launch {
+                    delegating.viewModelScope.launch {
                         runCatching {
                             registrationIdProvider.getRegistrationId()
                         }.onSuccess {
-                            sendIntent(Start)
+                            sendIntent(Start.instance)
                         }.onFailure {
                             AppLog.tag("DefaultPermissionViewModelDelegate")
                             AppLog.error("Failed to refresh registration ID", it)
-                            sendIntent(Start)
+                            sendIntent(Start.instance)
                         }
                     }
                 } else {
-                    sendIntent(Start)
+                    sendIntent(Start.instance)
                 }
             }
             // The permission list is stored on every RequiredPermissions, even when
             // openingDetailSettings is false.
             sendState(
                 state<LoginViewState>().copy(
-                    permissions = viewIntent.permissions
+                    requiredPermissions = viewIntent.permissions
                 )
             )
         }
     }
 
-    override fun setSettingsViewModel(viewModel: BaseViewModel<LoginViewState, LoginViewIntent>) {
+    override fun bindViewModel(viewModel: BaseViewModel<LoginViewState, LoginViewIntent>) {
         delegating = viewModel
     }
 }

@@ -3,8 +3,8 @@ package app.signin2
 import app.dialog.BaseViewModel
 import app.dialog.ViewModelOwner
 import app.login.content.LoginContentFactory
-import app.signin2.handlers.SignInIntentHandler
-import app.viewmodel.ViewModelScopes
+import login.SignInIntentHandler
+import androidx.lifecycle.viewModelScope
 import io.dorvodex.app.ui.auth.login.LoginViewIntent
 import io.dorvodex.app.ui.auth.login.LoginViewIntent.SignIn.Cancelled
 import io.dorvodex.app.ui.auth.login.LoginViewIntent.SignIn.Complete
@@ -24,70 +24,70 @@ import app.signin2.SetUserRegisteredContinuation
  * Maps sign-in progress intents onto the loading status in LoginViewState.
  */
 class SignInIntentDelegate(
-    private val dialogProvider: LoginContentFactory,
+    @JvmField val dialogProvider: LoginContentFactory,
 ) : ViewModelOwner<LoginViewState, LoginViewIntent>,
     SignInIntentHandler {
 
     /**
      * Assigned through setViewModel before any intent is handled.
      */
-    override lateinit var delegating: BaseViewModel<LoginViewState, LoginViewIntent>
+    lateinit var delegating: BaseViewModel<LoginViewState, LoginViewIntent>
+    override fun viewModel() = delegating
 
-    override fun handleSignInIntent(viewIntent: LoginViewIntent.SignIn) {
+    override fun onSignIn(viewIntent: LoginViewIntent.SignIn) {
         if (viewIntent is PhoneCodeSent) {
             // Keeps the verification ID and resend token for code entry and resending, and ends
             // loading.
             sendState(
                 state<LoginViewState>().copy(
                     verificationId = viewIntent.verificationId,
-                    resendToken = viewIntent.token,
-                    loading = LoadStatus.Idle
+                    token = viewIntent.token,
+                    loadStatus = LoadStatus.Idle.INSTANCE
                 )
             )
         } else if (viewIntent is VerificationError) {
-            // An error here sets Loading rather than Failed, so the screen keeps showing progress.
+            // An error ends the progress with Failed.
             sendState(
                 state<LoginViewState>().copy(
-                    loading = LoadStatus.Loading
+                    loadStatus = LoadStatus.Failed.INSTANCE
                 )
             )
         } else if (viewIntent is Complete) {
             sendState(
                 state<LoginViewState>().copy(
-                    loading = LoadStatus.Idle
+                    loadStatus = LoadStatus.Idle.INSTANCE
                 )
             )
         } else if (viewIntent is SignInError) {
             sendState(
                 state<LoginViewState>().copy(
-                    loading = LoadStatus.Loading
+                    loadStatus = LoadStatus.Failed.INSTANCE
                 )
             )
         } else if (viewIntent is Loading) {
-            // A Loading intent sets Idle, so the intent name and the resulting status are
-            // opposites.
+            // A Loading intent shows progress until the next status.
             sendState(
                 state<LoginViewState>().copy(
-                    loading = LoadStatus.Idle
+                    loadStatus = LoadStatus.Loading.INSTANCE
                 )
             )
         } else if (viewIntent is Cancelled) {
             // Cancelled changes no state directly; only the launched call acts on it.
-            ViewModelScopes.viewModelScope(delegating).launch {
-                SetUserRegisteredContinuation(loading = LoadStatus.Failed)
+            delegating.viewModelScope.launch {
+                SetUserRegisteredContinuation(this@SignInIntentDelegate, null).invokeSuspend(Unit)
             }
         } else if ((viewIntent !is Verified) && (viewIntent !is Reset) && (viewIntent !is Timeout)) {
             return
         } else {
             sendState(
                 state<LoginViewState>().copy(
-                    loading = LoadStatus.Failed
+                    loadStatus = LoadStatus.Loading.INSTANCE
                 )
             )
         }
     }
 
-    override fun setViewModel(viewModel: BaseViewModel<LoginViewState, LoginViewIntent>) {
+    override fun bindViewModel(viewModel: BaseViewModel<LoginViewState, LoginViewIntent>) {
         this.delegating = viewModel
     }
 }

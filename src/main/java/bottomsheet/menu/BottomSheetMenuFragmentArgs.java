@@ -3,7 +3,8 @@ package bottomsheet.menu;
 import android.os.Bundle;
 import android.os.Parcelable;
 
-import navigation.NavArgs;
+import androidx.lifecycle.SavedStateHandle;
+import androidx.navigation.NavArgs;
 
 import io.dorvodex.app.ui.menu.model.BottomSheetMenuContent;
 
@@ -44,6 +45,13 @@ public final class BottomSheetMenuFragmentArgs implements NavArgs {
             return new BottomSheetMenuFragmentArgs(bottomSheetMenuContent);
         }
         throw new IllegalArgumentException("Argument \"content\" is marked as non-null but was passed a null value.");
+    }
+
+    /** As fromBundle, from the arguments a view model's SavedStateHandle holds. */
+    public static BottomSheetMenuFragmentArgs fromSavedStateHandle(SavedStateHandle handle) {
+        BottomSheetMenuContent content = handle.get("content");
+        if (content == null) throw new IllegalArgumentException("Argument \"content\" is missing or null.");
+        return new BottomSheetMenuFragmentArgs(content);
     }
 
     public final boolean equals(Object object) {

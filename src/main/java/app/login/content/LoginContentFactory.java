@@ -9,6 +9,6 @@ import io.dorvodex.core.ui.base.model.MultiPurposeContent;
 public interface LoginContentFactory {
 
     MultiPurposeContent create(LoginViewIntent.Permissions.Dismiss dismiss,
-                               LoginViewIntent.Dismiss dismisses,
-                               LoginViewIntent.Dismiss logins);
+                               LoginViewIntent.Start dismisses,
+                               LoginViewIntent.Start logins);
 }

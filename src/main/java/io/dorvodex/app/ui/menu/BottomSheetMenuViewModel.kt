@@ -14,7 +14,7 @@ import bottomsheet.menu.BottomSheetMenuFragmentArgs
 
 class BottomSheetMenuViewModel(
     savedStateHandle: SavedStateHandle,
-) : BaseViewModel<BottomSheetMenuViewIntent, BottomSheetMenuViewState>() {
+) : BaseViewModel<BottomSheetMenuViewState, BottomSheetMenuViewIntent>() {
 
     /**
      * Navigation arguments are read once from the saved state, so the menu content survives

@@ -5,20 +5,18 @@ import app.dialog.ViewIntent;
 import app.dialog.ViewState;
 
 import app.settings.DeleteUserCoroutine;
-import app.settings.DeleteUserCoroutine2;
-import app.settings.LogoutUserCoroutine;
+import app.settings.DeleteUserCoroutine2Kt;
+import app.settings.LogoutUserCoroutineKt;
 
-import app.settings.source.SettingsSource;
+import preferences.holder.PreferencesHolder;
 import app.settings2.SettingsProvider;
-import data.DefaultSettingsProvider;
-import app.auth2.TypedHolder;
+import app.state.usecase.AppStateUseCase;
 import app.mapping.Mapper;
 import app.pipeline.BaseRunner;
 import app.pipeline.SequencedRunner;
 import app.selrovex.android.R;
 
-import io.dorvodex.core.ui.base.effects.BaseEffect$DisplayScreen;
-import io.dorvodex.core.ui.base.effects.BaseEffect$OpenDialog;
+import io.dorvodex.core.ui.base.effects.BaseEffect;
 
 import androidx.lifecycle.ViewModelKt;
 
@@ -33,7 +31,7 @@ import kotlinx.coroutines.CoroutineStart;
 public final class SettingsViewModel extends AppStateViewModel {
     public final SettingsProvider settingsProvider;
     public final BaseRunner navigator;
-    public final SettingsSource preferences;
+    public final PreferencesHolder preferences;
     public final SequencedRunner sessionRepository;
 
     @Override
@@ -46,24 +44,24 @@ public final class SettingsViewModel extends AppStateViewModel {
         // LoadSettings starts a coroutine in the view model scope, so it is cancelled with the
         // view model.
         if (viewIntent instanceof SettingsViewIntent.LoadSettings) {
-            BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LogoutUserCoroutine(this, null));
+            LogoutUserCoroutineKt.launchLogout(this);
         } else if (Intrinsics.areEqual(viewIntent, SettingsViewIntent.ShowSettings.INSTANCE)) {
             // Replaces the whole state with a fresh snapshot of the provider's settings.
             setState(new SettingsViewState.Idle(this.settingsProvider.getSettings()));
         } else if (viewIntent instanceof SettingsViewIntent.OpenPrivacy) {
-            setEffect(new BaseEffect$DisplayScreen(R.id.screen_privacy, null, 2, null));
+            setEffect(new BaseEffect.DisplayScreen(R.id.screen_privacy, null));
         } else if (viewIntent instanceof SettingsViewIntent.Confirmation) {
             // The dialog content travels unchanged from the intent into the effect.
-            setEffect(new BaseEffect$OpenDialog(((SettingsViewIntent.Confirmation) viewIntent).content));
+            setEffect(new BaseEffect.OpenDialog(((SettingsViewIntent.Confirmation) viewIntent).content));
         } else if (viewIntent instanceof SettingsViewIntent.RefreshAll) {
             // Both coroutines launch at once in the same scope; nothing here orders them or waits
             // for the first to finish.
             BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new DeleteUserCoroutine(this, null));
-            BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new DeleteUserCoroutine2(this, null));
+            DeleteUserCoroutine2Kt.launchDelete(this);
         }
     }
 
-    public SettingsViewModel(BaseRunner baseRunner, SequencedRunner sequencedRunner, DefaultSettingsProvider settingsProvider2, SettingsSource preferencesHolder, TypedHolder typedHolder, Mapper mapper) {
+    public SettingsViewModel(BaseRunner baseRunner, SequencedRunner sequencedRunner, SettingsProvider settingsProvider2, PreferencesHolder preferencesHolder, AppStateUseCase typedHolder, Mapper mapper) {
         // Only the mapper is null-checked; the other dependencies are stored as given.
         Intrinsics.checkNotNullParameter(mapper, "appStateEntityToAppStateModelMapper");
         super(typedHolder, mapper);

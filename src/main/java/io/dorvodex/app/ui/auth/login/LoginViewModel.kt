@@ -1,15 +1,15 @@
 package io.dorvodex.app.ui.auth.login
 
-import app.auth2.TypedHolder
+import app.state.usecase.AppStateUseCase
 import app.dialog.AppStateViewModel
 import app.mapping.Mapper
 import io.dorvodex.core.ui.base.effects.BaseEffect
 import io.dorvodex.core.ui.base.model.AppStateModel
 import app.selrovex.android.R
-import delegate.LoginInputHandler
-import delegate.SettingsIntentHandler
-import delegate.SignInIntentHandler
-import entity.AppState
+import login.LoginInputHandler
+import login.SettingsIntentHandler
+import login.SignInIntentHandler
+import app.state3.AppState
 
 /**
  * Input, sign-in and settings intents are served by the delegates through interface delegation;
@@ -19,23 +19,20 @@ class LoginViewModel(
     val inputViewModelDelegate: LoginInputHandler,
     val signInViewModelDelegate: SignInIntentHandler,
     val permissionViewModelDelegate: SettingsIntentHandler,
-    holder: TypedHolder,
+    holder: AppStateUseCase,
     appStateEntityToAppStateModelMapper: Mapper<AppState, AppStateModel>
-) : AppStateViewModel<LoginViewState, LoginViewIntent>(holder, appStateEntityToAppStateModelMapper),
-        LoginInputHandler by inputViewModelDelegate,
-        SignInIntentHandler by signInViewModelDelegate,
-        SettingsIntentHandler by permissionViewModelDelegate {
+) : AppStateViewModel<LoginViewState, LoginViewIntent>(holder, appStateEntityToAppStateModelMapper) {
 
     override fun createInitialState(): LoginViewState = LoginViewState()
 
     override fun handleIntent(viewIntent: LoginViewIntent) {
         when (viewIntent) {
-            is LoginViewIntent.Cancel -> setState(state().copy(verificationId = null, token = null,
+            is LoginViewIntent.Cancel -> setState(state.copy(verificationId = null, token = null,
                 code = null, validCode = false))
             is LoginViewIntent.Start -> setEffect(BaseEffect.DisplayScreen(R.id.action_end_sign_in))
-            is LoginViewIntent.Input -> handleInput(viewIntent)
-            is LoginViewIntent.SignIn -> handleSignIn(viewIntent)
-            is LoginViewIntent.Permissions -> handlePermissions(viewIntent)
+            is LoginViewIntent.Input -> inputViewModelDelegate.onInput(viewIntent)
+            is LoginViewIntent.SignIn -> signInViewModelDelegate.onSignIn(viewIntent)
+            is LoginViewIntent.Permissions -> permissionViewModelDelegate.onAction(viewIntent)
         }
     }
 
@@ -44,8 +41,8 @@ class LoginViewModel(
      * delegates are assigned.
      */
     init {
-        bindInput(this)
-        bindSignIn(this)
-        bindPermissions(this)
+        inputViewModelDelegate.bindViewModel(this)
+        signInViewModelDelegate.bindViewModel(this)
+        permissionViewModelDelegate.bindViewModel(this)
     }
 }

@@ -16,7 +16,7 @@ data class LoginViewState(
     val token: ForceResendingToken? = null,
     val code: String? = null,
     val validCode: Boolean = false,
-    val loadStatus: LoadStatus = LoadStatus.Ready,
+    val loadStatus: LoadStatus = LoadStatus.Ready.INSTANCE,
     val requiredPermissions: List<String> = emptyList(),
     val openingDetailSettings: Boolean = false
 
@@ -83,7 +83,7 @@ data class LoginViewState(
 
     val isRunning: Boolean
         get() {
-            // True only for LoadStatus.Failed, not for any in-progress status.
-            return loadStatus == LoadStatus.Failed
+            // True only while a request is in progress (LoadStatus.Loading).
+            return loadStatus == LoadStatus.Loading.INSTANCE
         }
 }

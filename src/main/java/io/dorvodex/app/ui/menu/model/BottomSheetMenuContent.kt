@@ -3,7 +3,7 @@ package io.dorvodex.app.ui.menu.model
 import android.os.Parcel
 import android.os.Parcelable
 import androidx.annotation.Keep
-import io.dorvodex.core.ui.buro.model.BuroItemType
+import io.dorvodex.core.ui.buro.model.DocumentAction
 
 @Keep
 data class BottomSheetMenuContent(
@@ -19,7 +19,7 @@ data class BottomSheetMenuContent(
         val textId: Int,
         val iconId: Int,
         val action: Parcelable,
-        val type: BuroItemType,
+        val type: DocumentAction,
     ) : Parcelable {
         override fun describeContents(): Int {
             return 0

@@ -37,6 +37,11 @@ data class MultiPurposeContent(
     val useSupportFragmentManager: Boolean = false,
     val checkbox: DialogCheckbox? = null
 ) : Parcelable {
+    /** Decompiled Java callers' form: nulls stand at the defaulted places, then the defaults mask and marker. */
+    constructor(requestKey: String?, resultKey: String?, title: DialogText?, message: DialogText?, positive: DialogButton?, negative: DialogButton?,
+        actions: DialogActions?, image: DialogImage?, level: DialogLevel?, useSupportFragmentManager: Boolean, checkbox: DialogCheckbox?, mask: Int, marker: Any?) :
+        this(requestKey ?: "", resultKey ?: "", title, message, positive, negative, actions, image, level ?: DialogLevel.SAFE, useSupportFragmentManager, checkbox)
+
 
     /**
      * Field order here is the wire format. createFromParcel reads the same sequence, so adding,
@@ -179,6 +184,7 @@ data class MultiPurposeContent(
         val resId: Int = 0,
         val text: String? = null
     ) : Parcelable {
+        constructor(resId: Int, text: String?, mask: Int, marker: Any?) : this(resId, text) // Java callers' defaults form
         override fun writeToParcel(parcel: Parcel, flags: Int) {
             // Both fields are always written, even when only one is set. A resId of 0 is the
             // default for no resource.
@@ -255,6 +261,7 @@ data class MultiPurposeContent(
         val resId: Int = 0,
         val text: String? = null,
     ) : Parcelable {
+        constructor(resId: Int, text: String?, mask: Int, marker: Any?) : this(resId, text) // Java callers' defaults form
         override fun writeToParcel(parcel: Parcel, flags: Int) {
             parcel.writeInt(resId)
             parcel.writeString(text)
@@ -292,6 +299,8 @@ data class MultiPurposeContent(
         val negativeAction: Parcelable? = null,
         val defaultAction: Parcelable? = null
     ) : Parcelable {
+        constructor(positiveAction: Parcelable?, negativeAction: Parcelable?, defaultAction: Parcelable?, mask: Int, marker: Any?) :
+            this(positiveAction, negativeAction, defaultAction) // Java callers' defaults form
 
         /**
          * writeParcelable records each value's class name before its content and accepts null. The
@@ -336,6 +345,7 @@ data class MultiPurposeContent(
         val uri: Uri? = null,
         val url: String? = null
     ) : Parcelable {
+        constructor(resId: Int, uri: Uri?, url: String?, mask: Int, marker: Any?) : this(resId, uri, url) // Java callers' defaults form
         override fun writeToParcel(parcel: Parcel, flags: Int) {
             parcel.writeInt(resId)
             // A null uri is written as a null marker and comes back as null.

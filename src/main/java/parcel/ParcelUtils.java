@@ -1,0 +1,16 @@
+package parcel;
+
+import android.os.Parcel;
+
+import java.util.Collection;
+import java.util.Iterator;
+
+/**
+ * Parceling helper of the decompiled states: writes a list's size, then the caller writes the items.
+ */
+public final class ParcelUtils {
+    public static <T> Iterator<T> writeSizeAndIterate(Collection<T> list, Parcel parcel) {
+        parcel.writeInt(list.size());
+        return list.iterator();
+    }
+}

@@ -22,6 +22,7 @@ import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import android.content.ContextWrapper;
 
 import io.dorvodex.app.ui.auth.welcome.WelcomeFragment;
+import welcome.WelcomeFragmentInjector;
 
 import dagger.hilt.internal.GeneratedComponentManager;
 
@@ -66,7 +67,7 @@ public abstract class BaseHiltFragment<VS extends ViewState, VI extends ViewInte
             Object generatedComponent = generatedComponent();
             WelcomeFragment welcomeFragment = (WelcomeFragment) this;
 
-            ((WelcomeFragment_GeneratedInjector) generatedComponent).inject();
+            ((WelcomeFragmentInjector) generatedComponent).injectWelcomeFragment();
 
         }
     }
@@ -107,7 +108,7 @@ public abstract class BaseHiltFragment<VS extends ViewState, VI extends ViewInte
             Object generatedComponent = generatedComponent();
             WelcomeFragment welcomeFragment = (WelcomeFragment) this;
 
-            ((WelcomeFragment_GeneratedInjector) generatedComponent).inject();
+            ((WelcomeFragmentInjector) generatedComponent).injectWelcomeFragment();
         }
     }
 

@@ -8,7 +8,6 @@ import kotlin.Lazy;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
-import viewmodels.ViewModelScopes;
 
 /**
  * Yields the owner's default creation extras, or CreationExtras.Empty when the owner has no
@@ -25,7 +24,7 @@ public final class CreationExtrasSupplier extends Lambda implements Function0 {
     @Override
     public final Object invoke() {
         HasDefaultViewModelProviderFactory defaultOwner = null;
-        ViewModelStoreOwner storeOwner = ViewModelScopes.ownerOf(this.owner);
+        ViewModelStoreOwner storeOwner = (ViewModelStoreOwner) this.owner.getValue();
         boolean isFactoryOwner = storeOwner instanceof HasDefaultViewModelProviderFactory;
         if (isFactoryOwner) {
             defaultOwner = (HasDefaultViewModelProviderFactory) storeOwner;

@@ -10,7 +10,6 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import viewmodels.ViewModelScopes;
 
 /**
  * Picks the view model factory: the owner's default factory if it has one, otherwise this
@@ -29,7 +28,7 @@ public final class FactorySupplier extends Lambda implements Function0 {
     @Override
     public final Object invoke() {
         HasDefaultViewModelProviderFactory defaultOwner = null;
-        ViewModelStoreOwner storeOwner = ViewModelScopes.ownerOf(this.owner);
+        ViewModelStoreOwner storeOwner = (ViewModelStoreOwner) this.owner.getValue();
         if (storeOwner instanceof HasDefaultViewModelProviderFactory) {
             defaultOwner = (HasDefaultViewModelProviderFactory) storeOwner;
         }

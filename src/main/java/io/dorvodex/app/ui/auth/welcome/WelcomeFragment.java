@@ -9,6 +9,8 @@ import androidx.activity.OnBackPressedCallback;
 import androidx.lifecycle.ViewModelLazy;
 
 import app.binding.ButtonBinding;
+import app.binding.ButtonBindingImpl;
+import app.selrovex.android.R;
 
 import app.welcome.BaseHiltFragment;
 
@@ -16,13 +18,12 @@ import kotlin.Lazy;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Reflection;
 
-import app.ui.hilt.ActionClickListener;
 
 import kotlin.LazyKt;
 
-import viewmodels.ViewModelScopes;
+import androidx.fragment.app.FragmentViewModelLazyKt;
 
-public final class WelcomeFragment extends BaseHiltFragment<ButtonBinding, WelcomeViewState, WelcomeViewModel, WelcomeViewIntent> {
+public final class WelcomeFragment extends BaseHiltFragment<WelcomeViewState, WelcomeViewIntent, WelcomeViewModel, ButtonBinding> {
 
     /**
      * Enabled from the start, so back is handled as soon as the callback is added in
@@ -44,7 +45,7 @@ public final class WelcomeFragment extends BaseHiltFragment<ButtonBinding, Welco
         // One owner lazy is shared by the store, extras and factory suppliers, so all three
         // resolve the same owner, and only once.
         Lazy ownerLazy = LazyKt.lazy(new OwnerSupplier(fragmentSupplier));
-        this.viewModel = ViewModelScopes.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(WelcomeViewModel.class), new ViewModelStoreSupplier(ownerLazy), new CreationExtrasSupplier(ownerLazy), new FactorySupplier(this, ownerLazy));
+        this.viewModel = (ViewModelLazy<WelcomeViewModel>) FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(WelcomeViewModel.class), new ViewModelStoreSupplier(ownerLazy), new CreationExtrasSupplier(ownerLazy), new FactorySupplier(this, ownerLazy));
     }
 
     @Override
@@ -57,10 +58,10 @@ public final class WelcomeFragment extends BaseHiltFragment<ButtonBinding, Welco
         ButtonBinding welcomeBinding = this.binding;
         // Creates the view model before the binding is set up.
         this.viewModel.getValue();
-        welcomeBinding.bindViewModel();
+        welcomeBinding.setVariables();
         // Without a lifecycle owner, LiveData in the binding would not push updates to the views.
         this.binding.setLifecycleOwner(getViewLifecycleOwner());
-        this.binding.actionButton.setOnClickListener(new ActionClickListener(this, 2));
+        this.binding.button.setOnClickListener(new WelcomeStartClickListener(this));
     }
 
     @Override
@@ -72,6 +73,6 @@ public final class WelcomeFragment extends BaseHiltFragment<ButtonBinding, Welco
     @Override
     public ButtonBinding createBinding(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(inflater, "inflater");
-        return ButtonBinding.inflate(inflater, container, false);
+        return new ButtonBindingImpl(null, inflater.inflate(R.layout.fragment_welcome, container, false));
     }
 }

@@ -2,7 +2,7 @@ package app.login.listeners;
 
 import android.view.View;
 
-import ui.bottomappbar.a_2;
+import ui.bottomappbar.KeyboardHider;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -18,6 +18,6 @@ public final class InputFocusLostListener implements View.OnFocusChangeListener 
             return;
         }
         Intrinsics.checkNotNullExpressionValue(input, "input");
-        input.post(new a_2(input));
+        input.post(new KeyboardHider(input));
     }
 }

@@ -75,7 +75,7 @@ public final class PhoneVerificationAction extends Lambda implements Function0 {
 
         // Sign-in state is reset right after the request is sent, before any callback result
         // arrives.
-        fragment.getViewModel().handleIntent(LoginViewIntent.SignIn.Reset.INSTANCE);
+        fragment.getViewModel().handleIntent(LoginViewIntent.SignIn.Reset.instance);
         return Unit.INSTANCE;
     }
 }

@@ -1,6 +1,6 @@
 package io.dorvodex.app.ui.auth.login
 
-import a1.linkify
+import app.text.links.*
 import app.dialog.ViewEffect
 import android.os.Build
 import android.os.Bundle
@@ -21,8 +21,9 @@ import com.google.firebase.auth.PhoneAuthCredential
 import com.google.firebase.auth.ktx.auth
 import io.dorvodex.notification.ui.notifications.model.LaunchPostNotification
 import kotlinx.coroutines.launch
-import app.binding.FragmentLoginBinding
-import pf.BaseMviFragment
+import app.binding.LoginBindingBase as FragmentLoginBinding
+import app.binding.LoginBindingImpl
+import fragment2.BaseHiltFragment
 import pk.hasPermission
 import app.login.listeners.DeferredLoginAction
 import app.login.listeners.InputFocusLostListener
@@ -36,14 +37,14 @@ import app.ui.links.SafeLinkMovementMethod
 import java.util.Locale
 
 class LoginFragment :
-    BaseMviFragment<LoginViewIntent, LoginViewState>(
-        requestKey = "app.selrovex.android.ui.login.REQUEST_KEY",
-        resultKey = "app.selrovex.android.ui.login.RESULT_KEY",
-        intentClass = LoginViewIntent::class
+    BaseHiltFragment<LoginViewState, LoginViewIntent, LoginViewModel, ViewBinding>(
+        "app.selrovex.android.ui.login.REQUEST_KEY",
+        "app.selrovex.android.ui.login.RESULT_KEY",
+        LoginViewIntent::class
     ) {
 
     companion object {
-        private val COUNTRY: String = Locale.ITALY.country
+        @JvmField val COUNTRY: String = Locale.ITALY.country
     }
 
     init {
@@ -77,15 +78,17 @@ class LoginFragment :
     ) {
         // The grant intent is sent whether the user allowed or denied the permission.
         lifecycleScope.launch {
-            viewModel.handleIntent(LoginViewIntent.Permissions.Grant)
+            viewModel.handleIntent(LoginViewIntent.Permissions.Grant.instance)
         }
     }
 
     private val phoneNumberWatcher = PhoneNumberFormattingTextWatcher(COUNTRY)
 
-    override val viewModel by viewModels<LoginViewModel>()
+    val viewModel by viewModels<LoginViewModel>()
 
-    lateinit var notificationPermissionHelper: PhoneAuthCallbacks
+    override fun viewModel() = viewModel
+
+    lateinit var callbacks: PhoneAuthCallbacks
 
     private val backPressedCallback = object : OnBackPressedCallback(true) {
         override fun handleOnBackPressed() {
@@ -93,14 +96,14 @@ class LoginFragment :
             // cancels back to phone entry instead.
             when (viewModel.state.verificationId) {
                 null -> requireActivity().finishAffinity()
-                else -> viewModel.handleIntent(LoginViewIntent.Cancel)
+                else -> viewModel.handleIntent(LoginViewIntent.Cancel.instance)
             }
         }
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        notificationPermissionHelper =
+        callbacks =
             PhoneAuthCallbacks(this)
     }
 
@@ -114,22 +117,22 @@ class LoginFragment :
 
         (binding as FragmentLoginBinding).apply {
 
-            viewModel = this@LoginFragment.viewModel
+            setViewModel(this@LoginFragment.viewModel)
             lifecycleOwner = viewLifecycleOwner
             // Formats the phone number as typed using Italian numbering rules; the validation
             // watcher added next sees the formatted text.
-            loginPhoneInput.addTextChangedListener(phoneNumberWatcher)
-            loginPhoneInput.addTextChangedListener(PhoneInputWatcher(this@LoginFragment))
-            loginPhoneInput.onFocusChangeListener = InputFocusLostListener()
+            phoneInput.addTextChangedListener(phoneNumberWatcher)
+            phoneInput.addTextChangedListener(PhoneInputWatcher(this@LoginFragment))
+            phoneInput.onFocusChangeListener = InputFocusLostListener()
             termsCheckBox.setOnCheckedChangeListener(TermsCheckedListener(this@LoginFragment))
-            loginTermsText.linkify(
+            termsText.linkify(
                 getString(R.string.login_accept_terms),
                 PrivacyNavigationAction(this@LoginFragment)
-            ).addLink(getString(R.string.login_accept_privacy), DeferredLoginAction(this@LoginFragment))
+            ).addLink(getString(R.string.login_accept_privacy), DeferredLoginAction(this@LoginFragment, 0))
                 .setMovementMethod(SafeLinkMovementMethod()).apply()
             loginButton.setOnClickListener(LoginSubmitClickListener(this@LoginFragment))
-            verifyPhoneInput.addTextChangedListener(PasswordInputWatcher(this@LoginFragment))
-            verifyPhoneInput.onFocusChangeListener = SecondInputFocusLostListener()
+            codeInput.addTextChangedListener(PasswordInputWatcher(this@LoginFragment))
+            codeInput.onFocusChangeListener = SecondInputFocusLostListener()
             verifyText.linkify(
                 getString(R.string.verify_text_action_retry),
                 PhoneVerificationAction(this@LoginFragment)
@@ -144,7 +147,7 @@ class LoginFragment :
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): ViewBinding {
-        return FragmentLoginBinding.inflate(inflater, container, false)
+        return LoginBindingImpl(null, inflater.inflate(R.layout.fragment_login, container, false))
     }
 
     /**
@@ -159,24 +162,24 @@ class LoginFragment :
                 requireActivity(),
                 LoginCompleteListener(this)
             )
-        viewModel.handleIntent(LoginViewIntent.SignIn.Verified)
+        viewModel.handleIntent(LoginViewIntent.SignIn.Verified.instance)
     }
 
-    override fun handleEffect(effect: ViewEffect) {
+    override fun observeViewEffect(effect: ViewEffect) {
         when (effect) {
             is LaunchPostNotification -> {
                 // Below API 33 there is no permission to ask for, so login starts directly.
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                     notificationPermissionLauncher.launch(android.Manifest.permission.POST_NOTIFICATIONS)
                 } else {
-                    viewModel.handleIntent(LoginViewIntent.Start)
+                    viewModel.handleIntent(LoginViewIntent.Start.instance)
                 }
             }
-            else -> super.handleEffect(effect)
+            else -> super.observeViewEffect(effect)
         }
     }
 
-    override fun onSignInClick() {
-        viewModel.handleIntent(LoginViewIntent.SignIn.Cancelled)
+    override fun onSignInComplete() {
+        viewModel.handleIntent(LoginViewIntent.SignIn.Cancelled.instance)
     }
 }

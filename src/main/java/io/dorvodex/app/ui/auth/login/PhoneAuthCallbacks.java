@@ -22,7 +22,7 @@ public final class PhoneAuthCallbacks extends PhoneAuthProvider.OnVerificationSt
     public final void onCodeSent(String verificationId, PhoneAuthProvider.ForceResendingToken token) {
         Intrinsics.checkNotNullParameter(verificationId, "verificationId");
         // The token is passed on unchecked. PhoneCodeSent's constructor throws if it is null.
-        this.fragment.getViewModel().processIntent(new LoginViewIntent.SignIn.PhoneCodeSent(verificationId, token));
+        this.fragment.getViewModel().handleIntent(new LoginViewIntent.SignIn.PhoneCodeSent(verificationId, token));
     }
 
     @Override
@@ -30,14 +30,14 @@ public final class PhoneAuthCallbacks extends PhoneAuthProvider.OnVerificationSt
         Intrinsics.checkNotNullParameter(credential, "credential");
         // The Complete intent is processed before the credential is handed over, so the view model
         // sees completion first.
-        this.fragment.getViewModel().processIntent(LoginViewIntent.SignIn.Complete.instance);
+        this.fragment.getViewModel().handleIntent(LoginViewIntent.SignIn.Complete.instance);
         this.fragment.handleSignInResult(credential);
     }
 
     @Override
     public final void onVerificationFailed(FirebaseException firebaseException) {
         Intrinsics.checkNotNullParameter(firebaseException, "firebaseException");
-        this.fragment.getViewModel().processIntent(new LoginViewIntent.SignIn.VerificationError(firebaseException));
+        this.fragment.getViewModel().handleIntent(new LoginViewIntent.SignIn.VerificationError(firebaseException));
         // The error intent is processed before the generic error is shown.
         FragmentUtilsKt.showGenericError(this.fragment);
     }

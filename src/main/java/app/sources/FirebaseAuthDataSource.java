@@ -48,7 +48,8 @@ public final class FirebaseAuthDataSource implements Checkable {
             tree.tag("FirebaseAuthorizationDataSource");
             tree.error("Failed to logout user", e);
         } finally {
-            FirebaseCrashlytics.getInstance().deleteUnsentReports();
+            // Crashlytics drops the signed-out user's id; where no FirebaseApp is set up (no Crashlytics) there is none to drop.
+            try { FirebaseCrashlytics.getInstance().setUserId(""); } catch (IllegalStateException noFirebaseApp) { }
         }
     }
 

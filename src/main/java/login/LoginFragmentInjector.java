@@ -1,8 +1,8 @@
 package login;
 
 /**
- * A screen's injector that the fragment component implements (app.di.ApplicationInjector); its base
- * fragment injects through another interface and nothing casts to this one, so it has no members.
+ * The login fragment's Hilt base casts its component to this type to inject the screen.
  */
 public interface LoginFragmentInjector {
+    void injectLoginFragment();
 }

@@ -1,6 +1,6 @@
 package io.dorvodex.core.ui.common;
 
-import util.ExtendedToStringFormatter;
+import helpers.HashCombiner;
 
 import android.os.Parcel;
 import android.os.Parcelable;
@@ -163,7 +163,7 @@ public abstract class SnackbarMessage implements Parcelable {
             sb2.append(", dismiss=");
             sb2.append(dismissAction);
             sb2.append(", layoutResId=");
-            return ExtendedToStringFormatter.appendAndToString(sb2, layoutResId, ")");
+            return HashCombiner.appendAndToString(sb2, layoutResId, ")");
         }
 
         public int hashCode() {

@@ -7,7 +7,7 @@ import io.dorvodex.app.ui.signature.edit.model.SoldaVanContent;
 
 import java.io.Serializable;
 
-import navargs.NavArgs;
+import androidx.navigation.NavArgs;
 
 import kotlin.jvm.internal.Intrinsics;
 

@@ -6,13 +6,13 @@ import app.dialog.ViewModelOwner;
 import io.dorvodex.app.ui.signature.scan.ScanAction;
 import io.dorvodex.app.ui.signature.scan.ScanState;
 
-import io.dorvodex.core.ui.base.effects.BaseEffect$DisplayMessage;
-import io.dorvodex.core.ui.base.effects.BaseEffect$OpenDialog;
+import io.dorvodex.core.ui.base.effects.BaseEffect;
+import io.dorvodex.core.ui.base.effects.BaseEffect;
 
 import talvonor.ScanCaptureHandler;
 
 import kotlin.jvm.internal.Intrinsics;
-import vt.w_2;
+import app.ui.messages.BasicMessagesKt;
 
 import content2.ContentSource;
 
@@ -30,6 +30,8 @@ public final class RenneNorDialogEffects implements ViewModelOwner<ScanState, Sc
     }
 
     @Override
+    public final BaseViewModel<ScanState, ScanAction> viewModel() { return getDelegating(); }
+
     public final BaseViewModel<ScanState, ScanAction> getDelegating() {
         BaseViewModel<ScanState, ScanAction> viewModel = this.delegating;
         if (viewModel == null) {
@@ -51,10 +53,10 @@ public final class RenneNorDialogEffects implements ViewModelOwner<ScanState, Sc
         // Reset opens a dialog with fresh content from the provider on each call; Failure only
         // shows a generic error message, not the error itself.
         if (viewIntent instanceof ScanAction.Failed.Reset) {
-            BaseEffect$OpenDialog baseEffect = new BaseEffect$OpenDialog(this.dialogContentProvider.getContent());
+            BaseEffect.OpenDialog baseEffect = new BaseEffect.OpenDialog(this.dialogContentProvider.getContent());
             ViewModelOwner.ViewModelSenders.sendEffect(this, baseEffect);
-        } else if (viewIntent instanceof ScanAction.Failed.Failure) {
-            BaseEffect$DisplayMessage baseEffect = new BaseEffect$DisplayMessage(w_2.c(BasicDialogConfig.instance));
+        } else if (viewIntent instanceof ScanAction.Failed.Error) {
+            BaseEffect.DisplayMessage baseEffect = new BaseEffect.DisplayMessage(BasicMessagesKt.basicMessage(BasicDialogConfig.instance));
             ViewModelOwner.ViewModelSenders.sendEffect(this, baseEffect);
         }
     }

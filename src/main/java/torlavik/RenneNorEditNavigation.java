@@ -12,7 +12,7 @@ import io.dorvodex.app.ui.signature.scan.model.RenneNorContent;
 
 import talvonor.ScanResultHandler;
 
-import navigation.NavigationEffect;
+import signature.SoldaVanAction;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -21,6 +21,8 @@ public final class RenneNorEditNavigation implements ViewModelOwner<ScanState, S
     public BaseViewModel<ScanState, ScanAction> delegating;
 
     @Override
+    public final BaseViewModel<ScanState, ScanAction> viewModel() { return getDelegating(); }
+
     public final BaseViewModel<ScanState, ScanAction> getDelegating() {
         BaseViewModel<ScanState, ScanAction> viewModel = this.delegating;
         if (viewModel == null) {
@@ -47,7 +49,7 @@ public final class RenneNorEditNavigation implements ViewModelOwner<ScanState, S
             // URI before navigating to editing.
             final SoldaVanContent update = new SoldaVanContent(content.getRequestKey(), content.getResultKey(), content.getDocument(), editing.capturedUri, content.getUseSupportFragmentManager(), content.getSave());
 
-            final NavigationEffect.Navigate effect = new NavigationEffect.Navigate(R.id.action_edit_signature, update);
+            final SoldaVanAction.EditSignature effect = new SoldaVanAction.EditSignature(R.id.action_edit_signature, update);
             ViewModelOwner.ViewModelSenders.sendEffect(this, effect);
         }
     }

@@ -6,7 +6,7 @@ import app.dialog.ViewModelOwner;
 import io.dorvodex.app.ui.signature.scan.ScanAction;
 import io.dorvodex.app.ui.signature.scan.ScanState;
 
-import io.dorvodex.core.ui.base.effects.BaseEffect$Exit;
+import io.dorvodex.core.ui.base.effects.BaseEffect;
 
 import talvonor.ScanShareHandler;
 
@@ -19,6 +19,8 @@ public final class RenneNorExitHandler implements ViewModelOwner<ScanState, Scan
     public BaseViewModel<ScanState, ScanAction> delegating;
 
     @Override
+    public final BaseViewModel<ScanState, ScanAction> viewModel() { return getDelegating(); }
+
     public final BaseViewModel<ScanState, ScanAction> getDelegating() {
         BaseViewModel<ScanState, ScanAction> viewModel = this.delegating;
         if (viewModel == null) {
@@ -43,10 +45,10 @@ public final class RenneNorExitHandler implements ViewModelOwner<ScanState, Scan
             ScanState.Idle idle = new ScanState.Idle(((ScanState) getDelegating().state).getContent());
             ViewModelOwner.ViewModelSenders.sendState(this, idle);
         } else if (Intrinsics.areEqual(viewIntent, ScanAction.Started.Pause.INSTANCE)) {
-            ScanState.Settings settings = new ScanState.Settings(((ScanState) getDelegating().state).getContent());
+            ScanState.AppSettings settings = new ScanState.AppSettings(((ScanState) getDelegating().state).getContent());
             ViewModelOwner.ViewModelSenders.sendState(this, settings);
         } else if (Intrinsics.areEqual(viewIntent, ScanAction.Started.Start.INSTANCE)) {
-            ViewModelOwner.ViewModelSenders.sendEffect(this, BaseEffect$Exit.INSTANCE);
+            ViewModelOwner.ViewModelSenders.sendEffect(this, BaseEffect.Exit.INSTANCE);
         }
     }
 }

@@ -20,6 +20,8 @@ public final class RenneNorIntentHandler implements ViewModelOwner<ScanState, Sc
     public BaseViewModel<ScanState, ScanAction> delegating;
 
     @Override
+    public final BaseViewModel<ScanState, ScanAction> viewModel() { return getDelegating(); }
+
     public final BaseViewModel<ScanState, ScanAction> getDelegating() {
         BaseViewModel<ScanState, ScanAction> viewModel = this.delegating;
         if (viewModel == null) {
@@ -30,7 +32,7 @@ public final class RenneNorIntentHandler implements ViewModelOwner<ScanState, Sc
     }
 
     @Override
-    public final void observe(BaseViewModel<ScanState, ScanAction> viewModel) {
+    public final void observeRetry(BaseViewModel<ScanState, ScanAction> viewModel) {
         Intrinsics.checkNotNullParameter(viewModel, "viewModel");
         this.delegating = viewModel;
     }
@@ -38,8 +40,8 @@ public final class RenneNorIntentHandler implements ViewModelOwner<ScanState, Sc
     @Override
     public final void onRetryAction(ScanAction.Loaded viewIntent) {
         Intrinsics.checkNotNullParameter(viewIntent, "viewIntent");
-        if (viewIntent instanceof ScanAction.Loaded.UpdateContent) {
-            ScanAction.Loaded.UpdateContent loaded = (ScanAction.Loaded.UpdateContent) viewIntent;
+        if (viewIntent instanceof ScanAction.Loaded.Content) {
+            ScanAction.Loaded.Content loaded = (ScanAction.Loaded.Content) viewIntent;
             ScanState old = getDelegating().state;
             Intrinsics.checkNotNullParameter(old, "<this>");
             RenneNorContent content = loaded.content;
@@ -48,9 +50,9 @@ public final class RenneNorIntentHandler implements ViewModelOwner<ScanState, Sc
             ScanState updated;
             // Keeps the current state kind and swaps in the new content; Empty stays unchanged and
             // any other state throws.
-            if (old instanceof ScanState.Settings) {
-                ScanState.Settings settings = (ScanState.Settings) old;
-                updated = new ScanState.Settings(content);
+            if (old instanceof ScanState.AppSettings) {
+                ScanState.AppSettings settings = (ScanState.AppSettings) old;
+                updated = new ScanState.AppSettings(content);
             } else if (old instanceof ScanState.Idle) {
                 ScanState.Idle idle = (ScanState.Idle) old;
                 updated = new ScanState.Idle(content);
@@ -59,12 +61,12 @@ public final class RenneNorIntentHandler implements ViewModelOwner<ScanState, Sc
             } else throw new NoWhenBranchMatchedException();
 
             ViewModelOwner.ViewModelSenders.sendState(this, updated);
-        } else if (viewIntent instanceof ScanAction.Loaded.LoadFailed) {
-            ScanAction.Loaded.LoadFailed failed = (ScanAction.Loaded.LoadFailed) viewIntent;
+        } else if (viewIntent instanceof ScanAction.Loaded.Error) {
+            ScanAction.Loaded.Error failed = (ScanAction.Loaded.Error) viewIntent;
             // The failure is logged, then passed on as a Failed.Failure intent so the capture
             // handler shows the error message.
             timber.log.Timber.w(failed.error.getMessage(), failed.error.getCause());
-            ScanAction.Failed.Failure failure = new ScanAction.Failed.Failure(failed.error);
+            ScanAction.Failed.Error failure = new ScanAction.Failed.Error(failed.error);
             ViewModelOwner.ViewModelSenders.sendIntent(this, failure);
         }
     }

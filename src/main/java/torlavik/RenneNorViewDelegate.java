@@ -6,7 +6,7 @@ import app.dialog.ViewModelOwner;
 import io.dorvodex.app.ui.signature.scan.ScanAction;
 import io.dorvodex.app.ui.signature.scan.ScanState;
 
-import io.dorvodex.core.ui.base.effects.BaseEffect$OpenDetailsSettings;
+import io.dorvodex.core.ui.base.effects.BaseEffect;
 
 import talvonor.ScanFilterHandler;
 
@@ -20,6 +20,8 @@ public final class RenneNorViewDelegate implements ViewModelOwner<ScanState, Sca
      */
     public BaseViewModel<ScanState, ScanAction> delegating;
     @Override
+    public final BaseViewModel<ScanState, ScanAction> viewModel() { return getDelegating(); }
+
     public final BaseViewModel<ScanState, ScanAction> getDelegating() {
         BaseViewModel<ScanState, ScanAction> viewModel = this.delegating;
         if (viewModel == null) {
@@ -43,7 +45,7 @@ public final class RenneNorViewDelegate implements ViewModelOwner<ScanState, Sca
             ViewModelOwner.ViewModelSenders.sendIntent(this, ScanAction.Started.Stop.INSTANCE);
         } else if (Intrinsics.areEqual(viewIntent, ScanAction.Dismissed.Completed.INSTANCE)) {
             ViewModelOwner.ViewModelSenders.sendIntent(this, ScanAction.Started.Pause.INSTANCE);
-            ViewModelOwner.ViewModelSenders.sendEffect(this, BaseEffect$OpenDetailsSettings.INSTANCE);
+            ViewModelOwner.ViewModelSenders.sendEffect(this, BaseEffect.OpenDetailsSettings.INSTANCE);
         }
     }
 }

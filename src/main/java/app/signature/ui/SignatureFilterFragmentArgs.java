@@ -13,7 +13,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Navigation arguments for the filter screen; content is required and never null once built by
  * fromBundle.
  */
-public final class SignatureFilterFragmentArgs implements h2.f {
+public final class SignatureFilterFragmentArgs implements androidx.navigation.NavArgs {
 
     public final SignatureFilterContent content;
 

@@ -28,7 +28,7 @@ public final class BasicConfigBlock extends Lambda implements Function1 {
         // The receiver is the TitleHolder that the config builder passes in; a null receiver
         // throws.
         Intrinsics.checkNotNullParameter(holder, "$this$basic");
-        holder.title = ContentTextBuilderKt.buildText(GenericErrorTextConfig.instance);
+        holder.title = ContentTextBuilderKt.buildText(GenericErrorTextConfig.INSTANCE);
         return Unit.INSTANCE;
     }
 }

@@ -6,7 +6,7 @@ import android.os.Bundle;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import bundles.BundleKt;
+import androidx.core.os.BundleKt;
 
 import kotlin.NoWhenBranchMatchedException;
 

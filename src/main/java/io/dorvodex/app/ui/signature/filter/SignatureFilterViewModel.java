@@ -28,15 +28,15 @@ import kotlin.Unit;
 
 import logging.AppLog;
 
-import navigation.NavigationEffect;
+import signature.SoldaVanAction;
 
 import kotlin.ResultKt;
 
-import runtime.ConfigBuilderKt;
+import app.ui.messages.BasicMessagesKt;
 import kotlinx.coroutines.BuildersKt;
 import kotlin.jvm.internal.Intrinsics;
 
-import viewmodel.ViewModelScopes;
+import androidx.lifecycle.ViewModelKt;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.CoroutineStart;
 
@@ -66,17 +66,17 @@ public final class SignatureFilterViewModel extends BaseViewModel {
 
                 // The idle state is set from a coroutine on the view model scope, so the initial
                 // state stays ExitState until that job has run.
-                BuildersKt.launch(ViewModelScopes.viewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new InitialStateJob(null));
+                BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new InitialStateJob(null));
             }
         }
     }
 
     @DebugMetadata(c = "io.dorvodex.app.ui.signature.filter.SignatureFilterViewModel$1", f = "SignatureFilterViewModel.kt", l = {}, m = "invokeSuspend")
-    final class InitialStateJob extends SuspendLambda implements Function2 {
+    final class InitialStateJob extends SuspendLambda implements Function2<Object, Object, Object> {
 
 
         public InitialStateJob(Continuation<? super InitialStateJob> completion) {
-            super(2, completion);
+            super(2, (Continuation) completion);
         }
 
         @Override
@@ -116,7 +116,7 @@ public final class SignatureFilterViewModel extends BaseViewModel {
         // file.
         if (viewIntent instanceof SignatureFilterViewIntent.EditSignature) {
             SignatureFilterViewIntent.EditSignature editIntent = (SignatureFilterViewIntent.EditSignature) viewIntent;
-            setEffect(new NavigationEffect.Navigate(app.selrovex.android.R.id.action_edit_signature, new SoldaVanContent(editIntent.content.getRequestKey(), editIntent.content.getResultKey(), editIntent.content.getDocument(), editIntent.capturedUri, editIntent.content.getUseSupportFragmentManager(), editIntent.content.getSave())));
+            setEffect(new SoldaVanAction.EditSignature(app.selrovex.android.R.id.action_edit_signature, new SoldaVanContent(editIntent.content.getRequestKey(), editIntent.content.getResultKey(), editIntent.content.getDocument(), editIntent.capturedUri, editIntent.content.getUseSupportFragmentManager(), editIntent.content.getSave())));
         } else if (viewIntent instanceof SignatureFilterViewIntent.ExitIntent) {
             setEffect(BaseEffect.Exit.INSTANCE);
         } else if (viewIntent instanceof SignatureFilterViewIntent.HandleError) {
@@ -124,7 +124,7 @@ public final class SignatureFilterViewModel extends BaseViewModel {
             // message built by BasicConfigBlock.
             SignatureFilterViewIntent.HandleError errorIntent = (SignatureFilterViewIntent.HandleError) viewIntent;
             AppLog.tree.error(errorIntent.error.getMessage(), errorIntent.error.getCause());
-            setEffect(new BaseEffect.DisplayMessage(ConfigBuilderKt.build(BasicConfigBlock.INSTANCE)));
+            setEffect(new BaseEffect.DisplayMessage(BasicMessagesKt.basicMessage(BasicConfigBlock.INSTANCE)));
         }
     }
 

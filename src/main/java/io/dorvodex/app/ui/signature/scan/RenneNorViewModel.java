@@ -84,14 +84,14 @@ public final class RenneNorViewModel extends BaseViewModel<ScanState, ScanAction
         this.updateViewModelDelegate.observeRetry(this);
 
         // shows the content passed in the arguments
-        final class ShowContentBlock extends SuspendLambda implements Function2 {
+        final class ShowContentBlock extends SuspendLambda implements Function2<Object, Object, Object> {
             public ShowContentBlock(Continuation completion) {
                 super(2, completion);
             }
 
             @Override
             public final Object invoke(Object scope, Object completion) {
-                return ((ShowContentBlock) create(scope, (Continuation<?>) completion)).invokeSuspend(Unit.INSTANCE);
+                return ((ShowContentBlock) (Object) create(scope, (Continuation<?>) completion)).invokeSuspend(Unit.INSTANCE);
             }
 
             @Override

@@ -1,5 +1,8 @@
 package objsurvey;
 
+import server.StandInClient;
+import static server.StandInClient.call;
+
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -77,17 +80,7 @@ public class ObjectivesSurveysDataTest {
     @After
     public void stop() { server.stop(); }
 
-    private <T> T api(Class<T> type) {
-        OkHttpClient client = new OkHttpClient.Builder().addInterceptor(chain -> chain.proceed(
-                chain.request().newBuilder().header("Authorization", "Bearer t0k").build())).build();
-        return new Retrofit.Builder().baseUrl(server.url()).client(client)
-                .addConverterFactory(GsonConverterFactory.create(GsonFactory.createGson())).build().create(type);
-    }
-
-    @SuppressWarnings("unchecked")
-    private static <T> T call(kotlin.jvm.functions.Function1<kotlin.coroutines.Continuation<? super T>, Object> f) throws Exception {
-        return (T) BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, c) -> f.invoke((kotlin.coroutines.Continuation<? super T>) c));
-    }
+    private <T> T api(Class<T> type) { return StandInClient.api(server, type, "t0k"); }
 
     @SuppressWarnings({"unchecked", "rawtypes"})
     private static Mapper objectiveMapper() {

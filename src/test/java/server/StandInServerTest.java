@@ -1,5 +1,7 @@
 package server;
 
+import static server.StandInClient.call;
+
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -47,17 +49,7 @@ public class StandInServerTest {
     @After
     public void stop() { server.stop(); }
 
-    private <T> T api(Class<T> type, String token) {
-        OkHttpClient client = new OkHttpClient.Builder().addInterceptor(chain -> chain.proceed(
-                chain.request().newBuilder().header("Authorization", "Bearer " + token).build())).build();
-        return new Retrofit.Builder().baseUrl(server.url()).client(client)
-                .addConverterFactory(GsonConverterFactory.create(GsonFactory.createGson())).build().create(type);
-    }
-
-    @SuppressWarnings("unchecked")
-    private static <T> T call(kotlin.jvm.functions.Function1<kotlin.coroutines.Continuation<? super T>, Object> f) throws Exception {
-        return (T) BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, c) -> f.invoke((kotlin.coroutines.Continuation<? super T>) c));
-    }
+    private <T> T api(Class<T> type, String token) { return StandInClient.api(server, type, token); }
 
     @Test
     public void serviceCategoriesComeFromTheData() throws Exception {

@@ -1,5 +1,8 @@
 package app.dossier;
 
+import server.StandInClient;
+import static server.StandInClient.call;
+
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -59,17 +62,7 @@ public class BundleDataTest {
     @After
     public void stop() { server.stop(); }
 
-    private <T> T api(Class<T> type) {
-        OkHttpClient client = new OkHttpClient.Builder().addInterceptor(chain -> chain.proceed(
-                chain.request().newBuilder().header("Authorization", "Bearer t").build())).build();
-        return new Retrofit.Builder().baseUrl(server.url()).client(client)
-                .addConverterFactory(GsonConverterFactory.create(GsonFactory.createGson())).build().create(type);
-    }
-
-    @SuppressWarnings("unchecked")
-    private static <T> T call(kotlin.jvm.functions.Function1<Continuation<? super T>, Object> f) throws Exception {
-        return (T) BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, c) -> f.invoke((Continuation<? super T>) c));
-    }
+    private <T> T api(Class<T> type) { return StandInClient.api(server, type, "t"); }
 
     private DefaultBundleRepository repository() {
         return new DefaultBundleRepository(new BuroBundleDataSource(api(BuroBundleApi.class)),

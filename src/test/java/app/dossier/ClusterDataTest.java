@@ -1,5 +1,8 @@
 package app.dossier;
 
+import server.StandInClient;
+import static server.StandInClient.call;
+
 import static org.junit.Assert.assertEquals;
 
 import app.cluster.ClusterEntity;
@@ -66,17 +69,7 @@ public class ClusterDataTest {
     @After
     public void stop() { server.stop(); }
 
-    private <T> T api(Class<T> type) {
-        OkHttpClient client = new OkHttpClient.Builder().addInterceptor(chain -> chain.proceed(
-                chain.request().newBuilder().header("Authorization", "Bearer t").build())).build();
-        return new Retrofit.Builder().baseUrl(server.url()).client(client)
-                .addConverterFactory(GsonConverterFactory.create(GsonFactory.createGson())).build().create(type);
-    }
-
-    @SuppressWarnings("unchecked")
-    private static <T> T call(kotlin.jvm.functions.Function1<Continuation<? super T>, Object> f) throws Exception {
-        return (T) BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, c) -> f.invoke((Continuation<? super T>) c));
-    }
+    private <T> T api(Class<T> type) { return StandInClient.api(server, type, "t"); }
 
     @Test
     public void clustersAreReadWithTheirAttributesAndDossiers() throws Exception {

@@ -14,7 +14,7 @@ import app.selrovex.android.R;
 import kotlin.jvm.internal.Intrinsics;
 import io.dorvodex.app.ui.main.MainViewModel;
 import io.dorvodex.notification.ui.notifications.model.NotificationsStateModel;
-import navigation.NavigationBar;
+import com.google.android.material.navigation.NavigationBarView;
 import app.update.AppUpdateState;
 
 public final class MainBindingImpl extends MainBinding {
@@ -59,15 +59,15 @@ public final class MainBindingImpl extends MainBinding {
 		// view-model bit or the invalidate bit changed.
 		if ((dirtyFlags & 15) != 0) {
 			if ((dirtyFlags & 13) != 0) {
-				LiveData<AppUpdateState> appUpdateLiveData = mainViewModel != null ? mainViewModel.getAppUpdateState() : null;
-				updateRegistration(0, appUpdateLiveData);
+				LiveData<AppUpdateState> appUpdateLiveData = mainViewModel != null ? mainViewModel.getChatState() : null;
+				updateLiveDataRegistration(0, appUpdateLiveData);
 				if (appUpdateLiveData != null) {
 					appUpdateState = appUpdateLiveData.getValue();
 				}
 			}
 			if ((dirtyFlags & 14) != 0) {
 				LiveData<NotificationsStateModel> notificationsLiveData = mainViewModel != null ? mainViewModel.getNotificationsState() : null;
-				updateRegistration(1, notificationsLiveData);
+				updateLiveDataRegistration(1, notificationsLiveData);
 				NotificationsStateModel notificationsStateModel = null;
 				if (notificationsLiveData != null) {
 					notificationsStateModel = notificationsLiveData.getValue();
@@ -78,14 +78,14 @@ public final class MainBindingImpl extends MainBinding {
 			}
 		}
 		if ((dirtyFlags & 13) != 0) {
-			NavigationBar bottomNavigation = this.bottomNavigation;
+			NavigationBarView bottomNavigation = this.bottomNavigation;
 			Intrinsics.checkNotNullParameter(bottomNavigation, "bottomNavigation");
 			// The home badge shows only when the update state equals Available; a null state hides
 			// it.
 			bottomNavigation.getOrCreateBadge(R.id.screen_home).setVisible(Intrinsics.areEqual(appUpdateState, AppUpdateState.Available.instance));
 		}
 		if ((dirtyFlags & 14) != 0) {
-			NavigationBar bottomNavigation2 = this.bottomNavigation;
+			NavigationBarView bottomNavigation2 = this.bottomNavigation;
 			// The boxed value is never null here, so an unread count of 0 or below hides the
 			// badge.
 			Integer unreadCount = notificationsUnread;

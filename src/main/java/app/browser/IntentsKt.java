@@ -8,27 +8,27 @@ import androidx.fragment.app.FragmentActivity;
 
 import app.selrovex.android.R;
 
-import customtabs.TabColorScheme;
-import customtabs.TabsIntent;
+import androidx.browser.customtabs.CustomTabColorSchemeParams;
+import androidx.browser.customtabs.CustomTabsIntent;
 
 import io.dorvodex.app.ui.main.MainActivity;
 
 import kotlin.jvm.internal.Intrinsics;
 
 public final class IntentsKt {
-    public static final TabsIntent createCustomTabsIntent(MainActivity mainActivity) {
-        TabsIntent.Builder intentBuilder = new TabsIntent.Builder();
+    public static final CustomTabsIntent createCustomTabsIntent(MainActivity mainActivity) {
+        CustomTabsIntent.Builder intentBuilder = new CustomTabsIntent.Builder();
         TypedValue typedValue = new TypedValue();
         MainActivity mainActivity2 = mainActivity;
         // Resolves the theme's primary color so the custom tab toolbar matches the app.
         mainActivity2.getApplicationContext().getTheme().resolveAttribute(R.attr.colorPrimary, typedValue, true);
         // Lets the tab hide its URL bar while the page scrolls.
-        intentBuilder.intent.putExtra("android.support.customtabs.extra.ENABLE_URLBAR_HIDING", true);
+        intentBuilder.setUrlBarHidingEnabled(true);
         // primary color forced fully opaque
         int color = typedValue.data | (-16777216);
-        TabColorScheme.Builder colorBuilder = new TabColorScheme.Builder();
-        colorBuilder.toolbarColor = Integer.valueOf(color);
-        intentBuilder.defaultColorScheme = new TabColorScheme(colorBuilder.toolbarColor).toBundle();
+        CustomTabColorSchemeParams.Builder colorBuilder = new CustomTabColorSchemeParams.Builder();
+        colorBuilder.setToolbarColor(color);
+        intentBuilder.setDefaultColorSchemeParams(colorBuilder.build());
         return intentBuilder.build();
     }
 

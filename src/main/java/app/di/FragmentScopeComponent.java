@@ -38,4 +38,6 @@ public final class FragmentScopeComponent extends ApplicationInjector implements
     @Override public void injectBuroObjectivesFragment() {}
     @Override public void injectStoreDataFragment() {}
     @Override public void injectServiceDetailFragment() {}
+    @Override public void injectLoginFragment() {}
+    @Override public void injectWelcomeFragment() {}
 }

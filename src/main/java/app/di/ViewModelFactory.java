@@ -10,6 +10,9 @@ import app.address.delegate.StoreAddressPresenter;
 import buro.mapper.DocumentEntityToModelMapper;
 import buro.mapper.StatusEntityToModelMapper;
 import app.bundle.usecase.RepositoryUseCase;
+import app.dossier.usecase.CategoriesUseCase;
+import storage.DocumentsStorageRepository;
+import domain.usecase.document.UpdateUserDocumentNameUseCase;
 import app.auth2.TaggedHandler;
 import app.auth2.TypedHolder;
 import app.content.mapper.FilteredSummaryMapper;
@@ -31,7 +34,7 @@ import domain.usecase.document.DocumentRenameUseCase;
 import domain.usecase.document.DocumentShareUseCase;
 import app.documents.usecases.FileCleanUpUseCase;
 import app.documents.usecases.FileUseCase;
-import app.documents.usecases.ObserveDocumentsUseCase;
+import domain.usecase.document.GetDocumentsUseCase;
 import domain.usecase.document.UploadSignedDocumentUseCase;
 import events.EventsHandler;
 import app.gatekeeper.CallWrapper;
@@ -57,7 +60,7 @@ import app.pipeline.SequencedRunner;
 import preferences.holder.PreferencesHolder;
 import app.gatekeeper.SignedInCheck;
 import app.settings2.SettingsProvider;
-import app.settings.SettingsSource;
+import app.settings2.DefaultSettingsHelper;
 import survey.signature.SignatureUseCase;
 import app.state.usecase.AppStateUseCase;
 import app.survey.answer.AnswerStateMapper;
@@ -74,9 +77,9 @@ import app.survey.mapper.SurveyAnswerMapper;
 import app.survey.mapper.SurveyAnswerSource;
 import app.survey.mapper.SurveyQuestionMapper;
 import survey.ui.SurveyStateHolder;
-import app.tutorial.data.TutorialDisplayedStore;
-import app.tutorial.usecase.TutorialDisplayedMarker;
-import app.tutorial.usecase.TutorialDisplayedQuery;
+import datasource.DefaultPreferenceSource;
+import tutorial.TutorialDisplayedMarker;
+import tutorial.TutorialDisplayedQuery;
 import usecase.init.InitAppUseCase;
 import usecase.invitation.FetchInvitationUseCase;
 import stub.bindings.StubAdapter;
@@ -349,7 +352,7 @@ public final class ViewModelFactory extends FragmentInjector {
         case 1: // io.dorvodex.dossier.ui.bundle.container.list.BundleContainerListViewModel 
         // Shares its dependency shape with case 3; only the intent and content mappers differ, so
         // changes to one list screen's wiring usually apply to the other.
-        return (T) new BundleContainerListViewModel(new BundleFilter(component.bundleRepositoryProvider.get(), component.bundleFilterSourceProvider.get()), new TaggedHandler(component.categoryRepositoryProvider.get()), new EventsHandler(component.eventsRepositoryProvider.get()), component.bundleModelMapperProvider.get(), component.categoryModelMapperProvider.get(), component.bundleContainerIntentMapperProvider.get(), component.bundleContainerContentMapperProvider.get(), getNavigationHelper(factory), component.appStateModelMapperProvider.get());
+        return (T) new BundleContainerListViewModel(new BundleFilter(component.bundleRepositoryProvider.get(), component.bundleFilterSourceProvider.get()), new CategoriesUseCase(component.categoryRepositoryProvider.get()), new EventsHandler(component.eventsRepositoryProvider.get()), component.bundleModelMapperProvider.get(), component.categoryModelMapperProvider.get(), component.bundleContainerIntentMapperProvider.get(), component.bundleContainerContentMapperProvider.get(), getNavigationHelper(factory), component.appStateModelMapperProvider.get());
 
         case 2: // io.dorvodex.dossier.ui.bundle.detail.BundleDetailViewModel 
         // The user repository, bundle use case and other wrappers are created new on each call
@@ -357,7 +360,7 @@ public final class ViewModelFactory extends FragmentInjector {
         return (T) new BundleDetailViewModel(new BundleUseCase(factory.appComponent.bundleRepositoryProvider.get()), new FetchInvitationUseCase(new DefaultUserRepository(factory.appComponent.remoteUserDataSource(), factory.appComponent.userStateMapperProvider.get(), factory.appComponent.userInvitationMapperProvider.get(), factory.appComponent.userMapperProvider.get())), new EventsHandler(factory.appComponent.eventsRepositoryProvider.get()), new TypedHolder(factory.appComponent.objectiveRepositoryProvider.get()), component.bundleModelMapperProvider.get(), component.bundleDetailContentMapperProvider.get(), component.bundleDetailIntentMapperProvider.get(), factory.savedStateHandle, getNavigationHelper(factory), component.appStateModelMapperProvider.get());
 
         case 3: // io.dorvodex.dossier.ui.bundle.list.BundleListViewModel 
-        return (T) new BundleListViewModel(new BundleFilter(component.bundleRepositoryProvider.get(), component.bundleFilterSourceProvider.get()), new TaggedHandler(component.categoryRepositoryProvider.get()), new EventsHandler(component.eventsRepositoryProvider.get()), component.bundleModelMapperProvider.get(), component.categoryModelMapperProvider.get(), component.bundleListIntentMapperProvider.get(), component.bundleListContentMapperProvider.get(), getNavigationHelper(factory), component.appStateModelMapperProvider.get());
+        return (T) new BundleListViewModel(new BundleFilter(component.bundleRepositoryProvider.get(), component.bundleFilterSourceProvider.get()), new CategoriesUseCase(component.categoryRepositoryProvider.get()), new EventsHandler(component.eventsRepositoryProvider.get()), component.bundleModelMapperProvider.get(), component.categoryModelMapperProvider.get(), component.bundleListIntentMapperProvider.get(), component.bundleListContentMapperProvider.get(), getNavigationHelper(factory), component.appStateModelMapperProvider.get());
 
         case 4: // io.dorvodex.objective.ui.buro.BuroObjectivesViewModel 
         return (T) new BuroObjectivesViewModel(new CallWrapper(factory.appComponent.buroObjectivesRepositoryProvider.get()), component.buroObjectiveMapperProvider.get(), component.buroEvraRexMapperProvider.get(), component.buroObjectivesIntentMapperProvider.get(), getNavigationHelper(factory), component.appStateModelMapperProvider.get());
@@ -369,13 +372,13 @@ public final class ViewModelFactory extends FragmentInjector {
         return (T) new ChatViewModel(component.chatRepositoryProvider.get(), component.chatClientProvider.get(), getNavigationHelper(factory), component.appStateModelMapperProvider.get());
 
         case 7: // io.dorvodex.dossier.ui.clusters.list.ClustersViewModel 
-        return (T) new ClustersViewModel(new CallWrapper(factory.appComponent.clustersRepositoryProvider.get()), new RepositoryUseCase(factory.appComponent.clusterObjectivesRepositoryProvider.get()), new EvraRexMapper(new NamedTextMapper(), new FilteredSummaryMapper(), new TextSummaryMapper(), new StoreFieldMapper()), getNavigationHelper(factory), component.appStateModelMapperProvider.get());
+        return (T) new ClustersViewModel(factory.appComponent.clustersRepositoryProvider.get(), new RepositoryUseCase(factory.appComponent.clusterObjectivesRepositoryProvider.get()), new EvraRexMapper(new NamedTextMapper(), new FilteredSummaryMapper(), new TextSummaryMapper(), new StoreFieldMapper()), getNavigationHelper(factory), component.appStateModelMapperProvider.get());
 
         case 8: // io.dorvodex.deadlines.ui.list.DeadlinesListViewModel 
         // Each tutorial wrapper gets its own TutorialDisplayedStore, but both read the same
         // preferences provider, so a mark made through one is seen by the query through the other
         // only as far as that preferences object shares state.
-        return (T) new DeadlinesListViewModel(new TutorialDisplayedQuery(new TutorialDisplayedStore(factory.appComponent.tutorialPreferencesProvider.get())), new TutorialDisplayedMarker(new TutorialDisplayedStore(factory.appComponent.tutorialPreferencesProvider.get())), new TaggedHandler(AppComponent.deadlinesRepository(factory.appComponent)), new DeadlineStore(AppComponent.deadlinesRepository(factory.appComponent)), new TaggedHandler(factory.appComponent.notificationsRepositoryProvider.get()), new DossierMapper(new DossierModeMapper(), new DossierStatusMapper(), new DossierTypeMapper()), component.objectiveModelMapperProvider.get(), component.notificationsStateModelMapperProvider.get(), new ObjectiveEffectMapper(), getNavigationHelper(factory), component.appStateModelMapperProvider.get());
+        return (T) new DeadlinesListViewModel(new TutorialDisplayedQuery(new DefaultPreferenceSource(factory.appComponent.tutorialPreferencesProvider.get())), new TutorialDisplayedMarker(new DefaultPreferenceSource(factory.appComponent.tutorialPreferencesProvider.get())), new TaggedHandler(AppComponent.deadlinesRepository(factory.appComponent)), new DeadlineStore(AppComponent.deadlinesRepository(factory.appComponent)), new TaggedHandler(factory.appComponent.notificationsRepositoryProvider.get()), new DossierMapper(new DossierModeMapper(), new DossierStatusMapper(), new DossierTypeMapper()), component.objectiveModelMapperProvider.get(), component.notificationsStateModelMapperProvider.get(), new ObjectiveEffectMapper(), getNavigationHelper(factory), component.appStateModelMapperProvider.get());
 
         case 9: // io.dorvodex.app.ui.documents.viewer.DocumentViewerViewModel 
         // DocumentFormatter is fetched three times here, once for each consumer that needs it.
@@ -387,7 +390,7 @@ public final class ViewModelFactory extends FragmentInjector {
         case 11: // io.dorvodex.app.ui.documents.list.DocumentsListViewModel 
         // Mixes factory.appComponent and component for the same data sources; both name the same
         // app component.
-        return (T) new DocumentsListViewModel(new TutorialDisplayedQuery(new TutorialDisplayedStore(factory.appComponent.tutorialPreferencesProvider.get())), new TutorialDisplayedMarker(new TutorialDisplayedStore(factory.appComponent.tutorialPreferencesProvider.get())), new ObserveDocumentsUseCase(factory.appComponent.documentsDataSource()), new DocumentShareUseCase(component.documentsDataSource()), new DocumentRenameUseCase(component.documentsDataSource()), new UploadLocalFileContentUseCase(factory.appComponent.documentsDataSource(), factory.appComponent.fileDataSource()), new DocumentFetchUseCase(factory.appComponent.documentsDataSource()), component.documentRepositoryProvider.get(), new TaggedHandler(factory.appComponent.notificationsRepositoryProvider.get()), new DocumentEntityToModelMapper(component.mimeTypeModelMapperProvider.get(), component.storageStatusModelMapperProvider.get(), new StatusEntityToModelMapper()), component.documentFormatter(), component.notificationsStateModelMapperProvider.get(), component.documentsListIntentMapperProvider.get(), getNavigationHelper(factory), component.appStateModelMapperProvider.get());
+        return (T) new DocumentsListViewModel(new TutorialDisplayedQuery(new DefaultPreferenceSource(factory.appComponent.tutorialPreferencesProvider.get())), new TutorialDisplayedMarker(new DefaultPreferenceSource(factory.appComponent.tutorialPreferencesProvider.get())), new GetDocumentsUseCase(factory.appComponent.documentsDataSource()), new DocumentShareUseCase(component.documentsDataSource()), new UpdateUserDocumentNameUseCase(component.documentsDataSource()), new UploadLocalFileContentUseCase(factory.appComponent.documentsDataSource(), factory.appComponent.fileDataSource()), new DocumentFetchUseCase(factory.appComponent.documentsDataSource()), component.documentRepositoryProvider.get(), new DocumentsStorageRepository(factory.appComponent.notificationsRepositoryProvider.get()), new DocumentEntityToModelMapper(component.mimeTypeModelMapperProvider.get(), component.storageStatusModelMapperProvider.get(), new StatusEntityToModelMapper()), component.documentFormatter(), component.notificationsStateModelMapperProvider.get(), component.documentsListIntentMapperProvider.get(), getNavigationHelper(factory), component.appStateModelMapperProvider.get());
 
         case 12: // io.dorvodex.core.ui.buro.document.name.edit.EditNameViewModel 
         return (T) new EditNameViewModel(factory.savedStateHandle);
@@ -409,7 +412,7 @@ public final class ViewModelFactory extends FragmentInjector {
         return (T) new MultipleChoiceQuestionViewModel();
 
         case 17: // io.dorvodex.notification.ui.notifications.NotificationsViewModel 
-        return (T) new NotificationsViewModel(new MarkNotificationUseCase(factory.appComponent.notificationsRepositoryProvider.get()), new NotificationsUseCase(component.notificationsRepositoryProvider.get()), new RegistrationIdProvider(component.registrationRepositoryProvider.get()), new NotificationAction(factory.appComponent.notificationsRepositoryProvider.get()), new NotificationRegistrar(component.notificationsRepositoryProvider.get()), new TaggedHandler(factory.appComponent.notificationsRepositoryProvider.get()), component.notificationContentMapperProvider.get(), component.multiPurposeContentMapperProvider.get(), component.notificationActionMapperProvider.get(), component.notificationsStateModelMapperProvider.get(), component.pushPayloadMapperProvider.get(), getNavigationHelper(factory), component.appStateModelMapperProvider.get());
+        return (T) new NotificationsViewModel(new NotificationsUseCase(component.notificationsRepositoryProvider.get()), new MarkNotificationUseCase(factory.appComponent.notificationsRepositoryProvider.get()), new RegistrationIdProvider(component.registrationRepositoryProvider.get()), new NotificationAction(factory.appComponent.notificationsRepositoryProvider.get()), new NotificationRegistrar(component.notificationsRepositoryProvider.get()), new NotificationsUseCase(factory.appComponent.notificationsRepositoryProvider.get()), component.notificationContentMapperProvider.get(), component.multiPurposeContentMapperProvider.get(), component.notificationActionMapperProvider.get(), component.notificationsStateModelMapperProvider.get(), component.pushPayloadMapperProvider.get(), getNavigationHelper(factory), component.appStateModelMapperProvider.get());
 
         case 18: // io.dorvodex.objective.ui.objectives.ObjectivesViewModel 
         return (T) new ObjectivesViewModel(new TypedHolder(factory.appComponent.objectiveRepositoryProvider.get()), component.objectiveModelMapperProvider.get(), component.evraRexMapperProvider.get(), component.objectivesIntentMapperProvider.get(), getNavigationHelper(factory), component.appStateModelMapperProvider.get());
@@ -438,7 +441,7 @@ public final class ViewModelFactory extends FragmentInjector {
         case 26: // io.dorvodex.app.ui.settings.SettingsViewModel 
         // Both runners take the same work scheduler and app repository; only BaseRunner also takes
         // the documents data source.
-        return (T) new SettingsViewModel(new SequencedRunner(AppComponent.workScheduler(factory.appComponent), AppComponent.appRepository(factory.appComponent)), new BaseRunner(factory.appComponent.documentsDataSource(), AppComponent.workScheduler(factory.appComponent), AppComponent.appRepository(factory.appComponent)), new SettingsProvider(new SettingsSource(), component.context.getResources()), new PreferencesHolder(AppComponent.preferencesStore(factory.appComponent)), getNavigationHelper(factory), component.appStateModelMapperProvider.get());
+        return (T) new SettingsViewModel(new BaseRunner(AppComponent.workScheduler(factory.appComponent), AppComponent.appRepository(factory.appComponent)), new SequencedRunner(factory.appComponent.documentsDataSource(), AppComponent.workScheduler(factory.appComponent), AppComponent.appRepository(factory.appComponent)), new SettingsProvider(new DefaultSettingsHelper(), component.context.getResources()), new PreferencesHolder(AppComponent.preferencesStore(factory.appComponent)), getNavigationHelper(factory), component.appStateModelMapperProvider.get());
 
         case 27: // io.dorvodex.app.ui.signature.edit.SoldaVanViewModel 
         return (T) new SoldaVanViewModel(new SignatureUseCase(component.signatureRepositoryProvider.get()), factory.savedStateHandle);

@@ -3,7 +3,7 @@ package app.dialog4
 import android.content.Context
 import app.selrovex.android.R
 import app.mapping.Mapper
-import app.messages.MessageItem.Notification.ModalMessage
+import app.messages.MessageItem.MessageContent.ModalMessage
 import io.dorvodex.app.ui.main.MainViewIntent
 import io.dorvodex.core.ui.base.model.MultiPurposeContent
 
@@ -16,15 +16,14 @@ class ConfirmDialogMapper(
             title = MultiPurposeContent.DialogText(text = input.title),
             message = MultiPurposeContent.DialogText(text = input.message),
             image = MultiPurposeContent.DialogImage(url = input.context?.imageUrl ?: input.image),
-            isClosable = true,
-            button = MultiPurposeContent.DialogButton(
+            positive = MultiPurposeContent.DialogButton(
                 text = input.buttonText ?: applicationContext.getString(
                     R.string.btn_OK,
                 ),
             ),
             actions = MultiPurposeContent.DialogActions(
-                onActionIntent = MainViewIntent.NotificationIntent.HandleDeepLink(input),
-                onDismissIntent = MainViewIntent.NotificationIntent.ConsumeNotification(input),
+                positiveAction = MainViewIntent.NotificationIntent.HandleDeepLink(input),
+                defaultAction = MainViewIntent.NotificationIntent.ConsumeNotification(input),
             ),
             checkbox = when {
                 // The checkbox appears only for an unread message that supplies its own text; a
@@ -32,11 +31,13 @@ class ConfirmDialogMapper(
                 !input.read && input.checkboxText != null -> MultiPurposeContent.DialogCheckbox(
                     text = input.checkboxText,
                     isChecked = input.checkboxInitialChecked ?: true,
-                    toggleFunction = ToggleIntentFunction(input)
+                    action = ToggleIntentFunction(input)
                 )
 
                 else -> null
             }
         )
     }
+
+    override fun mapAll(list: List<ModalMessage>) = Mapper.MapperHelper.mapList(this, list)
 }

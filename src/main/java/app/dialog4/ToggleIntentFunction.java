@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Lambda;
  * Checkbox callback that wraps the new checked value together with the captured modal message into
  * an update intent.
  */
-public final class ToggleIntentFunction extends Lambda implements Function1 {
+public final class ToggleIntentFunction extends Lambda<app.dialog.ViewIntent> implements Function1<Boolean, app.dialog.ViewIntent> {
     public final MessageItem.MessageContent.ModalMessage state;
 
     public ToggleIntentFunction(MessageItem.MessageContent.ModalMessage modalMessage) {
@@ -22,7 +22,7 @@ public final class ToggleIntentFunction extends Lambda implements Function1 {
 
 
     @Override
-    public final Object invoke(Object obj) {
+    public final app.dialog.ViewIntent invoke(Boolean obj) {
         // The argument must be a non-null Boolean, or the unboxing here throws.
         boolean boolValue = ((Boolean)obj).booleanValue();
         MessageItem.MessageContent.ModalMessage state = this.state;

@@ -33,7 +33,7 @@ public final class DocumentDialogFactory implements DocumentContentFactory {
         MultiPurposeContent.DialogText messageText = new MultiPurposeContent.DialogText(R.string.download_dialog_message, null, 2, null);
         MultiPurposeContent.DialogButton positiveButton = new MultiPurposeContent.DialogButton(R.string.download_dialog_positive_button_text, null, 2, null);
         // Confirming the dialog emits a DownloadAction that carries this document.
-        MultiPurposeContent.DialogActions positiveActions = new MultiPurposeContent.DialogActions(new DocumentsListViewIntent.DialogAction.DownloadAction(document), null, null, 6, null);
+        MultiPurposeContent.DialogActions positiveActions = new MultiPurposeContent.DialogActions(new DocumentsListViewIntent.DocumentAction.DownloadAction(document), null, null, 6, null);
         MultiPurposeContent.DialogImage image = new MultiPurposeContent.DialogImage(2131165323, null, null, 6, null);
         // Mask 1827 differs from the placeholder mask because this dialog also supplies
         // positiveActions.
@@ -48,7 +48,7 @@ public final class DocumentDialogFactory implements DocumentContentFactory {
         MultiPurposeContent.DialogButton positiveButton = new MultiPurposeContent.DialogButton(R.string.delete_document_confirmation_dialog_positive_button_text, null, 2, null);
         MultiPurposeContent.DialogButton negativeButton = new MultiPurposeContent.DialogButton(R.string.delete_document_confirmation_dialog_negative_button_text, null, 2, null);
         // Confirming the dialog emits a DeleteAction for this document.
-        MultiPurposeContent.DialogActions positiveActions = new MultiPurposeContent.DialogActions(new DocumentsListViewIntent.DialogAction.DeleteAction(document), null, null, 6, null);
+        MultiPurposeContent.DialogActions positiveActions = new MultiPurposeContent.DialogActions(new DocumentsListViewIntent.DocumentAction.DeleteAction(document), null, null, 6, null);
         MultiPurposeContent.DialogImage image = new MultiPurposeContent.DialogImage(2131165377, null, null, 6, null);
         // This is the only dialog here with a negative button and
         // MANDATORY_USER_CONFIRMATION_REQUIRED, and its mask of 1539 reflects those extra

@@ -3,7 +3,7 @@ package app.ui.notifications
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
-import app.auth2.TaggedHandler
+import app.notification.NotificationsUseCase
 import app.dialog.BaseViewModel
 import app.dialog.ViewModelOwner
 import app.livedata.SingleLiveEvent
@@ -36,7 +36,7 @@ import app.data.entity.NotificationsStateEntity
  */
 class DefaultNotificationsViewModelDelegate
 @Inject constructor (
-    private val dependencies: TaggedHandler,
+    private val dependencies: NotificationsUseCase,
     private val markNotificationUseCase: MarkNotificationUseCase,
     private val refreshUseCase: RefreshNotificationsStateUseCase,
     private val logger: RegistrationIdProvider,
@@ -48,7 +48,9 @@ class DefaultNotificationsViewModelDelegate
 ) : ViewModelOwner<MainViewState, MainViewIntent>,
     NotificationsViewModelDelegate {
 
-    override lateinit var delegating: BaseViewModel<MainViewState, MainViewIntent>
+    lateinit var delegating: BaseViewModel<MainViewState, MainViewIntent>
+
+    override fun viewModel() = delegating
 
     ////////////////////////////////////////////////////////////////////////////////////////////////
     /// Notifications
@@ -79,8 +81,8 @@ class DefaultNotificationsViewModelDelegate
         // runCatching also wraps cancellation, so it is logged when the view model is cleared.
         viewModelScope.launch {
             runCatching {
-                dependencies.value
-                    .observeNotificationsState()
+                dependencies.repository
+                    .getNotificationsState()
                     .collect(NotificationsStateCollector())
             }.onFailure {
                 AppLog.tag("DefaultNotificationsViewModelDelegate")
@@ -104,7 +106,7 @@ class DefaultNotificationsViewModelDelegate
                             // failures are ignored here
                             runCatching {
                                 markNotificationUseCase.execute(
-                                    request = notificationModelUiToMarkNotificationUseCaseParamsMapper.map(notification)
+                                    mark = notificationModelUiToMarkNotificationUseCaseParamsMapper.map(notification)
                                 )
                             }
                         }
@@ -130,9 +132,9 @@ class DefaultNotificationsViewModelDelegate
                     sendEffect(
                         BaseEffect.DisplayMessage(
                             SnackbarMessage.ExtendedMessage(
-                                builder.message,
-                                title,
-                                builder.image,
+                                builder.messageText(),
+                                builder.titleText(),
+                                builder.imageContent(),
                                 builder.action,
                                 0
                             )
@@ -157,9 +159,9 @@ class DefaultNotificationsViewModelDelegate
             is NotificationIntent.UpdateNotificationCheckbox -> {
                 viewModelScope.launch {
                     runCatching {
-                        markUseCase.repository.setChecked(
+                        markUseCase.repository.updateNotificationCheckboxStatus(
                             checked = viewIntent.checked,
-                            id = viewIntent.notification.messageId
+                            id = viewIntent.notification.messageId.id
                         )
                     }.onFailure {
                         AppLog.tag("NotificationsViewModelDelegateImpl")
@@ -169,12 +171,12 @@ class DefaultNotificationsViewModelDelegate
             }
             // Failures are silently ignored, and the state collector picks up any change that does
             // happen.
-            NotificationIntent.ClearNotifications -> {
+            is NotificationIntent.ClearNotifications -> {
                 viewModelScope.launch {
                     runCatching { refreshUseCase.execute() }
                 }
             }
-            NotificationIntent.OpenNotificationSettings -> {
+            is NotificationIntent.OpenNotificationSettings -> {
                 // Refreshing the registration id and refreshing state run as separate coroutines,
                 // so one failing or throwing does not stop the other, and their order is not
                 // fixed.

@@ -13,7 +13,7 @@ class DefaultSubjectRepository(
     private val errorMapper: Mapper<Throwable, DataIoException>
 ) : ItemsFetcher {
 
-    override suspend fun getSubjectProperties(): List<SubjectPropertyEntity> {
+    override suspend fun fetch(): List<SubjectPropertyEntity> {
         return try {
             val list = dataSource.fetchSubjectProperties()
             subjectPropertyMapper.mapAll(list)

@@ -16,7 +16,7 @@ internal class CheckForAppUpdatesCoroutine(
         // run suspends until the lifecycle is destroyed.
         activity.repeatOnLifecycle(Lifecycle.State.RESUMED) {
             activity.lifecycleScope.launch {
-                activity.viewModel.handleIntent(viewIntent = MainViewIntent.ResetIntent)
+                activity.viewModel.handleIntent(viewIntent = MainViewIntent.ResetIntent.INSTANCE)
             }
         }
     }

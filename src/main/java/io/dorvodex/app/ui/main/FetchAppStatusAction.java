@@ -41,7 +41,7 @@ public final class FetchAppStatusAction extends SuspendLambda implements Functio
         // Rethrows if the coroutine resumed with a failure; there is no suspension point, so this
         // only runs on the first call.
         ResultKt.throwOnFailure(obj);
-        this.activity.getViewModel().sendIntent(MainViewIntent.FetchAppStatusIntent.INSTANCE);
+        this.activity.getViewModel().handleIntent(MainViewIntent.FetchAppStatusIntent.INSTANCE);
         return Unit.INSTANCE;
     }
 }

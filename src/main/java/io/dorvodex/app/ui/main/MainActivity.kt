@@ -20,7 +20,7 @@ import androidx.lifecycle.map
 import androidx.navigation.NavOptions
 import androidx.navigation.fragment.NavHostFragment
 import androidx.navigation.ui.NavigationUI
-import app.base.BaseActivity
+import app.main.BaseHiltActivity as BaseActivity
 import app.binding.MainBinding
 import app.bottomnav.BottomNavigationHost
 import app.browser.createCustomTabsIntent
@@ -28,8 +28,8 @@ import app.browser.openAppSettings
 import app.selrovex.android.R
 import app.di.ActionMultipurposeDialog
 import email.content.EmailContent
-import app.links.navigateToDeepLink
-import app.links.resolveOwnActivityIntent
+import app.fragment.navigateToDeepLink
+import app.fragment.resolveOwnActivityIntent
 import app.mail.createIntent
 import app.ui.messages.MessageEffectHandler
 import app.navigation.MailAppNotFoundMessage
@@ -41,7 +41,7 @@ import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.google.firebase.dynamiclinks.FirebaseDynamicLinks
 import io.dorvodex.app.ui.main.model.InitAppModel
 import io.dorvodex.core.messaging.intent.MessageIntentListener
-import io.dorvodex.core.messaging.model.NotificationModel
+import app.messages.MessageItem as NotificationModel
 import app.dialog.ViewEffect
 import io.dorvodex.core.ui.base.effects.BaseEffect
 import io.dorvodex.core.ui.base.model.ActionResult
@@ -80,7 +80,7 @@ class MainActivity : BaseActivity(), ActionReceiver.ReceiverListener, BottomNavi
         }
     }
 
-    private val viewModel: MainViewModel by viewModels()
+    val viewModel: MainViewModel by viewModels()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         // The splash screen must be installed before super.onCreate, or the platform splash theme
@@ -97,14 +97,14 @@ class MainActivity : BaseActivity(), ActionReceiver.ReceiverListener, BottomNavi
             viewModel.stateLiveData.value?.initAppModel == null
         }
 
-        lifecycleScope.launch { viewModel.checkForAppUpdates() }
-        lifecycleScope.launch { viewModel.fetchAppStatus() }
+        lifecycleScope.launch { CheckForAppUpdatesCoroutine(this@MainActivity).run() }
+        lifecycleScope.launch { FetchAppStatusAction(this@MainActivity, null).invokeSuspend(Unit) }
 
         viewModel.stateLiveData
             .map { it.initAppModel }
             .observe(this, ::handleInitAppModel)
 
-        viewModel.notifications.observe(this, ::handleNotification)
+        viewModel.getNotificationEvents().observe(this, ::handleNotification)
         viewModel.effectEvents.observe(this, ::observeViewEffect)
 
         binding = DataBindingUtil.setContentView<MainBinding>(
@@ -130,18 +130,18 @@ class MainActivity : BaseActivity(), ActionReceiver.ReceiverListener, BottomNavi
 
         // A retry intent is always dispatched at the end of creation, after the launch intent has
         // been handled.
-        viewModel.handleIntent(MainViewIntent.RetryIntent)
+        viewModel.handleIntent(MainViewIntent.RetryIntent.INSTANCE)
     }
 
     private fun handleInitAppModel(initApp: InitAppModel) {
         // Maintenance mode takes precedence over the result check below.
         if (initApp.maintenance) {
-            viewModel.handleIntent(MainViewIntent.DismissIntent)
+            viewModel.handleIntent(MainViewIntent.DismissIntent.INSTANCE)
         } else {
             // Only the results at ordinals 3 and 5 lead to the settings intent.
             when (initApp.result.ordinal) {
                 3, 5 -> viewModel.handleIntent(
-                    MainViewIntent.ShowSettingsIntent
+                    MainViewIntent.ShowSettingsIntent.INSTANCE
                 )
 
                 else -> {}
@@ -158,7 +158,7 @@ class MainActivity : BaseActivity(), ActionReceiver.ReceiverListener, BottomNavi
             )
         }
 
-        NotificationModel.Placeholder -> {
+        else -> {
             // Do nothing.
         }
     }
@@ -349,7 +349,7 @@ class MainActivity : BaseActivity(), ActionReceiver.ReceiverListener, BottomNavi
      * lateinit.
      */
     override val bottomNavigationView: BottomNavigationView
-        get() = binding.bottomNav
+        get() = binding.bottomNavigation
 
     private companion object {
         const val MAIN_REQUEST_KEY = "app.selrovex.android.ui.main.MAIN_REQUEST_KEY"

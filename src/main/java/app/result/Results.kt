@@ -1,0 +1,11 @@
+package app.result
+
+import androidx.fragment.app.FragmentManager
+import app.dialog.ViewIntent
+import io.dorvodex.app.ui.main.MainActivity
+
+/** A dialog result has arrived at the main screen: the dialog host drops the dialog that gave it, if it is still shown. */
+fun handleResult(fragmentManager: FragmentManager, result: ViewIntent?) {
+    (fragmentManager.findFragmentById(app.selrovex.android.R.id.dialog_host_fragment_content_main) as? androidx.navigation.fragment.NavHostFragment)
+        ?.navController?.let { nav -> if (nav.currentDestination?.id != nav.graph.startDestinationId) nav.popBackStack() }
+}

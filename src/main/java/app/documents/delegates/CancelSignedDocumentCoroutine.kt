@@ -3,6 +3,7 @@ package app.documents.delegates
 import app.signature.model.copy
 import io.dorvodex.app.ui.documents.viewer.DocumentViewerViewState
 import kotlinx.coroutines.CoroutineScope
+import kotlin.coroutines.Continuation
 import timber.log.Timber
 
 /**
@@ -11,10 +12,10 @@ import timber.log.Timber
  */
 internal class CancelSignedDocumentCoroutine(
     private val delegate: SignatureViewerPresenter,
-    private val scope: CoroutineScope
-) {
+    completion: Continuation<*>?
+) : suspend (CoroutineScope) -> Unit {
 
-    suspend operator fun invoke() {
+    override suspend fun invoke(scope: CoroutineScope) {
         // Success and failure end in the same idle state, so the screen leaves any running state
         // whatever the outcome.
         runCatching {

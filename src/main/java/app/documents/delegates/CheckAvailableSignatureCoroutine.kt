@@ -4,17 +4,18 @@ import android.net.Uri
 import app.signature.model.SignatureResult
 import io.dorvodex.app.ui.documents.viewer.DocumentViewerViewState
 import kotlinx.coroutines.CoroutineScope
+import kotlin.coroutines.Continuation
 
 class CheckAvailableSignatureCoroutine(
     private val delegate: SignatureViewerPresenter,
-    private val scope: CoroutineScope
-) {
+    completion: Continuation<*>?
+) : suspend (CoroutineScope) -> Unit {
 
-    suspend operator fun invoke() {
+    override suspend fun invoke(scope: CoroutineScope) {
 
         // Failures are dropped without logging, and the state is left unchanged.
         runCatching {
-            delegate.fileRepository.dispatch()
+            delegate.fileRepository.getSignature()
         }.onSuccess { signatureEntity ->
 
             val signature = (delegate.state as DocumentViewerViewState).signature
@@ -24,9 +25,9 @@ class CheckAvailableSignatureCoroutine(
                 null -> null
                 is SignatureResult.SignedDocument ->
                     SignatureResult.SignedDocument(
-                        signatureFileUri = Uri.parse(signatureEntity.fileUri),
-                        signedFileUri = (signature as SignatureResult.SignedDocument).signedFileUri,
-                        signatureDate = (signature as SignatureResult.SignedDocument).signatureDate
+                        Uri.parse(signatureEntity.fileUri),
+                        (signature as SignatureResult.SignedDocument).signedFileUri,
+                        (signature as SignatureResult.SignedDocument).signatureDate
                     )
 
                 else -> {

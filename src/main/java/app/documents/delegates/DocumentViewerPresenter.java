@@ -15,15 +15,14 @@ import buro.mapper.DocumentModelToEntityMapper;
 
 import app.mapping.Mapper;
 
-import app.viewer.DocumentViewerHandler;
 
-import domain.usecase.document.DocumentRenameUseCase;
+import domain.usecase.document.UpdateUserDocumentNameUseCase;
 import domain.usecase.document.DocumentShareUseCase;
-import domain.usecase.document.StorageUseCase;
+import domain.usecase.document.GetDocumentByIdUseCase;
 
 import io.dorvodex.app.ui.documents.viewer.DocumentViewerViewIntent;
 import io.dorvodex.app.ui.documents.viewer.DocumentViewerViewState;
-import io.dorvodex.core.ui.base.effects.BaseEffect$OpenDialog;
+import io.dorvodex.core.ui.base.effects.BaseEffect;
 import io.dorvodex.core.ui.base.model.MultiPurposeContent;
 import io.dorvodex.core.ui.buro.document.name.edit.model.EditDocumentContent;
 import io.dorvodex.core.ui.buro.document.name.edit.model.EditNameViewEffect;
@@ -42,15 +41,15 @@ import kotlinx.coroutines.CoroutineStart;
  * Handles viewer requests: rename and delete dialogs, and coroutine actions for delete, share,
  * load and fetch.
  */
-public final class DocumentViewerPresenter implements ViewModelOwner<DocumentViewerViewState, DocumentViewerViewIntent>, DocumentViewerHandler {
+public final class DocumentViewerPresenter implements ViewModelOwner<DocumentViewerViewState, DocumentViewerViewIntent>, app.viewer.DocumentViewerPresenter {
     public final StubPort deleteDocumentUseCase;
     public final DeleteSingleUserDocumentUseCase deleteSingleUserDocumentUseCase;
     public BaseViewModel<DocumentViewerViewState, DocumentViewerViewIntent> viewModel;
-    public final DocumentRenameUseCase documentRepository;
+    public final UpdateUserDocumentNameUseCase documentRepository;
     public final Mapper<DocumentModel, DocumentEntity> documentToModelMapper;
     public final DocumentShareUseCase signatureRepository;
     public final Mapper<DocumentEntity, DocumentModel> modelToDocumentMapper;
-    public final StorageUseCase storageRepository;
+    public final GetDocumentByIdUseCase storageRepository;
 
     @Override
     public final BaseViewModel<DocumentViewerViewState, DocumentViewerViewIntent> viewModel() {
@@ -62,8 +61,8 @@ public final class DocumentViewerPresenter implements ViewModelOwner<DocumentVie
         return current;
     }
 
-    public final ViewState getState() {
-        return (ViewState) this.viewModel().state;
+    public final DocumentViewerViewState getState() {
+        return this.viewModel().state;
     }
 
     public final void dispatch(ViewState state) {
@@ -82,7 +81,6 @@ public final class DocumentViewerPresenter implements ViewModelOwner<DocumentVie
     public final void handleIntent(DocumentViewerViewIntent.Request viewIntent) {
         Intrinsics.checkNotNullParameter(viewIntent, "viewIntent");
         if (viewIntent instanceof DocumentViewerViewIntent.Request.Dismiss) {
-            EditDocumentContent.Companion companion = EditDocumentContent.Companion;
             // Dismiss opens the rename dialog and assumes the state already holds a document; a
             // null document fails the check.
             DocumentModel document = ((DocumentViewerViewState) this.getState()).getDocument();
@@ -91,16 +89,15 @@ public final class DocumentViewerPresenter implements ViewModelOwner<DocumentVie
             DocumentModel currentDocument = ((DocumentViewerViewState) this.getState()).getDocument();
             Intrinsics.checkNotNull(currentDocument);
             // On confirmation the mapper turns the edited document into an Update request.
-            EditDocumentContent content = new EditDocumentContent(null, null, name, currentDocument, false, OpenDocumentIntentMapper.INSTANCE, null, 83, null);
+            EditDocumentContent content = new EditDocumentContent("", "", name, currentDocument, false, OpenDocumentIntentMapper.INSTANCE, null);
             ViewModelOwner.ViewModelSenders.sendEffect(this, new EditNameViewEffect(content));
         } else if (viewIntent instanceof DocumentViewerViewIntent.Request.Reload) {
             ((StubAdapter) this.deleteDocumentUseCase).getClass();
             // Reload shows a confirmation dialog; its Cancel action is the request that starts
             // deletion.
-            MultiPurposeContent.Companion companion = MultiPurposeContent.Companion;
             // 2131165377: drawable shown in the delete confirmation dialog
-            MultiPurposeContent content = new MultiPurposeContent(null, null, new MultiPurposeContent.DialogText(R.string.delete_document_confirmation_dialog_title, null, 2, null), new MultiPurposeContent.DialogText(R.string.delete_document_confirmation_dialog_message, null, 2, null), new MultiPurposeContent.DialogButton(R.string.delete_document_confirmation_dialog_positive_button_text, null, 2, null), new MultiPurposeContent.DialogButton(R.string.delete_document_confirmation_dialog_negative_button_text, null, 2, null), new MultiPurposeContent.DialogActions(DocumentViewerViewIntent.Request.Cancel.instance, null, null, 6, null), new MultiPurposeContent.DialogImage(2131165377, null, null, 6, null), MultiPurposeContent.DialogLevel.MANDATORY_USER_CONFIRMATION_REQUIRED, false, null, 1539, null);
-            ViewModelOwner.ViewModelSenders.sendEffect(this, new BaseEffect$OpenDialog(content));
+            MultiPurposeContent content = new MultiPurposeContent("", "", new MultiPurposeContent.DialogText(R.string.delete_document_confirmation_dialog_title, null), new MultiPurposeContent.DialogText(R.string.delete_document_confirmation_dialog_message, null), new MultiPurposeContent.DialogButton(R.string.delete_document_confirmation_dialog_positive_button_text, null), new MultiPurposeContent.DialogButton(R.string.delete_document_confirmation_dialog_negative_button_text, null), new MultiPurposeContent.DialogActions(DocumentViewerViewIntent.Request.Cancel.instance, null, null), new MultiPurposeContent.DialogImage(2131165377, null, null), MultiPurposeContent.DialogLevel.MANDATORY_USER_CONFIRMATION_REQUIRED, false, null);
+            ViewModelOwner.ViewModelSenders.sendEffect(this, new BaseEffect.OpenDialog(content));
         } else if (viewIntent instanceof DocumentViewerViewIntent.Request.Cancel) {
             // Each action is launched on the view model's scope, so it is cancelled when the view
             // model is cleared.
@@ -120,7 +117,7 @@ public final class DocumentViewerPresenter implements ViewModelOwner<DocumentVie
      * Only the single-delete use case is null-checked here; the other dependencies are stored as
      * given.
      */
-    public DocumentViewerPresenter(StubAdapter deleteDocumentUseCase, DeleteSingleUserDocumentUseCase deleteSingleUserDocumentUseCase, DocumentRenameUseCase documentRepository, DocumentShareUseCase signatureRepository, StorageUseCase storageRepository, DocumentModelToEntityMapper documentToModelMapper, DocumentEntityToModelMapper modelToDocumentMapper) {
+    public DocumentViewerPresenter(StubAdapter deleteDocumentUseCase, DeleteSingleUserDocumentUseCase deleteSingleUserDocumentUseCase, UpdateUserDocumentNameUseCase documentRepository, DocumentShareUseCase signatureRepository, GetDocumentByIdUseCase storageRepository, DocumentModelToEntityMapper documentToModelMapper, DocumentEntityToModelMapper modelToDocumentMapper) {
         Intrinsics.checkNotNullParameter(deleteSingleUserDocumentUseCase, "deleteSingleUserDocumentUseCase");
 
 

@@ -1,15 +1,17 @@
 package app.documents.delegates
 
-import domain.usecase.document.DocumentRenameUseCase
+import domain.usecase.document.UpdateUserDocumentNameUseCase as DocumentRenameUseCase
+import kotlin.coroutines.Continuation
 import io.dorvodex.app.ui.documents.viewer.DocumentViewerViewIntent
 import io.dorvodex.app.ui.documents.viewer.DocumentViewerViewState
 import kotlinx.coroutines.CoroutineScope
 
 class LoadDocumentAction(
-    private val scope: CoroutineScope,
     private val store: DocumentViewerPresenter,
-    private val intent: DocumentViewerViewIntent.Request.Update
-) {
+    private val intent: DocumentViewerViewIntent.Request.Update,
+    completion: Continuation<*>?
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) { loadDocument() }
     /**
      * Saves the document carried by the Update intent, not the one in the current state; the
      * signature is kept unchanged.

@@ -2,13 +2,15 @@ package app.documents.delegates
 
 import android.net.Uri
 import app.signature.model.SignatureResult
-import dialogcontent.buildText
-import domain.usecase.document.OpenSignedDocumentUseCase
+import app.ui.messages.basicMessage
+import dialogcontent.ContentTextBuilderKt.buildText
+import dialogcontent.TextBuilder
+import domain.usecase.document.CreateSignedDocumentUseCase as OpenSignedDocumentUseCase
 import io.dorvodex.app.ui.documents.viewer.DocumentViewerViewIntent
 import io.dorvodex.app.ui.documents.viewer.DocumentViewerViewState
 import io.dorvodex.core.ui.base.effects.BaseEffect
-import io.dorvodex.core.ui.common.basic
 import kotlinx.coroutines.CoroutineScope
+import kotlin.coroutines.Continuation
 import timber.log.Timber
 
 /**
@@ -16,11 +18,11 @@ import timber.log.Timber
  */
 internal class OpenSignedDocumentCoroutine(
     private val delegate: SignatureViewerPresenter,
-    private val scope: CoroutineScope,
-    private val viewIntent: DocumentViewerViewIntent.Signature.CreatedSignature
-) {
+    private val viewIntent: DocumentViewerViewIntent.Signature.CreatedSignature,
+    completion: Continuation<*>?
+) : suspend (CoroutineScope) -> Unit {
 
-    suspend operator fun invoke() {
+    override suspend fun invoke(scope: CoroutineScope) {
         val document = viewIntent.document
         val signatureUri = viewIntent.signatureUri
         // The running-state dispatch sits inside runCatching, so a failure in it reaches the same
@@ -30,24 +32,24 @@ internal class OpenSignedDocumentCoroutine(
             // signature stays visible during the work.
             delegate.dispatch(
                 DocumentViewerViewState.RunningState(
-                    documentItem = document,
-                    signature = SignatureResult.SignatureAvailable(Uri.parse(signatureUri))
+                    document,
+                    SignatureResult.SignatureAvailable(Uri.parse(signatureUri))
                 )
             )
             // The use case takes the mapped app document, not the view item passed in the intent.
             val appDocument = delegate.documentMapper.map(document)
             delegate.documentUseCase.execute(
-                params = OpenSignedDocumentUseCase.Params(
-                    document = appDocument,
-                    signedFileUri = signatureUri
+                OpenSignedDocumentUseCase.Params(
+                    appDocument,
+                    signatureUri
                 )
             )
         }.onSuccess { documentCreation ->
 
             delegate.dispatch(
                 DocumentViewerViewState.IdleState(
-                    documentItem = (delegate.state as DocumentViewerViewState).document!!,
-                    signature = SignatureResult.SignedDocument(
+                    (delegate.state as DocumentViewerViewState).document!!,
+                    SignatureResult.SignedDocument(
                         Uri.parse(documentCreation.signatureFileUri),
                         Uri.parse(documentCreation.signedFileUri),
                         documentCreation.signatureDate
@@ -60,8 +62,8 @@ internal class OpenSignedDocumentCoroutine(
             Timber.d(it)
             delegate.sendEffect(
                 BaseEffect.DisplayMessage(
-                    message = basic {
-                        title = buildText(AppMessage.CreateSignedDocumentErrorMessage)
+                    basicMessage {
+                        title = buildText(CreateSignedDocumentErrorMessage.INSTANCE as (TextBuilder) -> Unit)
                     }
                 )
             )
@@ -69,8 +71,8 @@ internal class OpenSignedDocumentCoroutine(
             // if that state holds none.
             delegate.dispatch(
                 DocumentViewerViewState.IdleState(
-                    documentItem = (delegate.state as DocumentViewerViewState).document!!,
-                    signature = (delegate.state as DocumentViewerViewState).signature
+                    (delegate.state as DocumentViewerViewState).document!!,
+                    (delegate.state as DocumentViewerViewState).signature
                 )
             )
         }

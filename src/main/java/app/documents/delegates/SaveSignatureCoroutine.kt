@@ -2,12 +2,14 @@ package app.documents.delegates
 
 import android.net.Uri
 import app.signature.model.SignatureResult
-import dialogcontent.buildText
+import app.ui.messages.basicMessage
+import dialogcontent.ContentTextBuilderKt.buildText
+import dialogcontent.TextBuilder
 import io.dorvodex.app.ui.documents.viewer.DocumentViewerViewIntent
 import io.dorvodex.app.ui.documents.viewer.DocumentViewerViewState
 import io.dorvodex.core.ui.base.effects.BaseEffect
-import io.dorvodex.core.ui.common.basic
 import kotlinx.coroutines.CoroutineScope
+import kotlin.coroutines.Continuation
 import timber.log.Timber
 
 /**
@@ -16,15 +18,15 @@ import timber.log.Timber
  */
 class SaveSignatureCoroutine(
     private val delegate: SignatureViewerPresenter,
-    private val scope: CoroutineScope,
-    private val viewIntent: DocumentViewerViewIntent.Signature.StoreSignature
-) {
+    private val viewIntent: DocumentViewerViewIntent.Signature.StoreSignature,
+    completion: Continuation<*>?
+) : suspend (CoroutineScope) -> Unit {
 
-    suspend operator fun invoke() {
+    override suspend fun invoke(scope: CoroutineScope) {
         runCatching {
             // The repository receives the URI as a string and returns an entity whose fileUri is
             // the stored copy.
-            delegate.signatureStore.signatureRepository.store(viewIntent.signatureUri.toString())
+            delegate.signatureStore.signatureRepository.storeSignature(viewIntent.signatureUri.toString())
         }.onSuccess { signatureEntity ->
 
             delegate.dispatch(
@@ -39,8 +41,8 @@ class SaveSignatureCoroutine(
             // Reads the document from the state just dispatched, so this needs the current state
             // to hold a non-null document.
             val intent = DocumentViewerViewIntent.Signature.CreatedSignature(
-                document = (delegate.state as DocumentViewerViewState).document!!,
-                signatureUri = signatureUri
+                (delegate.state as DocumentViewerViewState).document!!,
+                signatureUri
             )
             delegate.sendIntent(
                 intent
@@ -51,8 +53,8 @@ class SaveSignatureCoroutine(
             Timber.tag("DocumentViewerFragment").e("Failed to store signature", it)
             delegate.sendEffect(
                 BaseEffect.DisplayMessage(
-                    message = basic {
-                        title = buildText(AppMessage.SignatureStoreErrorMessage)
+                    basicMessage {
+                        title = buildText(SignatureStoreErrorMessage.INSTANCE as (TextBuilder) -> Unit)
                     }
                 )
             )

@@ -8,19 +8,19 @@ import app.document.CreateDocumentFactory;
 
 import app.documents2.DocumentEntity;
 
-import app.gatekeeper.CallWrapper;
+import signature.data.SignatureRepository;
 
 import app.mapping.Mapper;
 
-import app.signature.mapper.SignatureParamsMapper;
+import signeddocument.SignedDocumentMapper;
 import app.signature.model.SignatureAction;
 
 import app.viewer.DocumentViewerObserver;
 
 import buro.mapper.DocumentModelToEntityMapper;
 
-import domain.usecase.document.DocumentUseCase;
-import domain.usecase.document.SignatureDocumentUseCase;
+import domain.usecase.document.CreateSignedDocumentUseCase;
+import domain.usecase.document.CancelSignedDocumentUseCase;
 import domain.usecase.document.UploadSignedDocumentUseCase;
 
 import io.dorvodex.app.ui.documents.viewer.DocumentViewerViewIntent;
@@ -42,11 +42,11 @@ import kotlinx.coroutines.CoroutineStart;
  */
 public final class SignatureViewerPresenter implements ViewModelOwner<DocumentViewerViewState, DocumentViewerViewIntent>, DocumentViewerObserver {
     public BaseViewModel<DocumentViewerViewState, DocumentViewerViewIntent> viewModel;
-    public final CallWrapper fileRepository;
+    public final SignatureRepository fileRepository;
     public final SignatureUseCase signatureStore;
-    public final SignatureDocumentUseCase signatureUseCase;
+    public final CancelSignedDocumentUseCase signatureUseCase;
     public final UploadSignedDocumentUseCase editDocumentUseCase;
-    public final DocumentUseCase documentUseCase;
+    public final CreateSignedDocumentUseCase documentUseCase;
     public final Mapper<DocumentViewerViewState, UploadSignedDocumentUseCase.Params> signatureMapper;
     public final Mapper<DocumentModel, DocumentEntity> documentMapper;
 
@@ -60,8 +60,8 @@ public final class SignatureViewerPresenter implements ViewModelOwner<DocumentVi
         return current;
     }
 
-    public final ViewState getState() {
-        return (ViewState) this.viewModel().state;
+    public final DocumentViewerViewState getState() {
+        return this.viewModel().state;
     }
 
     public final void dispatch(ViewState state) {
@@ -96,23 +96,22 @@ public final class SignatureViewerPresenter implements ViewModelOwner<DocumentVi
             // copy from it.
             CreateDocumentFactory factory = new CreateDocumentFactory(currentDocument);
             // The picked content URI is passed on with the document for filtering.
-            SignatureFilterContent content = new SignatureFilterContent(null, null, document, filter.contentUri, false, factory, null, 83, null);
+            SignatureFilterContent content = new SignatureFilterContent("", "", document, filter.contentUri, false, factory, null);
             ViewModelOwner.ViewModelSenders.sendEffect(this, new SignatureAction.FilterSignature(content));
         } else if (viewIntent instanceof DocumentViewerViewIntent.Signature.PickSignature) {
             // Picking a signature needs no work here and just reports completion.
             ViewModelOwner.ViewModelSenders.sendEffect(this, SignatureAction.Completed.INSTANCE);
         } else if (viewIntent instanceof DocumentViewerViewIntent.Signature.ScanSignature) {
-            RenneNorContent.Companion companion = RenneNorContent.Companion;
             DocumentModel document = ((DocumentViewerViewState) this.getState()).getDocument();
             Intrinsics.checkNotNull(document);
             DocumentModel currentDocument = ((DocumentViewerViewState) this.getState()).getDocument();
             Intrinsics.checkNotNull(currentDocument);
             CreateDocumentFactory factory = new CreateDocumentFactory(currentDocument);
-            RenneNorContent content = new RenneNorContent(null, null, document, false, factory, null, 43, null);
+            RenneNorContent content = new RenneNorContent("", "", document, false, factory, null);
             ViewModelOwner.ViewModelSenders.sendEffect(this, new SignatureAction.ScanSignature(content));
         } else if (viewIntent instanceof DocumentViewerViewIntent.Signature.StoreSignature) {
             // Storing takes the event itself, which carries the signature to save.
-            StoreSignatureCoroutine storeSignature = new StoreSignatureCoroutine(this, (DocumentViewerViewIntent.Signature.StoreSignature) viewIntent, null);
+            SaveSignatureCoroutine storeSignature = new SaveSignatureCoroutine(this, (DocumentViewerViewIntent.Signature.StoreSignature) viewIntent, null);
             BuildersKt.launch(ViewModelKt.getViewModelScope(this.viewModel()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, storeSignature);
         } else if (viewIntent instanceof DocumentViewerViewIntent.Signature.Skip) {
             // Skip uploads the signed document without storing the signature first.
@@ -124,7 +123,7 @@ public final class SignatureViewerPresenter implements ViewModelOwner<DocumentVi
     /**
      * Dependencies are stored without null checks.
      */
-    public SignatureViewerPresenter(CallWrapper fileRepository, SignatureUseCase signatureStore, SignatureDocumentUseCase signatureUseCase, UploadSignedDocumentUseCase editDocumentUseCase, DocumentUseCase documentUseCase, SignatureParamsMapper signatureMapper, DocumentModelToEntityMapper documentMapper) {
+    public SignatureViewerPresenter(SignatureRepository fileRepository, SignatureUseCase signatureStore, CancelSignedDocumentUseCase signatureUseCase, UploadSignedDocumentUseCase editDocumentUseCase, CreateSignedDocumentUseCase documentUseCase, SignedDocumentMapper signatureMapper, DocumentModelToEntityMapper documentMapper) {
         super();
         this.fileRepository = fileRepository;
         this.signatureStore = signatureStore;

@@ -3,20 +3,22 @@ package app.documents.delegates
 import androidx.core.os.bundleOf
 import app.selrovex.android.R
 import app.signature.model.copy
-import dialogcontent.buildText
+import app.ui.messages.basicMessage
+import dialogcontent.ContentTextBuilderKt.buildText
+import dialogcontent.TextBuilder
 import domain.usecase.document.UploadSignedDocumentUseCase
 import io.dorvodex.app.ui.documents.viewer.DocumentViewerViewState
 import io.dorvodex.core.ui.base.effects.BaseEffect
-import io.dorvodex.core.ui.common.basic
 import kotlinx.coroutines.CoroutineScope
+import kotlin.coroutines.Continuation
 import timber.log.Timber
 
 internal class UploadSignedDocumentCoroutine(
     private val delegate: SignatureViewerPresenter,
-    private val scope: CoroutineScope
-) {
+    completion: Continuation<*>?
+) : suspend (CoroutineScope) -> Unit {
 
-    suspend operator fun invoke() {
+    override suspend fun invoke(scope: CoroutineScope) {
 
         // Running state is set before the upload, and both paths below return to idle.
         delegate.dispatch(
@@ -40,8 +42,8 @@ internal class UploadSignedDocumentCoroutine(
             val signature = state.signature?.copy()
             delegate.dispatch(
                 DocumentViewerViewState.IdleState(
-                    documentItem = documentItem,
-                    signature = signature
+                    documentItem,
+                    signature
                 )
             )
             // The document is passed under the key "document" to the screen shown after saving,
@@ -49,16 +51,16 @@ internal class UploadSignedDocumentCoroutine(
             val args = bundleOf("document" to (delegate.state as DocumentViewerViewState).document!!)
             delegate.sendEffect(
                 BaseEffect.DisplayScreen(
-                    screenId = R.id.action_signed_saved,
-                    data = args
+                    R.id.action_signed_saved,
+                    args
                 )
             )
         }.onFailure {
             Timber.d(it)
             delegate.sendEffect(
                 BaseEffect.DisplayMessage(
-                    message = basic {
-                        title = buildText(AppMessage.UploadSignedDocumentErrorMessage)
+                    basicMessage {
+                        title = buildText(UploadSignedDocumentErrorMessage.INSTANCE as (TextBuilder) -> Unit)
                     }
                 )
             )
@@ -70,8 +72,8 @@ internal class UploadSignedDocumentCoroutine(
 
             delegate.dispatch(
                 DocumentViewerViewState.IdleState(
-                    documentItem = documentItem,
-                    signature = signature
+                    documentItem,
+                    signature
                 )
             )
         }

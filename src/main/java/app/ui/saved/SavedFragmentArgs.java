@@ -3,7 +3,7 @@ package app.ui.saved;
 import android.os.Bundle;
 import android.os.Parcelable;
 
-import h2.f;
+import androidx.navigation.NavArgs;
 
 import io.dorvodex.core.ui.buro.document.saved.model.SavedContent;
 
@@ -15,7 +15,7 @@ import kotlin.jvm.internal.Intrinsics;
  * These are the navigation arguments for the saved screen, holding one required, non-null content
  * value.
  */
-public final class SavedFragmentArgs implements f {
+public final class SavedFragmentArgs implements NavArgs {
     public final SavedContent content;
 
     public static final SavedFragmentArgs fromBundle(Bundle bundle) {

@@ -3,7 +3,7 @@ package app.ui.saved2;
 import android.os.Bundle;
 import android.os.Parcelable;
 
-import h2.f;
+import androidx.navigation.NavArgs;
 
 import io.dorvodex.core.ui.buro.model.DocumentModel;
 
@@ -11,7 +11,7 @@ import java.io.Serializable;
 
 import kotlin.jvm.internal.Intrinsics;
 
-public final class SavedSignedDocumentFragmentArgs implements f {
+public final class SavedSignedDocumentFragmentArgs implements NavArgs {
 
     public final DocumentModel document;
 

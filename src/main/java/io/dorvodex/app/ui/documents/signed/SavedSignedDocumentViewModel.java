@@ -4,7 +4,7 @@ import android.os.Parcelable;
 
 import androidx.lifecycle.SavedStateHandle;
 
-import app.auth2.TypedHolder;
+import app.state.usecase.AppStateUseCase;
 
 import app.documents2.DocumentEntity;
 
@@ -41,7 +41,7 @@ public final class SavedSignedDocumentViewModel extends AppStateViewModel {
     public final Mapper<DocumentModel, DocumentEntity> documentModelMapper;
     public final SavedSignedDocumentFragmentArgs document;
 
-    public SavedSignedDocumentViewModel(DeleteSingleUserDocumentUseCase deleteSingleUserDocumentUseCase, DocumentModelToEntityMapper documentModelToEntityMapper, SavedStateHandle savedStateHandle, TypedHolder typedHolder, Mapper mapper) {
+    public SavedSignedDocumentViewModel(DeleteSingleUserDocumentUseCase deleteSingleUserDocumentUseCase, DocumentModelToEntityMapper documentModelToEntityMapper, SavedStateHandle savedStateHandle, AppStateUseCase typedHolder, Mapper mapper) {
         super(typedHolder, mapper);
         Intrinsics.checkNotNullParameter(deleteSingleUserDocumentUseCase, "deleteSingleUserDocumentUseCase");
         Intrinsics.checkNotNullParameter(savedStateHandle, "savedStateHandle");
@@ -69,7 +69,7 @@ public final class SavedSignedDocumentViewModel extends AppStateViewModel {
     }
 
     @Override
-    public final ViewState initialState() {
+    public final ViewState createInitialState() {
         return SavedSignedDocumentViewState.INSTANCE;
     }
 

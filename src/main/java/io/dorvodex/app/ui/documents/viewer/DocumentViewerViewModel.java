@@ -7,10 +7,8 @@ import androidx.lifecycle.ViewModelKt;
 
 import app.selrovex.android.R;
 
-import handlers.DocumentViewerEffectHandler;
-import handlers.DocumentViewerIntentHandler;
 
-import app.auth2.TypedHolder;
+import app.state.usecase.AppStateUseCase;
 
 import io.dorvodex.app.ui.menu.effect.OpenBottomSheetMenu;
 import io.dorvodex.app.ui.menu.model.BottomSheetMenuContent;
@@ -33,14 +31,14 @@ import kotlinx.coroutines.CoroutineStart;
 
 import app.mapping.Mapper;
 
-import providers.DefaultDocumentViewerResourceProvider;
+import stub.bindings.StubBinding;
 
-import resources.DocumentViewerResourceProvider;
+import ports.StubPortB;
 
 import app.signature.model.SignatureResult;
 
 import app.viewer.DocumentViewerObserver;
-import viewer.DocumentViewerPresenter;
+import app.viewer.DocumentViewerPresenter;
 
 import app.dialog.AppStateViewModel;
 import app.dialog.BaseViewModel;
@@ -53,18 +51,18 @@ import app.dialog.ViewState;
  */
 public final class DocumentViewerViewModel extends AppStateViewModel implements DocumentViewerPresenter, DocumentViewerObserver {
 
-    public final DocumentViewerResourceProvider resourceProvider;
+    public final StubPortB resourceProvider;
 
     public final DocumentViewerPresenter presenter;
 
     public final DocumentViewerObserver observer;
 
     public DocumentViewerViewModel(
-        final DefaultDocumentViewerResourceProvider documentViewerResourceProvider,
-        final DocumentViewerIntentHandler documentViewerIntentHandler,
-        final DocumentViewerEffectHandler documentViewerEffectHandler,
+        final StubBinding documentViewerResourceProvider,
+        final DocumentViewerPresenter documentViewerIntentHandler,
+        final DocumentViewerObserver documentViewerEffectHandler,
         final SavedStateHandle savedStateHandle,
-        final TypedHolder typedHolder,
+        final AppStateUseCase typedHolder,
         final Mapper appStateEntityToAppStateModelMapper
     ) {
 
@@ -73,7 +71,7 @@ public final class DocumentViewerViewModel extends AppStateViewModel implements 
         // A passed-in document wins over a document id. With neither, no state is set here and no
         // fetch is made.
         final DocumentModel document;
-        if (savedStateHandle.a.containsKey("document")) {
+        if (savedStateHandle.contains("document")) {
             // Guard before the typed read: throws if DocumentModel is neither Parcelable nor
             // Serializable, since only such values can be kept in saved state.
             if (!Parcelable.class.isAssignableFrom(DocumentModel.class) && !Serializable.class.isAssignableFrom(DocumentModel.class)) {
@@ -85,7 +83,7 @@ public final class DocumentViewerViewModel extends AppStateViewModel implements 
         }
 
         final String documentId;
-        if (savedStateHandle.a.containsKey("document_id")) {
+        if (savedStateHandle.contains("document_id")) {
             documentId = (String) savedStateHandle.get("document_id");
         } else {
             documentId = null;
@@ -116,7 +114,7 @@ public final class DocumentViewerViewModel extends AppStateViewModel implements 
     public final void handleIntent(final DocumentViewerViewIntent viewIntent) {
 
         if (viewIntent instanceof DocumentViewerViewIntent.Request) {
-            handleRequest((DocumentViewerViewIntent.Request) viewIntent);
+            handleIntent((DocumentViewerViewIntent.Request) viewIntent);
 
         } else if (viewIntent instanceof DocumentViewerViewIntent.Signature) {
             onViewerEvent((DocumentViewerViewIntent.Signature) viewIntent);
@@ -150,19 +148,19 @@ public final class DocumentViewerViewModel extends AppStateViewModel implements 
                     new BottomSheetMenuContent.BottomSheetMenuItem(
                         R.string.action_share,
                         R.drawable.ic_baseline_share_24dp,
-                        DocumentViewerViewIntent.Request.Share.instance,
+                        DocumentViewerViewIntent.Request.Save.instance,
                         DocumentAction.Share.instance
                     ),
                     new BottomSheetMenuContent.BottomSheetMenuItem(
                         R.string.action_rename,
                         R.drawable.ic_baseline_mode_edit_24dp,
-                        DocumentViewerViewIntent.Request.Rename.instance,
+                        DocumentViewerViewIntent.Request.Dismiss.instance,
                         DocumentAction.Rename.instance
                     ),
                     new BottomSheetMenuContent.BottomSheetMenuItem(
                         R.string.action_delete,
                         R.drawable.ic_baseline_delete_24dp,
-                        DocumentViewerViewIntent.Request.Delete.instance,
+                        DocumentViewerViewIntent.Request.Reload.instance,
                         DocumentAction.Delete.instance
                     )
                 );
@@ -237,13 +235,13 @@ public final class DocumentViewerViewModel extends AppStateViewModel implements 
                 }
 
                 // The sheet opens even if every item was filtered out.
-                final BottomSheetMenuContent content = new BottomSheetMenuContent(null, null, visibleItems, false, false, 27, null);
+                final BottomSheetMenuContent content = new BottomSheetMenuContent("", "", visibleItems, false, false);
                 setEffect(new OpenBottomSheetMenu(content));
 
             } else if (outcome instanceof DocumentViewerViewIntent.Outcome.Error) {
                 // Error keeps the current document, which may be null, and drops any signature.
                 final DocumentModel document = ((DocumentViewerViewState) state).getDocument();
-                final Throwable error = ((DocumentViewerViewIntent.Outcome.Error) outcome).error;
+                final Throwable error = ((DocumentViewerViewIntent.Outcome.Error) outcome).throwable;
                 setState(new DocumentViewerViewState.ErrorState(document, null, error));
             }
 
@@ -276,7 +274,7 @@ public final class DocumentViewerViewModel extends AppStateViewModel implements 
     @Override
     public final ViewState createInitialState() {
         // The initial state carries no document and no signature.
-        return DocumentViewerViewState.DoneState.INSTANCE;
+        return new DocumentViewerViewState.DoneState();
     }
 
     @Override
@@ -299,8 +297,8 @@ public final class DocumentViewerViewModel extends AppStateViewModel implements 
     }
 
     @Override
-    public final void handleRequest(final DocumentViewerViewIntent.Request viewIntent) {
+    public final void handleIntent(final DocumentViewerViewIntent.Request viewIntent) {
         Intrinsics.checkNotNullParameter(viewIntent, "viewIntent");
-        presenter.handleRequest(viewIntent);
+        presenter.handleIntent(viewIntent);
     }
 }

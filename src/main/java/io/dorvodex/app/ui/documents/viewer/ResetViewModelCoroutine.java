@@ -19,7 +19,7 @@ import app.signature.model.SignatureResult;
  * through create, sharing the same view model.
  */
 @DebugMetadata(c = "io.dorvodex.app.ui.documents.viewer.DocumentViewerViewModel$resetViewModel$1", f = "DocumentViewerViewModel.kt", l = {}, m = "invokeSuspend")
-public final class ResetViewModelCoroutine extends SuspendLambda implements Function2 {
+public final class ResetViewModelCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final DocumentViewerViewModel viewModel;
 
@@ -35,7 +35,7 @@ public final class ResetViewModelCoroutine extends SuspendLambda implements Func
 
     @Override
     public final Object invoke(final Object o, final Object o2) {
-        return ((ResetViewModelCoroutine) create((CoroutineScope) o, (Continuation) o2)).invokeSuspend(Unit.INSTANCE);
+        return ((ResetViewModelCoroutine) (Object) create((CoroutineScope) o, (Continuation) o2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

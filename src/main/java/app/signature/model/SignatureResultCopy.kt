@@ -1,0 +1,4 @@
+package app.signature.model
+
+/** SignatureResult is immutable: its copy is the same value. */
+fun SignatureResult.copy(): SignatureResult = this

@@ -24,7 +24,7 @@ import kotlin.jvm.internal.Reflection;
 import app.dialog.BaseViewModel;
 import app.dialog.ViewEffect;
 
-import ui.BaseFragment;
+import app.ui.saved2.BaseFragment;
 import kotlin.LazyKt;
 import kotlin.LazyThreadSafetyMode;
 

@@ -10,7 +10,7 @@ import java.io.File
 /** Files on the device (file.FileRepository and domain.repository.FileRepository are this one). */
 interface FileRepository {
     suspend fun cleanUp()
-    suspend fun compressScannerFiles(configuration: CompressConfigurationEntity, outputFile: File, bytes: List<Byte>?, initialPickupBytes: List<Byte>?): CompressFileResultEntity
+    suspend fun compressScannerFiles(configuration: CompressConfigurationEntity, outputFile: File?, bytes: List<Byte>?, initialPickupBytes: List<Byte>?): CompressFileResultEntity
     suspend fun createSignedDocument(document: DocumentEntity, signatureFileUri: String): SignedEntity
     suspend fun saveContentFile(content: String): SaveContentFileEntity
     suspend fun createPdf(images: List<String>): String

@@ -12,8 +12,10 @@ public final class ParcelUtils {
 
     public static Iterator writeListAndIterate(List list, Parcel out) { out.writeInt(list.size()); return list.iterator(); }
     public static Iterator writeSizeAndIterate(List list, Parcel out) { return writeListAndIterate(list, out); }
+    public static Iterator writeList(List list, Parcel out) { return writeListAndIterate(list, out); }
 
     /** Reads one item into list and returns index + step. */
     public static int readItemInto(Parcelable.Creator creator, Parcel parcel, List list, int index, int step) { list.add(creator.createFromParcel(parcel)); return index + step; }
     public static int readItem(Parcelable.Creator creator, Parcel parcel, List list, int index, int step) { return readItemInto(creator, parcel, list, index, step); }
+    public static int readNext(Parcelable.Creator creator, Parcel parcel, List list, int index, int step) { return readItemInto(creator, parcel, list, index, step); }
 }

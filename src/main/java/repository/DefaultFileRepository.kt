@@ -36,7 +36,7 @@ class DefaultFileRepository(
     @Throws(FileNotFoundException::class)
     override suspend fun compressScannerFiles(
         configuration: CompressConfigurationEntity,
-        outputFile: File,
+        outputFile: File?,
         bytes: List<Byte>?,
         initialPickupBytes: List<Byte>?
     ): CompressFileResultEntity {

@@ -14,4 +14,8 @@ interface FileDataSource {
     suspend fun createSignedDocument(signableDocumentFileUri: String, signatureFileUri: String): String
     /** Drops the temporary copies of a signing in progress. */
     suspend fun cancelSignedDocument()
+    /** The folder [directory] in the files directory: removed, made sure of, or listed by extension (newest first). */
+    suspend fun deleteInternalFolder(directory: String): Boolean
+    suspend fun optInternalFolder(directory: String): File
+    suspend fun getInternalFileList(directory: String, filters: List<String>): List<File>
 }

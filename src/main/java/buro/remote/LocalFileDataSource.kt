@@ -63,6 +63,10 @@ class LocalFileDataSource(val context: Context) : FileDataSource {
     private fun fileInFilesDir(name: String) = File(context.applicationContext.filesDir, name)
 
     override suspend fun cancelSignedDocument() { CancelSignedDocumentContinuation(this)() }
+    @Suppress("UNCHECKED_CAST") private suspend fun <T> io(body: Any) = withContext(Dispatchers.IO, body as suspend kotlinx.coroutines.CoroutineScope.() -> T)
+    override suspend fun deleteInternalFolder(directory: String): Boolean = io(DeleteInternalFolderAction(this, directory, null))
+    override suspend fun optInternalFolder(directory: String): File = io(OptInternalFolderAction(this, directory, null))
+    override suspend fun getInternalFileList(directory: String, filters: List<String>): List<File> = io(GetInternalFileListAction(this, directory, filters, null))
 
     /**
      * Writes the optional crop and transform byte lists to fixed file names in filesDir, then

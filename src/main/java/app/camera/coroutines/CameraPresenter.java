@@ -37,13 +37,13 @@ public final class CameraPresenter implements ViewModelOwner<CameraViewState, Ca
 
    @Override
    public final void submitIntent(CameraViewIntent.ActionIntent viewIntent) {
-      if (Intrinsics.areEqual(viewIntent, CameraViewIntent.ActionIntent.Dismiss.INSTANCE)) {
-         ViewModelOwner.DefaultImpls.sendIntent(this, CameraViewIntent.ErrorIntent.Close.INSTANCE);
-      } else if (Intrinsics.areEqual(viewIntent, CameraViewIntent.ActionIntent.Confirm.INSTANCE)) {
+      if (Intrinsics.areEqual(viewIntent, CameraViewIntent.ActionIntent.Dismiss.instance)) {
+         ViewModelOwner.ViewModelSenders.sendIntent(this, CameraViewIntent.ErrorIntent.Close.instance);
+      } else if (Intrinsics.areEqual(viewIntent, CameraViewIntent.ActionIntent.Confirm.instance)) {
          // Finish is sent before the settings effect so the state has already moved to AppSettings
          // when the effect is consumed.
-         ViewModelOwner.DefaultImpls.sendIntent(this, CameraViewIntent.ErrorIntent.Finish.INSTANCE);
-         ViewModelOwner.DefaultImpls.sendEffect(this, BaseEffect.OpenDetailsSettings.INSTANCE);
+         ViewModelOwner.ViewModelSenders.sendIntent(this, CameraViewIntent.ErrorIntent.Finish.instance);
+         ViewModelOwner.ViewModelSenders.sendEffect(this, BaseEffect.OpenDetailsSettings.INSTANCE);
       }
 
    }

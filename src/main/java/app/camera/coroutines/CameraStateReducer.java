@@ -6,7 +6,7 @@ import app.image.ImageSaver;
 import app.dialog.BaseViewModel;
 import app.dialog.ViewModelOwner;
 import app.dialog.ViewState;
-import viewmodel.ViewModelScopes;
+import androidx.lifecycle.ViewModelKt;
 
 import io.dorvodex.scanner.ui.camera.CameraViewIntent;
 import io.dorvodex.scanner.ui.camera.CameraViewState;
@@ -34,12 +34,12 @@ public final class CameraStateReducer implements ViewModelOwner<CameraViewState,
       return viewModel;
    }
 
-   public final ViewState getState() {
+   public final CameraViewState getState() {
       return this.viewModel().state;
    }
 
    public final void postState(ViewState state) {
-      ViewModelOwner.DefaultImpls.postState(this, (CameraViewState) state);
+      ViewModelOwner.ViewModelSenders.sendState(this, (CameraViewState) state);
    }
 
    @Override
@@ -49,7 +49,7 @@ public final class CameraStateReducer implements ViewModelOwner<CameraViewState,
 
    @Override
    public final void submitCaptureIntent(CameraViewIntent.ErrorIntent viewIntent) {
-      if (Intrinsics.areEqual(viewIntent, CameraViewIntent.ErrorIntent.Back.INSTANCE)) {
+      if (Intrinsics.areEqual(viewIntent, CameraViewIntent.ErrorIntent.Back.instance)) {
          // Every transition reads the current state several times; all reads happen on one call
          // before postState, so they see the same snapshot only if nothing else posts state at the
          // same time.
@@ -57,14 +57,14 @@ public final class CameraStateReducer implements ViewModelOwner<CameraViewState,
       } else if (viewIntent instanceof CameraViewIntent.ErrorIntent.Error) {
          // Error is the one state that also stores the error carried by the intent.
          this.postState(new CameraViewState.Error(((CameraViewState)this.getState()).getPictureFolder(), ((CameraViewState)this.getState()).getGalleryContent(), ((CameraViewIntent.ErrorIntent.Error)viewIntent).error, ((CameraViewState)this.getState()).getDocumentName(), ((CameraViewState)this.getState()).getContent(), ((CameraViewState)this.getState()).getResult()));
-      } else if (Intrinsics.areEqual(viewIntent, CameraViewIntent.ErrorIntent.Retry.INSTANCE)) {
+      } else if (Intrinsics.areEqual(viewIntent, CameraViewIntent.ErrorIntent.Retry.instance)) {
          // Retry does not post a state directly; the transition is left to the launched job.
-         BuildersKt.launch(ViewModelScopes.getViewModelScope(this.viewModel()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ExitViewModelJob(this, null));
-      } else if (Intrinsics.areEqual(viewIntent, CameraViewIntent.ErrorIntent.Close.INSTANCE)) {
+         BuildersKt.launch(ViewModelKt.getViewModelScope(this.viewModel()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ExitViewModelJob(this, null));
+      } else if (Intrinsics.areEqual(viewIntent, CameraViewIntent.ErrorIntent.Close.instance)) {
          this.postState(new CameraViewState.Idle(((CameraViewState)this.getState()).getPictureFolder(), ((CameraViewState)this.getState()).getGalleryContent(), ((CameraViewState)this.getState()).getDocumentName(), ((CameraViewState)this.getState()).getContent(), ((CameraViewState)this.getState()).getResult()));
-      } else if (Intrinsics.areEqual(viewIntent, CameraViewIntent.ErrorIntent.Reset.INSTANCE)) {
+      } else if (Intrinsics.areEqual(viewIntent, CameraViewIntent.ErrorIntent.Reset.instance)) {
          this.postState(new CameraViewState.Running(((CameraViewState)this.getState()).getPictureFolder(), ((CameraViewState)this.getState()).getGalleryContent(), ((CameraViewState)this.getState()).getDocumentName(), ((CameraViewState)this.getState()).getContent(), ((CameraViewState)this.getState()).getResult()));
-      } else if (Intrinsics.areEqual(viewIntent, CameraViewIntent.ErrorIntent.Finish.INSTANCE)) {
+      } else if (Intrinsics.areEqual(viewIntent, CameraViewIntent.ErrorIntent.Finish.instance)) {
          this.postState(new CameraViewState.AppSettings(((CameraViewState)this.getState()).getPictureFolder(), ((CameraViewState)this.getState()).getGalleryContent(), ((CameraViewState)this.getState()).getDocumentName(), ((CameraViewState)this.getState()).getContent(), ((CameraViewState)this.getState()).getResult()));
       }
 

@@ -13,8 +13,9 @@ import logging.AppLog
  */
 internal class DocumentCaptureCoroutine(
     private val delegate: DocumentNameEditHandler,
-    private val intent: CameraViewIntent.SaveIntent.Save,
-) {
+    private val intent: CameraViewIntent.SaveIntent.Save, completion: kotlin.coroutines.Continuation<*>?,
+) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+    override suspend fun invoke(p1: kotlinx.coroutines.CoroutineScope) { run() }
 
     suspend fun run() =
         runCatching {
@@ -32,7 +33,7 @@ internal class DocumentCaptureCoroutine(
                 // Content is read again after the Saved result is dispatched, so it reflects any
                 // change that dispatch made.
                 val nextIntent = when (val content = delegate.state.content) {
-                    is ScannerContent.Empty -> CameraViewIntent.StateIntent.Done
+                    is ScannerContent.Empty -> CameraViewIntent.StateIntent.Done.instance
                     is ScannerContent.Named -> CameraViewIntent.SaveIntent.UploadObjective(identifier, content.name)
                 }
                 delegate.dispatch(nextIntent)

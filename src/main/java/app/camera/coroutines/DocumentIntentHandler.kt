@@ -20,7 +20,8 @@ class DocumentIntentHandler(private val dialogContentProvider: DialogContentProv
      * This must be set through setFlashStateListener before any intent is submitted, or reading
      * state or sending fails.
      */
-    override lateinit var delegating: BaseViewModel<CameraViewState, CameraViewIntent>
+    lateinit var delegating: BaseViewModel<CameraViewState, CameraViewIntent>
+    override fun viewModel() = delegating
 
     override fun setFlashStateListener(viewModel: BaseViewModel<CameraViewState, CameraViewIntent>) {
         this.delegating = viewModel
@@ -31,22 +32,22 @@ class DocumentIntentHandler(private val dialogContentProvider: DialogContentProv
             is CameraViewIntent.StateIntent.Done -> {
                 // The close intent is sent before the saved effect is built, so the content used
                 // below is whatever the state holds after Close is handled.
-                sendIntent(CameraViewIntent.ErrorIntent.Close)
+                sendIntent(CameraViewIntent.ErrorIntent.Close.instance)
                 val uploaded = when (delegating.state.content) {
                     // Empty content shows the full uploaded screen; Named content reuses the EMPTY
                     // template and swaps only the button intent, and both buttons send Retry.
                     ScannerContent.Empty -> SavedContent(
                         title = Content.Text(R.string.document_uploaded_title),
-                        message = Content.Text(R.string.document_uploaded_message),
-                        content = Content.Image(R.drawable.ic_next_document),
+                        subtitle = Content.Text(R.string.document_uploaded_message),
+                        image = Content.Image(R.drawable.ic_next_document),
                         button = Content.Button(
                             R.string.btn_document_uploaded,
-                            intent = CameraViewIntent.ErrorIntent.Retry
+                            action = CameraViewIntent.ErrorIntent.Retry.instance
                         )
                     )
                     is ScannerContent.Named -> SavedContent.EMPTY.copy(
                         button = SavedContent.EMPTY.button.copy(
-                            intent = CameraViewIntent.ErrorIntent.Retry
+                            action = CameraViewIntent.ErrorIntent.Retry.instance
                         )
                     )
                 }

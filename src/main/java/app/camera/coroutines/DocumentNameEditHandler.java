@@ -10,7 +10,7 @@ import app.dialog.ViewModelOwner;
 import app.dialog.ViewState;
 import objective.usecase.ObjectiveDocumentFetcher;
 import scanner.ScannerContent;
-import viewmodel.ViewModelScopes;
+import androidx.lifecycle.ViewModelKt;
 
 import io.dorvodex.core.ui.buro.document.name.edit.model.EditDocumentContent;
 import io.dorvodex.core.ui.buro.document.name.edit.model.EditNameViewEffect;
@@ -44,12 +44,12 @@ public final class DocumentNameEditHandler implements ViewModelOwner<CameraViewS
       return viewModel;
    }
 
-   public final ViewState getState() {
+   public final CameraViewState getState() {
       return this.viewModel().state;
    }
 
    public final void dispatch(ViewIntent intent) {
-      ViewModelOwner.DefaultImpls.sendIntent(this, (CameraViewIntent) intent);
+      ViewModelOwner.ViewModelSenders.sendIntent(this, (CameraViewIntent) intent);
    }
 
    @Override
@@ -60,8 +60,8 @@ public final class DocumentNameEditHandler implements ViewModelOwner<CameraViewS
    @Override
    public final void submitPreviewIntent(CameraViewIntent.SaveIntent viewIntent) {
       // Cancel steps the screen back to Editing and then asks the user for a document name.
-      if (Intrinsics.areEqual(viewIntent, CameraViewIntent.SaveIntent.Cancel.INSTANCE)) {
-         this.dispatch(CameraViewIntent.ErrorIntent.Back.INSTANCE);
+      if (Intrinsics.areEqual(viewIntent, CameraViewIntent.SaveIntent.Cancel.instance)) {
+         this.dispatch(CameraViewIntent.ErrorIntent.Back.instance);
          ScannerContent content = ((CameraViewState) this.getState()).getContent();
          ScannerContent.Named namedImage;
          if (content instanceof ScannerContent.Named) {
@@ -86,21 +86,21 @@ public final class DocumentNameEditHandler implements ViewModelOwner<CameraViewS
          // The callback reads the gallery content when the user confirms, not when the dialog
          // opens, so it picks up any gallery change made in between. Closing the dialog sends
          // Close, which returns the screen to Idle.
-         EditDocumentContent editContent = new EditDocumentContent(null, null, name, null, false, (new Function1<DocumentModel, CameraViewIntent>() {
+         EditDocumentContent editContent = new EditDocumentContent("", "", name, DocumentModel.EMPTY, false, (new Function1<DocumentModel, CameraViewIntent>() {
             @Override
             public CameraViewIntent invoke(DocumentModel document) {
                return new CameraViewIntent.SaveIntent.Save(document, ((CameraViewState) getState()).getGalleryContent());
             }
-         }), CameraViewIntent.ErrorIntent.Close.INSTANCE, 27, null);
-         ViewModelOwner.DefaultImpls.sendEffect(this, new EditNameViewEffect(editContent));
+         }), CameraViewIntent.ErrorIntent.Close.instance);
+         ViewModelOwner.ViewModelSenders.sendEffect(this, new EditNameViewEffect(editContent));
       } else if (viewIntent instanceof CameraViewIntent.SaveIntent.Save) {
          CameraViewIntent.SaveIntent.Save save = (CameraViewIntent.SaveIntent.Save) viewIntent;
          // Saving runs asynchronously; the handler returns at once and the coroutine is cancelled
          // along with the view model scope.
-         BuildersKt.launch(ViewModelScopes.getViewModelScope(this.viewModel()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new DocumentCaptureCoroutine(this, save, null));
+         BuildersKt.launch(ViewModelKt.getViewModelScope(this.viewModel()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new DocumentCaptureCoroutine(this, save, null));
       } else if (viewIntent instanceof CameraViewIntent.SaveIntent.UploadObjective) {
          CameraViewIntent.SaveIntent.UploadObjective upload = (CameraViewIntent.SaveIntent.UploadObjective) viewIntent;
-         BuildersKt.launch(ViewModelScopes.getViewModelScope(this.viewModel()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new DocumentSubmitCoroutine(this, upload, null));
+         BuildersKt.launch(ViewModelKt.getViewModelScope(this.viewModel()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new DocumentSubmitCoroutine(this, upload, null));
       }
 
    }

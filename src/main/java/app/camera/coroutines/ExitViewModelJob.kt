@@ -21,6 +21,11 @@ internal suspend fun CameraStateReducer.exitViewModelJob() {
         AppLog.d(it)
     }
     this.postState(
-        newState = CameraViewState.Exit(result = this.getState().result)
+        CameraViewState.Exit(this.getState().result)
     )
+}
+
+/** The job CameraStateReducer/ScannerResultHandler start: runs [exitViewModelJob]. */
+class ExitViewModelJob(private val o: CameraStateReducer, completion: kotlin.coroutines.Continuation<*>?) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+    override suspend fun invoke(p1: kotlinx.coroutines.CoroutineScope) = o.exitViewModelJob()
 }

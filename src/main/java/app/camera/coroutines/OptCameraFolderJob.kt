@@ -17,25 +17,30 @@ internal suspend fun ScannerResultHandler.optCameraFolderJob() {
         // A fresh folder resets the gallery to empty and clears the document name, keeping content
         // and result.
         this.postState(
-            newState = CameraViewState.Idle(
-                pictureFolder = fileToUriMapper.map(it),
-                galleryContent = emptyList(),
-                documentName = null,
-                content = this.getState().content,
-                result = this.getState().result,
+            CameraViewState.Idle(
+                fileToUriMapper.map(it),
+                emptyList(),
+                null,
+                this.getState().content,
+                this.getState().result,
             )
         )
     }.onFailure {
         // On failure the previous folder and gallery are kept, so the screen still shows its last
         // known content.
         this.postState(
-            newState = CameraViewState.Error(
-                pictureFolder = this.getState().pictureFolder,
-                galleryContent = this.getState().galleryContent,
-                error = CameraError.CreateFolder(throwable = it),
-                content = this.getState().content,
-                result = this.getState().result,
+            CameraViewState.Error(
+                this.getState().pictureFolder,
+                this.getState().galleryContent,
+                CameraError.CreateFolder(it),
+                this.getState().content,
+                this.getState().result,
             )
         )
     }
+}
+
+/** The job CameraStateReducer/ScannerResultHandler start: runs [optCameraFolderJob]. */
+class OptCameraFolderJob(private val o: ScannerResultHandler, completion: kotlin.coroutines.Continuation<*>?) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+    override suspend fun invoke(p1: kotlinx.coroutines.CoroutineScope) = o.optCameraFolderJob()
 }

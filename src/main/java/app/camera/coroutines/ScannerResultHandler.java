@@ -12,7 +12,7 @@ import app.dialog.ViewModelOwner;
 import app.dialog.ViewState;
 import scanner.ScannerContent;
 import scanner.ScannerResult;
-import viewmodel.ViewModelScopes;
+import androidx.lifecycle.ViewModelKt;
 
 import com.oblara.documentscanner.model.DocumentScannerErrorModel;
 
@@ -49,12 +49,12 @@ public final class ScannerResultHandler implements ViewModelOwner<CameraViewStat
       return viewModel;
    }
 
-   public final ViewState getState() {
+   public final CameraViewState getState() {
       return this.viewModel().state;
    }
 
    public final void postState(ViewState state) {
-      ViewModelOwner.DefaultImpls.postState(this, (CameraViewState) state);
+      ViewModelOwner.ViewModelSenders.sendState(this, (CameraViewState) state);
    }
 
    @Override
@@ -62,14 +62,14 @@ public final class ScannerResultHandler implements ViewModelOwner<CameraViewStat
       this.viewModel = viewModel;
       // The folder job needs the view model scope, so it can only start here, after the view model
       // is set.
-      BuildersKt.launch(ViewModelScopes.getViewModelScope(this.viewModel()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new OptCameraFolderJob(this, null));
+      BuildersKt.launch(ViewModelKt.getViewModelScope(this.viewModel()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new OptCameraFolderJob(this, null));
    }
 
    @Override
    public final void submitFocusIntent(CameraViewIntent.ResultIntent viewIntent) {
       // Empty triggers an asynchronous gallery refresh instead of a state change.
       if (viewIntent instanceof CameraViewIntent.ResultIntent.Empty) {
-         BuildersKt.launch(ViewModelScopes.getViewModelScope(this.viewModel()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new UpdateGalleryJob(this, null));
+         BuildersKt.launch(ViewModelKt.getViewModelScope(this.viewModel()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new UpdateGalleryJob(this, null));
       } else {
          CameraViewState state;
          if (viewIntent instanceof CameraViewIntent.ResultIntent.Content) {
@@ -96,7 +96,7 @@ public final class ScannerResultHandler implements ViewModelOwner<CameraViewStat
                if (viewIntent instanceof CameraViewIntent.ResultIntent.ScannerError) {
                   DocumentScannerErrorModel error = ((CameraViewIntent.ResultIntent.ScannerError) viewIntent).error;
                   CameraError cameraError = this.errorMapper.map(error);
-                  ViewModelOwner.DefaultImpls.sendIntent(this, new CameraViewIntent.ErrorIntent.Error(cameraError));
+                  ViewModelOwner.ViewModelSenders.sendIntent(this, new CameraViewIntent.ErrorIntent.Error(cameraError));
                }
                // Returns early so the intent types handled above never reach postState.
                return;

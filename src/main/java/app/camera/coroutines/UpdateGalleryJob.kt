@@ -17,7 +17,7 @@ internal suspend fun ScannerResultHandler.updateGalleryJob() {
         // The parameters supply both the child directory and the extension filter, so the listing
         // matches what TempFileCreator uses.
         val params = TempFileCreator.TempFileParams(
-            extensions = CameraViewModel.supportedExtensions,
+            CameraViewModel.supportedExtensions,
         )
         // The cast throws if the store is not a DefaultFileRepository, and runCatching turns that
         // into an UpdateGallery error.
@@ -29,24 +29,29 @@ internal suspend fun ScannerResultHandler.updateGalleryJob() {
         // Only the gallery is replaced. The folder, document name, content and result are carried
         // over from the current state.
         this.postState(
-            newState = CameraViewState.Idle(
-                pictureFolder = this.getState().pictureFolder,
-                galleryContent = this.fileToUriMapper.mapAll(it),
-                documentName = this.getState().documentName,
-                content = this.getState().content,
-                result = this.getState().result,
+            CameraViewState.Idle(
+                this.getState().pictureFolder,
+                this.fileToUriMapper.mapAll(it),
+                this.getState().documentName,
+                this.getState().content,
+                this.getState().result,
             )
         )
     }.onFailure {
         // The old gallery stays in the error state, so a failed refresh never empties the list.
         this.postState(
-            newState = CameraViewState.Error(
-                pictureFolder = this.getState().pictureFolder,
-                galleryContent = this.getState().galleryContent,
-                error = CameraError.UpdateGallery(throwable = it),
-                content = this.getState().content,
-                result = this.getState().result,
+            CameraViewState.Error(
+                this.getState().pictureFolder,
+                this.getState().galleryContent,
+                CameraError.UpdateGallery(it),
+                this.getState().content,
+                this.getState().result,
             )
         )
     }
+}
+
+/** The job CameraStateReducer/ScannerResultHandler start: runs [updateGalleryJob]. */
+class UpdateGalleryJob(private val o: ScannerResultHandler, completion: kotlin.coroutines.Continuation<*>?) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+    override suspend fun invoke(p1: kotlinx.coroutines.CoroutineScope) = o.updateGalleryJob()
 }

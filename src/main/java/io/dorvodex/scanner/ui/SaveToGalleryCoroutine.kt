@@ -3,7 +3,7 @@ package io.dorvodex.scanner.ui
 /**
  * The most processed image available is saved: transformed first, then cropped, then original.
  */
-internal suspend fun ScannerViewModel.saveToGallery(intent: ScannerViewIntent.SaveIntent) {
+internal suspend fun ScannerViewModel.saveToGallery(intent: ScannerViewIntent.AddToGallery) {
     runCatching {
         // If all three files are null, the exception becomes a GalleryUpdate with isSaved false,
         // not a crash.
@@ -12,23 +12,23 @@ internal suspend fun ScannerViewModel.saveToGallery(intent: ScannerViewIntent.Sa
             ?: intent.originalImageFile
             ?: throw IllegalArgumentException("AddToGallery: all the files are null")
 
-        useCase.store.fileService.saveCameraFile(file = file, albumName = "tmp")
+        (useCase.store as repository.DefaultFileRepository).fileService.saveCameraFile(file, "tmp")
     }.onSuccess {
         setState(
             ScannerViewState.GalleryUpdate(
-                scannerContent = state.scannerContent,
-                scannerResult = state.scannerResult,
-                isSaved = true,
-                error = null,
+                state.scannerContent,
+                state.scannerResult,
+                true,
+                null,
             ),
         )
     }.onFailure { error ->
         setState(
             ScannerViewState.GalleryUpdate(
-                scannerContent = state.scannerContent,
-                scannerResult = state.scannerResult,
-                isSaved = false,
-                error = error,
+                state.scannerContent,
+                state.scannerResult,
+                false,
+                error,
             ),
         )
     }

@@ -17,7 +17,7 @@ import com.oblara.documentscanner.ui.DocumentScanner;
 
 import kotlin.NoWhenBranchMatchedException;
 
-import scopes.ViewModelScopes;
+import androidx.lifecycle.ViewModelKt;
 
 import scanner.ScannerContent;
 import scanner.ScannerResult;
@@ -47,16 +47,16 @@ public final class ScannerViewModel extends BaseViewModel {
     */
    public final void handleIntent(ScannerViewIntent viewIntent) {
       Intrinsics.checkNotNullParameter(viewIntent, "viewIntent");
-      if (viewIntent instanceof ScannerViewIntent.SaveIntent) {
-         ScannerViewIntent.SaveIntent saveIntent = (ScannerViewIntent.SaveIntent)viewIntent;
+      if (viewIntent instanceof ScannerViewIntent.AddToGallery) {
+         ScannerViewIntent.AddToGallery saveIntent = (ScannerViewIntent.AddToGallery)viewIntent;
          // The trailing 3 marks the second and third launch arguments as unset, so the scope's
          // default context and start mode apply.
-         BuildersKt.launch(ViewModelScopes.scopeOf(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SaveToGalleryCoroutine(this, saveIntent, null));
-      } else if (viewIntent instanceof ScannerViewIntent.ScanIntent) {
-         ScannerViewIntent.ScanIntent scanIntent = (ScannerViewIntent.ScanIntent)viewIntent;
-         BuildersKt.launch(ViewModelScopes.scopeOf(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ProcessScanIntentCoroutine(this, scanIntent, null));
-      } else if (viewIntent instanceof ScannerViewIntent.ResultIntent) {
-         ScannerViewIntent.ResultIntent resultIntent = (ScannerViewIntent.ResultIntent)viewIntent;
+         BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SaveToGalleryCoroutine(this, saveIntent, null));
+      } else if (viewIntent instanceof ScannerViewIntent.CompressFile) {
+         ScannerViewIntent.CompressFile scanIntent = (ScannerViewIntent.CompressFile)viewIntent;
+         BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ProcessScanIntentCoroutine(this, scanIntent, null));
+      } else if (viewIntent instanceof ScannerViewIntent.UpdateScannerResult) {
+         ScannerViewIntent.UpdateScannerResult resultIntent = (ScannerViewIntent.UpdateScannerResult)viewIntent;
          // The state is read once here, so the copy below is built from the state current at this
          // moment.
          ScannerViewState current = (ScannerViewState)this.state;
@@ -89,7 +89,7 @@ public final class ScannerViewModel extends BaseViewModel {
          }
 
          this.setState(current);
-      } else if (viewIntent instanceof ScannerViewIntent.ResetIntent) {
+      } else if (viewIntent instanceof ScannerViewIntent.Reset) {
          // Reset drops any error, gallery or image data and keeps only the content and result of
          // the current state.
          this.setState(new ScannerViewState.Idle(((ScannerViewState)this.state).getScannerContent(), ((ScannerViewState)this.state).getScannerResult()));

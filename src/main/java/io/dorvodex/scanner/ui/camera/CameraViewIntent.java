@@ -1,6 +1,6 @@
 package io.dorvodex.scanner.ui.camera;
 
-import util.ParcelUtils;
+import helpers.ParcelUtils;
 
 import app.dialog.ViewIntent;
 

@@ -100,13 +100,13 @@ public final class CameraViewModel extends BaseViewModel<CameraViewState, Camera
      * Every instance starts from the shared Initial singleton rather than a fresh object.
      */
     @Override
-    public final ViewState createInitialState() {
+    public final CameraViewState createInitialState() {
         return CameraViewState.Initial.INSTANCE;
     }
 
     // Routes each intent to the delegate that handles its kind
     @Override
-    public final void dispatchIntent(CameraViewIntent cameraViewIntent) {
+    public final void handleIntent(CameraViewIntent cameraViewIntent) {
         Intrinsics.checkNotNullParameter(cameraViewIntent, "viewIntent");
         // ErrorIntent goes to stateDelegate, SaveIntent to documentDelegate, ActionIntent to
         // appSettingsDelegate, ResultIntent to updateDelegate and StateIntent to displayDelegate.

@@ -8,16 +8,16 @@ internal suspend fun RollViewModel.loadRollPictures() {
     runCatching {
         val params =
             TempFileCreator.TempFileParams(
-                extensions = RollViewModel.SUPPORTED_EXTENSIONS,
+                RollViewModel.SUPPORTED_EXTENSIONS,
             )
-        val dataSource = repository.store.fileService
+        val dataSource = (repository.store as repository.DefaultFileRepository).fileService
         // The file listing runs on the IO dispatcher, keeping disk access off the caller's thread.
         withContext(Dispatchers.IO) {
             // Only files whose extensions are in SUPPORTED_EXTENSIONS are listed, from the params'
             // child directory.
             dataSource.getInternalFileList(
-                directory = params.childDirectory,
-                filters = params.extensions,
+                params.childDirectory,
+                params.extensions,
             )
         }
     }.onSuccess { files ->
@@ -25,14 +25,22 @@ internal suspend fun RollViewModel.loadRollPictures() {
         // Mapping and the Idle state run back on the caller's context.
         setState(
             RollViewState.Idle(
-                items = viewItems,
+                viewItems,
             ),
         )
     }.onFailure { error ->
         setState(
             RollViewState.Error(
-                throwable = error,
+                error,
             ),
         )
     }
+}
+
+/** The jobs RollViewModel starts for LoadGallery and DeletePicture. */
+class LoadRollPicturesCoroutine(private val vm: RollViewModel, completion: kotlin.coroutines.Continuation<*>?) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+    override suspend fun invoke(p1: kotlinx.coroutines.CoroutineScope) = vm.loadRollPictures()
+}
+class RemoveRollPictureCoroutine(private val vm: RollViewModel, private val intent: RollViewIntent.DeletePicture, completion: kotlin.coroutines.Continuation<*>?) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+    override suspend fun invoke(p1: kotlinx.coroutines.CoroutineScope) = vm.removeRollPicture(intent)
 }

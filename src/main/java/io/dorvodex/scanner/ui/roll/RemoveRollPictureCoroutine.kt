@@ -9,14 +9,14 @@ import app.image.UriFileCopier
 internal suspend fun RollViewModel.removeRollPicture(intent: RollViewIntent.DeletePicture) {
     runCatching {
         val pictureUri = intent.item.pictureUri
-        val params = UriFileCopier.UriParams(uri = pictureUri.toString())
+        val params = UriFileCopier.UriParams(pictureUri.toString())
         fileStorage.copyUriToFile(params)
     }.onSuccess {
-        handleIntent(RollViewIntent.LoadGallery)
+        handleIntent(RollViewIntent.LoadGallery.INSTANCE)
     }.onFailure { error ->
         setState(
             RollViewState.Error(
-                throwable = error,
+                error,
             ),
         )
     }

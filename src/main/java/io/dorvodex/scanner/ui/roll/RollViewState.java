@@ -1,6 +1,6 @@
 package io.dorvodex.scanner.ui.roll;
 
-import a0.ParcelUtils;
+import helpers.ParcelUtils;
 
 import app.dialog.ViewState;
 

@@ -2,7 +2,6 @@ package deadline2;
 
 import deadlines.DefaultDeadlinesRepository;
 
-import helpers.StringBuilders;
 
 import repositories.DeadlinesRepository;
 
@@ -31,7 +30,7 @@ public final class DeadlineStore {
 
     @Override
     public final String toString() {
-      return StringBuilders.finish(new StringBuilder("Params(deadlineUuid="), this.deadlineUuid, ")");
+      return "Params(deadlineUuid=" + this.deadlineUuid + ")";
     }
 
     @Override

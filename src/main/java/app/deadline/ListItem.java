@@ -58,7 +58,7 @@ public abstract class ListItem implements Parcelable {
 
 			public ShowMoreItem() {
 				// The show-more button dispatches Dismiss.
-				super("show-more", new Content.Button(R.string.btn_show_more, null, 0, DeadlinesListViewIntent.ItemIntent.Dismiss.INSTANCE, 6, null));
+				super("show-more", new Content.Button(R.string.btn_show_more, null, 0, DeadlinesListViewIntent.ItemIntent.Dismiss.INSTANCE));
 			}
 
 			@Override
@@ -102,7 +102,7 @@ public abstract class ListItem implements Parcelable {
 
 			public ShowLessItem() {
 				// The show-less button dispatches Refresh.
-				super("show-less", new Content.Button(R.string.btn_show_less, null, 0, DeadlinesListViewIntent.ItemIntent.Refresh.INSTANCE, 6, null));
+				super("show-less", new Content.Button(R.string.btn_show_less, null, 0, DeadlinesListViewIntent.ItemIntent.Refresh.INSTANCE));
 			}
 
 			@Override

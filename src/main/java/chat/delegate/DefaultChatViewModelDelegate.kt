@@ -7,7 +7,8 @@ import app.chat.model.UiEvent
 import app.chat.model.UiState
 import app.dialog.BaseViewModel
 import app.dialog.ViewModelOwner
-import app.gatekeeper.CallWrapper
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.filterNotNull
 import app.mapping.Mapper
 import app.state.AppStateSource
 import app.update.AppUpdateState
@@ -24,7 +25,7 @@ import logging.AppLog
  * LiveData and handling only the Empty intent.
  */
 class DefaultChatViewModelDelegate(
-    private val chatRepository: CallWrapper,
+    private val chatRepository: AppStateSource,
     private val chatCountUseCase: ChatEventProcessor,
     private val chatStateEntityToChatStateModelMapper: Mapper<UiEvent, AppUpdateState>
 ) : ChatViewModel2,
@@ -41,7 +42,7 @@ class DefaultChatViewModelDelegate(
                 // cancel the view model scope.
                 runCatching {
                     chatCountUseCase.chatRepository.dispatch(
-                        ChatEventProcessor.EventParams(UiState.Loading).event
+                        ChatEventProcessor.Params(UiState.Loading.INSTANCE).event
                     )
                 }.onFailure {
                     AppLog.tag("DefaultChatViewModelDelegate")
@@ -63,8 +64,8 @@ class DefaultChatViewModelDelegate(
             // The cast and the collection sit inside runCatching, so a target that is not an
             // AppStateSource is only logged; after any failure no further state is delivered.
             runCatching {
-                (chatRepository.target as AppStateSource<UiEvent>)
-                    .observeState()
+                (chatRepository.observeState() as Flow<UiEvent?>)
+                    .filterNotNull()
                     .collect {
                         // Setting value requires the main thread; this holds only while the
                         // scope's dispatcher and the flow emit on it.

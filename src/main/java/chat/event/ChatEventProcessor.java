@@ -25,7 +25,7 @@ public final class ChatEventProcessor {
         /**
          * The parameter type is UiState.Event, but the field is the wider UiState.
          */
-        public Params(UiState.Event event) {
+        public Params(UiState event) {
             Intrinsics.checkNotNullParameter(event, "event");
             this.event = event;
         }

@@ -1,7 +1,7 @@
 package app.deadlines.ui
 
 import app.deadline.ListItem
-import app.dossier.output.DeadlineModel
+import app.deadline.model.DeadlineEntity
 import io.dorvodex.core.ui.base.effects.BaseEffect
 import io.dorvodex.deadlines.ui.list.DeadlinesListViewModel
 import logging.AppLog
@@ -12,21 +12,21 @@ class FetchDeadlinesCoroutine(private val viewModel: DeadlinesListViewModel) {
         // Loading is shown before dispatch; both outcomes below clear it.
         viewModel.setState(
             viewModel.requireState().copy(
-                isLoading = true,
+                loading = true,
             ),
         )
         // runCatching turns any dispatch failure into the failure branch, so the coroutine itself
         // does not throw.
         runCatching {
-            viewModel.taggedHandler.dispatch()
+            viewModel.taggedHandler.getDeadlines()
         }
-            .onSuccess { models: List<DeadlineModel> ->
+            .onSuccess { models: List<DeadlineEntity> ->
                 viewModel.setState(
                     viewModel.requireState().copy(
-                        isLoading = false,
-                        isPullToRefreshing = true,
-                        isContentVisible = true,
-                        deadlines = viewModel.deadlineMapper.map(models).map { model ->
+                        loading = false,
+                        updated = true,
+                        started = true,
+                        deadlines = viewModel.deadlineMapper.mapAll(models).map { model ->
                             ListItem.DeadlineEntry(
                                 model.uuid,
                                 model,
@@ -42,9 +42,9 @@ class FetchDeadlinesCoroutine(private val viewModel: DeadlinesListViewModel) {
                 // visible, and a generic error effect follows the state change.
                 viewModel.setState(
                     viewModel.requireState().copy(
-                        isLoading = false,
-                        isPullToRefreshing = true,
-                        isContentVisible = true,
+                        loading = false,
+                        updated = true,
+                        started = true,
                         deadlines = emptyList(),
                     ),
                 )

@@ -2,11 +2,11 @@ package io.dorvodex.app.ui.chat;
 
 import app.welnenor.ChatSessionProvider;
 
-import delegates.ChatViewModelDelegate;
+import chat2.ChatViewModel2;
 
 import app.state3.AppState;
 
-import app.auth2.TypedHolder;
+import app.state.usecase.AppStateUseCase;
 
 import app.mapping.Mapper;
 
@@ -29,18 +29,18 @@ import kotlin.jvm.internal.Intrinsics;
  * State, dispatch and reducer binding all go to the injected delegate; this class adds only
  * argument checks and the initial state.
  */
-public final class ChatViewModel extends AppStateViewModel<ChatViewState, ChatViewIntent> implements ChatViewModelDelegate {
-    public final ChatViewModelDelegate delegate;
+public final class ChatViewModel extends AppStateViewModel<ChatViewState, ChatViewIntent> implements ChatViewModel2 {
+    public final ChatViewModel2 delegate;
     public final StateFlow<WebView> webView;
 
-    public ChatViewModel(ChatViewModelDelegate chatViewModelDelegate, ChatSessionProvider chatManager, TypedHolder appState, Mapper<AppState, AppStateModel> appStateEntityToAppStateModelMapper) {
+    public ChatViewModel(ChatViewModel2 chatViewModelDelegate, ChatSessionProvider chatManager, AppStateUseCase appState, Mapper<AppState, AppStateModel> appStateEntityToAppStateModelMapper) {
         super(appState, appStateEntityToAppStateModelMapper);
         Intrinsics.checkNotNullParameter(chatViewModelDelegate, "chatViewModelDelegate");
         Intrinsics.checkNotNullParameter(chatManager, "chatManager");
         Intrinsics.checkNotNullParameter(appStateEntityToAppStateModelMapper, "appStateEntityToAppStateModelMapper");
         this.delegate = chatViewModelDelegate;
         // The session stream is fetched once here and kept for the view model's lifetime.
-        this.webView = chatManager.getSession();
+        this.webView = (StateFlow<WebView>) chatManager.getSession();
         // Runs last, after both fields are set, so the delegate can call back into a fully built
         // view model.
         chatViewModelDelegate.bindReducer(this);
@@ -57,10 +57,9 @@ public final class ChatViewModel extends AppStateViewModel<ChatViewState, ChatVi
         return this.delegate.getState();
     }
 
-    @Override
     public void dispatch(ChatViewIntent viewIntent) {
         Intrinsics.checkNotNullParameter(viewIntent, "viewIntent");
-        this.delegate.dispatch(viewIntent);
+        this.delegate.handleIntent(viewIntent);
     }
 
     @Override

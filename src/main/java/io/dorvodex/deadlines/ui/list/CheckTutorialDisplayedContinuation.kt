@@ -8,9 +8,9 @@ import tutorial.TutorialDisplayedQuery
 /**
  * Sets the tutorial flag from the query and loads the list only if the tutorial was already shown.
  */
-private suspend fun DeadlinesListViewModel.checkTutorialDisplayed() {
+internal suspend fun DeadlinesListViewModel.checkTutorialDisplayed() {
     runCatching {
-        tutorialDisplayedQueryUseCase.execute(TutorialDisplayedQuery.Query(Status2.Active))
+        tutorialDisplayedQueryUseCase.isDisplayed(TutorialDisplayedQuery.CheckParams(Status2.Active.INSTANCE))
     }.onSuccess { displayed ->
         setState(
             state.copy(
@@ -18,7 +18,7 @@ private suspend fun DeadlinesListViewModel.checkTutorialDisplayed() {
             )
         )
         if (displayed) {
-            dispatch(DeadlinesListViewIntent.Load)
+            dispatch(DeadlinesListViewIntent.Load.INSTANCE)
         }
     }.onFailure { error ->
         Timber
@@ -27,6 +27,6 @@ private suspend fun DeadlinesListViewModel.checkTutorialDisplayed() {
         // On failure the tutorial is treated as shown and the list still loads, so the screen is
         // not left without content.
         setState(state.copy(tutorialDisplayed = TriState.TRUE))
-        dispatch(DeadlinesListViewIntent.Load)
+        dispatch(DeadlinesListViewIntent.Load.INSTANCE)
     }
 }

@@ -13,7 +13,7 @@ import app.deadline.ListItem
  * list fields in the same order.
  */
 @Keep
-internal data class DeadlinesListViewState(
+data class DeadlinesListViewState(
     val started: Boolean = false,
     val loading: Boolean = false,
     val updated: Boolean = false,
@@ -43,9 +43,9 @@ internal data class DeadlinesListViewState(
                     // A limit above the default means the list is expanded, so the button
                     // collapses it.
                     val item = if (limit > DEFAULT_DEADLINE_ITEM_LIMIT) {
-                        ListItem.ButtonItem.ShowLessItem
+                        ListItem.ButtonItem.ShowLessItem()
                     } else {
-                        ListItem.ButtonItem.ShowMoreItem
+                        ListItem.ButtonItem.ShowMoreItem()
                     }
                     add(item)
                 }

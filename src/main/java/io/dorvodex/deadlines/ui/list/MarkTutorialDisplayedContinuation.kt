@@ -9,14 +9,14 @@ import tutorial.TutorialDisplayedMarker
  * The state is marked shown and the list loaded even if persisting the mark fails, so a failure
  * never blocks the screen.
  */
-private suspend fun DeadlinesListViewModel.markTutorialAsDisplayed() {
+internal suspend fun DeadlinesListViewModel.markTutorialAsDisplayed() {
     runCatching {
-        tutorialDisplayedMarker.execute(TutorialDisplayedMarker.Mark(Status2.Active))
+        tutorialDisplayedMarker.markDisplayed(TutorialDisplayedMarker.MarkParams(Status2.Active.INSTANCE))
     }.onFailure { error ->
         Timber
             .tag("DeadlinesListViewModel")
             .e("Failed to mark tutorial as displayed", error)
     }
     setState(state.copy(tutorialDisplayed = TriState.TRUE))
-    dispatch(DeadlinesListViewIntent.Load)
+    dispatch(DeadlinesListViewIntent.Load.INSTANCE)
 }

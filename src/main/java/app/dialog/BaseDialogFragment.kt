@@ -39,7 +39,7 @@ abstract class BaseDialogFragment<VS : ViewState, VI : ViewIntent, VM : BaseView
     abstract fun createBinding(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): VB
 
     // state
-    private var binding: VB? = null
+    @JvmField protected var binding: VB? = null
 
     init {
         lifecycleScope.launch {

@@ -10,6 +10,11 @@ import io.dorvodex.core.ui.base.model.MultiPurposeContent;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class DialogTextViews {
+    /** The binding's switch over the dialog level: 1 (warning button style) for a dialog that needs the user's confirmation. */
+    public static final class DialogLevelSwitch {
+        public static final int[] $SwitchMap$io$dorvodex$core$ui$base$model$MultiPurposeContent$DialogLevel = new int[MultiPurposeContent.DialogLevel.values().length];
+        static { $SwitchMap$io$dorvodex$core$ui$base$model$MultiPurposeContent$DialogLevel[MultiPurposeContent.DialogLevel.MANDATORY_USER_CONFIRMATION_REQUIRED.ordinal()] = 1; }
+    }
 
     /**
      * Shows the view only for a nonzero resource id or a non-blank string; a resource id wins over

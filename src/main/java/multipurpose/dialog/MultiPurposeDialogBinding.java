@@ -24,6 +24,13 @@ public abstract class MultiPurposeDialogBinding extends ViewDataBinding {
     @Override public boolean setVariable(int id, Object value) { return false; } // the app has no BR variables
     public static final int DEFAULT_VALUE = 0;
 
+    /** Inflates dialog_multi_purpose and binds its views (what DataBindingUtil does through the module's mapper). */
+    public static MultiPurposeDialogBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup parent, boolean attachToRoot) {
+        View root = inflater.inflate(app.selrovex.android.R.layout.dialog_multi_purpose, parent, false);
+        if (attachToRoot) parent.addView(root);
+        return new MultiPurposeDialogBindingImpl(null, root);
+    }
+
     public MultiPurposeViewModel viewModel;
 
     @NonNull

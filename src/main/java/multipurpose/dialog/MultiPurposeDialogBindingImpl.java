@@ -289,8 +289,8 @@ public final class MultiPurposeDialogBindingImpl extends MultiPurposeDialogBindi
                     Unit unit = Unit.INSTANCE;
                 }
             }
-            DialogTextViews.setDialogText(this.messageView, message);
-            DialogTextViews.setDialogText(this.titleView, title);
+            DialogTextViews.bindDialogText(this.messageView, message);
+            DialogTextViews.bindDialogText(this.titleView, title);
         }
     }
 

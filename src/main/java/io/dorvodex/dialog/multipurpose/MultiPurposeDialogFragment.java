@@ -15,14 +15,13 @@ import clicks.ClickAction;
 
 import multipurpose.dialog.MultiPurposeDialogBinding;
 
-import dialog.BaseDialogFragment;
+import app.dialog2.BaseDialogFragment;
 import app.dialog2.DialogClickListener;
 
 import kotlin.Lazy;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Reflection;
 
-import app.ui.hilt.ActionClickListener;
 
 import androidx.fragment.app.FragmentViewModelLazyKt;
 import kotlin.LazyKt;
@@ -31,12 +30,13 @@ import kotlin.LazyThreadSafetyMode;
  * Dialog driven by MultiPurposeViewModel; it renders the view state and returns a result to
  * whoever asked for it.
  */
-public final class MultiPurposeDialogFragment extends BaseDialogFragment {
+public final class MultiPurposeDialogFragment extends BaseDialogFragment<MultiPurposeViewState, MultiPurposeViewIntent, MultiPurposeViewModel, MultiPurposeDialogBinding> {
+    public static final int NO_FLAGS = 0;
     /**
      * Resolved on first access, so the view model is not created before the fragment can reach its
      * owner.
      */
-    public final ViewModelLazy viewModelLazy;
+    public final Lazy viewModelLazy;
 
     @Override
     public final MultiPurposeViewModel getViewModel() {
@@ -74,7 +74,7 @@ public final class MultiPurposeDialogFragment extends BaseDialogFragment {
             dialogBinding.blurView.setOnClickListener(new DialogClickListener(this, 0));
 
             dialogBinding.positiveButton.setOnClickListener(new ClickAction(this, 15));
-            dialogBinding.negativeButton.setOnClickListener(new ActionClickListener(this, 10));
+            dialogBinding.negativeButton.setOnClickListener(new ClickAction(this, 10));
 
             dialogBinding.blurToggleView.setOnClickListener(new DialogClickListener(this, 1));
 
@@ -83,7 +83,7 @@ public final class MultiPurposeDialogFragment extends BaseDialogFragment {
     }
 
     @Override
-    public final ViewBinding createBinding(LayoutInflater layoutInflater,
+    public final MultiPurposeDialogBinding createBinding(LayoutInflater layoutInflater,
                                            ViewGroup container, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
 

@@ -50,7 +50,7 @@ public final class ViewStateObserver extends FunctionReferenceImpl implements Fu
                 // A checkbox change sends the result now without closing, then Done moves the
                 // state on so it is not handled twice.
                 fragment.showResult();
-                fragment.getViewModel().processEvent(MultiPurposeViewIntent.Done.INSTANCE);
+                fragment.getViewModel().handleIntent(MultiPurposeViewIntent.Done.INSTANCE);
             }
         }
 

@@ -13,4 +13,10 @@ public final class ParcelUtils {
         parcel.writeInt(list.size());
         return list.iterator();
     }
+
+    /** Reads one item with creator into list; returns the next index (i + step). */
+    public static <T> int readIntoList(android.os.Parcelable.Creator<T> creator, Parcel parcel, java.util.List<T> list, int i, int step) {
+        list.add(creator.createFromParcel(parcel));
+        return i + step;
+    }
 }

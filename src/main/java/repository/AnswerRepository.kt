@@ -4,7 +4,7 @@ import survey.model2.SurveyObjectiveRequestEntity
 import survey.model2.SurveyQuestionAndAnswersEntity
 
 /** Use case: sends the answers given to an objective's survey. */
-class AnswerRepository(private val surveyRepository: items.SurveyRepository) {
+open class AnswerRepository(private val surveyRepository: items.SurveyRepository) {
     data class SubmitRequest(val objectiveId: String, val answers: List<SurveyQuestionAndAnswersEntity>)
 
     suspend fun submitAnswers(request: SubmitRequest) =

@@ -1,6 +1,7 @@
 package survey.ui;
 
 import androidx.lifecycle.LiveData;
+import androidx.lifecycle.MutableLiveData;
 
 import io.dorvodex.survey.ui.survey.SurveyIntent;
 
@@ -8,9 +9,10 @@ import survey.QuestionModel;
 
 /**
  * Exposes the current question state and takes the question intent listener.
+ * A holder on its own shows the empty question and drops intents; app.survey.delegate.SurveyViewModel2 does the survey's.
  */
-public interface SurveyStateHolder {
-    LiveData<QuestionModel> getSurveyState();
+public class SurveyStateHolder {
+    public LiveData<QuestionModel> getSurveyState() { return new MutableLiveData<>(QuestionModel.EMPTY); }
 
-    void setListener(SurveyIntent.QuestionIntent listener);
+    public void setListener(SurveyIntent.QuestionIntent listener) { }
 }

@@ -25,10 +25,10 @@ class FetchSurveyCoroutine(
         // while the request is in flight.
         delegate.host.setState(
             SurveyState.Running(
-                objectiveIdentifier = intent.identifier,
-                survey = delegate.host.state.survey,
-                questionAndAnswersList = delegate.host.state.questionAndAnswersList,
-                questionIdentifier = delegate.host.state.questionIdentifier
+                intent.identifier,
+                delegate.host.state.survey,
+                delegate.host.state.questionAndAnswersList,
+                delegate.host.state.questionIdentifier
             )
         )
 
@@ -48,10 +48,10 @@ class FetchSurveyCoroutine(
                 // of the fetched survey.
                 delegate.host.setState(
                     SurveyState.Idle(
-                        objectiveIdentifier = survey.identifier,
-                        survey = survey,
-                        questionAndAnswersList = listOf(),
-                        questionIdentifier = SurveyQuestions.firstQuestion(survey.questions)
+                        survey.identifier,
+                        survey,
+                        listOf(),
+                        SurveyQuestions.firstQuestion(survey.questions)
                     )
                 )
             }
@@ -63,17 +63,17 @@ class FetchSurveyCoroutine(
                 delegate.host.setEffect(
                     BaseEffect.OpenDialog(
                         MultiPurposeContent(
-                            dialogActions = MultiPurposeContent.DialogActions(
-                                leftButtonIntent = SurveyIntent.LoadIntent.FetchIntent(intent.identifier),
-                                rightButtonIntent = SurveyIntent.CloseIntent,
-                                xButtonIntent = SurveyIntent.CloseIntent
+                            actions = MultiPurposeContent.DialogActions(
+                                positiveAction = SurveyIntent.LoadIntent.FetchIntent(intent.identifier),
+                                negativeAction = SurveyIntent.CloseIntent.instance,
+                                defaultAction = SurveyIntent.CloseIntent.instance
                             ),
-                            dialogTitle = MultiPurposeContent.DialogText(R.string.fetch_objective_error_dialog_title),
-                            dialogDescription = MultiPurposeContent.DialogText(R.string.fetch_objective_error_dialog_message),
+                            title = MultiPurposeContent.DialogText(R.string.fetch_objective_error_dialog_title),
+                            message = MultiPurposeContent.DialogText(R.string.fetch_objective_error_dialog_message),
                             // drawable resource shown in the error dialog
-                            dialogImage = MultiPurposeContent.DialogImage(2131165377),
-                            dialogLeftButton = MultiPurposeContent.DialogButton(R.string.btn_try_again),
-                            dialogRightButton = MultiPurposeContent.DialogButton(R.string.btn_cancel)
+                            image = MultiPurposeContent.DialogImage(2131165377),
+                            positive = MultiPurposeContent.DialogButton(R.string.btn_try_again),
+                            negative = MultiPurposeContent.DialogButton(R.string.btn_cancel)
                         )
                     )
                 )

@@ -24,10 +24,10 @@ class SubmitSurveyCoroutine(
         runCatching {
             delegate.host.setState(
                 SurveyState.Running(
-                    objectiveIdentifier = delegate.host.state.surveyIdentifier,
-                    survey = delegate.host.state.survey,
-                    questionAndAnswersList = delegate.host.state.questionAndAnswersList,
-                    questionIdentifier = delegate.host.state.questionIdentifier
+                    delegate.host.state.surveyIdentifier,
+                    delegate.host.state.survey,
+                    delegate.host.state.questionAndAnswersList,
+                    delegate.host.state.questionIdentifier
                 )
             )
             // Identifier and answers are read after Running is set; Running copies them from the
@@ -41,7 +41,7 @@ class SubmitSurveyCoroutine(
         }
             .onSuccess {
                 delegate.host.setEffect(
-                    BaseEffect.DisplayScreen(screenId = R.id.action_end_survey_objective_graph)
+                    BaseEffect.DisplayScreen(resId = R.id.action_end_survey_objective_graph)
                 )
             }
             .onFailure {
@@ -52,15 +52,15 @@ class SubmitSurveyCoroutine(
                 delegate.host.setEffect(
                     BaseEffect.OpenDialog(
                         MultiPurposeContent(
-                            dialogActions = MultiPurposeContent.DialogActions(
-                                leftButtonIntent = SurveyIntent.LoadIntent.RefreshIntent,
+                            actions = MultiPurposeContent.DialogActions(
+                                positiveAction = SurveyIntent.LoadIntent.RefreshIntent.instance,
                             ),
-                            dialogTitle = MultiPurposeContent.DialogText(R.string.fetch_objective_error_dialog_title),
-                            dialogDescription = MultiPurposeContent.DialogText(R.string.fetch_objective_error_dialog_message),
+                            title = MultiPurposeContent.DialogText(R.string.fetch_objective_error_dialog_title),
+                            message = MultiPurposeContent.DialogText(R.string.fetch_objective_error_dialog_message),
                             // drawable resource shown in the error dialog
-                            dialogImage = MultiPurposeContent.DialogImage(2131165377),
-                            dialogLeftButton = MultiPurposeContent.DialogButton(R.string.btn_try_again),
-                            dialogRightButton = MultiPurposeContent.DialogButton(R.string.btn_cancel),
+                            image = MultiPurposeContent.DialogImage(2131165377),
+                            positive = MultiPurposeContent.DialogButton(R.string.btn_try_again),
+                            negative = MultiPurposeContent.DialogButton(R.string.btn_cancel),
                         )
                     )
                 )

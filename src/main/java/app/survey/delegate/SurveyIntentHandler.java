@@ -2,29 +2,22 @@ package app.survey.delegate;
 
 import app.dialog.BaseViewModel;
 
-import viewmodel.scope.ViewModelScopes;
-
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.BuildersKt;
 
 import app.mapping.Mapper;
 
-import io.dorvodex.survey.ui.survey.SurveyViewIntent;
-import io.dorvodex.survey.ui.survey.SurveyViewState;
+import io.dorvodex.survey.ui.survey.SurveyIntent;
+import io.dorvodex.survey.ui.survey.SurveyState;
 
-import survey.answers.QuestionAnswersRequestMapper;
-import survey.data.AnswersRepository;
-import survey.data.SurveyRepository;
-import survey.domain.QuestionAnswers;
-import survey.mapping.AnswersRequestMapper;
-import survey.mapping.SurveyResponseMapper;
-import survey.model.Survey;
-import survey.model.SurveyAnswers;
-import survey.remote.AnswersRequest;
-import survey.remote.QuestionAnswersRequest;
-import survey.remote.SurveyResponse;
-import survey.resources.SurveyResources;
-import survey.resources.impl.DefaultSurveyResources;
+import repository.AnswerRepository;
+import repository.SurveyRepository;
+import survey.SurveyQuestionAndAnswers2;
+import survey.model.SurveyItem;
+import survey.model.SurveyModel;
+import survey.model2.SurveyEntity;
+import survey.model2.SurveyQuestionAndAnswersEntity;
+import survey.ui.SurveyStateHolder;
 
 import survey.ui.SurveyListener;
 import kotlin.coroutines.EmptyCoroutineContext;
@@ -35,35 +28,35 @@ import kotlinx.coroutines.CoroutineStart;
  * model is cleared.
  */
 public final class SurveyIntentHandler implements SurveyListener {
-    public BaseViewModel<SurveyViewState, SurveyViewIntent> host;
+    public BaseViewModel<SurveyState, SurveyIntent> host;
     public final SurveyRepository surveyRepository;
-    public final AnswersRepository answersRepository;
-    public final Mapper<SurveyResponse, Survey> surveyMapper;
-    public final Mapper<SurveyAnswers, AnswersRequest> answersMapper;
-    public final Mapper<QuestionAnswers, QuestionAnswersRequest> questionAnswersMapper;
-    public final SurveyResources resources;
+    public final AnswerRepository answerRepository;
+    public final Mapper<SurveyEntity, SurveyModel> questionMapper;
+    public final Mapper<SurveyItem, String> answerMapper;
+    public final Mapper<SurveyQuestionAndAnswers2, SurveyQuestionAndAnswersEntity> answerStateMapper;
+    public final SurveyStateHolder resources;
 
     @Override
-    public final void onSurveyEvent(SurveyViewIntent.Loading intent) {
+    public final void onSurveyEvent(SurveyIntent.LoadIntent intent) {
         // Only Fetch and Submit are handled; other loading intents are ignored.
         Intrinsics.checkNotNullParameter(intent, "viewIntent");
-        if (intent instanceof SurveyViewIntent.Loading.Fetch) {
-            SurveyViewIntent.Loading.Fetch fetch = (SurveyViewIntent.Loading.Fetch) intent;
-            BaseViewModel<SurveyViewState, SurveyViewIntent> host = this.host;
+        if (intent instanceof SurveyIntent.LoadIntent.FetchIntent) {
+            SurveyIntent.LoadIntent.FetchIntent fetch = (SurveyIntent.LoadIntent.FetchIntent) intent;
+            BaseViewModel<SurveyState, SurveyIntent> host = this.host;
             Intrinsics.checkNotNull(host);
             // Arguments 0 and 3 choose the default context and start mode of the launch.
             BuildersKt.launch(
-                ViewModelScopes.scopeOf(host), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new FetchSurveyCoroutine(
-                    this, fetch, null
-                )
+                androidx.lifecycle.ViewModelKt.getViewModelScope(host), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, c) -> new FetchSurveyCoroutine(
+                    scope, this, fetch
+                ).fetch(c)
             );
-        } else if (intent instanceof SurveyViewIntent.Loading.Submit) {
-            BaseViewModel<SurveyViewState, SurveyViewIntent> host = this.host;
+        } else if (intent instanceof SurveyIntent.LoadIntent.RefreshIntent) {
+            BaseViewModel<SurveyState, SurveyIntent> host = this.host;
             Intrinsics.checkNotNull(host);
             BuildersKt.launch(
-                ViewModelScopes.scopeOf(host), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SubmitSurveyCoroutine(
-                    this, null
-                )
+                androidx.lifecycle.ViewModelKt.getViewModelScope(host), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, c) -> new SubmitSurveyCoroutine(
+                    scope, this
+                ).submit(c)
             );
         }
     }
@@ -72,14 +65,14 @@ public final class SurveyIntentHandler implements SurveyListener {
      * Needs the concrete mapper and resource types, while the fields hold them through their
      * interfaces.
      */
-    public SurveyIntentHandler(SurveyRepository surveyRepository, AnswersRepository answersRepository,
-            SurveyResponseMapper surveyMapper, AnswersRequestMapper answersMapper,
-            QuestionAnswersRequestMapper questionAnswersMapper, DefaultSurveyResources resources) {
+    public SurveyIntentHandler(SurveyRepository surveyRepository, AnswerRepository answerRepository,
+            Mapper<SurveyEntity, SurveyModel> questionMapper, Mapper<SurveyItem, String> answerMapper,
+            Mapper<SurveyQuestionAndAnswers2, SurveyQuestionAndAnswersEntity> answerStateMapper, SurveyStateHolder resources) {
         this.surveyRepository = surveyRepository;
-        this.answersRepository = answersRepository;
-        this.surveyMapper = surveyMapper;
-        this.answersMapper = answersMapper;
-        this.questionAnswersMapper = questionAnswersMapper;
+        this.answerRepository = answerRepository;
+        this.questionMapper = questionMapper;
+        this.answerMapper = answerMapper;
+        this.answerStateMapper = answerStateMapper;
         this.resources = resources;
     }
 

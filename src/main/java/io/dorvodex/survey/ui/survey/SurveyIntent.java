@@ -6,7 +6,7 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import survey.QuestionModel;
-import survey.model.SurveyItemIdentifier;
+import survey.model.SurveyItem;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -217,7 +217,7 @@ public abstract class SurveyIntent implements ViewIntent {
          */
         public static final class FetchIntent extends LoadIntent {
             public static final Parcelable.Creator<FetchIntent> CREATOR = new FetchIntentCreator();
-            public final SurveyItemIdentifier identifier;
+            public final SurveyItem identifier;
 
             @Override
             public final int describeContents() {
@@ -253,7 +253,7 @@ public abstract class SurveyIntent implements ViewIntent {
                 out.writeParcelable(this.identifier, flags);
             }
 
-            public FetchIntent(SurveyItemIdentifier identifier) {
+            public FetchIntent(SurveyItem identifier) {
                 super();
                 Intrinsics.checkNotNullParameter(identifier, "identifier");
                 this.identifier = identifier;
@@ -265,7 +265,7 @@ public abstract class SurveyIntent implements ViewIntent {
                     Intrinsics.checkNotNullParameter(parcel, "parcel");
                     // Uses this class's loader to resolve the identifier type stored in the
                     // parcel; a null result fails the constructor's null check.
-                    return new FetchIntent((SurveyItemIdentifier) parcel.readParcelable(FetchIntent.class.getClassLoader()));
+                    return new FetchIntent((SurveyItem) parcel.readParcelable(FetchIntent.class.getClassLoader()));
                 }
 
                 @Override // android.os.Parcelable.Creator

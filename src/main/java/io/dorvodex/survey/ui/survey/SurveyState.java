@@ -15,7 +15,7 @@ import java.util.List;
 import kotlin.collections.EmptyList;
 import kotlin.jvm.internal.Intrinsics;
 
-import survey.SurveyQuestionAndAnswers;
+import survey.SurveyQuestionAndAnswers2;
 import survey.SurveyQuestionBase;
 import survey.model.SurveyItem;
 import survey.model.SurveyModel;
@@ -46,10 +46,10 @@ public abstract class SurveyState implements ViewState
     public final SurveyItem surveyIdentifier;
     public final SurveyModel survey;
 
-    public final List<SurveyQuestionAndAnswers> questionAndAnswersList;
+    public final List<SurveyQuestionAndAnswers2> questionAndAnswersList;
     public final SurveyQuestionBase questionIdentifier;
 
-    public List<SurveyQuestionAndAnswers> getQuestionAndAnswersList()
+    public List<SurveyQuestionAndAnswers2> getQuestionAndAnswersList()
     {
         return questionAndAnswersList;
     }
@@ -85,7 +85,7 @@ public abstract class SurveyState implements ViewState
          * Filled with empty placeholders so getters on an empty state never return null.
          */
         public Empty() {
-            super(SurveyItem.SurveyMarker.INSTANCE, SurveyModel.EMPTY, EmptyList.INSTANCE, SurveyQuestionBase.EmptyQuestion.EMPTY);
+            super(SurveyItem.SurveyMarker.instance, SurveyModel.EMPTY, EmptyList.INSTANCE, SurveyQuestionBase.EmptyQuestion.EMPTY);
         }
 
         @Override
@@ -124,12 +124,12 @@ public abstract class SurveyState implements ViewState
         public static final Parcelable.Creator<Idle> CREATOR = new ParcelCreator();
         public final SurveyItem surveyIdentifier;
         public final SurveyModel survey;
-        public final List<SurveyQuestionAndAnswers> questionAndAnswersList;
+        public final List<SurveyQuestionAndAnswers2> questionAndAnswersList;
         public final SurveyQuestionBase questionIdentifier;
 
         // fields whose bit is set in mask are taken from state
-        public static Idle copy(Idle state, ArrayList<SurveyQuestionAndAnswers> questionAndAnswersList, SurveyQuestionBase questionIdentifier, int mask) {
-            List<SurveyQuestionAndAnswers> list = questionAndAnswersList;
+        public static Idle copy(Idle state, ArrayList<SurveyQuestionAndAnswers2> questionAndAnswersList, SurveyQuestionBase questionIdentifier, int mask) {
+            List<SurveyQuestionAndAnswers2> list = questionAndAnswersList;
             SurveyModel survey = null;
             SurveyItem surveyIdentifier;
             if ((mask & 1) != 0) {
@@ -151,7 +151,7 @@ public abstract class SurveyState implements ViewState
             return new Idle(surveyIdentifier, survey, list, questionIdentifier);
         }
 
-        public Idle(SurveyItem surveyIdentifier, SurveyModel survey, List<SurveyQuestionAndAnswers> questionAndAnswersList, SurveyQuestionBase questionIdentifier)
+        public Idle(SurveyItem surveyIdentifier, SurveyModel survey, List<SurveyQuestionAndAnswers2> questionAndAnswersList, SurveyQuestionBase questionIdentifier)
         {
             super(surveyIdentifier, survey, questionAndAnswersList, questionIdentifier);
             this.surveyIdentifier = surveyIdentifier;
@@ -200,13 +200,13 @@ public abstract class SurveyState implements ViewState
             // Writes the list size before the items; the creator reads that count first.
             Iterator iterator = ParcelUtils.writeSizeAndIterate(questionAndAnswersList, out);
             while (iterator.hasNext()) {
-                ((SurveyQuestionAndAnswers) iterator.next()).writeToParcel(out, flags);
+                ((SurveyQuestionAndAnswers2) iterator.next()).writeToParcel(out, flags);
             }
             out.writeParcelable(questionIdentifier, flags);
         }
 
         @Override
-        public final List<SurveyQuestionAndAnswers> getQuestionAndAnswersList() {
+        public final List<SurveyQuestionAndAnswers2> getQuestionAndAnswersList() {
             return questionAndAnswersList;
         }
 
@@ -244,9 +244,9 @@ public abstract class SurveyState implements ViewState
                 // Count written by writeSizeAndIterate; the loop ends only when i equals it, so a
                 // bad count keeps reading.
                 int size = parcel.readInt();
-                ArrayList<SurveyQuestionAndAnswers> list = new ArrayList<>(size);
+                ArrayList<SurveyQuestionAndAnswers2> list = new ArrayList<>(size);
                 // each step reads one item into the list
-                for (int i = 0; i != size; i = ParcelUtils.readIntoList(SurveyQuestionAndAnswers.CREATOR, parcel, list, i, 1)) {}
+                for (int i = 0; i != size; i = ParcelUtils.readIntoList(SurveyQuestionAndAnswers2.CREATOR, parcel, list, i, 1)) {}
                 // Read last to match the write order in writeToParcel.
                 SurveyQuestionBase questionIdentifier = (SurveyQuestionBase) parcel.readParcelable(Idle.class.getClassLoader());
                 return new Idle(surveyIdentifier, survey, list, questionIdentifier);
@@ -268,7 +268,7 @@ public abstract class SurveyState implements ViewState
         public static final Parcelable.Creator<Running> CREATOR = new ParcelCreator();
         public final SurveyItem surveyIdentifier;
         public final SurveyModel survey;
-        public final List<SurveyQuestionAndAnswers> questionAndAnswersList;
+        public final List<SurveyQuestionAndAnswers2> questionAndAnswersList;
         public final SurveyQuestionBase questionIdentifier;
 
         /**
@@ -278,11 +278,11 @@ public abstract class SurveyState implements ViewState
         public static Running copy(Running state, SurveyQuestionBase questionIdentifier) {
             SurveyItem surveyIdentifier = state.surveyIdentifier;
             SurveyModel survey = state.survey;
-            List<SurveyQuestionAndAnswers> questionAndAnswersList = state.questionAndAnswersList;
+            List<SurveyQuestionAndAnswers2> questionAndAnswersList = state.questionAndAnswersList;
             return new Running(surveyIdentifier, survey, questionAndAnswersList, questionIdentifier);
         }
 
-        public Running(SurveyItem surveyIdentifier, SurveyModel survey, List<SurveyQuestionAndAnswers> questionAndAnswersList, SurveyQuestionBase questionIdentifier)
+        public Running(SurveyItem surveyIdentifier, SurveyModel survey, List<SurveyQuestionAndAnswers2> questionAndAnswersList, SurveyQuestionBase questionIdentifier)
         {
             super(surveyIdentifier, survey, questionAndAnswersList, questionIdentifier);
             this.surveyIdentifier = surveyIdentifier;
@@ -330,13 +330,13 @@ public abstract class SurveyState implements ViewState
             survey.writeToParcel(out, flags);
             Iterator iterator = ParcelUtils.writeSizeAndIterate(questionAndAnswersList, out);
             while (iterator.hasNext()) {
-                ((SurveyQuestionAndAnswers) iterator.next()).writeToParcel(out, flags);
+                ((SurveyQuestionAndAnswers2) iterator.next()).writeToParcel(out, flags);
             }
             out.writeParcelable(questionIdentifier, flags);
         }
 
         @Override
-        public final List<SurveyQuestionAndAnswers> getQuestionAndAnswersList() {
+        public final List<SurveyQuestionAndAnswers2> getQuestionAndAnswersList() {
             return questionAndAnswersList;
         }
 
@@ -373,9 +373,9 @@ public abstract class SurveyState implements ViewState
                 SurveyItem surveyIdentifier = (SurveyItem) parcel.readParcelable(Running.class.getClassLoader());
                 SurveyModel survey = SurveyModel.CREATOR.createFromParcel(parcel);
                 int size = parcel.readInt();
-                ArrayList<SurveyQuestionAndAnswers> list = new ArrayList<>(size);
+                ArrayList<SurveyQuestionAndAnswers2> list = new ArrayList<>(size);
                 // each step reads one item into the list
-                for (int i = 0; i != size; i = ParcelUtils.readIntoList(SurveyQuestionAndAnswers.CREATOR, parcel, list, i, 1)) {}
+                for (int i = 0; i != size; i = ParcelUtils.readIntoList(SurveyQuestionAndAnswers2.CREATOR, parcel, list, i, 1)) {}
                 SurveyQuestionBase questionIdentifier = (SurveyQuestionBase) parcel.readParcelable(Running.class.getClassLoader());
                 return new Running(surveyIdentifier, survey, list, questionIdentifier);
             }

@@ -1,7 +1,6 @@
 package io.dorvodex.survey.ui.survey;
 
 import app.dialog.AppStateViewModel;
-import app.dialog.ViewIntent;
 import app.dialog.ViewState;
 
 import androidx.lifecycle.LiveData;
@@ -16,12 +15,12 @@ import survey.ui.SurveyStateHolder;
 
 import survey.QuestionModel;
 import survey.SurveyQuestionBase;
-import survey.model.SurveyItemIdentifier;
-import survey.model.SurveyItemType;
+import survey.model.SurveyItem;
+import survey.model.ViewType;
 
 import observer.StateObserver;
 
-import app.auth2.TypedHolder;
+import app.state.usecase.AppStateUseCase;
 
 import app.mapping.Mapper;
 
@@ -29,7 +28,7 @@ import io.dorvodex.core.ui.base.effects.BaseEffect;
 
 import kotlin.jvm.internal.Intrinsics;
 
-public final class SurveyViewModel extends AppStateViewModel implements SurveyStateHolder, SurveyListener {
+public final class SurveyViewModel extends AppStateViewModel<SurveyState, SurveyIntent> implements SurveyListener {
     public final SurveyListener fetchHandler;
     public final MutableLiveData<SurveyQuestionBase> surveyQuestionBases = new MutableLiveData<>();
     public final SurveyStateHolder viewHandler;
@@ -39,13 +38,13 @@ public final class SurveyViewModel extends AppStateViewModel implements SurveySt
      * Needs a non-null "uuid" in savedStateHandle and throws IllegalArgumentException if it is
      * absent or null.
      */
-    public SurveyViewModel(SurveyViewModel2 viewHandler, SurveyIntentHandler fetchHandler, SavedStateHandle savedStateHandle, TypedHolder appStateUseCase, Mapper appStateEntityToAppStateModelMapper) {
+    public SurveyViewModel(SurveyViewModel2 viewHandler, SurveyIntentHandler fetchHandler, SavedStateHandle savedStateHandle, AppStateUseCase appStateUseCase, Mapper appStateEntityToAppStateModelMapper) {
         Intrinsics.checkNotNullParameter(savedStateHandle, "savedStateHandle");
         Intrinsics.checkNotNullParameter(appStateEntityToAppStateModelMapper, "appStateEntityToAppStateModelMapper");
         super(appStateUseCase, appStateEntityToAppStateModelMapper);
         this.viewHandler = viewHandler;
         this.fetchHandler = fetchHandler;
-        if (!savedStateHandle.a.containsKey("uuid")) {
+        if (!savedStateHandle.contains("uuid")) {
             throw new IllegalArgumentException("Required argument \"uuid\" is missing and does not have an android:defaultValue");
         }
         String str = (String) savedStateHandle.get("uuid");
@@ -60,29 +59,24 @@ public final class SurveyViewModel extends AppStateViewModel implements SurveySt
         this.stateLiveData.observeForever(this.writeObserver);
         // Loading starts as soon as the view model is built, using the survey uuid from the
         // arguments.
-        dispatchIntent(new SurveyIntent.LoadIntent.FetchIntent(new SurveyItemIdentifier.Objective2(str, SurveyItemType.SURVEY)));
+        dispatchIntent(new SurveyIntent.LoadIntent.FetchIntent(new SurveyItem.Objective(str, ViewType.SURVEY)));
     }
 
-    @Override
     public final LiveData<QuestionModel> getSurveyState() {
         return this.viewHandler.getSurveyState();
     }
 
     @Override
-    public final ViewState createInitialState() {
+    public final SurveyState createInitialState() {
         return SurveyState.Empty.INSTANCE;
-    }
-
-    @Override
-    public final void dispatchIntent(ViewIntent intent) {
-        dispatchIntent((SurveyIntent) intent);
     }
 
     /**
      * Question intents go to viewHandler and load intents to fetchHandler; close only raises the
      * Exit effect.
      */
-    public final void dispatchIntent(SurveyIntent viewIntent) {
+    @Override
+    public final void handleIntent(SurveyIntent viewIntent) {
         Intrinsics.checkNotNullParameter(viewIntent, "viewIntent");
         if (viewIntent instanceof SurveyIntent.CloseIntent) {
             setEffect(BaseEffect.Exit.INSTANCE);
@@ -93,7 +87,6 @@ public final class SurveyViewModel extends AppStateViewModel implements SurveySt
         }
     }
 
-    @Override
     public final void setListener(SurveyIntent.QuestionIntent viewIntent) {
         Intrinsics.checkNotNullParameter(viewIntent, "viewIntent");
         this.viewHandler.setListener(viewIntent);

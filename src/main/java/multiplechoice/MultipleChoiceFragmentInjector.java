@@ -1,8 +1,8 @@
 package multiplechoice;
 
 /**
- * A screen's injector that the fragment component implements (app.di.ApplicationInjector); its base
- * fragment injects through another interface and nothing casts to this one, so it has no members.
+ * A screen's injector that the fragment component implements (app.di.ApplicationInjector); the
+ * multiple-choice page's base (app.ui.fragment.HiltFragmentBase) injects through FragmentInjector, which this is.
  */
-public interface MultipleChoiceFragmentInjector {
+public interface MultipleChoiceFragmentInjector extends app.ui.fragment.FragmentInjector {
 }

@@ -1,8 +1,8 @@
 package singlechoice;
 
 /**
- * A screen's injector that the fragment component implements (app.di.ApplicationInjector); its base
- * fragment injects through another interface and nothing casts to this one, so it has no members.
+ * A screen's injector that the fragment component implements (app.di.ApplicationInjector); the
+ * single-choice page's base (ui.base.BindingFragment) injects through ComponentInjector, which this is.
  */
-public interface SingleChoiceFragmentInjector {
+public interface SingleChoiceFragmentInjector extends ui.base.ComponentInjector {
 }

@@ -53,7 +53,7 @@ public final class QuestionModel implements Parcelable {
      * Builds one display item per answer of the question, in the question's order. An item is
      * marked selected when its answer id is in selectedAnswers.
      */
-    public final ArrayList getItems() {
+    public final ArrayList<SurveyAnswerItem> getItems() {
         List<SurveyQuestion.SurveyAnswer> list = this.surveyQuestion.answers;
         // The capacity is taken from the answer list so the list does not need to grow.
         ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(list, 10));

@@ -1,8 +1,8 @@
 package survey;
 
 /**
- * A screen's injector that the fragment component implements (app.di.ApplicationInjector); its base
- * fragment injects through another interface and nothing casts to this one, so it has no members.
+ * A screen's injector that the fragment component implements (app.di.ApplicationInjector); the survey
+ * screen's base (base.BaseSurveyFragment) casts its component to it on attach; it has no members.
  */
 public interface SurveyFragmentInjector {
 }

@@ -1,8 +1,8 @@
 package typeform;
 
 /**
- * A screen's injector that the fragment component implements (app.di.ApplicationInjector); its base
- * fragment injects through another interface and nothing casts to this one, so it has no members.
+ * The TypeForm screen's injector that the fragment component implements (app.di.ApplicationInjector); the screen's base
+ * (app.typeform.TypeFormFragmentBase) injects through TypeFormInjectable, which this is.
  */
-public interface TypeFormFragmentInjector {
+public interface TypeFormFragmentInjector extends app.typeform.TypeFormInjectable {
 }

@@ -66,4 +66,11 @@ public abstract class BaseSurveyQuestionBinding extends ViewDataBinding {
   public QuestionViewModel mViewModel;
 
   public abstract void setViewModel(@Nullable QuestionViewModel viewModel);
+
+  @Nullable public QuestionViewModel getViewModel() { return mViewModel; }
+
+  /** The question layout (fragment_question) inflated with its binding. */
+  public static BaseSurveyQuestionBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup parent, boolean attach) {
+    return new SurveyQuestionBinding(null, inflater.inflate(app.selrovex.android.R.layout.fragment_question, parent, attach));
+  }
 }

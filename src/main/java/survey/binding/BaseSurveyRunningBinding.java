@@ -34,4 +34,11 @@ public abstract class BaseSurveyRunningBinding extends ViewDataBinding {
   public SurveyViewModel mViewModel;
 
   public abstract void setViewModel(@Nullable SurveyViewModel viewModel);
+
+  @Nullable public SurveyViewModel getViewModel() { return mViewModel; }
+
+  /** The survey layout (fragment_survey) inflated with its binding. */
+  public static BaseSurveyRunningBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup parent, boolean attach) {
+    return new SurveyRunningBinding(null, inflater.inflate(app.selrovex.android.R.layout.fragment_survey, parent, attach));
+  }
 }

@@ -126,7 +126,7 @@ public final class SurveyQuestionBinding extends BaseSurveyQuestionBinding {
             if ((dirtyFlags & 0xdL) != 0) {
                 LiveData viewModelQuestionLiveData;
                 if (viewModel != null) {
-                    viewModelQuestionLiveData = viewModel.getQuestionLiveData();
+                    viewModelQuestionLiveData = viewModel.stateLiveData();
                 } else {
                     viewModelQuestionLiveData = null;
                 }
@@ -141,7 +141,7 @@ public final class SurveyQuestionBinding extends BaseSurveyQuestionBinding {
                 // Builds the image content from the question's image URL; with no question the
                 // image is cleared.
                 viewModelQuestionImage = viewModelQuestion != null
-                        ? new Content.Image(0, null, viewModelQuestion.surveyQuestion.imageUrl, null, 11, null)
+                        ? new Content.Image(0, null, viewModelQuestion.surveyQuestion.image, null)
                         : null;
             } else {
                 viewModelQuestion = null;
@@ -193,7 +193,7 @@ public final class SurveyQuestionBinding extends BaseSurveyQuestionBinding {
             // Final and Closing questions show the done label; every other case, including no
             // state, shows proceed.
             this.submitButton.setText(
-                    stateIdentifier instanceof SurveyQuestionBase.Final || stateIdentifier instanceof SurveyQuestionBase.Closing
+                    stateIdentifier instanceof SurveyQuestionBase.LastQuestion || stateIdentifier instanceof SurveyQuestionBase.SingleQuestion
                             ? R.string.btn_survey_done : R.string.btn_survey_proceed);
         }
         if ((dirtyFlags & 0xdL) != 0) {
@@ -202,7 +202,7 @@ public final class SurveyQuestionBinding extends BaseSurveyQuestionBinding {
             this.subtitleText.setVisibility(((viewModelQuestion) != (null)) ? (android.view.View.VISIBLE) : (android.view.View.GONE));
             if (viewModelQuestion != null) {
                 SurveyQuestion surveyQuestion = viewModelQuestion.surveyQuestion;
-                int ordinal = surveyQuestion.identifier.getAnswerMode().ordinal();
+                int ordinal = surveyQuestion.identifier.getType().ordinal();
                 String subtitle;
                 // Answer mode ordinals: 0 single choice, 1 multiple choice with the maximum count
                 // inserted, 2 blank subtitle; any other ordinal throws.

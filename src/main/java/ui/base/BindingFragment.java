@@ -25,7 +25,7 @@ import dagger.hilt.internal.GeneratedComponentManager;
  * Question fragment base that owns its component and wraps its context, so inflated views and
  * default view models resolve through that component.
  */
-public abstract class BindingFragment<VM extends QuestionViewModel> extends BaseQuestionFragment implements GeneratedComponentManager {
+public abstract class BindingFragment<VM extends QuestionViewModel> extends BaseQuestionFragment<VM> implements GeneratedComponentManager {
     public ContextWrapper contextWrapper;
     public volatile FragmentComponentManager componentManager;
     public boolean hasBaseContext;
@@ -61,7 +61,7 @@ public abstract class BindingFragment<VM extends QuestionViewModel> extends Base
             injected = true;
             ComponentInjector injector = (ComponentInjector) generatedComponent();
             // Only QuestionFragment may be injected through this base
-            QuestionFragment fragment = (QuestionFragment) this;
+            SingleChoiceQuestionFragment fragment = (SingleChoiceQuestionFragment) this;
             injector.inject();
         }
     }
@@ -92,7 +92,7 @@ public abstract class BindingFragment<VM extends QuestionViewModel> extends Base
             injected = true;
             ComponentInjector injector = (ComponentInjector) generatedComponent();
             // Only QuestionFragment may be injected through this base
-            QuestionFragment fragment = (QuestionFragment) this;
+            SingleChoiceQuestionFragment fragment = (SingleChoiceQuestionFragment) this;
             injector.inject();
         }
     }

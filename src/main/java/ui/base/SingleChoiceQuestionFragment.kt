@@ -13,8 +13,8 @@ import io.dorvodex.survey.ui.question.singlechoice.SingleChoiceQuestionViewModel
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.launch
 import survey.QuestionModel
-import survey.binding.FragmentQuestionBinding
-import ui.answer.AnswerAdapter
+import survey.binding.BaseSurveyQuestionBinding
+import answers.AnswersAdapter
 
 class SingleChoiceQuestionFragment : BindingFragment<SingleChoiceQuestionViewModel>() {
 
@@ -24,8 +24,8 @@ class SingleChoiceQuestionFragment : BindingFragment<SingleChoiceQuestionViewMod
      * The callback reads viewModel only when an answer is selected, so the lazy view-model
      * delegate is not resolved while the fragment is constructed.
      */
-    private val answerAdapter = AnswerAdapter { selected ->
-        viewModel.send(QuestionViewIntent.UpdateAnswer(selected))
+    private val answerAdapter = AnswersAdapter { selected ->
+        viewModel.handleViewIntent(QuestionViewIntent.UpdateAnswer(selected))
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -33,25 +33,25 @@ class SingleChoiceQuestionFragment : BindingFragment<SingleChoiceQuestionViewMod
         // Scoped to the view lifecycle, so this collection is cancelled when the view is
         // destroyed.
         viewLifecycleOwner.lifecycleScope.launch {
-            viewModel.questions
+            viewModel.stateLiveData()
                 .asFlow()
                 .collect(QuestionModelCollector(this@SingleChoiceQuestionFragment))
         }
-        (binding as FragmentQuestionBinding).run {
+        (binding as BaseSurveyQuestionBinding).run {
             // Qualified because inside run the binding's own viewModel property shadows the
             // fragment's.
             this.viewModel = this@SingleChoiceQuestionFragment.viewModel
             // Without a lifecycle owner, LiveData used in binding expressions would not update the
             // layout.
             lifecycleOwner = viewLifecycleOwner
-            toolbar.setNavigationOnClickListener { findNavController().navigateUp() }
-            submitButton.setOnClickListener { }
+            toolbar.setNavigationOnClickListener { close() }
+            submitButton.setOnClickListener { submitClicked() }
             answersList.adapter = answerAdapter
         }
         // Launched after answersList gets its adapter, so every submitted list goes to an adapter
         // that is already attached.
         viewLifecycleOwner.lifecycleScope.launch {
-            viewModel.questions
+            viewModel.stateLiveData()
                 .asFlow()
                 .collect(AnswersCollector(this@SingleChoiceQuestionFragment))
         }
@@ -59,7 +59,7 @@ class SingleChoiceQuestionFragment : BindingFragment<SingleChoiceQuestionViewMod
 
     override fun showQuestion(question: QuestionModel) {
         super.showQuestion(question)
-        viewModel.send(QuestionViewIntent.SetQuestion(question))
+        viewModel.handleViewIntent(QuestionViewIntent.SetQuestion(question))
     }
 
     private class QuestionModelCollector(val fragment: SingleChoiceQuestionFragment) : FlowCollector<QuestionModel> {
@@ -78,6 +78,6 @@ class SingleChoiceQuestionFragment : BindingFragment<SingleChoiceQuestionViewMod
         }
     }
 
-    override fun inflateBinding(inflater: LayoutInflater, container: ViewGroup?): FragmentQuestionBinding =
-        FragmentQuestionBinding.inflate(inflater, container, false)
+    override fun inflateBinding(inflater: LayoutInflater, container: ViewGroup?): BaseSurveyQuestionBinding =
+        BaseSurveyQuestionBinding.inflate(inflater, container, false)
 }

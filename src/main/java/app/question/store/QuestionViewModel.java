@@ -41,7 +41,7 @@ public abstract class QuestionViewModel extends BaseViewModel {
         handleViewIntent((QuestionViewIntent) viewIntent);
     }
 
-    public final LiveData stateLiveData() {
+    public final LiveData<survey.QuestionModel> stateLiveData() {
         // Observers get the question model only; Finished emits the empty model rather than null.
         return Transformations.map(stateLiveData, QuestionModelSelector.INSTANCE);
     }

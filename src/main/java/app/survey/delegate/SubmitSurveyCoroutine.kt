@@ -45,6 +45,8 @@ class SubmitSurveyCoroutine(
                 )
             }
             .onFailure {
+                // Back to answering (Running would keep the spinner up and the answers locked once the dialog is closed).
+                delegate.host.state.let { s -> delegate.host.setState(SurveyState.Idle(s.surveyIdentifier, s.survey, s.questionAndAnswersList, s.questionIdentifier)) }
                 AppLog.tree.tag("DefaultSurveyViewModelDelegate")
                 AppLog.tree.e("Failed to submit survey", it)
                 // Only the left button has an intent, RefreshIntent, for try again; the cancel

@@ -26,7 +26,8 @@ class SurveyViewModel2(@JvmField val resources: SurveyStateHolder) : SurveyState
 
     override fun getSurveyState(): LiveData<QuestionModel> = host!!.stateLiveData.map { s ->
         val id = s.questionIdentifier.id
-        QuestionModel(s.survey.questions.firstOrNull { it.identifier.id == id } ?: SurveyQuestion.EMPTY,
+        // The question carries its place (first, last, single...) so the page can name its button.
+        QuestionModel(s.survey.questions.firstOrNull { it.identifier.id == id }?.let { SurveyQuestion.withIdentifier(it, s.questionIdentifier) } ?: SurveyQuestion.EMPTY,
             s.questionAndAnswersList.firstOrNull { it.questionId == id } ?: SurveyQuestionAndAnswers2(id))
     }
 

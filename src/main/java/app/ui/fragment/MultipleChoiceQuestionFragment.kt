@@ -1,6 +1,6 @@
 package app.ui.fragment
 
-import adapter.AnswersAdapter
+import answers.AnswersAdapter
 import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.viewModels
@@ -9,9 +9,10 @@ import androidx.lifecycle.lifecycleScope
 import app.dialog.ViewEffect
 import app.question.store.QuestionViewIntent
 import app.survey.model.SurveyAnswerFailure
-import app.ui.messages.showDisplayMessage
-import dialogcontent.basic
-import dialogcontent.buildText
+import app.ui.messages.MessageHostExtensionsKt.showDisplayMessage
+import app.ui.messages.basicMessage
+import dialogcontent.ContentTextBuilderKt.buildText
+import dialogcontent.TextBuilder
 import io.dorvodex.core.ui.base.effects.BaseEffect
 import io.dorvodex.survey.ui.question.multiplechoice.MultipleChoiceQuestionViewModel
 import kotlinx.coroutines.launch
@@ -49,7 +50,7 @@ class MultipleChoiceQuestionFragment :
         binding.setLifecycleOwner(viewLifecycleOwner)
 
         binding.toolbar.setNavigationOnClickListener { close() }
-        binding.submitButton.setOnClickListener { viewModel.submitAnswer() }
+        binding.submitButton.setOnClickListener { submitClicked() }
         binding.answersList.adapter = answersAdapter
 
         // A second collector of the same state stream keeps the answer list in step with each new
@@ -65,17 +66,16 @@ class MultipleChoiceQuestionFragment :
     override fun handleEffect(effect: ViewEffect) {
         when (effect) {
             is SurveyAnswerFailure.TooManyAnswers -> {
-                showDisplayMessage(
+                showDisplayMessage(this,
                     BaseEffect.DisplayMessage(
-                        basic {
-                            title {
-                                buildText {
+                        basicMessage {
+                            title =
+                                buildText(
                                     TooManyAnswersTextBuilder(
-                                        context = requireContext(),
-                                        failure = effect,
-                                    )
-                                }
-                            }
+                                        this@MultipleChoiceQuestionFragment,
+                                        effect,
+                                    ) as (TextBuilder) -> Unit
+                                )
                         }
                     )
                 )

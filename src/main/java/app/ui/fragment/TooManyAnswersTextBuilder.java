@@ -13,10 +13,10 @@ import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class TooManyAnswersTextBuilder extends Lambda implements Function1 {
-    public final MultipleChoiceQuestionFragment fragment;
+    public final androidx.fragment.app.Fragment fragment;
     public final ViewEffect answer;
 
-    public TooManyAnswersTextBuilder(MultipleChoiceQuestionFragment multipleChoiceQuestionFragment, ViewEffect questionAnswerClicked) {
+    public TooManyAnswersTextBuilder(androidx.fragment.app.Fragment multipleChoiceQuestionFragment, ViewEffect questionAnswerClicked) {
         super(1);
         this.fragment = multipleChoiceQuestionFragment;
         this.answer = questionAnswerClicked;

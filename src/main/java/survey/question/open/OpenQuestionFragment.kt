@@ -10,13 +10,16 @@ import answers.AnswersAdapter
 import app.dialog.ViewEffect
 import app.question.store.QuestionViewIntent
 import app.survey.model.SurveyAnswerFailure
-import app.ui.messages.showDisplayMessage
-import dialogcontent.buildText
+import app.question.store.BaseQuestionFragment
+import app.ui.fragment.TooManyAnswersTextBuilder
+import app.ui.messages.MessageHostExtensionsKt.showDisplayMessage
+import app.ui.messages.basicMessage
+import dialogcontent.ContentTextBuilderKt.buildText
+import dialogcontent.TextBuilder
 import io.dorvodex.core.ui.base.effects.BaseEffect
 import io.dorvodex.survey.ui.question.open.OpenQuestionViewModel
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.launch
-import messagecontent.textOf
 import survey.QuestionModel
 import survey.binding.BaseSurveyQuestionBinding
 
@@ -36,7 +39,7 @@ class OpenQuestionFragment : BaseQuestionFragment<OpenQuestionViewModel>() {
         // when the fragment is.
         viewLifecycleOwner.lifecycleScope.launch {
             viewModel.stateLiveData().asFlow().collect {
-                renderQuestion(it)
+                selectQuestion(it)
             }
         }
 
@@ -45,7 +48,7 @@ class OpenQuestionFragment : BaseQuestionFragment<OpenQuestionViewModel>() {
             // viewModel resolves to the binding's property.
             viewModel = this@OpenQuestionFragment.viewModel
             lifecycleOwner = viewLifecycleOwner
-            toolbar.setNavigationOnClickListener { router.exit() }
+            toolbar.setNavigationOnClickListener { close() }
             submitButton.setOnClickListener { submitClicked() }
             answersList.adapter = answersAdapter
         }
@@ -61,11 +64,11 @@ class OpenQuestionFragment : BaseQuestionFragment<OpenQuestionViewModel>() {
 
     override fun handleEffect(effect: ViewEffect) {
         when (effect) {
-            is SurveyAnswerFailure.TooManyAnswers -> showDisplayMessage(
-                BaseEffect.DisplayMessage(buildText {
+            is SurveyAnswerFailure.TooManyAnswers -> showDisplayMessage(this,
+                BaseEffect.DisplayMessage(basicMessage {
                     // TooManyAnswers gets its own message; every other effect goes to the base
                     // handling.
-                    text = textOf(TooManyAnswersContent(this@OpenQuestionFragment, effect))
+                    title = buildText(TooManyAnswersTextBuilder(this@OpenQuestionFragment, effect) as (TextBuilder) -> Unit)
                 })
             )
 

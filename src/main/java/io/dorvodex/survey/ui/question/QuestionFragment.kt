@@ -5,7 +5,6 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.activity.OnBackPressedCallback
-import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.createViewModelLazy
 import androidx.lifecycle.HasDefaultViewModelProviderFactory
 import androidx.lifecycle.ViewModelStoreOwner
@@ -13,7 +12,11 @@ import androidx.lifecycle.asFlow
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.viewmodel.CreationExtras
 import app.selrovex.android.R
+import androidx.viewbinding.ViewBinding
 import app.dialog.BaseFragment
+import app.dialog.ViewIntent
+import app.dialog.ViewState
+import app.question.store.QuestionViewModel
 import io.dorvodex.survey.ui.survey.SurveyIntent
 import io.dorvodex.survey.ui.survey.SurveyViewModel
 import kotlinx.coroutines.launch
@@ -21,14 +24,14 @@ import survey.QuestionModel
 import survey.binding.BaseSurveyQuestionBinding
 import timber.log.Timber
 
-abstract class QuestionFragment<VM : QuestionViewModel> : BaseFragment() {
+abstract class QuestionFragment<VM : QuestionViewModel> : BaseFragment<ViewState, ViewIntent, VM, ViewBinding>() {
     private val backPressedCallback: OnBackPressedCallback =
         object : OnBackPressedCallback(true) {
             // Back is routed to the view model as a dismiss intent instead of popping the back
             // stack directly.
             override fun handleOnBackPressed() {
-                viewModel.dispatchIntent(
-                    intent = SurveyIntent.QuestionIntent.DismissIntent
+                surveyViewModel.dispatchIntent(
+                    SurveyIntent.QuestionIntent.DismissIntent.instance
                 )
             }
         }
@@ -53,13 +56,13 @@ abstract class QuestionFragment<VM : QuestionViewModel> : BaseFragment() {
         }
     )
 
-    val viewModel: SurveyViewModel by viewModelLazy
+    val surveyViewModel: SurveyViewModel by viewModelLazy
 
     open fun inflateBinding(
         inflater: LayoutInflater,
         container: ViewGroup?
     ): BaseSurveyQuestionBinding =
-        DataBindingUtil.inflate(inflater, R.layout.fragment_question, container, false)
+        BaseSurveyQuestionBinding.inflate(inflater, container, false)
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
@@ -72,7 +75,7 @@ abstract class QuestionFragment<VM : QuestionViewModel> : BaseFragment() {
         // Collection stops with the view lifecycle, so showQuestion never runs against a destroyed
         // view.
         viewLifecycleOwner.lifecycleScope.launch {
-            viewModel.surveyState.asFlow()
+            surveyViewModel.surveyState.asFlow()
                 .collect { showQuestion(it) }
         }
     }
@@ -81,7 +84,7 @@ abstract class QuestionFragment<VM : QuestionViewModel> : BaseFragment() {
         inflater: LayoutInflater,
         container: ViewGroup?,
         savedInstanceState: Bundle?
-    ): BaseSurveyQuestionBinding =
+    ): ViewBinding =
         inflateBinding(inflater, container)
 
     /**
@@ -93,7 +96,7 @@ abstract class QuestionFragment<VM : QuestionViewModel> : BaseFragment() {
     }
 
     fun selectQuestion(questionModel: QuestionModel) {
-        viewModel.dispatchIntent(
+        surveyViewModel.dispatchIntent(
             SurveyIntent.QuestionIntent.UpdateQuestionIntent(questionModel)
         )
     }

@@ -14,10 +14,11 @@ import app.question.store.BaseQuestionFragment
 import app.ui.fragment.MultipleChoiceQuestionFragment
 import io.dorvodex.core.ui.base.effects.BaseEffect
 import base.BaseSurveyFragment
+import survey.SurveyQuestion.AnswerType
 import survey.SurveyQuestionBase
 import survey.question.open.OpenQuestionFragment
 import survey.binding.BaseSurveyRunningBinding
-import singlechoice.SingleChoiceQuestionFragment
+import ui.base.SingleChoiceQuestionFragment
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.launch
 
@@ -30,16 +31,18 @@ class SurveyFragment : BaseSurveyFragment<SurveyIntent>(
     "io.dorvodex.survey.ui.objective.RESULT_KEY",
     SurveyIntent::class
 ) {
-    override val viewModel: SurveyViewModel by viewModels()
+    private val model: SurveyViewModel by viewModels()
+
+    override fun getViewModel(): SurveyViewModel = model
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        (binding!! as BaseSurveyRunningBinding).viewModel = viewModel
+        (binding!! as BaseSurveyRunningBinding).viewModel = model
         (binding!! as BaseSurveyRunningBinding).lifecycleOwner = viewLifecycleOwner
         // Collection is tied to the view lifecycle, so it stops when the view is destroyed and
         // binding is not touched after that.
         viewLifecycleOwner.lifecycleScope.launch {
-            viewModel.effects.asFlow()
+            model.surveyQuestionBases.asFlow()
                 .collect(StateCollector(this@SurveyFragment))
         }
     }
@@ -57,11 +60,11 @@ class SurveyFragment : BaseSurveyFragment<SurveyIntent>(
             val transaction = fragment.childFragmentManager.beginTransaction()
             // Any question type not listed returns before a transaction is committed, so the
             // current child fragment stays on screen.
-            val questionFragment: BaseQuestionFragment =
+            val questionFragment: BaseQuestionFragment<*> =
                 when (value.type) {
-                    QuestionType.SingleChoice -> SingleChoiceQuestionFragment()
-                    QuestionType.MultipleChoice -> MultipleChoiceQuestionFragment()
-                    QuestionType.Open -> OpenQuestionFragment()
+                    AnswerType.SINGLE_CHOICE -> SingleChoiceQuestionFragment()
+                    AnswerType.MULTIPLE_CHOICE -> MultipleChoiceQuestionFragment()
+                    AnswerType.OPEN -> OpenQuestionFragment()
                     else -> return
                 }
             transaction.replace(

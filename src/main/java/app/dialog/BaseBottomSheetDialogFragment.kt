@@ -25,7 +25,7 @@ abstract class BaseBottomSheetDialogFragment<VS : ViewState, VI : ViewIntent, VM
     abstract fun createBinding(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): VB
 
     // state
-    private var binding: VB? = null
+    protected var binding: VB? = null
 
     /**
      * Deferred until the fragment reaches CREATED, so getViewModel() is not called during

@@ -20,9 +20,9 @@ import databinding.DialogServiceDetailBinding;
 
 import kotlin.LazyKt;
 
-import dialogs.BaseDialogFragment;
+import servicedetail.BaseHiltFragment;
 
-import helpers.ViewModelStores;
+import androidx.fragment.app.FragmentViewModelLazyKt;
 
 import kotlin.Lazy;
 import kotlin.jvm.functions.Function0;
@@ -31,12 +31,12 @@ import kotlin.jvm.internal.Reflection;
 
 import app.dialog.BaseViewModel;
 
-import viewmodels.ViewModelScopes;
+
 
 /**
  * Dialog that shows one service's detail, bound through data binding to its own view model.
  */
-public final class ServiceDetailFragment extends BaseDialogFragment {
+public final class ServiceDetailFragment extends BaseHiltFragment {
     public final ViewModelLazy viewModel;
 
     public ServiceDetailFragment() {
@@ -44,10 +44,10 @@ public final class ServiceDetailFragment extends BaseDialogFragment {
         // dialog and survives configuration changes with it.
         Function0<Fragment> ownerProducer = () -> this;
         Lazy owner = LazyKt.lazy(() -> (ViewModelStoreOwner) ownerProducer.invoke());
-        this.viewModel = ViewModelScopes.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(ServiceDetailViewModel.class),
-                () -> ViewModelStores.storeOf(owner, "owner.viewModelStore"),
+        this.viewModel = (ViewModelLazy) FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(ServiceDetailViewModel.class),
+                () -> ((ViewModelStoreOwner) owner.getValue()).getViewModelStore(),
                 () -> {
-                    ViewModelStoreOwner storeOwner = ViewModelScopes.ownerOf(owner);
+                    ViewModelStoreOwner storeOwner = (ViewModelStoreOwner) owner.getValue();
                     CreationExtras extras = null;
                     HasDefaultViewModelProviderFactory factoryOwner;
                     // Creation extras come from the owner when it can supply defaults; otherwise
@@ -63,7 +63,7 @@ public final class ServiceDetailFragment extends BaseDialogFragment {
                     return extras == null ? CreationExtras.Empty.INSTANCE : extras;
                 },
                 () -> {
-                    ViewModelStoreOwner storeOwner = ViewModelScopes.ownerOf(owner);
+                    ViewModelStoreOwner storeOwner = (ViewModelStoreOwner) owner.getValue();
                     HasDefaultViewModelProviderFactory factoryOwner;
                     if (storeOwner instanceof HasDefaultViewModelProviderFactory) {
                         factoryOwner = (HasDefaultViewModelProviderFactory) storeOwner;
@@ -89,21 +89,21 @@ public final class ServiceDetailFragment extends BaseDialogFragment {
     public final void onViewCreated(View view, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, savedInstanceState);
-        ViewBinding currentBinding = binding;
+        ViewBinding currentBinding = getBinding();
         Intrinsics.checkNotNull(currentBinding);
         ((DialogServiceDetailBinding) currentBinding).setViewModel((ServiceDetailViewModel) this.viewModel.getValue());
-        ViewBinding currentBinding2 = binding;
+        ViewBinding currentBinding2 = getBinding();
         Intrinsics.checkNotNull(currentBinding2);
         ((DialogServiceDetailBinding) currentBinding2).setLifecycleOwner(getViewLifecycleOwner());
     }
 
     @Override
-    public final BaseViewModel provideViewModel() {
+    public final BaseViewModel getViewModel() {
         return (ServiceDetailViewModel) this.viewModel.getValue();
     }
 
     @Override
-    public final ViewBinding inflateBinding(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public final ViewBinding createBinding(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(inflater, "inflater");
         int marker = DialogServiceDetailBinding.classInitMarker;
         DialogServiceDetailBinding inflated = (DialogServiceDetailBinding) DataBindingUtil.inflate(inflater, app.selrovex.android.R.layout.dialog_service_detail, container, false);

@@ -20,16 +20,16 @@ import kotlin.LazyKt;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Reflection;
 
-import servicefragment.BaseServiceFragment;
+import ui.hilt.HiltFragment;
 
 /**
  * Service detail screen shown from the bundle list; it fixes the app bar to hidden no matter what
  * arguments it receives.
  */
-public final class FacileServiceDetailFragment extends BaseServiceFragment {
+public final class FacileServiceDetailFragment extends HiltFragment {
     public final ViewModelLazy viewModelLazy;
 
-    @Override // servicefragment.BaseServiceFragment
+    // servicefragment.BaseServiceFragment
     public final boolean showsAppBar() {
         return false;
     }
@@ -43,7 +43,7 @@ public final class FacileServiceDetailFragment extends BaseServiceFragment {
     }
 
     @Override // servicefragment.BaseServiceFragment
-    public final ViewBinding inflateBinding(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public final ViewBinding createBinding(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(inflater, "inflater");
         ServiceDetailBindingBase bind = ServiceDetailBindingBase.inflate(inflater, container, false);
         Intrinsics.checkNotNullExpressionValue(bind, "inflate(inflater, container, false)");
@@ -56,10 +56,10 @@ public final class FacileServiceDetailFragment extends BaseServiceFragment {
         super.onViewCreated(view, savedInstanceState);
         // binding is set by the base class before this point; the checks fail fast if it is
         // missing.
-        ServiceDetailBindingBase serviceDetailBindingBase = (ServiceDetailBindingBase) this.binding;
+        ServiceDetailBindingBase serviceDetailBindingBase = (ServiceDetailBindingBase) getBinding();
         Intrinsics.checkNotNull(serviceDetailBindingBase);
         serviceDetailBindingBase.setViewModel((ServiceDetailViewModel) this.viewModelLazy.getValue());
-        ServiceDetailBindingBase serviceDetailBindingBase2 = (ServiceDetailBindingBase) this.binding;
+        ServiceDetailBindingBase serviceDetailBindingBase2 = (ServiceDetailBindingBase) getBinding();
         Intrinsics.checkNotNull(serviceDetailBindingBase2);
         // Binding observers follow the view lifecycle so they stop when the view is destroyed.
         serviceDetailBindingBase2.setLifecycleOwner(getViewLifecycleOwner());

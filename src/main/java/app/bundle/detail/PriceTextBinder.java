@@ -20,7 +20,7 @@ public final class PriceTextBinder {
     public static final void bindPrice(AppCompatTextView textView, Content.Price price, String times) {
         Intrinsics.checkNotNullParameter(textView, "textView");
         String text = null;
-        String priceValue = price != null ? ContentKt.toPriceValue(price) : null;
+        String priceValue = price != null ? ContentKt.formatPrice(price) : null;
         if (priceValue != null) {
             // A blank or null times adds no suffix. Otherwise, for example, " / " plus times gives
             // " / 3".
@@ -28,7 +28,7 @@ public final class PriceTextBinder {
             text = textView.getResources().getString(
                 R.string.bundle_price_item_fmt,
                 "",
-                ContentKt.toPriceValue(price),
+                ContentKt.formatPrice(price),
                 suffix
             );
         } else if (price != null && price.getAmount() == 0L) {

@@ -26,7 +26,7 @@ import io.dorvodex.dossier.ui.bundle.model.BundleDetailModel;
 
 import kotlin.Unit;
 
-import unboxing.EnumOrdinals;
+import app.dispatch.EnumOrdinals;
 
 /**
  * Shows header, service and footer rows of a bundle detail, diffed by BundleDetailDiff.
@@ -34,7 +34,7 @@ import unboxing.EnumOrdinals;
 public final class BundleDetailAdapter extends ListAdapter<BundleDetailModel, BundleDetailViewHolder> {
     public final Function1<BundleDetailModel, Unit> onItemClick;
 
-    public BundleDetailAdapter(ItemClickHandler onItemClick) {
+    public BundleDetailAdapter(Function1<BundleDetailModel, Unit> onItemClick) {
         super(BundleDetailDiff.INSTANCE);
         this.onItemClick = onItemClick;
     }
@@ -50,7 +50,7 @@ public final class BundleDetailAdapter extends ListAdapter<BundleDetailModel, Bu
             if (typeIndex != 1) {
                 if (typeIndex == 2) {
                     LayoutInflater layoutInflaterFrom = LayoutInflater.from(parent.getContext());
-                    int initMarker = ChatButtonBinding.initMarker;
+                    int initMarker = ChatButtonBinding.DEFAULT_VALUE;
                     ChatButtonBinding binding = (ChatButtonBinding) DataBindingUtil.inflate(layoutInflaterFrom, R.layout.view_item_facile_bundle_detail_footer, parent, false);
                     Intrinsics.checkNotNullExpressionValue(binding, "inflate(\n               \u2026 false,\n                )");
                     return new BundleDetailViewHolder.FooterViewHolder(binding);
@@ -59,13 +59,13 @@ public final class BundleDetailAdapter extends ListAdapter<BundleDetailModel, Bu
                 throw new NoWhenBranchMatchedException();
             }
             LayoutInflater layoutInflaterFrom2 = LayoutInflater.from(parent.getContext());
-            int initMarker2 = ServiceBindingBase.initMarker;
+            int initMarker2 = ServiceBindingBase.bindingId;
             ServiceBindingBase binding2 = (ServiceBindingBase) DataBindingUtil.inflate(layoutInflaterFrom2, R.layout.view_item_facile_bundle_detail_service, parent, false);
             Intrinsics.checkNotNullExpressionValue(binding2, "inflate(\n               \u2026 false,\n                )");
             return new BundleDetailViewHolder.ServiceViewHolder(binding2);
         }
         LayoutInflater layoutInflaterFrom3 = LayoutInflater.from(parent.getContext());
-        int initMarker3 = LinearContainerBindingBase.initMarker;
+        int initMarker3 = LinearContainerBindingBase.bindingId;
         LinearContainerBindingBase binding3 = (LinearContainerBindingBase) DataBindingUtil.inflate(layoutInflaterFrom3, R.layout.view_item_facile_bundle_detail_header, parent, false);
         Intrinsics.checkNotNullExpressionValue(binding3, "inflate(\n               \u2026 false,\n                )");
         return new BundleDetailViewHolder.HeaderViewHolder(binding3);

@@ -14,7 +14,6 @@ import kotlin.jvm.internal.Intrinsics;
 
 import io.dorvodex.dossier.ui.bundle.model.BundleDetailModel;
 
-import listeners.FooterClickListener;
 import listeners.ServiceClickListener;
 
 import logging.AppLog;
@@ -55,7 +54,7 @@ public abstract class BundleDetailViewHolder extends RecyclerView.ViewHolder {
             if (data instanceof BundleDetailModel.Header) {
                 BundleDetailModel.Header headerModel = (BundleDetailModel.Header) data;
                 LinearContainerBindingBase linearContainerBindingBase = this.binding;
-                linearContainerBindingBase.refresh();
+                linearContainerBindingBase.bindVariables();
             } else {
                 // A model that does not match this holder is reported and the view is left as it
                 // was.
@@ -82,7 +81,7 @@ public abstract class BundleDetailViewHolder extends RecyclerView.ViewHolder {
                 ChatButtonBinding chatButtonBinding = this.binding;
                 chatButtonBinding.refresh();
                 // Clicking the chat button passes this footer model to the action.
-                chatButtonBinding.chatButton.setOnClickListener(new FooterClickListener(action, data, 1));
+                chatButtonBinding.chatButton.setOnClickListener(new ServiceClickListener(action, data, 1));
             } else {
                 AppLog.logger.report(new IllegalArgumentException("wrong binding " + data));
             }

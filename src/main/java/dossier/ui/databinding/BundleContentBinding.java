@@ -156,8 +156,8 @@ public final class BundleContentBinding extends AbstractBundleBinding {
       priceChip.setVisibility((hasAmount || isFree) ? View.VISIBLE : View.GONE);
       // Formatted text wins; the free label is used only when the formatter returns null for a
       // zero amount.
-      if (pricing.PriceFormatter.format(bundlePrice) != null) {
-        priceChip.setText(pricePrefix + pricing.PriceFormatter.format(bundlePrice));
+      if (app.fragment.ContentKt.formatPrice(bundlePrice) != null) {
+        priceChip.setText(pricePrefix + app.fragment.ContentKt.formatPrice(bundlePrice));
       } else if (isFree) {
         priceChip.setText(priceChip.getResources().getString(app.selrovex.android.R.string.free_price));
       }

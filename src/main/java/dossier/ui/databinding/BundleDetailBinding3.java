@@ -27,7 +27,7 @@ public final class BundleDetailBinding3 extends ServiceCardBindingBase {
         (MaterialCardView) bindings[0],
         (AppCompatTextView) bindings[1]);
     this.card.setTag(null);
-    this.nameView.setTag(null);
+    this.nameText.setTag(null);
     root.setTag(app.selrovex.android.R.id.dataBinding, this);
     // Marks everything dirty so the first pass fills the name even before any service is set.
     invalidateAll();
@@ -73,7 +73,7 @@ public final class BundleDetailBinding3 extends ServiceCardBindingBase {
 
     // A null service still clears the text, because serviceName is then null.
     if ((dirtyFlags & 0x3L) != 0) {
-      nameView.setText(serviceName);
+      nameText.setText(serviceName);
     }
   }
 

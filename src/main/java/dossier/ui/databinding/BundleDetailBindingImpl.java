@@ -176,7 +176,7 @@ public final class BundleDetailBindingImpl extends BundleDetailBinding {
             if (bundlePerformances != null) {
                 performancesDuration = bundlePerformances.duration;
                 performancesSavedTime = bundlePerformances.savedTime;
-                performancesIncludedService = bundlePerformances.includedService;
+                performancesIncludedService = bundlePerformances.serviceCount;
             }
     }
     if ((dirtyFlags & 0x7L) != 0) {

@@ -132,7 +132,7 @@ public final class DossierItemBindingImpl extends DossierItemBinding {
         if (modelMetaFields != null && !modelMetaFields.isEmpty()) {
             Iterator<Content.Text> iterator = modelMetaFields.iterator();
             while (iterator.hasNext()) {
-                if (ContentKt.hasText(iterator.next())) {
+                if (ContentKt.hasTextContent(iterator.next())) {
                     hasMetaText = true;
                     break;
                 }
@@ -147,7 +147,7 @@ public final class DossierItemBindingImpl extends DossierItemBinding {
             metaLines = new ArrayList<>();
             for (Content.Text metaField : modelMetaFields) {
                 Context context = this.subtitleView.getContext();
-                String line = ContentKt.getText(context, metaField);
+                String line = ContentKt.resolveText(context, metaField);
                 if (line != null) {
                     metaLines.add(line);
                 }

@@ -9,7 +9,7 @@ import io.dorvodex.address.ui.objective.StoreAddressViewIntent;
  * Handles the address-id intent and subscribes to the view model's state.
  */
 public interface StoreAddressObserver {
-    void handleIntent(StoreAddressViewIntent.AddressIdIntent intent);
+    void handleAddressIdIntent(StoreAddressViewIntent.AddressIdIntent intent);
 
     void observeState(BaseViewModel<ObjectiveState, StoreAddressViewIntent> viewModel);
 }

@@ -9,7 +9,7 @@ import io.dorvodex.address.ui.objective.StoreAddressViewIntent;
  * Handles the uuid intent and subscribes to the view model's state.
  */
 public interface StoreAddressSubscriber {
-    void handleIntent(StoreAddressViewIntent.UuidIntent intent);
+    void handleUuidIntent(StoreAddressViewIntent.UuidIntent intent);
 
     void observeState2(BaseViewModel<ObjectiveState, StoreAddressViewIntent> viewModel);
 }

@@ -15,5 +15,8 @@ public final class ParcelUtils {
 
     /** Reads one item into list and returns index + step. */
     public static int readItemInto(Parcelable.Creator creator, Parcel parcel, List list, int index, int step) { list.add(creator.createFromParcel(parcel)); return index + step; }
+    public static Iterator writeSizeAndIterator(List list, Parcel out) { return writeListAndIterate(list, out); }
+    public static int readInto(Parcelable.Creator creator, Parcel parcel, List list, int index, int step) { return readItemInto(creator, parcel, list, index, step); }
+    public static int readIntoList(Parcelable.Creator creator, Parcel parcel, List list, int index, int step) { return readItemInto(creator, parcel, list, index, step); }
     public static int readItem(Parcelable.Creator creator, Parcel parcel, List list, int index, int step) { return readItemInto(creator, parcel, list, index, step); }
 }

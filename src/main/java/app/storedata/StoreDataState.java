@@ -16,7 +16,7 @@ import java.util.List;
 import java.util.Map;
 
 import kotlin.collections.EmptyList;
-import kotlin.collections.EmptyMap;
+import kotlin.collections.MapsKt;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -35,7 +35,7 @@ public final class StoreDataState implements ViewState {
 
    static {
       // Initial state: empty uuid, not loading, empty content, empty list and empty map.
-      EMPTY = new StoreDataState("", false, StoreDataContent.EMPTY, EmptyList.INSTANCE, EmptyMap.INSTANCE);
+      EMPTY = new StoreDataState("", false, StoreDataContent.EMPTY, EmptyList.INSTANCE, MapsKt.emptyMap());
    }
 
    public StoreDataState(String uuid, boolean loading, StoreDataContent content, List<StoreDataFieldModel> data, Map<String, ? extends List<String>> disableRefToSlugsMap) {

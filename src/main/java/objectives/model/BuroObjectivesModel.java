@@ -3,7 +3,7 @@ package objectives.model;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import app.parcel.ParcelUtils;
+import helpers.ParcelUtils;
 
 import io.dorvodex.objective.ui.objectives.model.ObjectiveModel;
 

@@ -97,5 +97,5 @@ public final class StoreAddressContent implements Parcelable {
     /**
      * Placeholder with an empty uuid and default image and text contents.
      */
-    public static final StoreAddressContent EMPTY = new StoreAddressContent("", new Content.Image(0, null, null, null, 15, null), new Content.Text(0, null, 3, null), new Content.Text(0, null, 3, null));
+    public static final StoreAddressContent EMPTY = new StoreAddressContent("", new Content.Image(0, null, null, null), new Content.Text(0, null), new Content.Text(0, null));
 }

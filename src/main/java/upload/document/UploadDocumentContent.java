@@ -17,7 +17,7 @@ public final class UploadDocumentContent implements Parcelable {
     /**
      * Placeholder with an empty uuid, default image and texts, and no default file name.
      */
-    public static final UploadDocumentContent EMPTY = new UploadDocumentContent("", new Content.Image(0, null, null, null, 15, null), new Content.Text(0, null, 3, null), new Content.Text(0, null, 3, null), null);
+    public static final UploadDocumentContent EMPTY = new UploadDocumentContent("", new Content.Image(0, null, null, null), new Content.Text(0, null), new Content.Text(0, null), null);
     public final Content.Image image;
     public final String objectiveUuid;
     public final Content.Text title;

@@ -1,19 +1,21 @@
 package app.address.delegate
 
-import app.address.GetGeocodingUseCase
+import app.address.AddressViewModel
+import kotlinx.coroutines.CoroutineScope
+import kotlin.coroutines.Continuation
 import io.dorvodex.address.ui.objective.ObjectiveState
 import io.dorvodex.address.ui.objective.StoreAddressViewIntent
 import io.dorvodex.core.ui.base.effects.BaseEffect
 import logging.AppLog
 
 class GeocodingIntentContinuation(
-    private val delegate: DefaultGeocodingViewModelDelegate,
-    private val intent: StoreAddressViewIntent.AddressIdIntent.FetchAddressIntent
-) {
+    private val delegate: StoreAddressPresenter,
+    private val intent: StoreAddressViewIntent.AddressIdIntent.FetchAddressIntent, completion: Continuation<*>?
+) : suspend (CoroutineScope) -> Unit {
 
     @Suppress("SuspendFunctionOnCoroutineScope")
-    suspend fun invoke() {
-        val viewModel = delegate.viewModel
+    override suspend fun invoke(scope: CoroutineScope) {
+        val viewModel = delegate.viewModel!!
         val fetchIntent = intent
         with(viewModel) {
             // Running state copies the current fields so the screen keeps showing old data during
@@ -21,22 +23,22 @@ class GeocodingIntentContinuation(
             val viewState = state
             setState(
                 ObjectiveState.RunningState(
-                    uuid = viewState.uuid,
-                    content = viewState.content,
-                    geocoding = viewState.geocoding
+                    viewState.uuid,
+                    viewState.content,
+                    viewState.geocoding
                 )
             )
             // Any thrown exception, including cancellation, lands in onFailure rather than
             // propagating.
             runCatching {
-                val params = GetGeocodingUseCase.Params(fetchIntent.addressId)
-                delegate.interactor.repository.getAddress(params.addressId)
+                val params = AddressViewModel.Params(fetchIntent.addressId)
+                delegate.interactor.placeRepository.searchPlaces(params.addressId)
             }.onSuccess { addresses ->
                 val state = viewModel.state
                 setState(
                     ObjectiveState.IdleState(
-                        uuid = state.uuid, content = state.content,
-                        geocoding = delegate.geocodingMapper.mapAll(addresses).firstOrNull()
+                        state.uuid, state.content,
+                        delegate.geocodingMapper.mapAll(addresses).firstOrNull()
                             ?: state.geocoding
                     )
                 )
@@ -47,13 +49,13 @@ class GeocodingIntentContinuation(
                 val state = viewModel.state
                 setState(
                     ObjectiveState.IdleState(
-                        uuid = state.uuid, content = state.content,
-                        geocoding = state.geocoding
+                        state.uuid, state.content,
+                        state.geocoding
                     )
                 )
                 // Dialog is emitted after returning to idle, and is built for the same address id
                 // that failed.
-                setEffect(BaseEffect.OpenDialog(delegate.dialogProvider.createDialog(fetchIntent.addressId)))
+                setEffect(BaseEffect.OpenDialog(delegate.dialogProvider.getTitledDialog(fetchIntent.addressId)))
             }
         }
     }

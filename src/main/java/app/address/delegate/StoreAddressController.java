@@ -14,7 +14,7 @@ import io.dorvodex.address.ui.objective.ObjectiveState;
 import io.dorvodex.address.ui.objective.StoreAddressViewIntent;
 import io.dorvodex.address.ui.objective.model.GeocodingModel;
 
-import lifecycle.ViewModelScopes;
+import androidx.lifecycle.ViewModelKt;
 
 import app.model.LocationEntity;
 
@@ -68,7 +68,7 @@ public final class StoreAddressController implements StoreAddressSubscriber {
     }
 
     @Override
-    public final void handleIntent(StoreAddressViewIntent.UuidIntent uuidIntent) {
+    public final void handleUuidIntent(StoreAddressViewIntent.UuidIntent uuidIntent) {
         Intrinsics.checkNotNullParameter(uuidIntent, "viewIntent");
         if (uuidIntent instanceof StoreAddressViewIntent.UuidIntent.FetchUuidIntent) {
             StoreAddressViewIntent.UuidIntent.FetchUuidIntent fetchIntent = (StoreAddressViewIntent.UuidIntent.FetchUuidIntent) uuidIntent;
@@ -76,16 +76,16 @@ public final class StoreAddressController implements StoreAddressSubscriber {
             Intrinsics.checkNotNull(viewModel);
             // Launching in the view model scope ties the fetch to its lifetime; 3 keeps the
             // default context and start mode.
-            BuildersKt.launch(ViewModelScopes.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new StoreAddressIntentContinuation(this, fetchIntent, null));
+            BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new StoreAddressIntentContinuation(this, fetchIntent, null));
         } else if (uuidIntent instanceof StoreAddressViewIntent.UuidIntent.RetryIntent) {
             BaseViewModel<ObjectiveState, StoreAddressViewIntent> viewModel = this.viewModel;
             Intrinsics.checkNotNull(viewModel);
-            BuildersKt.launch(ViewModelScopes.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SubmitObjectiveContinuation(this, null));
+            BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SubmitObjectiveContinuation(this, null));
         }
     }
 
     @Override
-    public final void observeState(BaseViewModel<ObjectiveState, StoreAddressViewIntent> baseViewModel) {
+    public final void observeState2(BaseViewModel<ObjectiveState, StoreAddressViewIntent> baseViewModel) {
         Intrinsics.checkNotNullParameter(baseViewModel, "viewModel");
         // Replaces any earlier view model; intents use whichever one was attached last.
         this.viewModel = baseViewModel;

@@ -12,7 +12,7 @@ import io.dorvodex.address.ui.objective.ObjectiveState;
 import io.dorvodex.address.ui.objective.StoreAddressViewIntent;
 import io.dorvodex.address.ui.objective.model.GeocodingModel;
 
-import lifecycle.ViewModelScopes;
+import androidx.lifecycle.ViewModelKt;
 
 import app.mapping.Mapper;
 
@@ -46,7 +46,7 @@ public final class StoreAddressPresenter implements StoreAddressObserver {
     }
 
     @Override
-    public final void handleIntent(StoreAddressViewIntent.AddressIdIntent addressIdIntent) {
+    public final void handleAddressIdIntent(StoreAddressViewIntent.AddressIdIntent addressIdIntent) {
         Intrinsics.checkNotNullParameter(addressIdIntent, "viewIntent");
         // Any other kind of address-id intent is ignored.
         if (addressIdIntent instanceof StoreAddressViewIntent.AddressIdIntent.FetchAddressIntent) {
@@ -55,7 +55,7 @@ public final class StoreAddressPresenter implements StoreAddressObserver {
             Intrinsics.checkNotNull(viewModel);
             // Launched in the view model scope, so the geocoding work is cancelled when the view
             // model is cleared; 3 marks context and start mode as left at their defaults.
-            BuildersKt.launch(ViewModelScopes.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new GeocodingIntentContinuation(this, fetchIntent, null));
+            BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new GeocodingIntentContinuation(this, fetchIntent, null));
         }
     }
 

@@ -5,21 +5,23 @@ import app.selrovex.android.R
 import io.dorvodex.address.ui.objective.ObjectiveState
 import io.dorvodex.core.ui.base.effects.BaseEffect
 import logging.AppLog
+import kotlinx.coroutines.CoroutineScope
+import kotlin.coroutines.Continuation
 
 class SubmitObjectiveContinuation(
-    private val owner: DefaultStoreAddressViewModelDelegate
-) {
+    private val owner: StoreAddressController, completion: Continuation<*>?
+) : suspend (CoroutineScope) -> Unit {
 
     @Suppress("SuspendFunctionOnCoroutineScope")
-    suspend fun invoke() {
-        val vm = owner.viewModel
-        val uuid = DefaultStoreAddressViewModelDelegate.getViewModel(owner).uuid
+    override suspend fun invoke(scope: CoroutineScope) {
+        val vm = owner.viewModel!!
+        val uuid = StoreAddressController.currentState(owner).uuid
         val stateBefore = vm.state
         vm.setState(
             ObjectiveState.RunningState(
-                uuid = uuid,
-                content = stateBefore.content,
-                geocoding = stateBefore.geocoding
+                uuid,
+                stateBefore.content,
+                stateBefore.geocoding
             )
         )
         // Parameters are built from state read after the running state was set, so they reflect
@@ -27,20 +29,20 @@ class SubmitObjectiveContinuation(
         runCatching {
             val stateMapped = vm.state
             val input = UpdateAddressUseCase.Params(
-                addressId = stateMapped.uuid,
-                data = owner.locationMapper.map(stateMapped.geocoding)
+                stateMapped.uuid,
+                owner.locationMapper.map(stateMapped.geocoding)
             )
             // Any exception from mapping or updating is caught and turned into the error dialog
             // below.
             owner.addressUseCase.updateAddress(input)
         }.onSuccess {
-            val uuid = DefaultStoreAddressViewModelDelegate.getViewModel(owner).uuid
+            val uuid = StoreAddressController.currentState(owner).uuid
             val state = vm.state
             vm.setState(
                 ObjectiveState.IdleState(
-                    uuid = uuid,
-                    content = state.content,
-                    geocoding = state.geocoding
+                    uuid,
+                    state.content,
+                    state.geocoding
                 )
             )
             // Navigation fires only after the state is back to idle.
@@ -50,17 +52,17 @@ class SubmitObjectiveContinuation(
         }.onFailure {
             AppLog.tag("DefaultStoreAddressViewModelDelegate")
             AppLog.e("Failed to submit objective", it)
-            val uuid = DefaultStoreAddressViewModelDelegate.getViewModel(owner).uuid
+            val uuid = StoreAddressController.currentState(owner).uuid
             vm.setState(
                 ObjectiveState.IdleState(
-                    uuid = uuid,
-                    content = vm.state.content,
-                    geocoding = vm.state.geocoding
+                    uuid,
+                    vm.state.content,
+                    vm.state.geocoding
                 )
             )
             // The generic error dialog takes no id, unlike the fetch failures.
             vm.setEffect(
-                BaseEffect.OpenDialog(owner.dialogProvider.createErrorDialog())
+                BaseEffect.OpenDialog(owner.dialogProvider.getUnknownErrorDialog())
             )
         }
     }

@@ -24,10 +24,10 @@ public final class ImageTextEntityToModelMapper implements Mapper<ObjectiveEntit
         Object imageCreator = Content.Image.CREATOR;
         // The trailing number and null are Kotlin default-argument mask and marker, so only the
         // image value is supplied explicitly.
-        Content.Image image = new Content.Image(0, null, input.image, null, 11, null);
+        Content.Image image = new Content.Image(0, null, input.image, null);
         Object textCreator = Content.Text.CREATOR;
         // uuid becomes the content id; name and description each go into their own Text.
-        return new StoreAddressContent(input.uuid, image, new Content.Text(0, input.name, 1, null), new Content.Text(0, input.description, 1, null));
+        return new StoreAddressContent(input.uuid, image, new Content.Text(0, input.name), new Content.Text(0, input.description));
     }
 
     @Override // app.mapping.Mapper

@@ -5,7 +5,7 @@ import android.os.Parcelable;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import outline.StringOutline;
+import helpers.HashCombiner;
 
 /**
  * A parcelable description of one input field. Only slug and validator are non-null. Label,
@@ -132,7 +132,7 @@ public final class PelviRiaStoreDataFieldModel implements Parcelable {
         builder.append(", type=");
         builder.append(this.type);
         builder.append(", disableRef=");
-        return StringOutline.finish(builder, this.disableRef, ")");
+        return HashCombiner.finishWith(builder, this.disableRef, ")");
     }
 
     @Override

@@ -12,14 +12,14 @@ import java.util.List;
 import kotlin.collections.EmptyList;
 import kotlin.jvm.internal.Intrinsics;
 
-import outline.ParcelOutline;
+import helpers.ParcelUtils;
 
 public final class StoreDataContent implements Parcelable {
     public static final Parcelable.Creator<StoreDataContent> CREATOR = new StoreDataContentCreator();
     /**
      * Shared placeholder holding an empty uuid, default image and texts, and an empty field list.
      */
-    public static final StoreDataContent EMPTY = new StoreDataContent("", new Content.Image(0, null, null, null, 15, null), new Content.Text(0, null, 3, null), new Content.Text(0, null, 3, null), EmptyList.INSTANCE);
+    public static final StoreDataContent EMPTY = new StoreDataContent("", new Content.Image(0, null, null, null), new Content.Text(0, null), new Content.Text(0, null), EmptyList.INSTANCE);
     public final Content.Image image;
     public final String objectiveUuid;
     public final List<PelviRiaStoreDataFieldModel> data;
@@ -114,7 +114,7 @@ public final class StoreDataContent implements Parcelable {
         parcel.writeParcelable(this.description, flags);
         // Writes the list size first, then each element's fields directly without a class name,
         // matching the reader's CREATOR call.
-        Iterator iterator = ParcelOutline.writeSizeAndIterate(this.data, parcel);
+        Iterator iterator = ParcelUtils.writeSizeAndIterate(this.data, parcel);
         while (iterator.hasNext()) {
             ((PelviRiaStoreDataFieldModel) iterator.next()).writeToParcel(parcel, flags);
         }

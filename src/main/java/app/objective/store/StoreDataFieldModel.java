@@ -5,7 +5,7 @@ import android.os.Parcelable;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import outline.StringOutline;
+import helpers.HashCombiner;
 
 /**
  * A submitted field value keyed by its slug. Both values are required non-null.
@@ -65,7 +65,7 @@ public final class StoreDataFieldModel implements Parcelable {
 
     @Override
     public final String toString() {
-        return StringOutline.finish(new StringBuilder("StoreDataFieldModel(slug=").append(this.slug).append(", value="), this.value, ")");
+        return HashCombiner.finishWith(new StringBuilder("StoreDataFieldModel(slug=").append(this.slug).append(", value="), this.value, ")");
     }
 
     @Override

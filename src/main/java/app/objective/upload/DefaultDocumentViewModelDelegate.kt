@@ -14,10 +14,10 @@ import io.dorvodex.core.ui.buro.model.DocumentModel
 import io.dorvodex.objective.ui.upload.document.UploadDocumentViewIntent
 import io.dorvodex.objective.ui.upload.document.UploadDocumentViewState
 import kotlinx.coroutines.launch
-import mq.DialogProvider
+import content.ContentProvider as DialogProvider
 import scanner.ScannerContent
 import logging.AppLog
-import yq.DocumentViewModelDelegate
+import ui.upload.UploadDocumentView as DocumentViewModelDelegate
 
 /**
  * Handles content intents of the upload screen on behalf of an attached view model;
@@ -28,14 +28,16 @@ class DefaultDocumentViewModelDelegate(
     private val uploadUseCase: UploadLocalFileContentUseCase,
 ) : ViewModelOwner<UploadDocumentViewState, UploadDocumentViewIntent>, DocumentViewModelDelegate {
 
-    override lateinit var delegating: BaseViewModel<UploadDocumentViewState, UploadDocumentViewIntent>
+    lateinit var delegating: BaseViewModel<UploadDocumentViewState, UploadDocumentViewIntent>
         private set
 
-    override fun attachViewModel(viewModel: BaseViewModel<UploadDocumentViewState, UploadDocumentViewIntent>) {
+    override fun viewModel() = delegating
+
+    override fun attachDocument(viewModel: BaseViewModel<UploadDocumentViewState, UploadDocumentViewIntent>) {
         delegating = viewModel
     }
 
-    override fun handleIntent(viewIntent: UploadDocumentViewIntent.ContentIntent) {
+    override fun handleContentIntent(viewIntent: UploadDocumentViewIntent.ContentIntent) {
         when (viewIntent) {
             is UploadDocumentViewIntent.ContentIntent.EditContentName -> {
                 // A non-blank default file name from the state wins over the name carried by the
@@ -51,12 +53,12 @@ class DefaultDocumentViewModelDelegate(
                 val content = EditDocumentContent(
                     name = defaultName,
                     document = actualData,
-                    toDocumentToUploadMapper = DocumentToUploadIntentMapper,
+                    save = { UploadDocumentViewIntent.ContentIntent.UploadContent(it) },
                 )
                 sendEffect(EditNameViewEffect(content))
             }
-            is UploadDocumentViewIntent.ContentIntent.CancelUpload -> sendEffect(FlagParcelable)
-            is UploadDocumentViewIntent.ContentIntent.RemoveDocument -> sendEffect(SentinelParcelable)
+            is UploadDocumentViewIntent.ContentIntent.CancelUpload -> sendEffect(FlagParcelable.INSTANCE)
+            is UploadDocumentViewIntent.ContentIntent.RemoveDocument -> sendEffect(SentinelParcelable.INSTANCE)
             is UploadDocumentViewIntent.ContentIntent.ReplaceDocument -> sendEffect(
                 OpenScannerRequest(
                     content = ScannerContent.Replacement(
@@ -65,7 +67,8 @@ class DefaultDocumentViewModelDelegate(
                     )
                 )
             )
-            is UploadDocumentViewIntent.ContentIntent.RetryUpload -> sendEffect(BaseEffect.OpenDialog(dialogProvider.createDialog()))
+            is UploadDocumentViewIntent.ContentIntent.UnsupportedContentType -> sendEffect(BaseEffect.OpenDialog(dialogProvider.getDefaultContent()))
+            is UploadDocumentViewIntent.ContentIntent.RetryUpload -> sendEffect(BaseEffect.OpenDialog(dialogProvider.getDefaultContent()))
             is UploadDocumentViewIntent.ContentIntent.UploadContent -> {
                 // Runs in the view model's scope, so the upload is cancelled when that view model
                 // is cleared.
@@ -85,8 +88,8 @@ class DefaultDocumentViewModelDelegate(
                     runCatching {
                         uploadUseCase.execute(
                             UploadLocalFileContentUseCase.Params(
-                                fileUri = viewIntent.document.fileUri,
-                                fileName = viewIntent.document.name,
+                                viewIntent.document.fileUri,
+                                viewIntent.document.name,
                             )
                         )
                     }.onSuccess { entity ->

@@ -27,7 +27,7 @@ class FetchObjectiveContinuation(
             )
         )// Notify the user that this is in progress
         runCatching {
-            presenter.uploadUseCase.invoke(ObjectiveFetcher.UuidParams(intent.uuid))
+            presenter.uploadUseCase.objectiveRepository.fetchObjectiveBuUuid(ObjectiveFetcher.UuidParams(intent.uuid).uuid)
         }.onSuccess { entity ->
             val uuid = presenter.currentState().uuid
             val documentId = presenter.currentState().documentId
@@ -52,7 +52,7 @@ class FetchObjectiveContinuation(
                     content = presenter.currentState().content,
                 )
             )
-            val dialog = presenter.uploadDocumentDialogProvider.createDialog(intent.uuid)
+            val dialog = presenter.uploadDocumentDialogProvider.getContent(intent.uuid)
             presenter.sendEffect(BaseEffect.OpenDialog(dialog))
         }
     }

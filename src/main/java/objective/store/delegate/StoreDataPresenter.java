@@ -1,14 +1,14 @@
 package objective.store.delegate;
 
-import dialog.DialogProvider;
+import content.ContentProvider;
 import io.dorvodex.objective.ui.store.data.StoreDataViewIntent;
 import kotlin.jvm.internal.Intrinsics;
 import app.mapping.Mapper;
 import app.dialog.BaseViewModel;
 import app.objective.model2.ObjectiveEntity;
-import scope.ViewModelScopes;
+import androidx.lifecycle.ViewModelKt;
 import pq.StoreCallbacks;
-import storeentity.StoreDataFieldEntity;
+import store.field.StoreDataField2;
 import app.objective.store.StoreDataContent;
 import app.objective.store.StoreDataFieldModel;
 import app.storedata.StoreDataState;
@@ -23,11 +23,11 @@ import kotlinx.coroutines.CoroutineStart;
  * must run before any intent or state read, since every path asserts the view model is non-null.
  */
 public final class StoreDataPresenter implements StoreCallbacks {
-    public final DialogProvider dialogProvider;
+    public final ContentProvider dialogProvider;
     public final ObjectiveFetcher entityGateway;
     public final ObjectiveDataUpdater fieldGateway;
     public final Mapper<ObjectiveEntity, StoreDataContent> objectiveEntityToStoreDataContentMapper;
-    public final Mapper<StoreDataFieldModel, StoreDataFieldEntity> storeDataFieldModelToStoreDataFieldEntityMapper;
+    public final Mapper<StoreDataFieldModel, StoreDataField2> storeDataFieldModelToStoreDataFieldEntityMapper;
     public BaseViewModel<StoreDataState, StoreDataViewIntent> viewModel;
 
     /**
@@ -47,18 +47,18 @@ public final class StoreDataPresenter implements StoreCallbacks {
             StoreDataViewIntent.FetchIntent.Fetch fetch = (StoreDataViewIntent.FetchIntent.Fetch) viewIntent;
             BaseViewModel<StoreDataState, StoreDataViewIntent> baseViewModel = this.viewModel;
             Intrinsics.checkNotNull(baseViewModel);
-            BuildersKt.launch(ViewModelScopes.scopeOf(baseViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new HandleIntentCoroutine(this, fetch, null));
+            BuildersKt.launch(ViewModelKt.getViewModelScope(baseViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new HandleIntentCoroutine(this, fetch, null));
         } else if (viewIntent instanceof StoreDataViewIntent.FetchIntent.Refresh) {
             BaseViewModel<StoreDataState, StoreDataViewIntent> baseViewModel2 = this.viewModel;
             Intrinsics.checkNotNull(baseViewModel2);
-            BuildersKt.launch(ViewModelScopes.scopeOf(baseViewModel2), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SubmitObjectiveCoroutine(this, null));
+            BuildersKt.launch(ViewModelKt.getViewModelScope(baseViewModel2), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SubmitObjectiveCoroutine(this, null));
         }
     }
 
     /**
      * The two gateways are not null-checked, unlike the mappers and dialog provider.
      */
-    public StoreDataPresenter(ObjectiveFetcher entityGateway, ObjectiveDataUpdater fieldGateway, Mapper<ObjectiveEntity, StoreDataContent> objectiveEntityToStoreDataContentMapper, Mapper<StoreDataFieldModel, StoreDataFieldEntity> storeDataFieldModelToStoreDataFieldEntityMapper, DialogProvider dialogProvider) {
+    public StoreDataPresenter(ObjectiveFetcher entityGateway, ObjectiveDataUpdater fieldGateway, Mapper<ObjectiveEntity, StoreDataContent> objectiveEntityToStoreDataContentMapper, Mapper<StoreDataFieldModel, StoreDataField2> storeDataFieldModelToStoreDataFieldEntityMapper, ContentProvider dialogProvider) {
         Intrinsics.checkNotNullParameter(objectiveEntityToStoreDataContentMapper, "objectiveEntityToStoreDataContentMapper");
         Intrinsics.checkNotNullParameter(storeDataFieldModelToStoreDataFieldEntityMapper, "storeDataFieldModelToStoreDataFieldEntityMapper");
         Intrinsics.checkNotNullParameter(dialogProvider, "dialogProvider");

@@ -6,7 +6,7 @@ import androidx.lifecycle.SavedStateHandle;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import nav.NavArgs;
+import androidx.navigation.NavArgs;
 
 public final class StoreAddressFragmentArgs implements NavArgs {
   public final String uuid;

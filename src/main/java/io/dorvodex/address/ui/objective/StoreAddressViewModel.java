@@ -5,7 +5,7 @@ import androidx.lifecycle.SavedStateHandle;
 import address.StoreAddressObserver;
 import address.StoreAddressSubscriber;
 
-import app.auth2.TypedHolder;
+import app.state.usecase.AppStateUseCase;
 
 import app.address.delegate.StoreAddressController;
 import app.address.delegate.StoreAddressPresenter;
@@ -34,7 +34,7 @@ public final class StoreAddressViewModel extends AppStateViewModel
           final StoreAddressController uuidDelegate,
           final StoreAddressPresenter addressIdDelegate,
           final SavedStateHandle savedStateHandle,
-          final TypedHolder typedHolder,
+          final AppStateUseCase typedHolder,
           final Mapper appStateEntityToAppStateModelMapper
   ) {
     super(typedHolder, appStateEntityToAppStateModelMapper);
@@ -111,6 +111,6 @@ public final class StoreAddressViewModel extends AppStateViewModel
   @Override
   public ViewState createInitialState() {
     // The screen starts empty until the uuid fetch reports back.
-    return ObjectiveState.EmptyState.INSTANCE;
+    return ObjectiveState.EmptyState.EMPTY;
   }
 }

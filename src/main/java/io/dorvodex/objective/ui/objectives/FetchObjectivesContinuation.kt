@@ -1,10 +1,13 @@
 package io.dorvodex.objective.ui.objectives
 
-import dialogcontent.buildText
+import dialogcontent.ContentTextBuilderKt.buildText
 import io.dorvodex.core.ui.base.effects.BaseEffect
 import io.dorvodex.objective.ui.objectives.model.Objectives
 import logging.AppLog
-import messages.basic
+import app.ui.messages.basicMessage as basic
+import kotlinx.coroutines.CoroutineScope
+import kotlin.coroutines.Continuation
+import notifications.data.NotificationsRemoteSource
 
 /**
  * Loads the objectives. While loading and after a failure the objectives of the current state stay shown.
@@ -16,9 +19,9 @@ internal suspend fun ObjectivesViewModel.fetchObjectives() {
 
     setState(ObjectivesViewState.Running(oldState.objectives))
 
-    runCatching { interactor.repository.fetchNotifications() }
+    runCatching { (interactor.target as NotificationsRemoteSource).fetchNotifications() }
         .onSuccess { objectives ->
-            val newObjectives = objectiveMapper.map(objectives)
+            val newObjectives = objectiveMapper.mapAll(objectives)
 
             setState(
                 ObjectivesViewState.Idle(
@@ -42,4 +45,9 @@ internal suspend fun ObjectivesViewModel.fetchObjectives() {
                 )
             )
         }
+}
+
+/** The coroutine body ObjectivesViewModel launches for Load. */
+class FetchObjectivesContinuation(private val vm: ObjectivesViewModel, completion: Continuation<*>?) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = vm.fetchObjectives()
 }

@@ -13,7 +13,7 @@ import kotlin.collections.EmptyList;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
-import util.ParcelUtils;
+import helpers.ParcelUtils;
 
 @Keep
 public abstract class Objectives implements Parcelable {

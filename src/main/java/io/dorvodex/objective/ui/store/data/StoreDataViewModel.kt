@@ -1,0 +1,50 @@
+package io.dorvodex.objective.ui.store.data
+
+import androidx.lifecycle.SavedStateHandle
+import app.dialog.AppStateViewModel
+import app.mapping.Mapper
+import app.objective.store.StoreDataFieldModel
+import app.state.usecase.AppStateUseCase
+import app.state3.AppState
+import app.storedata.StoreDataState
+import io.dorvodex.core.ui.base.model.AppStateModel
+import objective.store.delegate.StoreDataPresenter
+
+/**
+ * The store-data form: loading and submitting go to the presenter (StoreCallbacks); typed values and
+ * checked references are kept in the state (data, disableRefToSlugs) until submit sends them.
+ */
+class StoreDataViewModel(
+    private val presenter: StoreDataPresenter,
+    private val savedStateHandle: SavedStateHandle,
+    getAppStateUseCase: AppStateUseCase,
+    appStateEntityToAppStateModelMapper: Mapper<AppState, AppStateModel>,
+) : AppStateViewModel<StoreDataState, StoreDataViewIntent>(getAppStateUseCase, appStateEntityToAppStateModelMapper) {
+
+    init { presenter.onStoreLoaded(this) }
+
+    override fun createInitialState(): StoreDataState = savedStateHandle?.get<StoreDataState>(KEY) ?: StoreDataState.EMPTY
+
+    override fun handleIntent(viewIntent: StoreDataViewIntent) = handleViewIntent(viewIntent)
+
+    fun handleViewIntent(viewIntent: StoreDataViewIntent) {
+        when (viewIntent) {
+            is StoreDataViewIntent.FetchIntent -> presenter.onStoreItemSelected(viewIntent)
+            is StoreDataViewIntent.SlugValueIntent.UpdateValue -> update(state.data.filter { it.slug != viewIntent.slug } + StoreDataFieldModel(viewIntent.slug, viewIntent.value), state.disableRefToSlugs)
+            is StoreDataViewIntent.ReferenceIntent.ToggleReference -> {
+                // The fields whose disableRef is this slug; checking drops their values.
+                val slugs = state.content.data.filter { it.disableRef == viewIntent.slug }.map { it.slug }
+                val refs = if (viewIntent.checked) state.disableRefToSlugs + (viewIntent.slug to slugs) else state.disableRefToSlugs - viewIntent.slug
+                update(if (viewIntent.checked) state.data.filter { it.slug !in slugs } else state.data, refs)
+            }
+        }
+    }
+
+    private fun update(data: List<StoreDataFieldModel>, refs: Map<String, List<String>>) {
+        val s = state
+        setState(StoreDataState(s.uuid, s.loading, s.content, data, refs))
+        savedStateHandle?.set(KEY, state)
+    }
+
+    private companion object { const val KEY = "store_data_state" }
+}

@@ -61,7 +61,7 @@ class DefaultDocumentViewModelDelegate(
             is UploadDocumentViewIntent.ContentIntent.RemoveDocument -> sendEffect(SentinelParcelable.INSTANCE)
             is UploadDocumentViewIntent.ContentIntent.ReplaceDocument -> sendEffect(
                 OpenScannerRequest(
-                    content = ScannerContent.Replacement(
+                    ScannerContent.Replacement(
                         outerUuid = currentState().uuid,
                         preferredDocumentName = currentState().content.defaultFileName
                     )

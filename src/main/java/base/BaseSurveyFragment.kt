@@ -22,22 +22,16 @@ import kotlin.reflect.KClass
 
 /**
  * The survey screen's Hilt base (its view model comes from the app's factory): a result dialog base (dialog answers go
- * back to the survey view model as intents) that keeps its binding and hands effects to [handleEffect].
+ * back to the survey view model as intents) that hands effects to [handleEffect].
  */
 @Suppress("UNCHECKED_CAST")
 abstract class BaseSurveyFragment<VI : SurveyIntent>(requestKey: String, resultKey: String, intentClass: KClass<VI>) :
     BaseResultDialog<SurveyState, SurveyIntent, SurveyViewModel, ViewBinding>(requestKey, resultKey, intentClass as KClass<SurveyIntent>),
     GeneratedComponentManager<Any> {
-    var binding: ViewBinding? = null
     private var componentManager: FragmentComponentManager? = null
     private var contextWrapper: ContextWrapper? = null
     private var contextReady = false
     private var injected = false
-
-    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? =
-        createBinding(inflater, container, savedInstanceState).also { binding = it }.root
-
-    override fun onDestroyView() { super.onDestroyView(); binding = null }
 
     open fun handleEffect(effect: ViewEffect) = super.observeViewEffect(effect)
 

@@ -37,4 +37,8 @@ public abstract class AbstractDocumentViewerBinding extends ViewDataBinding {
    }
 
    public abstract void setViewModel(DocumentViewerViewModel var1);
+
+   public static AbstractDocumentViewerBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup parent, boolean attach) {
+      return androidx.databinding.DataBindingUtil.inflate(inflater, app.selrovex.android.R.layout.fragment_document_viewer, parent, attach);
+   }
 }

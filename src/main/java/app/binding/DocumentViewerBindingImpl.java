@@ -20,7 +20,7 @@ import com.google.android.material.appbar.MaterialToolbar;
 import app.selrovex.android.R;
 import app.dialog.BaseViewModel;
 import app.document.list.DocumentValidity;
-import app.encoders.NavigationHelper;
+import androidx.core.net.UriKt;
 import app.pages.DocumentPageAdapter;
 import app.signature.model.SignatureResult;
 import util.ArrayHelper;
@@ -31,7 +31,7 @@ import io.dorvodex.app.ui.documents.viewer.DocumentViewerViewState;
 import io.dorvodex.core.ui.buro.model.DocumentModel;
 import io.dorvodex.core.ui.buro.model.MimeTypeModel;
 import io.dorvodex.core.ui.widget.CircularRunningView;
-import pagesource.PageProvider;
+import pages.PageProvider;
 
 import java.io.File;
 import java.time.LocalDate;
@@ -236,7 +236,7 @@ public final class DocumentViewerBindingImpl extends AbstractDocumentViewerBindi
                         {
                             Uri uri = Uri.parse(pageDocument.getFileUri());
                             Intrinsics.checkNotNullExpressionValue(uri, "parse(this)");
-                            File file = NavigationHelper.toFile(uri);
+                            File file = UriKt.toFile(uri);
                             pageProvider = new ImagePageSource(file);
                             break;
                         }
@@ -249,7 +249,7 @@ public final class DocumentViewerBindingImpl extends AbstractDocumentViewerBindi
                                 uri = Uri.parse(pageDocument.getFileUri());
                                 Intrinsics.checkNotNullExpressionValue(uri, "parse(this)");
                             }
-                            File file = NavigationHelper.toFile(uri);
+                            File file = UriKt.toFile(uri);
                             pageProvider = new PdfPageSource(file);
                             break;
                         }

@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.binding.ImageBinding;
 import app.selrovex.android.R;
-import app.pdf.PageProvider;
+import pages.PageProvider;
 
 import io.dorvodex.framework.pdf.model.PageModel;
 
@@ -33,7 +33,7 @@ public final class DocumentPageAdapter extends RecyclerView.Adapter<PageViewHold
   public PageViewHolder onCreateViewHolder(@NonNull final ViewGroup parent, int viewType) {
     Intrinsics.checkNotNullParameter(parent, "parent");
     // Passing false for attach lets RecyclerView add the row itself, which it requires.
-    ImageBinding binding = ImageBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false);
+    ImageBinding binding = (ImageBinding) androidx.databinding.DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), R.layout.view_item_document_page, parent, false);
     Intrinsics.checkNotNullExpressionValue(binding, "inflate(LayoutInflater.f….context), parent, false)");
     // The parent is handed on so the zoom listener can stop it intercepting gestures.
     return new PageViewHolder(binding, parent);
@@ -44,14 +44,14 @@ public final class DocumentPageAdapter extends RecyclerView.Adapter<PageViewHold
     Intrinsics.checkNotNullParameter(holder, "holder");
     // The page is fetched at bind time, so the provider decides whether it is rendered content or
     // an error.
-    final PageModel page = this.pages.getPage(position);
+    final PageModel page = this.pages.renderPage(position);
 
     Intrinsics.checkNotNullParameter(page, "page");
 
     ImageBinding binding = holder.binding;
 
-    if (page instanceof PageModel.Content) {
-      binding.image.setImageBitmap(((PageModel.Content) page).content);
+    if (page instanceof PageModel.Content2) {
+      binding.image.setImageBitmap(((PageModel.Content2) page).content);
     } else if (page instanceof PageModel.InvalidContent) {
       Timber.Forest.d(((PageModel.InvalidContent) page).throwable);
       binding.image.setImageResource(R.drawable.ic_generic_error);

@@ -26,7 +26,7 @@ import io.dorvodex.app.ui.documents.viewer.DocumentViewerViewIntent.Back
 import io.dorvodex.app.ui.documents.viewer.DocumentViewerViewIntent.Signature
 import kotlinx.coroutines.launch
 import base.BaseIntentFragment
-import databinding.FragmentDocumentViewerBinding
+import app.binding.AbstractDocumentViewerBinding as FragmentDocumentViewerBinding
 import app.di.ActionScreenMore
 import app.dialog.ViewEffect
 import errors.showGenericError
@@ -48,7 +48,7 @@ class DocumentViewerFragment :
     private val backPressedCallback =
         object : OnBackPressedCallback(true) {
             override fun handleOnBackPressed() {
-                viewModel.handleIntent(Close)
+                viewModel.handleIntent(Close.instance)
             }
         }
 
@@ -74,7 +74,7 @@ class DocumentViewerFragment :
             if (it.resultCode == Activity.RESULT_OK) {
                 // Also stops if the returned intent carries no URI; only a successful pick with a
                 // URI reaches the view model.
-                viewModel.handleIntent(Signature.Upload(intent.data ?: return@registerForActivityResult))
+                viewModel.handleIntent(Signature.FilterSignature(intent.data ?: return@registerForActivityResult))
             }
         }
 
@@ -84,7 +84,7 @@ class DocumentViewerFragment :
             // scanner or a dialog, so any pending signature is discarded on each resume, not only
             // the first.
             repeatOnLifecycle(Lifecycle.State.RESUMED) {
-                viewModel.handleIntent(Signature.Discard)
+                viewModel.handleIntent(Signature.Discard.instance)
             }
         }
     }
@@ -98,17 +98,17 @@ class DocumentViewerFragment :
         // twice after the view is recreated.
         requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner, backPressedCallback)
         with(binding as FragmentDocumentViewerBinding) {
-            viewModel = this@DocumentViewerFragment.viewModel
+            setViewModel(this@DocumentViewerFragment.viewModel)
             lifecycleOwner = viewLifecycleOwner
 
-            this@DocumentViewerFragment.viewModel.viewState.observe(viewLifecycleOwner) {
+            this@DocumentViewerFragment.viewModel.stateLiveData.observe(viewLifecycleOwner) {
                 when (it) {
                     is DocumentViewerViewState.ErrorState -> {
                         logE("Error", it.error)
 
                         // On error the view model is first asked to go back, then the generic
                         // error is shown.
-                        this@DocumentViewerFragment.viewModel.handleIntent(Back)
+                        this@DocumentViewerFragment.viewModel.handleIntent(Back.instance)
                         showGenericError(this@DocumentViewerFragment)
                     }
                     else -> Unit
@@ -117,13 +117,17 @@ class DocumentViewerFragment :
 
             toolbar.setOnMenuItemClickListener {
                 if (it.itemId == R.id.menu_action_share) {
-                    this@DocumentViewerFragment.viewModel.handleIntent(Signature.Share)
+                    this@DocumentViewerFragment.viewModel.handleIntent(DocumentViewerViewIntent.Request.Save.instance)
                     return@setOnMenuItemClickListener true
                 } else if (it.itemId == R.id.menu_action_signature) {
-                    this@DocumentViewerFragment.viewModel.handleIntent(Signature.ShowMenu)
+                    this@DocumentViewerFragment.viewModel.handleIntent(DocumentViewerViewIntent.Outcome.Completed.instance)
                     return@setOnMenuItemClickListener true
                 } else if (it.itemId == R.id.menu_action_more) {
-                    this@DocumentViewerFragment.viewModel.handleIntent(Signature.ShowMore)
+                    this@DocumentViewerFragment.viewModel.handleIntent(DocumentViewerViewIntent.Outcome.Completed.instance)
+                    return@setOnMenuItemClickListener true
+                } else if (it.itemId == R.id.action_done || it.itemId == R.id.action_cancel) {
+                    // done uploads the signed copy, cancel drops it
+                    this@DocumentViewerFragment.viewModel.handleIntent(if (it.itemId == R.id.action_done) Signature.Skip.instance else Signature.Idle.instance)
                     return@setOnMenuItemClickListener true
                 } else {
                     // Unhandled items return false so other menu handlers can still consume them.

@@ -3,24 +3,21 @@ package scanner;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.lifecycle.ViewModelProvider;
 
-import app.viewmodel.FragmentViewModels;
-import app.viewmodel.HiltViewModelFactory;
 
-import builders.ViewModelKeys;
 
-import components.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 
 import java.util.Set;
 
-import results.ResultKt;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
  * Hilt base for ScannerActivity; injection happens when the context becomes available, before
  * onCreate bodies of subclasses run.
  */
-public abstract class ScannerBaseActivity extends AppCompatActivity implements GeneratedComponentManager {
+public abstract class ScannerBaseActivity extends AppCompatActivity implements GeneratedComponentManager<Object> {
     public volatile ActivityComponentManager componentManager;
     public final Object componentLock = new Object();
     public boolean injected = false;
@@ -48,14 +45,8 @@ public abstract class ScannerBaseActivity extends AppCompatActivity implements G
     @Override // androidx.activity.ComponentActivity, androidx.lifecycle.HasDefaultViewModelProviderFactory
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         ViewModelProvider.Factory defaultViewModelProviderFactory = super.getDefaultViewModelProviderFactory();
-        FragmentViewModels.FactoryArgs savedStateFactory = ((FragmentViewModels.SavedStateEntryPoint) ResultKt.get(this, FragmentViewModels.SavedStateEntryPoint.class)).getSavedStateFactory();
-        // Both getClass calls act only as null checks, throwing before the factory is built.
-        savedStateFactory.getClass();
-        defaultViewModelProviderFactory.getClass();
-        ViewModelKeys viewModelKeys = savedStateFactory.dependencies;
-        Set<String> set = savedStateFactory.names;
         // Wraps the default factory; view models whose names are in the set are built from Hilt
         // bindings, others fall back to the default.
-        return new HiltViewModelFactory(set, defaultViewModelProviderFactory, viewModelKeys);
+        return DefaultViewModelFactories.getActivityFactory(this, defaultViewModelProviderFactory);
     }
 }

@@ -2,7 +2,7 @@ package scanner;
 
 import android.content.Context;
 
-import contextaware.OnContextAvailableListener;
+import androidx.activity.contextaware.OnContextAvailableListener;
 
 import io.dorvodex.scanner.ui.ScannerActivity;
 

@@ -22,7 +22,7 @@ import scanner.ScannerBaseActivity;
 import com.oblara.documentscanner.model.DocumentScannerErrorModel;
 import com.oblara.documentscanner.ui.DocumentScanner;
 
-import config.ConfigurationBuilder;
+import app.image.BitmapsKt;
 
 import pr.ScannerBinding;
 
@@ -38,7 +38,6 @@ import scanner.ScannerResult;
 
 import scan.ScanView;
 
-import util.FileExtensions;
 
 /**
  * Hosts the scanner screens inside a navigation host. It keeps the original file and the cropped
@@ -117,7 +116,7 @@ public final class ScannerActivity extends ScannerBaseActivity implements ScanVi
 
         // The name is "original." followed by the extension the helper gives for the configured
         // image type, so changing the type changes the file name.
-        String filename = prefix + FileExtensions.getExtension(currentConfiguration.getImageType());
+        String filename = prefix + BitmapsKt.extension(currentConfiguration.getImageType());
         this.originalImageFile = new File(filesDir, filename);
         // Removes any file left by an earlier scan so the capture starts on an empty path. The
         // result of delete is ignored, for example when no file exists.
@@ -129,7 +128,7 @@ public final class ScannerActivity extends ScannerBaseActivity implements ScanVi
         super.onCreate(savedInstanceState);
         // The configuration must be set before setupOutputFile, which reads it to choose the
         // extension.
-        this.configuration = new ConfigurationBuilder(this).build();
+        this.configuration = DocumentScanner.getConfiguration();
         this.setupOutputFile();
         ViewDataBinding contentBinding = DataBindingUtil.setContentView(this, R.layout.activity_scanner);
         Intrinsics.checkNotNullExpressionValue(contentBinding, "setContentView(this, R.layout.activity_scanner)");
@@ -138,7 +137,7 @@ public final class ScannerActivity extends ScannerBaseActivity implements ScanVi
         // this activity is active.
         this.binding.setLifecycleOwner(this);
         this.binding.setViewModel(this.getViewModel());
-        LiveData liveState = this.getViewModel().liveState;
+        LiveData liveState = this.getViewModel().stateLiveData;
         ViewStateHandler handler = new ViewStateHandler(this);
         // The observer is tied to this activity's lifecycle, so state updates stop once it is
         // destroyed.
@@ -157,11 +156,10 @@ public final class ScannerActivity extends ScannerBaseActivity implements ScanVi
 
     @Override
     public void processScannedImage() {
-        ConfigurationBuilder configurationBuilder = new ConfigurationBuilder(this);
         ScannerViewModel viewModel = this.getViewModel();
         // The configuration is rebuilt here rather than read from the field. Either bitmap is null
         // if its setter has not been called.
-        ScannerViewIntent intent = new ScannerViewIntent.CompressFile(configurationBuilder.build(), this.getOriginalImageFile(), this.croppedBitmap, this.transformedBitmap);
+        ScannerViewIntent intent = new ScannerViewIntent.CompressFile(this.configuration, this.getOriginalImageFile(), this.croppedBitmap, this.transformedBitmap);
         viewModel.handleIntent(intent);
     }
 

@@ -54,7 +54,7 @@ public final class RollFragment extends BaseFragment implements MenuProvider {
      */
     public final ScannedPictureAdapter adapter = new ScannedPictureAdapter();
 
-    public final ViewModelLazy viewModel;
+    public final Lazy viewModel;
 
     {
         // The holder hands back this fragment, which then serves as the owner of the view model
@@ -94,12 +94,12 @@ public final class RollFragment extends BaseFragment implements MenuProvider {
 
         // makes sure the view model exists before the binding is set up
         getViewModel();
-        ((GalleryBinding) binding).bindViewModel();
+        ((GalleryBinding) binding).setClickHandler();
         ((GalleryBinding) binding).setLifecycleOwner(getViewLifecycleOwner());
-        ((GalleryBinding) binding).galleryPager.setAdapter(adapter);
-        ((GalleryBinding) binding).galleryPager.setOffscreenPageLimit(1);
-        ((GalleryBinding) binding).toolbar.g0.a(this, getViewLifecycleOwner(), Lifecycle.State.RESUMED);
-        ((GalleryBinding) binding).toolbar.setNavigationOnClickListener(new x4.ClickListener(RollFragment.this, 14));
+        ((GalleryBinding) binding).gallery.setAdapter(adapter);
+        ((GalleryBinding) binding).gallery.setOffscreenPageLimit(1);
+        ((GalleryBinding) binding).topAppBar.addMenuProvider(this, getViewLifecycleOwner(), Lifecycle.State.RESUMED);
+        ((GalleryBinding) binding).topAppBar.setNavigationOnClickListener(v -> androidx.navigation.fragment.NavHostFragment.findNavController(this).navigateUp());
         // State is observed with the view lifecycle owner, so updates stop when the view is
         // destroyed, even while the fragment itself lives on.
         getViewModel().stateLiveData.observe(getViewLifecycleOwner(), new FunctionObserver(new StateObserver(view, RollFragment.this)));
@@ -127,7 +127,7 @@ public final class RollFragment extends BaseFragment implements MenuProvider {
             // For an empty list lastIndex is negative, so no index can pass the bounds check
             // below.
             int lastIndex = CollectionsKt.getLastIndex(currentList);
-            int number = ((GalleryBinding) binding).galleryPager.getCurrentItem();
+            int number = ((GalleryBinding) binding).gallery.getCurrentItem();
             // The pager position can point past the list, for example while a new list is still
             // being submitted, so out of range positions give null and nothing is deleted.
             ScannedPictureModel pictureModel = (number < 0 || number > lastIndex) ? null : currentList.get(number);
@@ -147,7 +147,7 @@ public final class RollFragment extends BaseFragment implements MenuProvider {
     public final androidx.viewbinding.ViewBinding createBinding(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // The inflater passed in is ignored in favour of the fragment's own; the root is not
         // attached because the fragment attaches it itself.
-        GalleryBinding binding = GalleryBinding.inflate(getLayoutInflater(), container, false);
+        GalleryBinding binding = new pr.GalleryBindingImpl(null, getLayoutInflater().inflate(R.layout.fragment_scanner_roll, container, false));
         Intrinsics.checkNotNullExpressionValue(binding, "inflate(layoutInflater, container, false)");
         return binding;
     }

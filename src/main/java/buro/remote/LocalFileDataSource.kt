@@ -132,7 +132,7 @@ class LocalFileDataSource(val context: Context) : FileDataSource {
      */
     override suspend fun saveCameraFile(sourceFile: File, extension: String): File {
         val file = withContext(Dispatchers.IO) {
-            timestampedFile(filesDir, extension)
+            timestampedFile(fileInFilesDir(extension), sourceFile.extension) // extension is the album folder (SaveToGallery: "tmp")
         }
         sourceFile.inputStream().copyTo(file.outputStream(), DEFAULT_BUFFER_SIZE)
         return file

@@ -27,7 +27,7 @@ internal class LoadStateHandler(private val fragment: NotificationsFragment) : F
         // Count and unread flag are read once per emission, so the Idle state reflects the adapter
         // at that moment.
         val itemCount = adapter.itemCount
-        val containsUnread = adapter.containsUnread
+        val containsUnread = adapter.hasUnread()
         // Only source load states are checked; mediator states are ignored.
         with(loadState.source) {
             // Loading is checked first. If one direction is loading while another has failed, the
@@ -36,10 +36,10 @@ internal class LoadStateHandler(private val fragment: NotificationsFragment) : F
                 refresh is LoadState.Loading ||
                         append is LoadState.Loading ||
                         prepend is LoadState.Loading -> {
-                    viewModel.updateState(
+                    viewModel.setState(
                         NotificationsViewState.Running(
-                            viewModel.currentState.notifications,
-                            viewModel.currentState.hasPermissionGranted
+                            viewModel.state.notifications,
+                            viewModel.state.hasPermissionGranted
                         )
                     )
                 }
@@ -49,7 +49,7 @@ internal class LoadStateHandler(private val fragment: NotificationsFragment) : F
                         prepend is LoadState.Error -> {
                     // The state is refreshed before the error effect goes out.
                     viewModel.refreshState()
-                    viewModel.sendEffect(
+                    viewModel.setEffect(
                         DisplayGenericError(
                             (refresh as? LoadState.Error)?.error
                                 ?: (append as? LoadState.Error)?.error
@@ -60,13 +60,13 @@ internal class LoadStateHandler(private val fragment: NotificationsFragment) : F
                 }
 
                 else -> {
-                    viewModel.updateState(
+                    viewModel.setState(
                         NotificationsViewState.Idle(
                             Notifications.Idle(
                                 itemCount,
                                 containsUnread
                             ),
-                            viewModel.currentState.hasPermissionGranted
+                            viewModel.state.hasPermissionGranted
                         )
                     )
                 }

@@ -11,7 +11,7 @@ import io.dorvodex.notification.ui.notifications.NotificationsViewModel;
 import java.util.ArrayList;
 import java.util.Iterator;
 
-import paging.ItemSnapshot;
+import androidx.paging.ItemSnapshotList;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -35,19 +35,19 @@ public final class NotificationsClickListener implements View.OnClickListener {
                     NotificationsViewModel model = fragment.viewModel();
                     // Works on the items the adapter holds now, so unloaded pages are never marked
                     // read.
-                    ItemSnapshot snapshot = fragment.adapter.snapshot();
+                    ItemSnapshotList snapshot = fragment.adapter.snapshot();
                     ArrayList list = new ArrayList<>();
-                    Iterator iterator = snapshot.items.iterator();
+                    Iterator iterator = snapshot.getItems().iterator();
                     while (iterator.hasNext()) {
                         Object item = iterator.next();
                         // Every item is cast to a notification; any other item type throws
                         // ClassCastException.
-                        if (!((MessageItem.Content.Notification) item).isRead) {
+                        if (!((MessageItem.MessageContent.ModalMessage) item).read) {
                             list.add(item);
                         }
                     }
                     // An empty list is still sent when nothing is unread.
-                    model.handleViewIntent(new NotificationsViewIntent.ReadAllNotifications(list));
+                    model.handleIntent(new NotificationsViewIntent.ReadAllNotifications(list));
                     return;
                 }
             default:

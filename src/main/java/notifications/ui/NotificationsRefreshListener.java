@@ -7,12 +7,12 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import app.dialog.BaseFragment;
 
-import binding.LayoutBinding;
+import androidx.viewbinding.ViewBinding;
 
 import io.dorvodex.core.ui.base.effects.BaseEffect;
 import io.dorvodex.notification.ui.notifications.NotificationsFragment;
 
-import notifications.binding.NotificationsBinding;
+import app.selrovex.databinding.FragmentNotificationsBinding;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -20,19 +20,19 @@ import kotlin.jvm.internal.Intrinsics;
  * Serves both as the swipe-to-refresh child scroll check and as the notification permission result
  * callback.
  */
-public final class NotificationsRefreshListener implements ActivityResultCallback, SwipeRefreshLayout.e_2 {
+public final class NotificationsRefreshListener implements ActivityResultCallback, SwipeRefreshLayout.OnChildScrollUpCallback {
     public final NotificationsFragment fragment;
 
     @Override
-    public final boolean d(SwipeRefreshLayout layout) {
+    public final boolean canChildScrollUp(SwipeRefreshLayout layout, android.view.View child) {
         int marker = NotificationsFragment.INIT_MARKER;
         BaseFragment base = fragment;
         Intrinsics.checkNotNullParameter(base, "this$0");
         Intrinsics.checkNotNullParameter(layout, "<anonymous parameter 0>");
-        LayoutBinding binding = base.binding;
+        ViewBinding binding = base.binding;
         Intrinsics.checkNotNull(binding);
         // Fails if called after the binding has been cleared.
-        return ((NotificationsBinding) binding).notificationsList.canScrollVertically(-1);
+        return ((FragmentNotificationsBinding) binding).recyclerView.canScrollVertically(-1);
     }
 
     @Override

@@ -10,7 +10,6 @@ import kotlin.jvm.functions.Function2;
 
 import io.dorvodex.notification.ui.notifications.NotificationsFragment;
 
-import paging.PagingReceiver;
 
 import kotlin.ResultKt;
 
@@ -20,11 +19,11 @@ import kotlinx.coroutines.CoroutineScope;
  * Suspend block that reloads the paged notifications list; it has no suspension points.
  */
 @DebugMetadata(c = "io.dorvodex.notification.ui.notifications.NotificationsFragment$refreshNotifications$1", f = "NotificationsFragment.kt", l = {}, m = "invokeSuspend")
-public final class RefreshNotificationsContinuation extends SuspendLambda implements Function2 {
+public final class RefreshNotificationsContinuation extends SuspendLambda implements Function2<CoroutineScope, Continuation<? super Unit>, Object> {
     public final NotificationsFragment fragment;
 
     @Override
-    public final Object invoke(Object scope, Object continuation) {
+    public final Object invoke(CoroutineScope scope, Continuation<? super Unit> continuation) {
         return ((RefreshNotificationsContinuation) (Object) create((CoroutineScope) scope, (Continuation) continuation))
                 .invokeSuspend(Unit.INSTANCE);
     }
@@ -34,12 +33,9 @@ public final class RefreshNotificationsContinuation extends SuspendLambda implem
         // Rethrows a failure passed in by the resumed continuation before doing any work.
         ResultKt.throwOnFailure(result);
         // Asks the paged list to reload its data.
-        PagingReceiver receiver = fragment.adapter.differ.presenter.receiver;
+        fragment.adapter.refresh();
         // Before the paging presenter has a receiver there is nothing to refresh, so the call does
         // nothing.
-        if (receiver != null) {
-            receiver.refresh();
-        }
         return Unit.INSTANCE;
     }
 

@@ -124,9 +124,9 @@ public final class FragmentNotificationsBindingImpl extends FragmentNotification
 
       // No view is touched unless a relevant bit was set.
       if (changed != 0L) {
-         ArrayHelper.setVisible(this.markAllButton, permissionMissing);
-         this.permissionButton.setEnabled(hasUnreadNotifications);
-         ArrayHelper.setVisible(this.permissionButton, hasNotifications);
+         ArrayHelper.setVisible(this.permissionButton, permissionMissing);
+         this.markAllButton.setEnabled(hasUnreadNotifications);
+         ArrayHelper.setVisible(this.markAllButton, hasNotifications);
          ArrayHelper.setVisible(this.no_notifications_view, hasNotNotifications);
          this.swipeRefresh.setRefreshing(loading);
       }

@@ -15,6 +15,12 @@ import app.messages.MessageItem;
 public abstract class ItemDetailBinding extends ViewDataBinding {
    @Override public boolean setVariable(int id, Object value) { return false; } // the app has no BR variables
    public static final int NONE = 0;
+   /** Inflates view_item_notification_unread and binds its views (what DataBindingUtil does through the module's mapper). */
+   public static ItemDetailBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup parent, boolean attachToRoot) {
+      View root = inflater.inflate(app.selrovex.android.R.layout.view_item_notification_unread, parent, false);
+      if (attachToRoot) parent.addView(root);
+      return new ItemDetailBindingImpl(null, root);
+   }
    public final TextView labelView;
    public final AppCompatImageView iconView;
    public MessageItem.MessageContent.ModalMessage mItem;

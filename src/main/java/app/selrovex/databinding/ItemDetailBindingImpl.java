@@ -56,7 +56,7 @@ public final class ItemDetailBindingImpl extends ItemDetailBinding {
          titleView.setText(item != null ? item.title : null);
          TextView subtitleView = this.subtitleView;
          Intrinsics.checkNotNullParameter(subtitleView, "textView");
-         subtitleView.setText(item != null ? item.subtitle : null);
+         subtitleView.setText(item != null && item.date != null ? item.date.format(app.notification.mapping2.PushNotificationMapper.DATE_FORMATTER) : null);
       }
 
    }

@@ -14,6 +14,12 @@ import app.messages.MessageItem;
 public abstract class ItemSummaryBinding extends ViewDataBinding {
    @Override public boolean setVariable(int id, Object value) { return false; } // the app has no BR variables
    public static final int NONE = 0;
+   /** Inflates view_item_notification_read and binds its views (what DataBindingUtil does through the module's mapper). */
+   public static ItemSummaryBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup parent, boolean attachToRoot) {
+      View root = inflater.inflate(app.selrovex.android.R.layout.view_item_notification_read, parent, false);
+      if (attachToRoot) parent.addView(root);
+      return new ItemSummaryBindingImpl(null, root);
+   }
    public final TextView labelView;
    public final AppCompatImageView iconView;
    public MessageItem.MessageContent.ModalMessage mItem;

@@ -57,7 +57,7 @@ public final class ItemSummaryBindingImpl extends ItemSummaryBinding {
          titleView.setText(item != null ? item.title : null);
          TextView subtitleView = this.subtitleView;
          Intrinsics.checkNotNullParameter(subtitleView, "textView");
-         subtitleView.setText(item != null ? item.subtitle : null);
+         subtitleView.setText(item != null && item.date != null ? item.date.format(app.notification.mapping2.PushNotificationMapper.DATE_FORMATTER) : null);
       }
 
    }

@@ -14,22 +14,22 @@ import coil.target.ImageViewTarget;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import app.messages.MessageContent;
+import app.messages.MessageItem;
 
 public final class ImageBindingAdapter {
     /**
      * Does nothing when the message or its URL is null, so the view keeps whatever image it
      * already shows.
      */
-    public static final void loadImage(AppCompatImageView imageView, MessageContent.Dialog.ModalMessage image) {
+    public static final void loadImage(AppCompatImageView imageView, MessageItem.MessageContent.ModalMessage image) {
         Intrinsics.checkNotNullParameter(imageView, "imageView");
 
-        if (image != null && image.imageUrl != null) {
+        if (image != null && image.image != null) {
             Uri imageUri = null;
             // A parse failure is swallowed and leaves imageUri null, which skips loading without
             // reporting anything.
             try {
-                imageUri = Uri.parse(image.imageUrl);
+                imageUri = Uri.parse(image.image);
             } catch (Throwable _context) {}
 
             if (imageUri != null) {

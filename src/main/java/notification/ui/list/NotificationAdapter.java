@@ -14,11 +14,9 @@ import java.util.Iterator;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
-import listeners.ActionClickListener;
-import paging.PagingAdapter;
-import paging.PagingDiffer;
+import androidx.paging.PagingDataAdapter;
 
-public final class NotificationAdapter extends PagingAdapter<MessageItem.MessageContent.ModalMessage, NotificationAdapter.NotificationViewHolder> {
+public final class NotificationAdapter extends PagingDataAdapter<MessageItem.MessageContent.ModalMessage, NotificationAdapter.NotificationViewHolder> {
 
     public final Function1<MessageItem.MessageContent.ModalMessage, Unit> onItemClick;
 
@@ -35,15 +33,12 @@ public final class NotificationAdapter extends PagingAdapter<MessageItem.Message
     public int getItemViewType(int position) {
         // Reads the item without the public getItem path, so showing a position never triggers a
         // page load.
-        PagingDiffer<MessageItem.MessageContent.ModalMessage> differ = this.differ;
         MessageItem.MessageContent.ModalMessage item;
         try {
             // The flag is set only around the lookup and always cleared in finally, even when get
             // throws for an out-of-range position.
-            differ.inGetItem = true;
-            item = (MessageItem.MessageContent.ModalMessage) differ.presenter.get(position);
+            item = getItem(position);
         } finally {
-            differ.inGetItem = false;
         }
         // A placeholder (null) item counts as unread, so it is given the unread view type.
         boolean read = item != null && item.read;
@@ -54,13 +49,10 @@ public final class NotificationAdapter extends PagingAdapter<MessageItem.Message
 
     @Override
     public void onBindViewHolder(final NotificationViewHolder holder, final int position) {
-        PagingDiffer<MessageItem.MessageContent.ModalMessage> differ = this.differ;
         MessageItem.MessageContent.ModalMessage item;
         try {
-            differ.inGetItem = true;
-            item = (MessageItem.MessageContent.ModalMessage) differ.presenter.get(position);
+            item = getItem(position);
         } finally {
-            differ.inGetItem = false;
         }
         // Placeholders are never bound, so a holder keeps its previous content until the real item
         // arrives.
@@ -113,7 +105,7 @@ public final class NotificationAdapter extends PagingAdapter<MessageItem.Message
             public final static int VIEW_TYPE = 0;
 
             public ReadViewHolder(ItemSummaryBinding binding) {
-                super(binding.X);
+                super(binding.getRoot());
                 this.binding = binding;
             }
 
@@ -122,8 +114,8 @@ public final class NotificationAdapter extends PagingAdapter<MessageItem.Message
                 binding.setItem(item);
 
                 // Passes mode 5, while the unread holder's ItemClickListener uses mode 0.
-                ActionClickListener onClickListener = new ActionClickListener(action, item, 5);
-                binding.X.setOnClickListener(onClickListener);
+                ItemClickListener onClickListener = new ItemClickListener(action, item, 5);
+                binding.getRoot().setOnClickListener(onClickListener);
             }
         }
 
@@ -132,7 +124,7 @@ public final class NotificationAdapter extends PagingAdapter<MessageItem.Message
             public final ItemDetailBinding binding;
 
             public UnreadViewHolder(ItemDetailBinding binding) {
-                super(binding.X);
+                super(binding.getRoot());
                 this.binding = binding;
             }
 
@@ -143,7 +135,7 @@ public final class NotificationAdapter extends PagingAdapter<MessageItem.Message
                 // The listener is replaced on each bind so clicks always report the item currently
                 // shown.
                 ItemClickListener onClickListener = new ItemClickListener(action, item, 0);
-                binding.X.setOnClickListener(onClickListener);
+                binding.getRoot().setOnClickListener(onClickListener);
             }
         }
     }

@@ -4,7 +4,7 @@ import android.Manifest
 import android.os.Build
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.repeatOnLifecycle
-import app.permission.hasPermission
+import pk.hasPermission
 
 /**
  * This runs each time the fragment reaches RESUMED, so a permission changed in system settings is

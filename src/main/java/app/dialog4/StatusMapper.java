@@ -23,9 +23,9 @@ public final class StatusMapper implements Mapper {
         Intrinsics.checkNotNullParameter(input, "input");
         AppUpdateState state;
         if (Intrinsics.areEqual(input, UiEvent.Dismiss.INSTANCE)) {
-            state = AppUpdateState.Available.INSTANCE;
+            state = AppUpdateState.Available.instance;
         } else if (Intrinsics.areEqual((Object)input, UiEvent.Refresh.INSTANCE)) {
-            state = AppUpdateState.Unavailable.INSTANCE;
+            state = AppUpdateState.Unavailable.instance;
         } else {
             // Any other UiEvent throws, so adding an event type requires a branch here.
             throw new NoWhenBranchMatchedException();
@@ -35,7 +35,7 @@ public final class StatusMapper implements Mapper {
     }
 
     @Override
-    public final List mapList(List list) {
+    public final List mapAll(List list) {
         return Mapper.MapperHelper.mapList(this, list);
     }
 }

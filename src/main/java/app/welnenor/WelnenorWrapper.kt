@@ -13,15 +13,15 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
 import logging.AppLog
-import services.AppServicesHolder
-import state.AppState
+import app.state.usecase.AppStateUseCase
+import app.state3.AppState
 
 /**
  * Holds one WebView for the chat and publishes it through stateFlow only after a chat URL has been
  * loaded after login.
  */
 class WelnenorWrapper(
-    private val appServices: AppServicesHolder,
+    private val appServices: AppStateUseCase,
     private val chatUrlSource: ChatUrlSource,
     context: Context,
 ) : ChatController {
@@ -53,15 +53,15 @@ class WelnenorWrapper(
      */
     init {
         scope.launch {
-            appServices.dossierDataSource.observeDossier().collect { state ->
+            appServices.repository.observeDossier().collect { state ->
                 AppLog.tag(TAG)
                 AppLog.d("App state changed: $state")
                 when (state) {
-                    is AppState.LoggedIn -> {
+                    is AppState.Loaded -> {
                         scope.launch { onUserLogin() }
                     }
 
-                    is AppState.LoggedOut -> {
+                    is AppState.Empty -> {
                         scope.launch { onUserLogout() }
                     }
 

@@ -15,6 +15,7 @@ import io.dorvodex.app.ui.main.MainViewIntent
 import io.dorvodex.app.ui.main.MainViewState
 import javax.inject.Inject
 import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.launch
 
 /**
@@ -29,7 +30,8 @@ class DefaultChatViewModelDelegate
     ViewModelOwner<MainViewState, MainViewIntent> {
 
     // Set only by initChatDelegate, so any access before that call throws.
-    override lateinit var delegating: BaseViewModel<MainViewState, MainViewIntent>
+    lateinit var delegating: BaseViewModel<MainViewState, MainViewIntent>
+    override fun viewModel() = delegating
 
     private val chatState = MutableLiveData<AppUpdateState>()
     
@@ -42,7 +44,7 @@ class DefaultChatViewModelDelegate
         delegating.viewModelScope.launch {
             // runCatching also catches the cancellation thrown when the scope ends, so a normal
             // shutdown is logged as a failure too.
-            runCatching { dependencies.observeState().collect(ChatStateCollector()) }
+            runCatching { (dependencies.observeState() as kotlinx.coroutines.flow.Flow<UiEvent?>).filterNotNull().collect(ChatStateCollector()) }
                 .onFailure {
                     AppLog.tag("DefaultChatViewModelDelegate")
                     AppLog.error("Failed to get chat state", it)

@@ -1,0 +1,57 @@
+package io.dorvodex.app.ui.chat
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.fragment.app.viewModels
+import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.lifecycleScope
+import androidx.viewbinding.ViewBinding
+import app.dialog.AppStateFragment
+import app.selrovex.android.R
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories
+import dagger.hilt.android.internal.managers.FragmentComponentManager
+import dagger.hilt.internal.GeneratedComponentManager
+import kotlinx.coroutines.launch
+
+/**
+ * The chat screen: shows the shared chat web view (loaded with the chat URL and invitation code
+ * after sign-in, none before) and, on opening, turns the new-message badge off.
+ */
+class ChatFragment : AppStateFragment<ChatViewState, ChatViewIntent, ChatViewModel, ViewBinding>(), GeneratedComponentManager<Any> {
+    private val componentManager by lazy { FragmentComponentManager(this) }
+    private val model by viewModels<ChatViewModel>()
+
+    override fun generatedComponent(): Any = componentManager.generatedComponent()
+
+    override val defaultViewModelProviderFactory: ViewModelProvider.Factory
+        get() = DefaultViewModelFactories.getFragmentFactory(this, super.defaultViewModelProviderFactory)
+
+    override fun viewModel(): ChatViewModel = model
+
+    override fun createBinding(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): ViewBinding {
+        val root = inflater.inflate(R.layout.fragment_chat, container, false)
+        return ViewBinding { root }
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        model.handleIntent(ChatViewIntent.Empty.INSTANCE)
+        viewLifecycleOwner.lifecycleScope.launch {
+            model.webView.collect { webView ->
+                (view as ViewGroup).removeAllViews()
+                if (webView != null) {
+                    (webView.parent as? ViewGroup)?.removeView(webView)
+                    view.addView(webView, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
+                }
+            }
+        }
+    }
+
+    override fun onDestroyView() {
+        // The web view outlives this screen (it is the app's one chat session): detach it.
+        (view as? ViewGroup)?.removeAllViews()
+        super.onDestroyView()
+    }
+}

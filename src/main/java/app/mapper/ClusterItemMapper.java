@@ -20,7 +20,7 @@ public final class ClusterItemMapper implements Mapper<DeadlineCategory, Deadlin
     }
 
     @Override
-    public final List<DeadlineCategoryEntity> mapAll(List<DeadlineCategory> input) {
+    public final List<DeadlineCategoryEntity> mapAll(List<? extends DeadlineCategory> input) {
         return Mapper.MapperHelper.mapList(this, input);
     }
 }

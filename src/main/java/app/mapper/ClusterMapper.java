@@ -35,7 +35,7 @@ public final class ClusterMapper implements Mapper<Deadline, DeadlineEntity> {
     }
 
     @Override
-    public final List<DeadlineEntity> mapAll(List<Deadline> input) {
+    public final List<DeadlineEntity> mapAll(List<? extends Deadline> input) {
         return Mapper.MapperHelper.mapList(this, input);
     }
 }

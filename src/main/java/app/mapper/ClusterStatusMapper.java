@@ -48,7 +48,7 @@ public final class ClusterStatusMapper implements Mapper<Deadline.DeadlineStatus
     }
 
     @Override
-    public final List<DeadlineEntity.DeadlineStatus> mapAll(List<Deadline.DeadlineStatus> input) {
+    public final List<DeadlineEntity.DeadlineStatus> mapAll(List<? extends Deadline.DeadlineStatus> input) {
         return Mapper.MapperHelper.mapList(this, input);
     }
 }

@@ -35,7 +35,7 @@ public final class ClusterTypeMapper implements Mapper<Deadline.DeadlineType, De
     }
 
     @Override
-    public final List<DeadlineEntity.DeadlineType> mapAll(List<Deadline.DeadlineType> input) {
+    public final List<DeadlineEntity.DeadlineType> mapAll(List<? extends Deadline.DeadlineType> input) {
         return Mapper.MapperHelper.mapList(this, input);
     }
 }

@@ -16,7 +16,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Sorts a string into a deep link, a TypeForm link, a plain web link or Link.Empty, based on its
  * scheme.
  */
-public final class StringToLinkMapper implements Mapper<String, Link<? extends Object>> {
+public final class StringToLinkMapper implements Mapper<String, Link> {
     public final String schemeName;
     public final String typeformPattern;
 
@@ -28,7 +28,7 @@ public final class StringToLinkMapper implements Mapper<String, Link<? extends O
     }
 
     @Override
-    public Link<? extends Object> map(String input) {
+    public Link map(String input) {
         Intrinsics.checkNotNullParameter(input, "input");
         Uri uri;
 
@@ -39,7 +39,7 @@ public final class StringToLinkMapper implements Mapper<String, Link<? extends O
             uri = null;
         }
 
-        Link<? extends Object> link = null;
+        Link link = null;
         if (uri != null) {
             String scheme = uri.getScheme();
             // The custom scheme is checked first, so a scheme equal to "https" would always give a
@@ -52,7 +52,7 @@ public final class StringToLinkMapper implements Mapper<String, Link<? extends O
                 Regex typeformRegex = new Regex(typeformPattern);
                 String uriString = uri.toString();
                 Intrinsics.checkNotNullExpressionValue(uriString, "it.toString()");
-                link = typeformRegex.a(uriString) ?
+                link = typeformRegex.matches(uriString) ?
                         new Link.TypeForm(uri) : new Link.Web(uri);
             }
         }
@@ -63,7 +63,7 @@ public final class StringToLinkMapper implements Mapper<String, Link<? extends O
     }
 
     @Override
-    public List<Link<? extends Object>> mapAll(List<? extends String> inputList) {
+    public List<Link> mapAll(List<? extends String> inputList) {
         return MapperHelper.mapList(this, inputList);
     }
 }

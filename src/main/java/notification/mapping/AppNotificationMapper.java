@@ -4,7 +4,7 @@ import java.util.List;
 import java.util.Map;
 
 import app.mapping.Mapper;
-import app.messages.MessageItem.NoUi.ChatAction;
+import app.messages.MessageItem.ChatEvent.ChatAction;
 import kotlin.text.StringsKt;
 import kotlin.jvm.internal.Intrinsics;
 

@@ -6,7 +6,7 @@ import java.util.Map;
 import app.mapping.Mapper;
 import app.messages.MessageItem;
 import app.messages.MessageItem.MessageContent;
-import app.messages.MessageItem.NoUi.ChatAction;
+import app.messages.MessageItem.ChatEvent.ChatAction;
 import kotlin.jvm.internal.Intrinsics;
 
 /**

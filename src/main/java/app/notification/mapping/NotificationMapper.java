@@ -73,7 +73,7 @@ public final class NotificationMapper implements Mapper<NotificationEntity, Mess
 			str5 = input.linkUrl != null && !StringsKt.isBlank(input.linkUrl) ? input.linkText : null;
 		}
 		if (str5 != null) {
-			str5 = f3.a_2.w(str5);
+			str5 = kotlin.text.StringsKt.trim((CharSequence) str5).toString();
 		}
 		NotificationEntityContext context = input.context;
 		// The modal context is optional; without an entity context it stays null.

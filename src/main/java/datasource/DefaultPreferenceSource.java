@@ -4,7 +4,7 @@ import repository.PreferenceSource;
 import ui.PreferenceStore;
 
 /** The tutorial flags' preference source: reads and writes them as longs in the given store. */
-public final class DefaultPreferenceSource implements PreferenceSource {
+public class DefaultPreferenceSource implements PreferenceSource {
     public final PreferenceStore store;
 
     public DefaultPreferenceSource(PreferenceStore store) {

@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Records a prompt as shown by writing 1 under the operation's key. These are the keys
  * TutorialDisplayedQuery reads, and 1 passes both its at-least-1 and exactly-1 tests.
  */
-public final class TutorialDisplayedMarker {
+public class TutorialDisplayedMarker {
 
     public final PreferenceSource preferences;
 

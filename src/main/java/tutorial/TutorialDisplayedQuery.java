@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Reports whether the prompt for an operation was already shown, using the stored long under that
  * operation's key.
  */
-public final class TutorialDisplayedQuery {
+public class TutorialDisplayedQuery {
 
     public final PreferenceSource preferences;
 

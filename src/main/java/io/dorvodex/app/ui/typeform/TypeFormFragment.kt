@@ -31,8 +31,8 @@ class TypeFormFragment : TypeFormFragmentBase<TypeFormViewState, ViewIntent, Typ
         binding.webView.webChromeClient = object : WebChromeClient() {
             override fun onReceivedTitle(view: WebView, title: String?) { model.onTitle(title ?: "") }
         }
+        binding.setViewModel(model) // first: the binding has no state to show without it
         binding.lifecycleOwner = viewLifecycleOwner
-        binding.setViewModel(model)
         if (model.state == TypeFormViewState.Blank) model.open(TypeFormFragmentArgs.fromBundle(requireArguments()).content)
     }
 }

@@ -49,4 +49,8 @@ public abstract class BundleDetailBindingBase extends ViewDataBinding {
     }
     public abstract void setViewModel(@Nullable io.dorvodex.dossier.ui.bundle.detail.BundleDetailViewModel ViewModel);
     public static final int bindingId = 0;
+    /** Inflates fragment_facile_bundle_detail, the layout this binding's implementation binds. */
+    public static BundleDetailBindingBase inflate(android.view.LayoutInflater inflater, android.view.ViewGroup parent, boolean attach) {
+        return new BundleDetailBinding2(null, inflater.inflate(app.selrovex.android.R.layout.fragment_facile_bundle_detail, parent, attach));
+    }
 }

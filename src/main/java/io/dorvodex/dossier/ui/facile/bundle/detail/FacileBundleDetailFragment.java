@@ -126,7 +126,7 @@ public final class FacileBundleDetailFragment extends HiltBaseFragment {
     }
 
     @Override // fragment.HiltBaseFragment
-    public final void handleEffect(ViewEffect effect) {
+    public final void observeViewEffect(ViewEffect effect) {
         Intrinsics.checkNotNullParameter(effect, "effect");
         // Exit pops this screen off the navigation stack instead of finishing the host.
         if (effect instanceof BaseEffect.Exit) {
@@ -141,7 +141,7 @@ public final class FacileBundleDetailFragment extends HiltBaseFragment {
             findNavController.navigate(R.id.action_facile_service_detail, BundleKt.bundleOf(pair, new Pair("showAppBar", arguments != null ? Boolean.valueOf(arguments.getBoolean("showAppBar")) : Boolean.FALSE)), null, null);
         } else {
             // Effects not handled here fall through to the base class.
-            super.handleEffect(effect);
+            super.observeViewEffect(effect);
         }
     }
 

@@ -18,6 +18,7 @@ public class DialogServiceDetailBinding extends ViewDataBinding {
     public static final int classInitMarker = 0;
     public final TextView title, content, message;
     public ServiceDetailViewModel viewModel;
+    public boolean dirty = true;
 
     public DialogServiceDetailBinding(Object component, View root) {
         super(component, root, 1);
@@ -30,16 +31,17 @@ public class DialogServiceDetailBinding extends ViewDataBinding {
 
     public void setViewModel(ServiceDetailViewModel viewModel) {
         this.viewModel = viewModel;
-        requestRebind();
+        invalidateAll();
     }
 
     @Override public boolean setVariable(int id, Object value) { return false; }
-    @Override protected boolean onFieldChange(int id, Object object, int fieldId) { return true; }
-    @Override public void invalidateAll() { requestRebind(); }
-    @Override public boolean hasPendingBindings() { return false; }
+    @Override protected boolean onFieldChange(int id, Object object, int fieldId) { dirty = true; return true; }
+    @Override public void invalidateAll() { dirty = true; requestRebind(); }
+    @Override public boolean hasPendingBindings() { return dirty; }
 
     @Override
     protected void executeBindings() {
+        dirty = false;
         Object state = null;
         if (viewModel != null) {
             updateLiveDataRegistration(0, viewModel.stateLiveData);

@@ -30,9 +30,9 @@ public final class PelviRiaMapper implements Mapper<ObjectiveEntity, StoreDataCo
         Intrinsics.checkNotNullParameter(input, "input");
         String uuid = input.uuid;
         // Only the image URL is set; the other arguments are defaults chosen by the bitmask 11.
-        Image image = new Image(0, null, input.image, null, 11, null);
-        Text text = new Text(0, input.name, 1, null);
-        Text text2 = new Text(0, input.description, 1, null);
+        Image image = new Image(0, null, input.image, null);
+        Text text = new Text(0, input.name);
+        Text text2 = new Text(0, input.description);
         List fields = input.context.fields;
         // A null field list becomes an empty list, so the content never holds null fields. Any
         // field with an unmapped type or validator throws instead.

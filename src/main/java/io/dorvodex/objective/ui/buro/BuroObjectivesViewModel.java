@@ -6,7 +6,7 @@ import app.dialog.ViewIntent;
 import app.dialog.ViewState;
 
 import app.gatekeeper.CallWrapper;
-import app.auth2.TypedHolder;
+import app.state.usecase.AppStateUseCase;
 import app.mapping.Mapper;
 import app.objective.model.BuroObjectivesEntity;
 
@@ -18,12 +18,12 @@ import buroloading.FetchBuroObjectivesContinuation;
 import objectives.model.BuroObjectivesModel;
 import io.dorvodex.objective.ui.objectives.model.ObjectiveModel;
 
-import dialog.DialogProvider;
+
 
 import androidx.lifecycle.ViewModelKt;
 import kotlinx.coroutines.BuildersKt;
 import kotlin.jvm.internal.Intrinsics;
-import appstate.AppState;
+import app.state3.AppState;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.CoroutineStart;
 
@@ -31,12 +31,12 @@ public final class BuroObjectivesViewModel extends AppStateViewModel {
    public final CallWrapper interactor;
    public final Mapper<BuroObjectivesEntity, BuroObjectivesModel> buroObjectivesMapper;
    public final Mapper<ObjectiveModel, ViewEffect> objectiveEffectMapper;
-   public final DialogProvider dialogProvider;
+   public final Mapper<ObjectiveModel, MultiPurposeContent> dialogProvider;
 
    @Override
    public ViewState createInitialState() {
       // The loading flag starts false, so the first Load intent always starts a fetch.
-      return (ViewState)(new BuroObjectivesViewState(false, false, null, 7, null));
+      return (ViewState)(new BuroObjectivesViewState(false, false, BuroObjectivesModel.EMPTY));
    }
 
    /**
@@ -49,7 +49,7 @@ public final class BuroObjectivesViewModel extends AppStateViewModel {
          ObjectiveModel objective = ((BuroObjectivesViewIntent.DisplayObjective)viewIntent).objective;
          // A DisplayObjective opens a dialog built from the objective, while HandleObjective
          // leaves the choice of effect to the mapper.
-         MultiPurposeContent content = this.dialogProvider.buildContent(objective);
+         MultiPurposeContent content = this.dialogProvider.map(objective);
          this.setEffect((ViewEffect)(new BaseEffect.OpenDialog(content)));
       } else if (viewIntent instanceof BuroObjectivesViewIntent.HandleObjective) {
          ObjectiveModel objective = ((BuroObjectivesViewIntent.HandleObjective)viewIntent).objective;
@@ -72,7 +72,7 @@ public final class BuroObjectivesViewModel extends AppStateViewModel {
    /**
     * The interactor is stored without a null check, unlike the mappers and the dialog provider.
     */
-   public BuroObjectivesViewModel(CallWrapper interactor, Mapper<BuroObjectivesEntity, BuroObjectivesModel> buroObjectivesEntityToBuroObjectivesModelMapper, Mapper<ObjectiveModel, ViewEffect> objectiveModelToViewEffectMapper, DialogProvider dialogProvider, TypedHolder restrictivePermissionsChecker, Mapper<AppState, AppStateModel> appStateEntityToAppStateModelMapper) {
+   public BuroObjectivesViewModel(CallWrapper interactor, Mapper<BuroObjectivesEntity, BuroObjectivesModel> buroObjectivesEntityToBuroObjectivesModelMapper, Mapper<ObjectiveModel, ViewEffect> objectiveModelToViewEffectMapper, Mapper<ObjectiveModel, MultiPurposeContent> dialogProvider, AppStateUseCase restrictivePermissionsChecker, Mapper<AppState, AppStateModel> appStateEntityToAppStateModelMapper) {
       super(restrictivePermissionsChecker, appStateEntityToAppStateModelMapper);
       Intrinsics.checkNotNullParameter(buroObjectivesEntityToBuroObjectivesModelMapper, "buroObjectivesEntityToBuroObjectivesModelMapper");
       Intrinsics.checkNotNullParameter(objectiveModelToViewEffectMapper, "objectiveModelToViewEffectMapper");

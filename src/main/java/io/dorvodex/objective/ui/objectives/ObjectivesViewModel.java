@@ -6,6 +6,7 @@ import app.dialog.ViewIntent;
 import app.dialog.ViewState;
 
 import app.auth2.TypedHolder;
+import app.state.usecase.AppStateUseCase;
 import app.mapping.Mapper;
 import app.objective.model2.ObjectiveEntity;
 
@@ -14,12 +15,12 @@ import io.dorvodex.core.ui.base.model.AppStateModel;
 import io.dorvodex.core.ui.base.model.MultiPurposeContent;
 import io.dorvodex.objective.ui.objectives.model.ObjectiveModel;
 
-import dialog.DialogProvider;
+
 
 import androidx.lifecycle.ViewModelKt;
 import kotlinx.coroutines.BuildersKt;
 import kotlin.jvm.internal.Intrinsics;
-import appstate.AppState;
+import app.state3.AppState;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.CoroutineStart;
 
@@ -27,7 +28,7 @@ public final class ObjectivesViewModel extends AppStateViewModel {
    public final TypedHolder interactor;
    public final Mapper<ObjectiveEntity, ObjectiveModel> objectiveMapper;
    public final Mapper<ObjectiveModel, ViewEffect> objectiveEffectMapper;
-   public final DialogProvider dialogProvider;
+   public final Mapper<ObjectiveModel, MultiPurposeContent> dialogProvider;
 
    @Override
    public ViewState createInitialState() {
@@ -53,7 +54,7 @@ public final class ObjectivesViewModel extends AppStateViewModel {
          }
       } else if (viewIntent instanceof ObjectivesViewIntent.DisplayObjective) {
          ObjectiveModel objective = ((ObjectivesViewIntent.DisplayObjective)viewIntent).objective;
-         MultiPurposeContent content = this.dialogProvider.buildContent(objective);
+         MultiPurposeContent content = this.dialogProvider.map(objective);
          this.setEffect((ViewEffect)(new BaseEffect.OpenDialog(content)));
       }
 
@@ -62,7 +63,7 @@ public final class ObjectivesViewModel extends AppStateViewModel {
    /**
     * The interactor is stored without a null check.
     */
-   public ObjectivesViewModel(TypedHolder interactor, Mapper<ObjectiveEntity, ObjectiveModel> objectiveEntityToObjectiveModelMapper, Mapper<ObjectiveModel, ViewEffect> objectiveModelToViewEffectMapper, DialogProvider dialogProvider, TypedHolder restrictivePermissionsChecker, Mapper<AppState, AppStateModel> appStateEntityToAppStateModelMapper) {
+   public ObjectivesViewModel(TypedHolder interactor, Mapper<ObjectiveEntity, ObjectiveModel> objectiveEntityToObjectiveModelMapper, Mapper<ObjectiveModel, ViewEffect> objectiveModelToViewEffectMapper, Mapper<ObjectiveModel, MultiPurposeContent> dialogProvider, AppStateUseCase restrictivePermissionsChecker, Mapper<AppState, AppStateModel> appStateEntityToAppStateModelMapper) {
       super(restrictivePermissionsChecker, appStateEntityToAppStateModelMapper);
       Intrinsics.checkNotNullParameter(objectiveEntityToObjectiveModelMapper, "objectiveEntityToObjectiveModelMapper");
       Intrinsics.checkNotNullParameter(objectiveModelToViewEffectMapper, "objectiveModelToViewEffectMapper");

@@ -32,10 +32,12 @@ class StoreDataViewModel(
             is StoreDataViewIntent.FetchIntent -> presenter.onStoreItemSelected(viewIntent)
             is StoreDataViewIntent.SlugValueIntent.UpdateValue -> update(state.data.filter { it.slug != viewIntent.slug } + StoreDataFieldModel(viewIntent.slug, viewIntent.value), state.disableRefToSlugs)
             is StoreDataViewIntent.ReferenceIntent.ToggleReference -> {
-                // The fields whose disableRef is this slug; checking drops their values.
-                val slugs = state.content.data.filter { it.disableRef == viewIntent.slug }.map { it.slug }
-                val refs = if (viewIntent.checked) state.disableRefToSlugs + (viewIntent.slug to slugs) else state.disableRefToSlugs - viewIntent.slug
-                update(if (viewIntent.checked) state.data.filter { it.slug !in slugs } else state.data, refs)
+                // A checked checkbox disables the field its disableRef names (disableRefToSlugs: that
+                // field's slug -> the checked checkboxes naming it); a disabled field's value is dropped.
+                val ref = state.content.data.firstOrNull { it.slug == viewIntent.slug }?.disableRef ?: return
+                val slugs = state.disableRefToSlugs[ref].orEmpty().filter { it != viewIntent.slug } + listOfNotNull(viewIntent.slug.takeIf { viewIntent.checked })
+                update(if (viewIntent.checked) state.data.filter { it.slug != ref } else state.data,
+                    if (slugs.isEmpty()) state.disableRefToSlugs - ref else state.disableRefToSlugs + (ref to slugs))
             }
         }
     }

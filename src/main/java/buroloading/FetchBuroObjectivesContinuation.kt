@@ -5,7 +5,6 @@ import io.dorvodex.objective.ui.buro.BuroObjectivesViewModel
 import io.dorvodex.objective.ui.buro.BuroObjectivesViewState
 import kotlinx.coroutines.CoroutineScope
 import kotlin.coroutines.Continuation
-import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 import logging.AppLog
 
 /**
@@ -16,7 +15,7 @@ import logging.AppLog
 class FetchBuroObjectivesContinuation(private val vm: BuroObjectivesViewModel, completion: Continuation<*>?) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         vm.setState((vm.state as BuroObjectivesViewState).copy(started = true, loading = true))
-        runCatching { suspendCoroutineUninterceptedOrReturn<Any?> { vm.interactor.execute(it) } as BuroObjectivesEntity }
+        runCatching { vm.interactor.execute() as BuroObjectivesEntity }
             .onSuccess { vm.setState((vm.state as BuroObjectivesViewState).copy(loading = false, data = vm.buroObjectivesMapper.map(it))) }
             .onFailure {
                 AppLog.e(it)

@@ -15,7 +15,7 @@ import notifications.data.NotificationsRemoteSource
 internal suspend fun ObjectivesViewModel.fetchObjectives() {
     // The state is captured before the switch to Running so its objectives can be carried over
     // into the loading state.
-    val oldState: ObjectivesViewState = state
+    val oldState: ObjectivesViewState = state as ObjectivesViewState
 
     setState(ObjectivesViewState.Running(oldState.objectives))
 
@@ -34,13 +34,13 @@ internal suspend fun ObjectivesViewModel.fetchObjectives() {
 
             // This reads the current state rather than oldState, so the objectives kept in Running
             // remain shown after the failure.
-            setState(ObjectivesViewState.Idle(state.objectives))
+            setState(ObjectivesViewState.Idle((state as ObjectivesViewState).objectives))
             setEffect(
                 BaseEffect.DisplayMessage(
                     basic {
                         // The failure message is a fixed error text; the throwable is only logged
                         // and never shown to the user.
-                        title = buildText(ErrorTextConfigurer.instance)
+                        title = buildText(ErrorTextConfigurer.instance as (dialogcontent.TextBuilder) -> Unit)
                     }
                 )
             )

@@ -63,6 +63,10 @@ class LocalFileDataSource(val context: Context) : FileDataSource {
     private fun fileInFilesDir(name: String) = File(context.applicationContext.filesDir, name)
 
     override suspend fun cancelSignedDocument() { CancelSignedDocumentContinuation(this)() }
+    @Suppress("UNCHECKED_CAST") private suspend fun <T> io(body: Any) = withContext(Dispatchers.IO, body as suspend kotlinx.coroutines.CoroutineScope.() -> T)
+    override suspend fun deleteInternalFolder(directory: String): Boolean = io(DeleteInternalFolderAction(this, directory, null))
+    override suspend fun optInternalFolder(directory: String): File = io(OptInternalFolderAction(this, directory, null))
+    override suspend fun getInternalFileList(directory: String, filters: List<String>): List<File> = io(GetInternalFileListAction(this, directory, filters, null))
 
     /**
      * Writes the optional crop and transform byte lists to fixed file names in filesDir, then
@@ -128,7 +132,7 @@ class LocalFileDataSource(val context: Context) : FileDataSource {
      */
     override suspend fun saveCameraFile(sourceFile: File, extension: String): File {
         val file = withContext(Dispatchers.IO) {
-            timestampedFile(filesDir, extension)
+            timestampedFile(fileInFilesDir(extension), sourceFile.extension) // extension is the album folder (SaveToGallery: "tmp")
         }
         sourceFile.inputStream().copyTo(file.outputStream(), DEFAULT_BUFFER_SIZE)
         return file

@@ -15,7 +15,7 @@ import logging.AppLog
 class FetchBuroObjectivesContinuation(private val vm: BuroObjectivesViewModel, completion: Continuation<*>?) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         vm.setState((vm.state as BuroObjectivesViewState).copy(started = true, loading = true))
-        runCatching { vm.interactor.execute() as BuroObjectivesEntity }
+        runCatching { vm.interactor.load() }
             .onSuccess { vm.setState((vm.state as BuroObjectivesViewState).copy(loading = false, data = vm.buroObjectivesMapper.map(it))) }
             .onFailure {
                 AppLog.e(it)

@@ -13,6 +13,66 @@ import javax.inject.Provider;
 import androidx.core.util.Pair;
 
 import api.UserApi;
+import address.api.StoreAddressApi;
+import address2.DefaultAddressRepository;
+import address2.DefaultPlaceSearcher;
+import address2.PlaceToGeocodingEntityMapper;
+import address2.PlacesRepositoryImpl;
+import address2.StoreAddressRequestMapper;
+import app.address.mapper.AddressComponentEntityToModelMapper;
+import app.address.mapper.GeocodingEntityToModelMapper;
+import app.address.mapper.GeocodingModelToEntityMapper;
+import app.address.mapper.ImageTextEntityToModelMapper;
+import app.address3.StoreAddressAdapter;
+import app.camera.coroutines.CameraPresenter;
+import app.camera.coroutines.CameraStateReducer;
+import app.camera.coroutines.DocumentIntentHandler;
+import app.camera.coroutines.DocumentNameEditHandler;
+import app.camera.coroutines.ScannerResultHandler;
+import app.content.dialog.InvalidContentProvider;
+import app.content.dialog2.InvalidContentDialogFactory;
+import app.deadlines.remote.RemoteDeadlinesDataSource;
+import app.documents.usecases.UploadLocalFileContentUseCase;
+import app.image.ImageEncoder;
+import app.image.ImageSaver;
+import app.image.SaveDocumentUseCase;
+import app.image.TempFileCreator;
+import app.mapper.ClusterItemMapper;
+import app.mapper.ClusterStatusMapper;
+import app.mapper.ClusterTypeMapper;
+import app.notification.mapping.DeepLinkMapper;
+import app.notification.mapping.NotificationContextMapper;
+import app.objective.mapper.ObjectiveValidatorMapper;
+import app.objective.mapper.PelviRiaTypeMapper;
+import app.objective.mapper.StoreDataFieldEntityMapper;
+import app.objective.mapping.LevelObjectivesMapper;
+import app.objective.mapping.ObjectiveDialogMapper;
+import app.objective.mapping.ObjectiveEffectMapper;
+import app.objective.mapping.ObjectiveItemMapper;
+import app.objective.upload.DefaultDocumentViewModelDelegate;
+import app.objective.upload.DefaultObjectiveViewModelDelegate;
+import app.objective.upload.UploadDocumentContentMapper;
+import app.state.usecase.AppStateUseCase;
+import app.survey.repository.*;
+import app.uri.FileToUriMapper;
+import app.welnenor.WelnenorWrapper;
+import chat.event.ChatEventProcessor;
+import com.google.android.libraries.places.api.Places;
+import deadlines.DefaultDeadlinesRepository;
+import melvabex.DefaultSurveyDataSource;
+import objective.api.DeadlineApi;
+import objective.usecase.ObjectiveDocumentFetcher;
+import objective.usecase.ObjectiveFetcher;
+import objectives.DefaultObjectivesRepository;
+import objectives2.LevelToLevelEntityMapper;
+import objectives2.ObjectivesResponseMapper;
+import renrino.ObjectiveDomainMapper;
+import scanner.mapper.ScanErrorMapper;
+import scanner.mapper.ScanResultMapper;
+import scanner.mapper.ScannerConfigurationMapper;
+import scanner2.ScannedPictureMapper;
+import selbelix.ObjectivesApi;
+import surveyapi.SurveyApi;
 import app.bundle.mapper.BundleListIntentMapper;
 import app.bundle.mapper.BundleModelMapper;
 import app.dialog4.ConfirmDialogMapper;
@@ -73,7 +133,6 @@ import app.signin2.SignInIntentDelegate;
 import app.store.mapper.StoreDataFieldMapper;
 import app.subject.SubjectPropertyMapper;
 import app.ui.dialog.BundleLinkFactory;
-import app.ui.dialog.InvalidContentDialogFactory;
 import auth.AuthUserSession;
 import buro.BuroBundleApi;
 import buro.BuroDocumentApi;
@@ -203,9 +262,7 @@ public final class AppComponent extends ActivityInjector implements dagger.hilt.
     public final Provider<BundleRepository> clusterObjectivesRepositoryProvider = () -> new BundleRepository.Remote(backend(DossierApi.class));
     @SuppressWarnings({"unchecked", "rawtypes"})
     public final Provider<DefaultObjectiveRepository> objectiveRepositoryProvider = DoubleCheck.provider(() -> new DefaultObjectiveRepository(
-            new DefaultObjectiveDataSource(functions(SelbeLix.class)), new ObjectiveMapper(new PelviRiaMapper(new PelviRiaStyleMapper(new PelviRiaStyleTitleMapper()),
-            new PelviRiaStoreDataFieldMapper(new ValidatorTypeMapper(), new PelviRiaStoreDataFieldTypeMapper())), new ObjectiveTypeMapper(), new ObjectiveStatusMapper()),
-            new StoreDataFieldMapper(), new ThrowableToFailureMapper()));
+            new DefaultObjectiveDataSource(functions(SelbeLix.class)), objectiveMapper(), new StoreDataFieldMapper(), new ThrowableToFailureMapper()));
     public final Provider<DefaultNotificationRepository> notificationsRepositoryProvider = DoubleCheck.provider(() -> new DefaultNotificationRepository(
             new DefaultNotificationDataSource(functions(PushNotificationApi.class), functions(UserApi.class)),
             new PushNotificationMapper(new PushContextMapper()), new NotificationsUnreadMapper(), new ThrowableToFailureMapper()));
@@ -223,7 +280,7 @@ public final class AppComponent extends ActivityInjector implements dagger.hilt.
     public final Provider<CategoryModelMapper> categoryModelMapperProvider = CategoryModelMapper::new;
     public final Provider<BundleIntentResolver> bundleListIntentMapperProvider = BundleIntentResolver::new;
     public final Provider<BundleDialogFactory> bundleListContentMapperProvider = () -> new BundleDialogFactory(new BundleIntentResolver());
-    public final Provider<InvalidContentDialogFactory> bundleDetailContentMapperProvider = InvalidContentDialogFactory::new;
+    public final Provider<app.ui.dialog.InvalidContentDialogFactory> bundleDetailContentMapperProvider = app.ui.dialog.InvalidContentDialogFactory::new;
     public final Provider<BundleLinkFactory> bundleDetailIntentMapperProvider = BundleLinkFactory::new;
     public final Provider<UserStateMapper> userStateMapperProvider = UserStateMapper::new;
     public final Provider<ItemToViewMapper> userInvitationMapperProvider = ItemToViewMapper::new;
@@ -256,9 +313,56 @@ public final class AppComponent extends ActivityInjector implements dagger.hilt.
             new RefreshNotificationsStateUseCase(notificationsRepositoryProvider.get()), new RegistrationIdProvider(this.registrationRepositoryProvider.get()),
             new NotificationRegistrar(notificationsRepositoryProvider.get()), new NotificationsStateMapper(), new ConfirmDialogMapper(this.context),
             new MessageIdMapper(), pushPayloadMapperProvider.get());
-    public final Provider<DefaultChatRepository> chatRepositoryProvider = DoubleCheck.provider(() -> new DefaultChatRepository(this.remoteConfigProvider.get(), remoteUserDataSource()));
+    public final Provider<DefaultChatRepository> chatStateRepositoryProvider = DoubleCheck.provider(() -> new DefaultChatRepository(this.remoteConfigProvider.get(), remoteUserDataSource()));
     @SuppressWarnings("unchecked")
-    public final Provider<DefaultChatViewModelDelegate> mainContentMapperProvider = () -> new DefaultChatViewModelDelegate(chatRepositoryProvider.get(), new StatusMapper());
+    public final Provider<DefaultChatViewModelDelegate> mainContentMapperProvider = () -> new DefaultChatViewModelDelegate(chatStateRepositoryProvider.get(), new StatusMapper());
+
+    @SuppressWarnings({"unchecked", "rawtypes"})
+    public final Provider<DefaultObjectivesRepository> buroObjectivesRepositoryProvider = DoubleCheck.provider(() -> new DefaultObjectivesRepository(
+            backend(ObjectivesApi.class), new ObjectivesResponseMapper(new LevelToLevelEntityMapper(), objectiveMapper()), new ThrowableToFailureMapper()));
+    @SuppressWarnings({"unchecked", "rawtypes"})
+    public final Provider<ObjectiveDomainMapper> objectiveModelMapperProvider = () -> new ObjectiveDomainMapper(new renrino.ObjectiveTypeMapper(), new renrino.ObjectiveStatusMapper());
+    @SuppressWarnings({"unchecked", "rawtypes"})
+    public final Provider<LevelObjectivesMapper> buroObjectiveMapperProvider = () -> new LevelObjectivesMapper(new ObjectiveItemMapper(LINK_SCHEME, linkMapper()), objectiveModelMapperProvider.get());
+    public final Provider<ObjectiveEffectMapper> evraRexMapperProvider = () -> new ObjectiveEffectMapper(new InvalidContentDialogFactory());
+    public final Provider<ObjectiveEffectMapper> buroEvraRexMapperProvider = evraRexMapperProvider;
+    public final Provider<ObjectiveDialogMapper> objectivesIntentMapperProvider = ObjectiveDialogMapper::new;
+    public final Provider<ObjectiveDialogMapper> buroObjectivesIntentMapperProvider = objectivesIntentMapperProvider;
+    public final Provider<CameraPresenter> cameraStateListenerProvider = CameraPresenter::new;
+    public final Provider<DocumentIntentHandler> cameraFlashListenerProvider = () -> new DocumentIntentHandler(new dialogs.DialogContentProvider());
+    public final Provider<DocumentNameEditHandler> cameraPreviewListenerProvider = () -> new DocumentNameEditHandler(
+            new SaveDocumentUseCase(documentsDataSource(), fileDataSource()), new ObjectiveDocumentFetcher(objectiveRepositoryProvider.get()), new ScanResultMapper());
+    public final Provider<CameraStateReducer> cameraCaptureListenerProvider = () -> new CameraStateReducer(new ImageSaver(fileDataSource()));
+    public final Provider<ScannerResultHandler> cameraFocusListenerProvider = () -> new ScannerResultHandler(
+            new ImageEncoder(fileDataSource()), new TempFileCreator(fileDataSource()), new FileToUriMapper(), new ScanErrorMapper());
+    public final Provider<ScannedPictureMapper> scannedPictureModelMapperProvider = () -> new ScannedPictureMapper(new FileToUriMapper());
+    public final Provider<ScannerConfigurationMapper> scannerConfigurationMapperProvider = ScannerConfigurationMapper::new;
+    public final Provider<chat.delegate.DefaultChatViewModelDelegate> chatRepositoryProvider = () -> new chat.delegate.DefaultChatViewModelDelegate(
+            chatStateRepositoryProvider.get(), new ChatEventProcessor(chatStateRepositoryProvider.get()), new StatusMapper());
+    public final Provider<WelnenorWrapper> chatClientProvider = () -> new WelnenorWrapper(new AppStateUseCase(appStateRepositoryProvider.get()), chatStateRepositoryProvider.get(), this.context);
+    @SuppressWarnings({"unchecked", "rawtypes"})
+    public final Provider<Mapper> notificationContentMapperProvider = () -> new app.notification.mapping.NotificationMapper(
+            new NotificationContextMapper(), new DeepLinkMapper(LINK_SCHEME), linkMapper());
+    public final Provider<DefaultAddressRepository> addressRepositoryProvider = () -> new DefaultAddressRepository(
+            new StoreAddressAdapter(functions(StoreAddressApi.class)), new StoreAddressRequestMapper(), new ThrowableToFailureMapper());
+    public final Provider<PlacesRepositoryImpl> geocodingRepositoryProvider = () -> new PlacesRepositoryImpl(
+            new DefaultPlaceSearcher(Places.createClient(this.context)), new PlaceToGeocodingEntityMapper(), new ThrowableToFailureMapper());
+    public final Provider<ImageTextEntityToModelMapper> storeAddressMapperProvider = ImageTextEntityToModelMapper::new;
+    public final Provider<GeocodingModelToEntityMapper> geocodingEntityMapperProvider = GeocodingModelToEntityMapper::new;
+    public final Provider<GeocodingEntityToModelMapper> geocodingModelMapperProvider = () -> new GeocodingEntityToModelMapper(new AddressComponentEntityToModelMapper());
+    public final Provider<InvalidContentProvider> addressContentMapperProvider = InvalidContentProvider::new;
+    @SuppressWarnings({"unchecked", "rawtypes"})
+    public final Provider<app.objective.mapper.PelviRiaMapper> storeDataMapperProvider = () -> new app.objective.mapper.PelviRiaMapper(
+            new ObjectiveValidatorMapper(new app.objective.mapper.ValidatorTypeMapper(), new PelviRiaTypeMapper()));
+    public final Provider<StoreDataFieldEntityMapper> storeDataFieldMapperProvider = StoreDataFieldEntityMapper::new;
+    public final Provider<InvalidContentDialogFactory> storeDataContentMapperProvider = InvalidContentDialogFactory::new;
+    public final Provider<SurveyRepositoryImpl> surveyRepositoryProvider = DoubleCheck.provider(() -> new SurveyRepositoryImpl(
+            new DefaultSurveyDataSource(functions(SurveyApi.class)), new SurveyObjectiveToSurveyEntityMapper(new SurveyQuestionToSurveyQuestionEntityMapper()),
+            new SurveyToSurveyEntityMapper(new SurveyQuestionToSurveyQuestionEntityMapper()), new SurveyQuestionAndAnswersEntityToDtoMapper(), new ThrowableToFailureMapper()));
+    public final Provider<DefaultObjectiveViewModelDelegate> uploadDocumentRepositoryProvider = () -> new DefaultObjectiveViewModelDelegate(
+            new ObjectiveDocumentFetcher(objectiveRepositoryProvider.get()), new ObjectiveFetcher(objectiveRepositoryProvider.get()), new UploadDocumentContentMapper(), new InvalidContentDialogFactory());
+    public final Provider<DefaultDocumentViewModelDelegate> uploadDocumentMapperProvider = () -> new DefaultDocumentViewModelDelegate(
+            new InvalidContentDialogFactory(), new UploadLocalFileContentUseCase(documentsDataSource(), fileDataSource()));
 
     public AppComponent(AppModule appModule, ApplicationContextModule contextModule, StorageModule storageModule, AnalyticsModule analyticsModule) {
         this.appModule = appModule;
@@ -335,6 +439,20 @@ public final class AppComponent extends ActivityInjector implements dagger.hilt.
     static final String LINK_SCHEME = "dorvodex", TYPEFORM_PATTERN = "https://[^/]*typeform\\.com/.*";
 
     public static StringToLinkMapper linkMapper() { return new StringToLinkMapper(LINK_SCHEME, TYPEFORM_PATTERN); }
+
+    /** The server's objective as the app's entity. */
+    @SuppressWarnings({"rawtypes"})
+    static Mapper objectiveMapper() {
+        return new ObjectiveMapper(new PelviRiaMapper(new PelviRiaStyleMapper(new PelviRiaStyleTitleMapper()),
+                new PelviRiaStoreDataFieldMapper(new ValidatorTypeMapper(), new PelviRiaStoreDataFieldTypeMapper())), new ObjectiveTypeMapper(), new ObjectiveStatusMapper());
+    }
+
+    /** The deadlines of the user with the objectives they open. */
+    @SuppressWarnings({"unchecked", "rawtypes"})
+    public static DefaultDeadlinesRepository deadlinesRepository(AppComponent c) {
+        return new DefaultDeadlinesRepository(new RemoteDeadlinesDataSource(c.backend(DeadlineApi.class)),
+                new app.mapper.ClusterMapper(new ClusterItemMapper(), new ClusterTypeMapper(), new ClusterStatusMapper()), objectiveMapper(), new ThrowableToFailureMapper());
+    }
 
     <T> T backend(Class<T> api) { return backendRetrofitProvider.get().create(api); }
 

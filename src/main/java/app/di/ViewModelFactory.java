@@ -13,8 +13,6 @@ import app.bundle.usecase.RepositoryUseCase;
 import app.dossier.usecase.CategoriesUseCase;
 import storage.DocumentsStorageRepository;
 import domain.usecase.document.UpdateUserDocumentNameUseCase;
-import app.auth2.TaggedHandler;
-import app.auth2.TypedHolder;
 import app.content.mapper.FilteredSummaryMapper;
 import app.content.mapper.NamedTextMapper;
 import app.content.mapper.EvraRexMapper;
@@ -26,18 +24,16 @@ import repository.user.DefaultUserRepository;
 import deadline2.DeadlineStore;
 import app.documents.delegates.DocumentViewerPresenter;
 import app.documents.delegates.SignatureViewerPresenter;
-import app.documents.files.ContentFileProvider;
+import signeddocument.SignedDocumentMapper;
 import app.documents.usecases.UploadLocalFileContentUseCase;
-import app.documents.usecases.DocumentEditUseCase;
+import domain.usecase.document.GetDocumentByIdUseCase;
 import domain.usecase.document.DocumentFetchUseCase;
-import domain.usecase.document.DocumentRenameUseCase;
 import domain.usecase.document.DocumentShareUseCase;
-import app.documents.usecases.FileCleanUpUseCase;
-import app.documents.usecases.FileUseCase;
+import domain.usecase.document.CancelSignedDocumentUseCase;
+import domain.usecase.document.CreateSignedDocumentUseCase;
 import domain.usecase.document.GetDocumentsUseCase;
 import domain.usecase.document.UploadSignedDocumentUseCase;
 import events.EventsHandler;
-import app.gatekeeper.CallWrapper;
 import app.image.ImageCropper;
 import app.image.ImageResizer;
 import app.image.TempFileCreator;
@@ -77,9 +73,9 @@ import app.survey.mapper.SurveyAnswerMapper;
 import app.survey.mapper.SurveyAnswerSource;
 import app.survey.mapper.SurveyQuestionMapper;
 import survey.ui.SurveyStateHolder;
-import datasource.DefaultPreferenceSource;
-import tutorial.TutorialDisplayedMarker;
-import tutorial.TutorialDisplayedQuery;
+import app.tutorial.data.TutorialDisplayedStore;
+import app.tutorial.usecase.TutorialDisplayedMarker;
+import app.tutorial.usecase.TutorialDisplayedQuery;
 import usecase.init.InitAppUseCase;
 import usecase.invitation.FetchInvitationUseCase;
 import stub.bindings.StubAdapter;
@@ -357,13 +353,13 @@ public final class ViewModelFactory extends FragmentInjector {
         case 2: // io.dorvodex.dossier.ui.bundle.detail.BundleDetailViewModel 
         // The user repository, bundle use case and other wrappers are created new on each call
         // instead of coming from a provider.
-        return (T) new BundleDetailViewModel(new BundleUseCase(factory.appComponent.bundleRepositoryProvider.get()), new FetchInvitationUseCase(new DefaultUserRepository(factory.appComponent.remoteUserDataSource(), factory.appComponent.userStateMapperProvider.get(), factory.appComponent.userInvitationMapperProvider.get(), factory.appComponent.userMapperProvider.get())), new EventsHandler(factory.appComponent.eventsRepositoryProvider.get()), new TypedHolder(factory.appComponent.objectiveRepositoryProvider.get()), component.bundleModelMapperProvider.get(), component.bundleDetailContentMapperProvider.get(), component.bundleDetailIntentMapperProvider.get(), factory.savedStateHandle, getNavigationHelper(factory), component.appStateModelMapperProvider.get());
+        return (T) new BundleDetailViewModel(new BundleUseCase(factory.appComponent.bundleRepositoryProvider.get()), new FetchInvitationUseCase(new DefaultUserRepository(factory.appComponent.remoteUserDataSource(), factory.appComponent.userStateMapperProvider.get(), factory.appComponent.userInvitationMapperProvider.get(), factory.appComponent.userMapperProvider.get())), new EventsHandler(factory.appComponent.eventsRepositoryProvider.get()), factory.appComponent.objectiveRepositoryProvider.get(), component.bundleModelMapperProvider.get(), component.bundleDetailContentMapperProvider.get(), component.bundleDetailIntentMapperProvider.get(), factory.savedStateHandle, getNavigationHelper(factory), component.appStateModelMapperProvider.get());
 
         case 3: // io.dorvodex.dossier.ui.bundle.list.BundleListViewModel 
         return (T) new BundleListViewModel(new BundleFilter(component.bundleRepositoryProvider.get(), component.bundleFilterSourceProvider.get()), new CategoriesUseCase(component.categoryRepositoryProvider.get()), new EventsHandler(component.eventsRepositoryProvider.get()), component.bundleModelMapperProvider.get(), component.categoryModelMapperProvider.get(), component.bundleListIntentMapperProvider.get(), component.bundleListContentMapperProvider.get(), getNavigationHelper(factory), component.appStateModelMapperProvider.get());
 
         case 4: // io.dorvodex.objective.ui.buro.BuroObjectivesViewModel 
-        return (T) new BuroObjectivesViewModel(new CallWrapper(factory.appComponent.buroObjectivesRepositoryProvider.get()), component.buroObjectiveMapperProvider.get(), component.buroEvraRexMapperProvider.get(), component.buroObjectivesIntentMapperProvider.get(), getNavigationHelper(factory), component.appStateModelMapperProvider.get());
+        return (T) new BuroObjectivesViewModel(factory.appComponent.buroObjectivesRepositoryProvider.get(), component.buroObjectiveMapperProvider.get(), component.buroEvraRexMapperProvider.get(), component.buroObjectivesIntentMapperProvider.get(), getNavigationHelper(factory), component.appStateModelMapperProvider.get());
 
         case 5: // io.dorvodex.scanner.ui.camera.CameraViewModel 
         return (T) new CameraViewModel(component.cameraStateListenerProvider.get(), component.cameraFlashListenerProvider.get(), component.cameraPreviewListenerProvider.get(), component.cameraCaptureListenerProvider.get(), component.cameraFocusListenerProvider.get());
@@ -378,11 +374,11 @@ public final class ViewModelFactory extends FragmentInjector {
         // Each tutorial wrapper gets its own TutorialDisplayedStore, but both read the same
         // preferences provider, so a mark made through one is seen by the query through the other
         // only as far as that preferences object shares state.
-        return (T) new DeadlinesListViewModel(new TutorialDisplayedQuery(new DefaultPreferenceSource(factory.appComponent.tutorialPreferencesProvider.get())), new TutorialDisplayedMarker(new DefaultPreferenceSource(factory.appComponent.tutorialPreferencesProvider.get())), new TaggedHandler(AppComponent.deadlinesRepository(factory.appComponent)), new DeadlineStore(AppComponent.deadlinesRepository(factory.appComponent)), new TaggedHandler(factory.appComponent.notificationsRepositoryProvider.get()), new DossierMapper(new DossierModeMapper(), new DossierStatusMapper(), new DossierTypeMapper()), component.objectiveModelMapperProvider.get(), component.notificationsStateModelMapperProvider.get(), new ObjectiveEffectMapper(), getNavigationHelper(factory), component.appStateModelMapperProvider.get());
+        return (T) new DeadlinesListViewModel(new TutorialDisplayedQuery(new TutorialDisplayedStore(factory.appComponent.tutorialPreferencesProvider.get())), new TutorialDisplayedMarker(new TutorialDisplayedStore(factory.appComponent.tutorialPreferencesProvider.get())), AppComponent.deadlinesRepository(factory.appComponent), new DeadlineStore(AppComponent.deadlinesRepository(factory.appComponent)), new NotificationsUseCase(factory.appComponent.notificationsRepositoryProvider.get()), new DossierMapper(new DossierModeMapper(), new DossierStatusMapper(), new DossierTypeMapper()), component.objectiveModelMapperProvider.get(), component.notificationsStateModelMapperProvider.get(), new ObjectiveEffectMapper(), getNavigationHelper(factory), component.appStateModelMapperProvider.get());
 
         case 9: // io.dorvodex.app.ui.documents.viewer.DocumentViewerViewModel 
         // DocumentFormatter is fetched three times here, once for each consumer that needs it.
-        return (T) new DocumentViewerViewModel(new StubBinding(), new DocumentViewerPresenter(new StubAdapter(), component.documentRepositoryProvider.get(), new DocumentRenameUseCase(component.documentsDataSource()), new DocumentShareUseCase(component.documentsDataSource()), new DocumentEditUseCase(component.documentsDataSource()), component.documentFormatter(), new DocumentEntityToModelMapper(component.mimeTypeModelMapperProvider.get(), component.storageStatusModelMapperProvider.get(), new StatusEntityToModelMapper())), new SignatureViewerPresenter(new CallWrapper(component.signatureRepositoryProvider.get()), new SignatureUseCase(component.signatureRepositoryProvider.get()), new FileCleanUpUseCase(component.fileDataSource()), new UploadSignedDocumentUseCase(component.documentsDataSource(), component.fileDataSource()), new FileUseCase(component.fileDataSource()), new ContentFileProvider(component.context, component.documentFormatter()), component.documentFormatter()), factory.savedStateHandle, getNavigationHelper(factory), component.appStateModelMapperProvider.get());
+        return (T) new DocumentViewerViewModel(new StubBinding(), new DocumentViewerPresenter(new StubAdapter(), component.documentRepositoryProvider.get(), new UpdateUserDocumentNameUseCase(component.documentsDataSource()), new DocumentShareUseCase(component.documentsDataSource()), new GetDocumentByIdUseCase(component.documentsDataSource()), component.documentFormatter(), new DocumentEntityToModelMapper(component.mimeTypeModelMapperProvider.get(), component.storageStatusModelMapperProvider.get(), new StatusEntityToModelMapper())), new SignatureViewerPresenter(component.signatureRepositoryProvider.get(), new SignatureUseCase(component.signatureRepositoryProvider.get()), new CancelSignedDocumentUseCase(component.fileDataSource()), new UploadSignedDocumentUseCase(component.documentsDataSource(), component.fileDataSource()), new CreateSignedDocumentUseCase(component.fileDataSource()), new SignedDocumentMapper(component.context, component.documentFormatter()), component.documentFormatter()), factory.savedStateHandle, getNavigationHelper(factory), component.appStateModelMapperProvider.get());
 
         case 10: // io.dorvodex.app.ui.documents.list.menu.DocumentsListMenuViewModel 
         return (T) new DocumentsListMenuViewModel(factory.savedStateHandle);
@@ -390,7 +386,7 @@ public final class ViewModelFactory extends FragmentInjector {
         case 11: // io.dorvodex.app.ui.documents.list.DocumentsListViewModel 
         // Mixes factory.appComponent and component for the same data sources; both name the same
         // app component.
-        return (T) new DocumentsListViewModel(new TutorialDisplayedQuery(new DefaultPreferenceSource(factory.appComponent.tutorialPreferencesProvider.get())), new TutorialDisplayedMarker(new DefaultPreferenceSource(factory.appComponent.tutorialPreferencesProvider.get())), new GetDocumentsUseCase(factory.appComponent.documentsDataSource()), new DocumentShareUseCase(component.documentsDataSource()), new UpdateUserDocumentNameUseCase(component.documentsDataSource()), new UploadLocalFileContentUseCase(factory.appComponent.documentsDataSource(), factory.appComponent.fileDataSource()), new DocumentFetchUseCase(factory.appComponent.documentsDataSource()), component.documentRepositoryProvider.get(), new DocumentsStorageRepository(factory.appComponent.notificationsRepositoryProvider.get()), new DocumentEntityToModelMapper(component.mimeTypeModelMapperProvider.get(), component.storageStatusModelMapperProvider.get(), new StatusEntityToModelMapper()), component.documentFormatter(), component.notificationsStateModelMapperProvider.get(), component.documentsListIntentMapperProvider.get(), getNavigationHelper(factory), component.appStateModelMapperProvider.get());
+        return (T) new DocumentsListViewModel(new TutorialDisplayedQuery(new TutorialDisplayedStore(factory.appComponent.tutorialPreferencesProvider.get())), new TutorialDisplayedMarker(new TutorialDisplayedStore(factory.appComponent.tutorialPreferencesProvider.get())), new GetDocumentsUseCase(factory.appComponent.documentsDataSource()), new DocumentShareUseCase(component.documentsDataSource()), new UpdateUserDocumentNameUseCase(component.documentsDataSource()), new UploadLocalFileContentUseCase(factory.appComponent.documentsDataSource(), factory.appComponent.fileDataSource()), new DocumentFetchUseCase(factory.appComponent.documentsDataSource()), component.documentRepositoryProvider.get(), new DocumentsStorageRepository(factory.appComponent.notificationsRepositoryProvider.get()), new DocumentEntityToModelMapper(component.mimeTypeModelMapperProvider.get(), component.storageStatusModelMapperProvider.get(), new StatusEntityToModelMapper()), component.documentFormatter(), component.notificationsStateModelMapperProvider.get(), component.documentsListIntentMapperProvider.get(), getNavigationHelper(factory), component.appStateModelMapperProvider.get());
 
         case 12: // io.dorvodex.core.ui.buro.document.name.edit.EditNameViewModel 
         return (T) new EditNameViewModel(factory.savedStateHandle);
@@ -415,7 +411,7 @@ public final class ViewModelFactory extends FragmentInjector {
         return (T) new NotificationsViewModel(new NotificationsUseCase(component.notificationsRepositoryProvider.get()), new MarkNotificationUseCase(factory.appComponent.notificationsRepositoryProvider.get()), new RegistrationIdProvider(component.registrationRepositoryProvider.get()), new NotificationAction(factory.appComponent.notificationsRepositoryProvider.get()), new NotificationRegistrar(component.notificationsRepositoryProvider.get()), new NotificationsUseCase(factory.appComponent.notificationsRepositoryProvider.get()), component.notificationContentMapperProvider.get(), component.multiPurposeContentMapperProvider.get(), component.notificationActionMapperProvider.get(), component.notificationsStateModelMapperProvider.get(), component.pushPayloadMapperProvider.get(), getNavigationHelper(factory), component.appStateModelMapperProvider.get());
 
         case 18: // io.dorvodex.objective.ui.objectives.ObjectivesViewModel 
-        return (T) new ObjectivesViewModel(new TypedHolder(factory.appComponent.objectiveRepositoryProvider.get()), component.objectiveModelMapperProvider.get(), component.evraRexMapperProvider.get(), component.objectivesIntentMapperProvider.get(), getNavigationHelper(factory), component.appStateModelMapperProvider.get());
+        return (T) new ObjectivesViewModel(factory.appComponent.objectiveRepositoryProvider.get(), component.objectiveModelMapperProvider.get(), component.evraRexMapperProvider.get(), component.objectivesIntentMapperProvider.get(), getNavigationHelper(factory), component.appStateModelMapperProvider.get());
 
         case 19: // io.dorvodex.survey.ui.question.open.OpenQuestionViewModel 
         return (T) new OpenQuestionViewModel();

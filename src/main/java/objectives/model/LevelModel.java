@@ -46,7 +46,7 @@ import kotlin.jvm.internal.Intrinsics;
 				new Content.Text(),
 				new Content.Text(),
 				new Content.Text(),
-				new Content.Button(0, null, 0, ViewIntent.Empty.INSTANCE),
+				new Content.Button(0, null, 0, ViewIntent.None.INSTANCE),
 				new Content.Image()
 		);
 	}

@@ -21,7 +21,7 @@ class OpenObjectivesContinuation(
 	 * objectives screen.
 	 */
 	suspend fun openObjectives() {
-		runCatching { model.appStateHolder.fetchObjectives() }
+		runCatching { model.appStateHolder.fetchNotifications() }
 			.onSuccess { notifications ->
 				model.setEffect(
 					if (notifications.isEmpty()) {

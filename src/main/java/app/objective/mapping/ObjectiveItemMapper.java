@@ -52,7 +52,7 @@ public final class ObjectiveItemMapper implements Mapper<LevelEntity, LevelModel
 				}
 				viewIntent = new BuroObjectivesViewIntent.OpenLink(link);
 			} else {
-				viewIntent = ViewIntent.Empty.INSTANCE;
+				viewIntent = ViewIntent.None.INSTANCE;
 			}
 			// Texts, button text and image URL pass through as given; null values are not
 			// replaced.

@@ -5,7 +5,7 @@ import app.dialog.ViewEffect;
 import app.dialog.ViewIntent;
 import app.dialog.ViewState;
 
-import app.gatekeeper.CallWrapper;
+import objectives.ObjectivesRepository;
 import app.state.usecase.AppStateUseCase;
 import app.mapping.Mapper;
 import app.objective.model.BuroObjectivesEntity;
@@ -28,7 +28,7 @@ import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.CoroutineStart;
 
 public final class BuroObjectivesViewModel extends AppStateViewModel {
-   public final CallWrapper interactor;
+   public final ObjectivesRepository interactor;
    public final Mapper<BuroObjectivesEntity, BuroObjectivesModel> buroObjectivesMapper;
    public final Mapper<ObjectiveModel, ViewEffect> objectiveEffectMapper;
    public final Mapper<ObjectiveModel, MultiPurposeContent> dialogProvider;
@@ -72,7 +72,7 @@ public final class BuroObjectivesViewModel extends AppStateViewModel {
    /**
     * The interactor is stored without a null check, unlike the mappers and the dialog provider.
     */
-   public BuroObjectivesViewModel(CallWrapper interactor, Mapper<BuroObjectivesEntity, BuroObjectivesModel> buroObjectivesEntityToBuroObjectivesModelMapper, Mapper<ObjectiveModel, ViewEffect> objectiveModelToViewEffectMapper, Mapper<ObjectiveModel, MultiPurposeContent> dialogProvider, AppStateUseCase restrictivePermissionsChecker, Mapper<AppState, AppStateModel> appStateEntityToAppStateModelMapper) {
+   public BuroObjectivesViewModel(ObjectivesRepository interactor, Mapper<BuroObjectivesEntity, BuroObjectivesModel> buroObjectivesEntityToBuroObjectivesModelMapper, Mapper<ObjectiveModel, ViewEffect> objectiveModelToViewEffectMapper, Mapper<ObjectiveModel, MultiPurposeContent> dialogProvider, AppStateUseCase restrictivePermissionsChecker, Mapper<AppState, AppStateModel> appStateEntityToAppStateModelMapper) {
       super(restrictivePermissionsChecker, appStateEntityToAppStateModelMapper);
       Intrinsics.checkNotNullParameter(buroObjectivesEntityToBuroObjectivesModelMapper, "buroObjectivesEntityToBuroObjectivesModelMapper");
       Intrinsics.checkNotNullParameter(objectiveModelToViewEffectMapper, "objectiveModelToViewEffectMapper");

@@ -19,7 +19,7 @@ internal suspend fun ObjectivesViewModel.fetchObjectives() {
 
     setState(ObjectivesViewState.Running(oldState.objectives))
 
-    runCatching { (interactor.target as NotificationsRemoteSource).fetchNotifications() }
+    runCatching { interactor.fetchNotifications() }
         .onSuccess { objectives ->
             val newObjectives = objectiveMapper.mapAll(objectives)
 

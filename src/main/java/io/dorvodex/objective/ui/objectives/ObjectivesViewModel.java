@@ -5,7 +5,7 @@ import app.dialog.ViewEffect;
 import app.dialog.ViewIntent;
 import app.dialog.ViewState;
 
-import app.auth2.TypedHolder;
+import notifications.data.NotificationsRemoteSource;
 import app.state.usecase.AppStateUseCase;
 import app.mapping.Mapper;
 import app.objective.model2.ObjectiveEntity;
@@ -25,7 +25,7 @@ import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.CoroutineStart;
 
 public final class ObjectivesViewModel extends AppStateViewModel {
-   public final TypedHolder interactor;
+   public final NotificationsRemoteSource interactor;
    public final Mapper<ObjectiveEntity, ObjectiveModel> objectiveMapper;
    public final Mapper<ObjectiveModel, ViewEffect> objectiveEffectMapper;
    public final Mapper<ObjectiveModel, MultiPurposeContent> dialogProvider;
@@ -63,7 +63,7 @@ public final class ObjectivesViewModel extends AppStateViewModel {
    /**
     * The interactor is stored without a null check.
     */
-   public ObjectivesViewModel(TypedHolder interactor, Mapper<ObjectiveEntity, ObjectiveModel> objectiveEntityToObjectiveModelMapper, Mapper<ObjectiveModel, ViewEffect> objectiveModelToViewEffectMapper, Mapper<ObjectiveModel, MultiPurposeContent> dialogProvider, AppStateUseCase restrictivePermissionsChecker, Mapper<AppState, AppStateModel> appStateEntityToAppStateModelMapper) {
+   public ObjectivesViewModel(NotificationsRemoteSource interactor, Mapper<ObjectiveEntity, ObjectiveModel> objectiveEntityToObjectiveModelMapper, Mapper<ObjectiveModel, ViewEffect> objectiveModelToViewEffectMapper, Mapper<ObjectiveModel, MultiPurposeContent> dialogProvider, AppStateUseCase restrictivePermissionsChecker, Mapper<AppState, AppStateModel> appStateEntityToAppStateModelMapper) {
       super(restrictivePermissionsChecker, appStateEntityToAppStateModelMapper);
       Intrinsics.checkNotNullParameter(objectiveEntityToObjectiveModelMapper, "objectiveEntityToObjectiveModelMapper");
       Intrinsics.checkNotNullParameter(objectiveModelToViewEffectMapper, "objectiveModelToViewEffectMapper");

@@ -13,7 +13,7 @@ import app.bundle.detail.FetchInvitationContinuation;
 import app.bundle.detail.OpenObjectivesContinuation;
 
 import app.state.usecase.AppStateUseCase;
-import objective.ObjectiveRepository;
+import notifications.data.NotificationsRemoteSource;
 import app.data.bundle.BundleUseCase;
 import app.mapping.Mapper;
 import dossier.bundle.ui.BundleDetailIntentFactory;
@@ -47,7 +47,7 @@ public final class BundleDetailViewModel extends AppStateViewModel<BundleDetailV
     public final BundleUseCase sessionStore;
     public final FetchInvitationUseCase dataSource;
     public final EventsHandler settingsStore;
-    public final ObjectiveRepository appStateHolder;
+    public final NotificationsRemoteSource appStateHolder;
     public final Mapper<BundleEntity, BundleModel> bundleMapper;
     public final MultiPurposeContentSource dialogProvider;
     public final BundleDetailIntentFactory intentResolver;
@@ -57,7 +57,7 @@ public final class BundleDetailViewModel extends AppStateViewModel<BundleDetailV
         BundleUseCase sessionStore,
         FetchInvitationUseCase dataSource,
         EventsHandler settingsStore,
-        ObjectiveRepository appStateHolder,
+        NotificationsRemoteSource appStateHolder,
         Mapper<BundleEntity, BundleModel> bundleEntityToBundleModelMapper,
         MultiPurposeContentSource dialogProvider,
         BundleDetailIntentFactory intentResolver,

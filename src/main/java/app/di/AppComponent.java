@@ -321,7 +321,7 @@ public final class AppComponent extends ActivityInjector implements dagger.hilt.
     public final Provider<DefaultObjectivesRepository> buroObjectivesRepositoryProvider = DoubleCheck.provider(() -> new DefaultObjectivesRepository(
             backend(ObjectivesApi.class), new ObjectivesResponseMapper(new LevelToLevelEntityMapper(), objectiveMapper()), new ThrowableToFailureMapper()));
     @SuppressWarnings({"unchecked", "rawtypes"})
-    public final Provider<ObjectiveDomainMapper> objectiveModelMapperProvider = () -> new ObjectiveDomainMapper(new renrino.ObjectiveTypeMapper(), new renrino.ObjectiveStatusMapper());
+    public final Provider<ObjectiveDomainMapper> objectiveModelMapperProvider = () -> new ObjectiveDomainMapper(new renrino.ObjectiveModelTypeMapper(), new renrino.ObjectiveModelStatusMapper());
     @SuppressWarnings({"unchecked", "rawtypes"})
     public final Provider<LevelObjectivesMapper> buroObjectiveMapperProvider = () -> new LevelObjectivesMapper(new ObjectiveItemMapper(LINK_SCHEME, linkMapper()), objectiveModelMapperProvider.get());
     public final Provider<ObjectiveEffectMapper> evraRexMapperProvider = () -> new ObjectiveEffectMapper(new InvalidContentDialogFactory());

@@ -58,11 +58,11 @@ public final class ObjectiveItemMapper implements Mapper<LevelEntity, LevelModel
 			// replaced.
 			return new LevelModel(
 					input.level,
-					new Content.Text(0, input.name, 1, null),
-					new Content.Text(0, input.description, 1, null),
-					new Content.Text(0, input.secondaryDescription, 1, null),
-					new Content.Button(0, input.buttonText, 0, viewIntent, 5, null),
-					new Content.Image(0, null, input.image, null, 11, null)
+					new Content.Text(0, input.name),
+					new Content.Text(0, input.description),
+					new Content.Text(0, input.description2),
+					new Content.Button(0, input.buttonText, 0, viewIntent),
+					new Content.Image(0, null, input.image, null)
 			);
 		} catch (URISyntaxException e) {
 			throw sneakyThrow(e);

@@ -83,7 +83,7 @@ public final class EditNameBindingImpl extends EditNameBinding {
         // Mask 14 covers bits 2, 4 and 8 (state changed, view model replaced, initial bind); the
         // background bit 1 alone skips this.
         if ((flags & 14) != 0) {
-            LiveData state = editNameViewModel != null ? editNameViewModel.state : null;
+            LiveData state = editNameViewModel != null ? editNameViewModel.stateLiveData : null;
             // Registers the LiveData in slot 1 so later value changes set dirty bit 2 through a0.
             updateLiveDataRegistration(1, state);
             EditNameViewState editNameViewState = state != null ? (EditNameViewState) state.getValue() : null;

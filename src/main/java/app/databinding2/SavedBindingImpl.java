@@ -57,7 +57,7 @@ public final class SavedBindingImpl extends SavedBinding {
         // Mask 7 covers state changed (1), view model replaced (2) and the initial bind (4).
         long changed = flags & 7;
         if (changed != 0) {
-            LiveData state = savedViewModel != null ? savedViewModel.state : null;
+            LiveData state = savedViewModel != null ? savedViewModel.stateLiveData : null;
             // Registers the state in slot 0 so value changes set bit 1 via a0.
             updateLiveDataRegistration(0, state);
             SavedViewState savedViewState = state != null ? (SavedViewState) state.getValue() : null;

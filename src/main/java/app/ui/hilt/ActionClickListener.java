@@ -39,7 +39,6 @@ import io.dorvodex.dossier.ui.bundle.detail.BundleDetailFragment;
 import io.dorvodex.dossier.ui.bundle.detail.BundleDetailViewIntent;
 import io.dorvodex.dossier.ui.facile.bundle.detail.FacileBundleDetailFragment;
 import io.dorvodex.objective.ui.store.data.StoreDataFragment;
-import io.dorvodex.survey.ui.survey.SurveyContract;
 
 import java.io.File;
 import java.util.Objects;
@@ -182,12 +181,12 @@ public final class ActionClickListener implements View.OnClickListener {
       }
       case 14: {
         BaseQuestionFragment fragment = (OpenQuestionFragment) target;
-        fragment.getSurveyViewModel().sendIntent(SurveyContract.UserIntent.OpenQuestionButtonClicked.INSTANCE);
+        fragment.submitClicked(); // the page's button: next question, or send the answers on the last
         break;
       }
       default: {
         BaseQuestionFragment fragment = (MultipleChoiceQuestionFragment) target;
-        fragment.getSurveyViewModel().sendIntent(SurveyContract.UserIntent.ChoiceQuestionButtonClicked.INSTANCE);
+        fragment.submitClicked();
         break;
       }
     }

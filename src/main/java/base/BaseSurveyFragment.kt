@@ -46,16 +46,20 @@ abstract class BaseSurveyFragment<VI : SurveyIntent>(requestKey: String, resultK
     override fun generatedComponent(): Any =
         (componentManager ?: FragmentComponentManager(this).also { componentManager = it }).generatedComponent()
 
-    override fun onAttach(context: Context) {
-        super.onAttach(context)
+    private fun ensureContextWrapper() {
         if (contextWrapper == null) {
             contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this)
             contextReady = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext())
         }
+    }
+
+    override fun onAttach(context: Context) {
+        super.onAttach(context)
+        ensureContextWrapper()
         if (!injected) { injected = true; generatedComponent() as SurveyFragmentInjector }
     }
 
-    override fun getContext(): Context? = if (super.getContext() == null && !contextReady) null else contextWrapper
+    override fun getContext(): Context? = if (super.getContext() == null && !contextReady) null else { ensureContextWrapper(); contextWrapper }
 
     override fun onGetLayoutInflater(savedInstanceState: Bundle?): LayoutInflater = super.onGetLayoutInflater(savedInstanceState)
         .let { it.cloneInContext(FragmentComponentManager.createContextWrapper(it, this)) }

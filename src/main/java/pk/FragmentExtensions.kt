@@ -9,6 +9,7 @@ import app.dialog.ViewIntent
 fun Fragment.buildCustomTabsIntent() = FragmentUtilsKt.buildCustomTabsIntent(this)
 fun Fragment.getPackageManager2() = FragmentUtilsKt.getPackageManager2(this)
 fun Fragment.hasPermission(permission: String) = FragmentUtilsKt.hasPermission(this, permission)
+fun app.dialog.BaseFragment<*, *, *, *>.showGenericError() = FragmentUtilsKt.showGenericError(this)
 fun Fragment.clearResultListener(requestKey: String, viewIntent: ViewIntent?) =
     FragmentUtilsKt.clearResultListener(this, requestKey, viewIntent)
 

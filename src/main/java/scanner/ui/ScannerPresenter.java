@@ -8,9 +8,7 @@ import pr.CameraBinding;
 
 import com.oblara.documentscanner.ui.components.scansurface.ScanSurfaceView;
 
-import n9.f;
 
-import app.ui.binding2.d_2;
 
 public final class ScannerPresenter {
 
@@ -23,15 +21,14 @@ public final class ScannerPresenter {
 	 */
 	public final void refreshSurface() {
 		ScanSurfaceView scanSurfaceView = binding.scanSurfaceView;
-		d_2 binding2 = scanSurfaceView.a;
-		binding2.c.post(new f(5, binding2, scanSurfaceView));
+		scanSurfaceView.post(scanSurfaceView::startCamera);
 	}
 
 	public final void toggleAutoCapture() {
 		// Flips auto capture; the label below reads M after the flip, so it shows the new mode.
-		binding.scanSurfaceView.setAutoCaptureOn(!binding.scanSurfaceView.M);
+		binding.scanSurfaceView.setAutoCaptureOn(!binding.scanSurfaceView.isAutoCaptureOn());
 
-		binding.autoButtonLabel.setText(binding.scanSurfaceView.M
+		binding.autoButtonLabel.setText(binding.scanSurfaceView.isAutoCaptureOn()
 				? binding.getRoot().getResources().getString(R.string.automatic)
 				: binding.getRoot().getResources().getString(R.string.manual));
 	}

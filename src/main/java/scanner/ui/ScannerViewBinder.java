@@ -73,6 +73,6 @@ public final class ScannerViewBinder implements ScanCallback {
 
 	@Override
 	public final void refreshSurface() {
-		view.refreshSurface();
+		view.startImageCropping();
 	}
 }

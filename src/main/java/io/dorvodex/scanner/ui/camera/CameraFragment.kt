@@ -17,27 +17,28 @@ import androidx.lifecycle.map
 import androidx.navigation.fragment.findNavController
 import app.selrovex.android.R
 import com.oblara.documentscanner.model.DocumentScannerErrorModel
-import com.oblara.documentscanner.ui.camerascreen.ScanView
+import scan.ScanView
 import coroutine.launchCoroutineWhenStarted
-import databinding.FragmentCameraBinding
+import pr.CameraBinding as FragmentCameraBinding
 import fragment.BaseFragment
 import helper.CameraLifecycleHelper
 import io.dorvodex.core.ui.buro.document.name.edit.model.EditNameViewEffect
 import io.dorvodex.core.ui.buro.document.saved.model.SavedEffect
 import io.dorvodex.scanner.ui.ScannerViewIntent
 import io.dorvodex.scanner.ui.ScannerViewModel
+import io.dorvodex.scanner.ui.ScannerViewState
 import io.dorvodex.scanner.ui.camera.model.CameraError
 import kotlinx.coroutines.launch
 import app.dialog.ViewEffect
-import scan.ScanListener
+import app.scanview.ScanView as ScanListener
 import scanner.ui.ScannerPresenter
 import scanner.ui.ScannerViewBinder
 import timber.log.Timber
-import util.hasPermission
-import util.showGenericError
+import pk.hasPermission
+import pk.showGenericError
 
 @Suppress("InlinedApi")
-class CameraFragment : BaseFragment<CameraViewState, CameraViewIntent>(
+class CameraFragment : BaseFragment<CameraViewState, CameraViewIntent, FragmentCameraBinding>(
         requestKey = REQUEST_KEY,
         resultKey = RESULT_KEY,
         intentClass = CameraViewIntent::class
@@ -58,7 +59,7 @@ class CameraFragment : BaseFragment<CameraViewState, CameraViewIntent>(
         override fun handleOnBackPressed() {
             // Back does not pop the fragment; it is consumed and turned into a Retry intent. The
             // callback is bound to viewLifecycleOwner, so it is removed with the view.
-            viewModel.handleIntent(CameraViewIntent.ErrorIntent.Retry)
+            viewModel.handleIntent(CameraViewIntent.ErrorIntent.Retry.instance)
         }
     }
 
@@ -71,7 +72,7 @@ class CameraFragment : BaseFragment<CameraViewState, CameraViewIntent>(
             // presenter here would throw.
             presenter!!.refreshSurface()
         } else {
-            viewModel.handleIntent(CameraViewIntent.ErrorIntent.Retry)
+            viewModel.handleIntent(CameraViewIntent.ErrorIntent.Retry.instance)
         }
     }
 
@@ -90,7 +91,7 @@ class CameraFragment : BaseFragment<CameraViewState, CameraViewIntent>(
         requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner, backPressedCallback)
 
         binding.apply {
-            viewModel = this@CameraFragment.viewModel
+            setViewModel(this@CameraFragment.viewModel)
             lifecycleOwner = viewLifecycleOwner
             scanSurfaceView.lifecycleOwner = viewLifecycleOwner
             // Hand the binder and the original image location to the scan surface
@@ -110,7 +111,7 @@ class CameraFragment : BaseFragment<CameraViewState, CameraViewIntent>(
                 is CameraViewState.Exit -> {
                     // The scan view is released here and again in onDestroy; both calls go to the
                     // hosting activity, so release() may run twice for one fragment.
-                    scanView().release()
+                    scanView().finishWithResult()
                 }
                 is CameraViewState.Error -> {
                     Timber.d(state.error.throwable)
@@ -118,18 +119,18 @@ class CameraFragment : BaseFragment<CameraViewState, CameraViewIntent>(
                         is CameraError.Generic,
                         is CameraError.UploadDocument,
                         is CameraError.SaveDocument -> showGenericError()
-                        is CameraError.PictureCapture -> viewModel.handleIntent(CameraViewIntent.StateIntent.Ready)
+                        is CameraError.PictureCapture -> viewModel.handleIntent(CameraViewIntent.StateIntent.Ready.instance)
                         is CameraError.CameraInit,
                         is CameraError.UpdateGallery,
                         is CameraError.CreateFolder -> {
-                            viewModel.handleIntent(CameraViewIntent.StateIntent.Idle)
+                            viewModel.handleIntent(CameraViewIntent.StateIntent.Idle.instance)
                         }
                         is CameraError.Debug -> Timber.d(state.error.throwable)
                     }
                     // Close is sent after every error branch, including the ones that already sent
                     // Ready or Idle, so the error state never stays current once it has been
                     // handled.
-                    viewModel.handleIntent(CameraViewIntent.ErrorIntent.Close)
+                    viewModel.handleIntent(CameraViewIntent.ErrorIntent.Close.instance)
                 }
             }
         }
@@ -138,7 +139,7 @@ class CameraFragment : BaseFragment<CameraViewState, CameraViewIntent>(
         // tied to the view lifecycle, so collection stops when the view is destroyed.
         viewLifecycleOwner.lifecycleScope.launch {
             viewModel.viewState.asFlow().collect { viewState ->
-                scannerViewModel.handleIntent(ScannerViewIntent.ResultReceived(viewState))
+                scannerViewModel.handleIntent(ScannerViewIntent.UpdateScannerResult(viewState))
             }
         }
 
@@ -147,9 +148,9 @@ class CameraFragment : BaseFragment<CameraViewState, CameraViewIntent>(
         // both ways.
         viewLifecycleOwner.lifecycleScope.launch {
             scannerViewModel.stateLiveData.map { state ->
-                return@map state.scannerContent
+                return@map (state as ScannerViewState).scannerContent
             }.asFlow().collect { scannerContent ->
-                viewModel.handleIntent(CameraViewIntent.ScanIntent.ContentResult(scannerContent))
+                viewModel.handleIntent(CameraViewIntent.ResultIntent.Content(scannerContent))
             }
         }
 
@@ -158,17 +159,17 @@ class CameraFragment : BaseFragment<CameraViewState, CameraViewIntent>(
         permissionLauncher.launch(Manifest.permission.CAMERA)
 
         binding.apply {
-            cameraButton.setOnClickListener { viewModel.handleTakePictureIntent() }
-            flashButton.setOnClickListener { viewModel.handleToggleFlashIntent() }
-            autoButtonLabel.setOnClickListener { viewModel.handleChangeModeIntent() }
-            galleryThumbnail.setOnClickListener { viewModel.handleOpenGalleryIntent() }
-            galleryCountText.setOnClickListener { viewModel.handleOpenGalleryIntent() }
+            cameraButton.setOnClickListener { scanSurfaceView.takePicture() }
+            flashButton.setOnClickListener { scanSurfaceView.switchFlashState() }
+            autoButtonLabel.setOnClickListener { presenter!!.toggleAutoCapture() }
+            galleryThumbnail.setOnClickListener { findNavController().navigate(R.id.screen_roll) }
+            galleryCountText.setOnClickListener { findNavController().navigate(R.id.screen_roll) }
         }
     }
 
     override fun onStart() {
         super.onStart()
-        viewModel.handleIntent(CameraViewIntent.ScanIntent.Start)
+        viewModel.handleIntent(CameraViewIntent.ResultIntent.Empty.instance)
     }
 
     override fun onResume() {
@@ -177,16 +178,16 @@ class CameraFragment : BaseFragment<CameraViewState, CameraViewIntent>(
         // Returning from the system settings screen lands here. The AppSettings state is dismissed
         // first, then the camera permission is re-checked, because the user may have left settings
         // without granting it.
-        if (viewModel.currentState is CameraViewState.AppSettings) {
-            viewModel.handleIntent(CameraViewIntent.SettingsIntent.Dismiss)
+        if (viewModel.state is CameraViewState.AppSettings) {
+            viewModel.handleIntent(CameraViewIntent.ActionIntent.Dismiss.instance)
             if (hasPermission(Manifest.permission.CAMERA)) {
                 presenter!!.refreshSurface()
             } else {
-                viewModel.handleIntent(CameraViewIntent.ErrorIntent.Retry)
+                viewModel.handleIntent(CameraViewIntent.ErrorIntent.Retry.instance)
             }
         }
 
-        scanView().resume()
+        scanView().setupOutputFile()
         // The original image file is set again on every resume, since the scan view may have moved
         // on to a different file while the fragment was paused.
         binding.scanSurfaceView.setOriginalImageFile(scanView().originalImageFile)
@@ -201,28 +202,28 @@ class CameraFragment : BaseFragment<CameraViewState, CameraViewIntent>(
     }
 
     override fun onError(model: DocumentScannerErrorModel) {
-        viewModel.handleIntent(CameraViewIntent.ScanIntent.Error(model))
+        viewModel.handleIntent(CameraViewIntent.ResultIntent.ScannerError(model))
     }
 
     override fun startImageCropping() {
         // Cropping is deferred until the fragment is at least started, so a scanner callback that
         // arrives while stopped does not start navigation or UI work early.
         launchCoroutineWhenStarted {
-            scanView().startCrop()
+            scanView().openCrop()
         }
     }
 
     override fun hideProgressBar() {
-        viewModel.handleIntent(CameraViewIntent.ErrorIntent.Close)
+        viewModel.handleIntent(CameraViewIntent.ErrorIntent.Close.instance)
     }
 
     override fun showProgressBar() {
-        viewModel.handleIntent(CameraViewIntent.ErrorIntent.Reset)
+        viewModel.handleIntent(CameraViewIntent.ErrorIntent.Reset.instance)
     }
 
     override fun onDestroy() {
         super.onDestroy()
-        scanView().release()
+        if (viewModel.state is CameraViewState.Exit) scanView().finishWithResult()
     }
 
     override fun createBinding(
@@ -230,7 +231,7 @@ class CameraFragment : BaseFragment<CameraViewState, CameraViewIntent>(
             container: ViewGroup?,
             savedInstanceState: Bundle?
     ): FragmentCameraBinding {
-        return FragmentCameraBinding.inflate(layoutInflater, container, false)
+        return pr.CameraBindingImpl(null, layoutInflater.inflate(R.layout.fragment_camera, container, false))
     }
 
     override fun handleEffect(effect: ViewEffect) {

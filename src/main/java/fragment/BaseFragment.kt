@@ -1,7 +1,11 @@
 package fragment
 
+import android.content.Context
+import android.content.ContextWrapper
 import android.os.Bundle
-import android.view.View
+import android.view.LayoutInflater
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories
+import dagger.hilt.android.internal.managers.FragmentComponentManager
 import androidx.viewbinding.ViewBinding
 import app.dialog.BaseViewModel
 import app.dialog.ViewEffect
@@ -12,13 +16,33 @@ import kotlin.reflect.KClass
 /**
  * A screen whose dialogs answer through the fragment result [requestKey]: the intent ([intentClass])
  * they put under [resultKey] goes to the view model. Effects come to handleEffect; the ones a
- * screen doesn't handle get app.dialog.BaseFragment's handling.
+ * screen doesn't handle get app.dialog.BaseFragment's handling. It carries Hilt's fragment wiring
+ * (Hilt_CameraFragment: component, injection on attach, Hilt's view model factory).
  */
 abstract class BaseFragment<VS : ViewState, VI : ViewIntent, VB : ViewBinding>(
     private val requestKey: String,
     private val resultKey: String,
     private val intentClass: KClass<out VI>,
-) : app.dialog.BaseFragment<VS, VI, BaseViewModel<VS, VI>, VB>() {
+) : app.dialog.BaseFragment<VS, VI, BaseViewModel<VS, VI>, VB>(), dagger.hilt.internal.GeneratedComponentManager<Any> {
+    private val componentManager by lazy { FragmentComponentManager(this) }
+    private var contextWrapper: ContextWrapper? = null
+    private var injected = false
+
+    override fun generatedComponent(): Any = componentManager.generatedComponent()
+
+    override fun onAttach(context: Context) {
+        super.onAttach(context)
+        if (contextWrapper == null) contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this)
+        if (!injected) { injected = true; generatedComponent() as camera.CameraFragmentInjector }
+    }
+
+    override fun getContext(): Context? = if (super.getContext() == null) null else contextWrapper ?: super.getContext()
+
+    override fun onGetLayoutInflater(savedInstanceState: Bundle?): LayoutInflater =
+        super.onGetLayoutInflater(savedInstanceState).let { it.cloneInContext(FragmentComponentManager.createContextWrapper(it, this)) }
+
+    override val defaultViewModelProviderFactory get() = DefaultViewModelFactories.getFragmentFactory(this, super.defaultViewModelProviderFactory)
+
     abstract val viewModel: BaseViewModel<VS, VI>
 
     override fun viewModel() = viewModel

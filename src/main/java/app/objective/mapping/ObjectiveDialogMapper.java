@@ -24,7 +24,7 @@ public final class ObjectiveDialogMapper implements Mapper<ObjectiveModel, Multi
 		Intrinsics.checkNotNullParameter(objectiveModel, "input");
 		// Upload-document objectives still being verified get a fixed informational dialog with an
 		// OK button and no actions, ignoring the objective's own texts.
-		if (objectiveModel.type == ObjectiveModel.Type.UPLOAD_DOCUMENT && objectiveModel.status == ObjectiveModel.VerificationStatus.VERIFYING) {
+		if (objectiveModel.type == ObjectiveModel.Type.UPLOAD_DOCUMENT && objectiveModel.status == ObjectiveModel.Status.VERIFYING) {
 			MultiPurposeContent.DialogText dialogText3 = new MultiPurposeContent.DialogText(R.string.upload_document_verifying_title, null, 2, null);
 			MultiPurposeContent.DialogText dialogText4 = new MultiPurposeContent.DialogText(R.string.upload_document_verifying_message, null, 2, null);
 			return new MultiPurposeContent(
@@ -65,9 +65,9 @@ public final class ObjectiveDialogMapper implements Mapper<ObjectiveModel, Multi
 		// A null or blank button text falls back to the OK string resource; a non-blank one
 		// replaces the resource with resource id 0.
 		if (str == null || StringsKt.isBlank(str)) {
-			dialogButton = new MultiPurposeContent.DialogButton(R.string.btn_OK, str != null ? f3.a_2.w(str) : null);
+			dialogButton = new MultiPurposeContent.DialogButton(R.string.btn_OK, str != null ? dagger.hilt.internal.Preconditions.checkNotNull(str) : null);
 		} else {
-			dialogButton = new MultiPurposeContent.DialogButton(0, f3.a_2.w(str));
+			dialogButton = new MultiPurposeContent.DialogButton(0, dagger.hilt.internal.Preconditions.checkNotNull(str));
 		}
 		return new MultiPurposeContent(
 				null,

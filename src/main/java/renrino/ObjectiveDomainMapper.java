@@ -30,7 +30,7 @@ public final class ObjectiveDomainMapper implements Mapper {
       // Name and description go in as text-only Content; image and icon go in as url-only Content.
       // The trailing ints are default-argument masks, so their order and values must stay paired
       // with the constructor.
-      return new ObjectiveModel(input.uuid, this.typeMapper.map(input.type), new Content.Text(0, input.name, 1, null), new Content.Image(0, null, input.image, null, 11, null), new Content.Image(0, null, input.icon, null, 11, null), new Content.Text(0, input.description, 1, null), input.deepLink, input.buttonText, input.optional, this.statusMapper.map(input.status));
+      return new ObjectiveModel(input.uuid, this.typeMapper.map(input.type), new Content.Text(0, input.name), new Content.Image(0, null, input.image, null), new Content.Image(0, null, input.icon, null), new Content.Text(0, input.description), input.deepLink, input.buttonText, input.optional, this.statusMapper.map(input.status));
    }
 
    public ObjectiveDomainMapper(Mapper<ObjectiveEntity.ObjectiveType, ObjectiveModel.Type> objectiveEntityTypeToObjectiveModelTypeMapper, Mapper<ObjectiveEntity.ObjectiveStatus, ObjectiveModel.Status> objectiveEntityStatusToObjectiveModelStatusMapper) {

@@ -52,17 +52,17 @@ public final class ObjectiveItemMapper implements Mapper<LevelEntity, LevelModel
 				}
 				viewIntent = new BuroObjectivesViewIntent.OpenLink(link);
 			} else {
-				viewIntent = ViewIntent.Empty.INSTANCE;
+				viewIntent = ViewIntent.None.INSTANCE;
 			}
 			// Texts, button text and image URL pass through as given; null values are not
 			// replaced.
 			return new LevelModel(
 					input.level,
-					new Content.Text(0, input.name, 1, null),
-					new Content.Text(0, input.description, 1, null),
-					new Content.Text(0, input.secondaryDescription, 1, null),
-					new Content.Button(0, input.buttonText, 0, viewIntent, 5, null),
-					new Content.Image(0, null, input.image, null, 11, null)
+					new Content.Text(0, input.name),
+					new Content.Text(0, input.description),
+					new Content.Text(0, input.description2),
+					new Content.Button(0, input.buttonText, 0, viewIntent),
+					new Content.Image(0, null, input.image, null)
 			);
 		} catch (URISyntaxException e) {
 			throw sneakyThrow(e);

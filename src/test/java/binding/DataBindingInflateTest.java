@@ -40,4 +40,12 @@ public class DataBindingInflateTest {
     public void scannerRollItemInflatesToItsBinding() {
         assertTrue(inflate(R.layout.view_item_scanned_picture) instanceof pr.ScannedPictureBindingImpl);
     }
+
+    @Test
+    public void notificationSkeletonItemInflatesWithPlaceholderText() {
+        ViewDataBinding b = inflate(R.layout.view_item_stub_notification_unread);
+        assertTrue(b instanceof app.selrovex.databinding.ItemNotificationBinding2);
+        b.executePendingBindings();
+        assertEquals(7, ((app.selrovex.databinding.ItemNotificationBinding2) b).titleView.getText().toString().split(" ").length);
+    }
 }

@@ -70,7 +70,7 @@ public final class DocumentsMenuBindingImpl extends DocumentsMenuBinding {
 		Content.Text titleText = null;
 		if (stateDirtyFlags != 0) {
 			LiveData stateLiveData = baseViewModel != null ? baseViewModel.stateLiveData : null;
-			updateRegistration(0, stateLiveData);
+			updateLiveDataRegistration(0, stateLiveData);
 			// A null view model, LiveData, state or content leaves all five values null, so each
 			// bound widget gets null content.
 			DocumentsListMenuViewState value = stateLiveData != null ? (DocumentsListMenuViewState) stateLiveData.getValue() : null;

@@ -42,7 +42,7 @@ public final class ItemCardBindingImpl3 extends ItemCardBindingBase3
     this.cardView = (MaterialCardView) bindings[0];
     this.cardView.setTag(null);
     this.labelView.setTag(null);
-    root.setTag(R.Ids.dataBinding, this);
+    root.setTag(R.id.dataBinding, this);
     invalidateAll();
   }
 

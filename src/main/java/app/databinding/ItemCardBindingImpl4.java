@@ -43,7 +43,7 @@ public final class ItemCardBindingImpl4 extends ItemCardBindingBase4
     this.cardView = (MaterialCardView) bindings[0];
     this.cardView.setTag(null);
     this.labelView.setTag(null);
-    root.setTag(R.Ids.dataBinding, this);
+    root.setTag(R.id.dataBinding, this);
     invalidateAll();
   }
 

@@ -46,7 +46,7 @@ public final class ItemCardBindingImpl5 extends ItemCardBindingBase5 {
         this.mboundView0 = (MaterialCardView) bindings[0];
         this.mboundView0.setTag(null);
         this.labelView.setTag(null);
-        root.setTag(R.Ids.dataBinding, this);
+        root.setTag(R.id.dataBinding, this);
         invalidateAll();
     }
 

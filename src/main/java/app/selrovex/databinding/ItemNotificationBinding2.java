@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.card.MaterialCardView;
 
-import bindings.EditTextBindings;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import resources.StringResources;
 
 /**
@@ -41,7 +41,7 @@ public final class ItemNotificationBinding2 extends ItemNotificationBinding {
         AppCompatImageView iconView = (AppCompatImageView) bindings[3];
         ((MaterialCardView) bindings[0]).setTag(null);
         this.titleView.setTag(null);
-        ((TextView) this.descriptionView).setTag(null);
+        ((TextView) this.listView).setTag(null);
         root.setTag(app.selrovex.android.R.id.dataBinding, this);
         invalidateAll();
     }
@@ -57,8 +57,8 @@ public final class ItemNotificationBinding2 extends ItemNotificationBinding {
         }
         // Bit 1 is the only flag; it is set by invalidateAll.
         if ((dirtyFlags & 1L) != 0L) {
-            EditTextBindings.setText(this.titleView, StringResources.getString(7));
-            EditTextBindings.setText((TextView) this.descriptionView, StringResources.getString(3));
+            TextViewBindingAdapter.setText(this.titleView, StringResources.getString(7));
+            TextViewBindingAdapter.setText((TextView) this.listView, StringResources.getString(3));
         }
     }
 

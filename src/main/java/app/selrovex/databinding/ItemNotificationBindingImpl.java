@@ -12,8 +12,8 @@ import app.selrovex.android.R;
 
 import com.google.android.material.card.MaterialCardView;
 
-import textbinding.EditTextBindings;
-import res.StringResources;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import resources.StringResources;
 
 public final class ItemNotificationBindingImpl extends ItemNotificationBinding {
    public static final SparseIntArray sViewsWithIds = new SparseIntArray();
@@ -54,8 +54,8 @@ public final class ItemNotificationBindingImpl extends ItemNotificationBinding {
       if ((dirtyFlags & 1L) != 0L) {
          // Both texts come from fixed string resources, so they are bound only on the initial
          // invalidation, bit 1.
-         EditTextBindings.bind(this.titleView, StringResources.get(7));
-         EditTextBindings.bind((TextView) this.listView, StringResources.get(3));
+         TextViewBindingAdapter.setText(this.titleView, StringResources.getString(7));
+         TextViewBindingAdapter.setText((TextView) this.listView, StringResources.getString(3));
       }
 
    }

@@ -42,7 +42,7 @@ public final class NotificationListBinding extends NotificationBaseBinding {
         }
         // The child is run here because it has no expressions of its own to drive it from this
         // layout.
-        this.noNotificationBinding.executeBindingsInternal();
+        executeBindingsOn(this.noNotificationBinding);
     }
 
     @Override

@@ -11,7 +11,7 @@ import app.selrovex.databinding.EmptyNotificationsBindingImpl;
 import app.selrovex.databinding.FragmentNotificationsBindingImpl;
 import app.selrovex.databinding.ItemDetailBindingImpl;
 import app.selrovex.databinding.ItemNotificationBindingImpl;
-import databinding.ItemNotificationBindingImpl2;
+import app.selrovex.databinding.ItemNotificationBinding2;
 import app.selrovex.databinding.ItemSummaryBindingImpl;
 import app.selrovex.databinding.NotificationListBinding;
 
@@ -108,7 +108,7 @@ public class DataBinderMapperImpl extends io.dorvodex.app.ModuleDataBinderMapper
           if("layout/view_item_stub_notification_unread_0".equals(tag)) {
             // Binding comes from a different package than the other bindings, despite the parallel
             // layout name.
-            return new ItemNotificationBindingImpl2(bindingComponent, view);
+            return new ItemNotificationBinding2(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for view_item_stub_notification_unread is invalid. Received: " + tag);
         }

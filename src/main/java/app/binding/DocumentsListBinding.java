@@ -94,7 +94,7 @@ public final class DocumentsListBinding extends AbstractDocumentsListBinding {
             }
             ConstraintLayout contentClusters = (ConstraintLayout) include;
         }
-        this.refreshList.setTag(null);
+        this.refreshLayout.setTag(null);
         this.searchView.setTag(null);
         this.toolbar.setTag(null);
         this.secondaryToolbar.setTag(null);
@@ -178,8 +178,8 @@ public final class DocumentsListBinding extends AbstractDocumentsListBinding {
             util.ArrayHelper.setVisible(this.coordinatorLayout, showTutorial);
             util.ArrayHelper.setVisible(this.noUserDocumentsView, noUserDocuments);
             util.ArrayHelper.setVisible(this.documentsLayout, documentNotFound);
-            util.ArrayHelper.setVisible(this.refreshList, showRefresh);
-            this.refreshList.setRefreshing(loading);
+            util.ArrayHelper.setVisible(this.refreshLayout, showRefresh);
+            this.refreshLayout.setRefreshing(loading);
             util.ArrayHelper.setVisible(this.searchView, searchEnable);
             // Both toolbars get the same unread count so the badge matches whichever is shown.
             ToolbarBindingAdapter.bindNotificationsGraph(this.toolbar, unread);

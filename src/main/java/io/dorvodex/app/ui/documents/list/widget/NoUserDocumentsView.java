@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBindings;
 
 import app.selrovex.android.R;
 
-import binding.HeaderBinding;
+import app.binding.HeaderBinding;
 
 import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.chip.Chip;

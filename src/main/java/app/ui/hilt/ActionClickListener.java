@@ -169,7 +169,7 @@ public final class ActionClickListener implements View.OnClickListener {
       }
       case 12: {
         FacileBundleDetailFragment fragment = (FacileBundleDetailFragment) target;
-        fragment.getViewModel().sendIntent(BundleDetailViewIntent.ButtonClicked.INSTANCE);
+        fragment.viewModel().sendIntent(BundleDetailViewIntent.ButtonClicked.INSTANCE);
         break;
       }
       case 13: {

@@ -78,7 +78,7 @@ class LoginFragment :
     ) {
         // The grant intent is sent whether the user allowed or denied the permission.
         lifecycleScope.launch {
-            viewModel.handleIntent(LoginViewIntent.Permissions.Grant.instance)
+            viewModel.handleIntent(LoginViewIntent.Permissions.Deny.instance)
         }
     }
 

@@ -1,0 +1,124 @@
+package io.dorvodex.app.ui.auth;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Bundle;
+import android.os.Looper;
+import android.view.View;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.fragment.app.Fragment;
+import androidx.navigation.NavController;
+import androidx.navigation.NavGraph;
+import androidx.navigation.fragment.FragmentNavigator;
+import androidx.navigation.fragment.NavHostFragment;
+
+import com.google.firebase.auth.FirebaseAuth;
+
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.util.function.BooleanSupplier;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.ConscryptMode;
+
+import app.binding.LoginBindingBase;
+import app.di.AppComponent;
+import app.selrovex.android.R;
+import backend.AppModule;
+import dagger.hilt.internal.GeneratedComponentManager;
+import io.dorvodex.app.DorvodexApp;
+import io.dorvodex.app.ui.auth.login.LoginFragment;
+import server.StandInServer;
+
+/**
+ * The sign-in screens as the program runs them: DorvodexApp's components inject the Hilt fragments and
+ * build their view models; welcome opens login, a number and the terms send the code (sign-in stand-in),
+ * the code signs in and the screen moves on to the notification permission.
+ */
+@RunWith(RobolectricTestRunner.class)
+@ConscryptMode(ConscryptMode.Mode.OFF)
+public class SignInScreensTest {
+    /** A Hilt activity as MainActivity is one: its component is the activity component the app builds. */
+    public static class Host extends AppCompatActivity implements GeneratedComponentManager<Object> {
+        private Object component;
+
+        @Override public Object generatedComponent() {
+            if (component == null) {
+                AppComponent app = (AppComponent) ((DorvodexApp) getApplication()).generatedComponent();
+                component = app.retainedComponentBuilder().build() instanceof app.di.ActivityRetainedComponent r
+                        ? r.activityComponentBuilder().activity(this).build() : null;
+            }
+            return component;
+        }
+
+        @Override protected void onCreate(Bundle state) {
+            setTheme(R.style.AppTheme);
+            super.onCreate(state);
+            setContentView(R.layout.fragment_blank);
+        }
+    }
+
+    private StandInServer server;
+
+    @Before
+    public void startServer() throws Exception {
+        Path data = Files.createTempFile("standin", ".json");
+        Files.writeString(data, "{}");
+        server = new StandInServer(data, null, 0);
+        System.setProperty(AppModule.BACKEND_PROPERTY, server.url());
+        FirebaseAuth.setVerificationCode("654321");
+    }
+
+    @After
+    public void stop() {
+        FirebaseAuth.getInstance().signOut();
+        FirebaseAuth.setVerificationCode("123456");
+        server.stop();
+        System.clearProperty(AppModule.BACKEND_PROPERTY);
+        timber.log.Timber.uprootAll();
+    }
+
+    private static void until(String what, BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 300 && !done.getAsBoolean(); i++) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(10); }
+        if (!done.getAsBoolean()) throw new AssertionError("timed out waiting for " + what);
+    }
+
+    @Test
+    public void welcomeThenPhoneAndCodeSignIn() throws Exception {
+        Host host = Robolectric.buildActivity(Host.class).setup().get();
+        NavHostFragment navHost = new NavHostFragment();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, navHost).commitNow();
+        NavController nav = navHost.getNavController();
+        NavGraph graph = nav.getNavInflater().inflate(R.xml.main_graph);
+        // The home tab's screen (DocumentsListFragment) is not written yet: a blank fragment stands at home.
+        ((FragmentNavigator.Destination) graph.findNode(R.id.screen_home)).setClassName(Fragment.class.getName());
+        graph.setStartDestination(R.id.auth_graph);
+        nav.setGraph(graph);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(R.id.screen_welcome, nav.getCurrentDestination().getId());
+
+        navHost.getChildFragmentManager().getPrimaryNavigationFragment().requireView().findViewById(R.id.button).performClick();
+        until("the login screen", () -> nav.getCurrentDestination().getId() == R.id.screen_login);
+        shadowOf(Looper.getMainLooper()).idle();
+        LoginFragment login = (LoginFragment) navHost.getChildFragmentManager().getPrimaryNavigationFragment();
+        LoginBindingBase b = (LoginBindingBase) login.binding;
+        b.phoneInput.setText("333 1234567");
+        b.termsCheckBox.setChecked(true);
+        b.loginButton.performClick();
+        until("the code entry", () -> b.verifyLayout.getVisibility() == View.VISIBLE);
+
+        b.codeInput.setText("654321");
+        b.verifyButton.performClick();
+        until("the signed-in user", () -> FirebaseAuth.getInstance().getCurrentUser() != null);
+        assertEquals("+393331234567", FirebaseAuth.getInstance().getCurrentUser().getPhoneNumber());
+        // Signed in, the screen asks for the notification permission before it leaves the sign-in graph.
+        until("the permission step", () -> login.getViewModel().pendingEffect instanceof io.dorvodex.notification.ui.notifications.model.LaunchPostNotification);
+    }
+}

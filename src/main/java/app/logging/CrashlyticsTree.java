@@ -23,7 +23,7 @@ public final class CrashlyticsTree extends Timber.DebugTree {
 
 		// Only ERROR-priority entries carrying a throwable are reported; all other entries are
 		// dropped here.
-		if (t != null && priority == Log.ERROR) {
+		if (t != null && priority == Log.ERROR && hasFirebaseApp()) {
 			final FirebaseCrashlytics crashlytics = FirebaseApp.getInstance().get(FirebaseCrashlytics.class);
 			if (crashlytics == null) {
 				// A missing Crashlytics component fails loudly rather than silently losing the
@@ -40,5 +40,10 @@ public final class CrashlyticsTree extends Timber.DebugTree {
 	public CrashlyticsTree() {
 		// Logcat echoing is off by default.
 		forwardToLogcat = false;
+	}
+
+	/** Where no FirebaseApp is set up (Crashlytics needs firebase-installations, not served here) there is no Crashlytics to report to. */
+	static boolean hasFirebaseApp() {
+		try { FirebaseApp.getInstance(); return true; } catch (IllegalStateException noFirebaseApp) { return false; }
 	}
 }

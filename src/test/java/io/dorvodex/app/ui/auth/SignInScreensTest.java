@@ -40,7 +40,7 @@ import server.StandInServer;
 /**
  * The sign-in screens as the program runs them: DorvodexApp's components inject the Hilt fragments and
  * build their view models; welcome opens login, a number and the terms send the code (sign-in stand-in),
- * the code signs in and the screen moves on to the notification permission.
+ * the code signs in, and after the notification permission the sign-in ends back home.
  */
 @RunWith(RobolectricTestRunner.class)
 @ConscryptMode(ConscryptMode.Mode.OFF)
@@ -92,6 +92,7 @@ public class SignInScreensTest {
 
     @Test
     public void welcomeThenPhoneAndCodeSignIn() throws Exception {
+        shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.POST_NOTIFICATIONS);
         Host host = Robolectric.buildActivity(Host.class).setup().get();
         NavHostFragment navHost = new NavHostFragment();
         host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, navHost).commitNow();
@@ -118,7 +119,7 @@ public class SignInScreensTest {
         b.verifyButton.performClick();
         until("the signed-in user", () -> FirebaseAuth.getInstance().getCurrentUser() != null);
         assertEquals("+393331234567", FirebaseAuth.getInstance().getCurrentUser().getPhoneNumber());
-        // Signed in, the screen asks for the notification permission before it leaves the sign-in graph.
-        until("the permission step", () -> login.getViewModel().pendingEffect instanceof io.dorvodex.notification.ui.notifications.model.LaunchPostNotification);
+        // Signed in, the notification permission (granted above) and the registration refresh end the sign-in back home.
+        until("home", () -> nav.getCurrentDestination().getId() == R.id.screen_home);
     }
 }

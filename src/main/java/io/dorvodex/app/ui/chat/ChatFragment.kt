@@ -37,7 +37,7 @@ class ChatFragment : AppStateFragment<ChatViewState, ChatViewIntent, ChatViewMod
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        model.handleIntent(ChatIntents.empty())
+        model.handleIntent(ChatViewIntent.Empty.INSTANCE)
         viewLifecycleOwner.lifecycleScope.launch {
             model.webView.collect { webView ->
                 (view as ViewGroup).removeAllViews()

@@ -169,7 +169,7 @@ class CameraFragment : BaseFragment<CameraViewState, CameraViewIntent, FragmentC
 
     override fun onStart() {
         super.onStart()
-        viewModel.handleIntent(CameraIntents.emptyResult())
+        viewModel.handleIntent(CameraViewIntent.ResultIntent.Empty.instance)
     }
 
     override fun onResume() {

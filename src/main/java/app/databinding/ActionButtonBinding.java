@@ -13,6 +13,7 @@ import app.deadline.ListItem;
  */
 public abstract class ActionButtonBinding extends ViewDataBinding {
 	@Override public boolean setVariable(int id, Object value) { return false; } // the app has no BR variables
+	public static final int DEFAULT_INDEX = 0;
 	public final MaterialButton button;
 
 	public ListItem.ButtonItem item;

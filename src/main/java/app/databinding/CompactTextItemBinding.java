@@ -15,6 +15,7 @@ import app.deadline.ListItem;
  */
 public abstract class CompactTextItemBinding extends ViewDataBinding {
 	@Override public boolean setVariable(int id, Object value) { return false; } // the app has no BR variables
+	public static final int DEFAULT_INDEX = 0;
 	public final MaterialTextView title;
 
 	public final MaterialTextView subtitle;

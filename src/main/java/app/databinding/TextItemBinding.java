@@ -14,6 +14,7 @@ import app.deadline.ListItem;
  */
 public abstract class TextItemBinding extends ViewDataBinding {
 	@Override public boolean setVariable(int id, Object value) { return false; } // the app has no BR variables
+	public static final int FIELD_COUNT = 0;
 	public final MaterialTextView title;
 
 	public final MaterialTextView subtitle;

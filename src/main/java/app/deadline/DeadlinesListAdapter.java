@@ -5,7 +5,6 @@ import app.dialog.ViewIntent;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
-import androidx.databinding.DataBinderMapperImpl;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.ListAdapter;
@@ -18,9 +17,10 @@ import app.databinding.ItemCardBindingBase;
 import app.databinding.ItemCardBindingBase2;
 import app.databinding.ItemCardBindingBase3;
 import app.databinding.ItemCardBindingBase4;
+import app.databinding.ItemCardBindingBase5;
 import app.databinding.TextItemBinding;
 
-import app.dispatch.DispatchLoader;
+import app.dispatch.EnumOrdinals;
 
 import kotlin.NoWhenBranchMatchedException;
 import kotlin.Unit;
@@ -112,14 +112,13 @@ public final class DeadlinesListAdapter extends ListAdapter<ListItem, ListItemVi
         // The holder type created for each case must accept the item kind that getItemViewType
         // sent to that index. Each bind checks the item type and ignores a mismatch, leaving the
         // row unbound.
-        switch (DispatchLoader.ordinal(DispatchLoader.get(7)[i])) {
+        switch (EnumOrdinals.ordinal(EnumOrdinals.values(7)[i])) {
             case 0: {
                 LayoutInflater inflater = LayoutInflater.from(parent.getContext());
                 int fieldCount = ItemCardBindingBase2.FIELD_COUNT;
-                DataBinderMapperImpl mapper = DataBindingUtil.a;
                 // The binding is inflated without attaching to the parent; the RecyclerView adds
                 // the row itself. The root view inside the binding becomes the holder's item view.
-                ItemCardBindingBase2 binding = (ItemCardBindingBase2) DataBindingUtil.inflate(inflater,
+                ItemCardBindingBase3 binding = (ItemCardBindingBase3) DataBindingUtil.inflate(inflater,
                         R.layout.view_item_deadlines_list_item_expired, parent, false);
                 Intrinsics.checkNotNullExpressionValue(binding, "inflate(LayoutInflater.f\u2026.context), parent, false)");
                 viewHolder = new ListItemViewHolder.ExpiredViewHolder(binding);
@@ -128,8 +127,7 @@ public final class DeadlinesListAdapter extends ListAdapter<ListItem, ListItemVi
             case 1: {
                 LayoutInflater inflater = LayoutInflater.from(parent.getContext());
                 int fieldCount = ItemCardBindingBase3.FIELD_COUNT;
-                DataBinderMapperImpl mapper = DataBindingUtil.a;
-                ItemCardBindingBase3 binding = (ItemCardBindingBase3) DataBindingUtil.inflate(inflater,
+                ItemCardBindingBase4 binding = (ItemCardBindingBase4) DataBindingUtil.inflate(inflater,
                         R.layout.view_item_deadlines_list_item_expiring, parent, false);
                 Intrinsics.checkNotNullExpressionValue(binding, "inflate(LayoutInflater.f\u2026.context), parent, false)");
                 viewHolder = new ListItemViewHolder.ExpiringViewHolder(binding);
@@ -138,8 +136,7 @@ public final class DeadlinesListAdapter extends ListAdapter<ListItem, ListItemVi
             case 2: {
                 LayoutInflater inflater = LayoutInflater.from(parent.getContext());
                 int fieldCount = CompactTextItemBinding.DEFAULT_INDEX;
-                DataBinderMapperImpl mapper = DataBindingUtil.a;
-                CompactTextItemBinding binding = (CompactTextItemBinding) DataBindingUtil.inflate(inflater,
+                ItemCardBindingBase binding = (ItemCardBindingBase) DataBindingUtil.inflate(inflater,
                         R.layout.view_item_deadlines_list_item_active, parent, false);
                 Intrinsics.checkNotNullExpressionValue(binding, "inflate(LayoutInflater.f\u2026.context), parent, false)");
                 viewHolder = new ListItemViewHolder.ActiveViewHolder(binding);
@@ -148,8 +145,7 @@ public final class DeadlinesListAdapter extends ListAdapter<ListItem, ListItemVi
             case 3: {
                 LayoutInflater inflater = LayoutInflater.from(parent.getContext());
                 int fieldCount = ItemCardBindingBase.FIELD_COUNT;
-                DataBinderMapperImpl mapper = DataBindingUtil.a;
-                ItemCardBindingBase binding = (ItemCardBindingBase) DataBindingUtil.inflate(inflater,
+                ItemCardBindingBase2 binding = (ItemCardBindingBase2) DataBindingUtil.inflate(inflater,
                         R.layout.view_item_deadlines_list_item_elaboration, parent, false);
                 Intrinsics.checkNotNullExpressionValue(binding, "inflate(LayoutInflater.f\u2026.context), parent, false)");
                 viewHolder = new ListItemViewHolder.ElaborationViewHolder(binding);
@@ -158,7 +154,6 @@ public final class DeadlinesListAdapter extends ListAdapter<ListItem, ListItemVi
             case 4: {
                 LayoutInflater inflater = LayoutInflater.from(parent.getContext());
                 int fieldCount = TextItemBinding.FIELD_COUNT;
-                DataBinderMapperImpl mapper = DataBindingUtil.a;
                 TextItemBinding binding = (TextItemBinding) DataBindingUtil.inflate(inflater,
                         R.layout.view_item_deadlines_list_item_activable, parent, false);
                 Intrinsics.checkNotNullExpressionValue(binding, "inflate(LayoutInflater.f\u2026.context), parent, false)");
@@ -168,8 +163,7 @@ public final class DeadlinesListAdapter extends ListAdapter<ListItem, ListItemVi
             case 5: {
                 LayoutInflater inflater = LayoutInflater.from(parent.getContext());
                 int fieldCount = ItemCardBindingBase4.FIELD_COUNT;
-                DataBinderMapperImpl mapper = DataBindingUtil.a;
-                ItemCardBindingBase4 binding = (ItemCardBindingBase4) DataBindingUtil.inflate(inflater,
+                ItemCardBindingBase5 binding = (ItemCardBindingBase5) DataBindingUtil.inflate(inflater,
                         R.layout.view_item_deadlines_list_item_inactive, parent, false);
                 Intrinsics.checkNotNullExpressionValue(binding, "inflate(LayoutInflater.f\u2026.context), parent, false)");
                 viewHolder = new ListItemViewHolder.InactiveViewHolder(binding);
@@ -178,7 +172,6 @@ public final class DeadlinesListAdapter extends ListAdapter<ListItem, ListItemVi
             case 6: {
                 LayoutInflater inflater = LayoutInflater.from(parent.getContext());
                 int fieldCount = ActionButtonBinding.DEFAULT_INDEX;
-                DataBinderMapperImpl mapper = DataBindingUtil.a;
                 ActionButtonBinding binding = (ActionButtonBinding) DataBindingUtil.inflate(inflater,
                         R.layout.view_item_deadlines_list_action, parent, false);
                 Intrinsics.checkNotNullExpressionValue(binding, "inflate(LayoutInflater.f\u2026.context), parent, false)");

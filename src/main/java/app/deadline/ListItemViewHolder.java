@@ -12,6 +12,7 @@ import app.databinding.ItemCardBindingBase;
 import app.databinding.ItemCardBindingBase2;
 import app.databinding.ItemCardBindingBase3;
 import app.databinding.ItemCardBindingBase4;
+import app.databinding.ItemCardBindingBase5;
 import app.databinding.TextItemBinding;
 
 import kotlin.Unit;
@@ -40,10 +41,10 @@ public abstract class ListItemViewHolder extends RecyclerView.ViewHolder {
      */
     public static final class ExpiredViewHolder extends ListItemViewHolder {
 
-        public final ItemCardBindingBase2 binding;
+        public final ItemCardBindingBase3 binding;
 
-        public ExpiredViewHolder(ItemCardBindingBase2 binding) {
-            super(binding.X);
+        public ExpiredViewHolder(ItemCardBindingBase3 binding) {
+            super(binding.getRoot());
             this.binding = binding;
         }
 
@@ -53,12 +54,12 @@ public abstract class ListItemViewHolder extends RecyclerView.ViewHolder {
             // Items that are not DeadlineEntry are ignored, so the row keeps its previous binding.
             if (item instanceof ListItem.DeadlineEntry) {
                 ListItem.DeadlineEntry entry = (ListItem.DeadlineEntry) item;
-                ItemCardBindingBase2 binding = this.binding;
+                ItemCardBindingBase3 binding = this.binding;
                 binding.setItem(entry);
                 // The click listener is attached only for activable deadlines, and nothing here
                 // clears it otherwise.
-                if (entry.deadline.activable) {
-                    binding.X.setOnClickListener(
+                if (entry.deadline.activationObjectiveAvailable) {
+                    binding.getRoot().setOnClickListener(
                             new ExpiredItemClickListener(action, (ListItem.DeadlineEntry) item, 1));
                 }
                 // Called after setItem so the new item is applied to the views during this bind,
@@ -105,10 +106,10 @@ public abstract class ListItemViewHolder extends RecyclerView.ViewHolder {
      */
     public static final class ExpiringViewHolder extends ListItemViewHolder {
 
-        public final ItemCardBindingBase3 binding;
+        public final ItemCardBindingBase4 binding;
 
-        public ExpiringViewHolder(ItemCardBindingBase3 binding) {
-            super(binding.X);
+        public ExpiringViewHolder(ItemCardBindingBase4 binding) {
+            super(binding.getRoot());
             this.binding = binding;
         }
 
@@ -117,10 +118,10 @@ public abstract class ListItemViewHolder extends RecyclerView.ViewHolder {
             Intrinsics.checkNotNullParameter(action, "action");
             if (item instanceof ListItem.DeadlineEntry) {
                 ListItem.DeadlineEntry entry = (ListItem.DeadlineEntry) item;
-                ItemCardBindingBase3 binding = this.binding;
+                ItemCardBindingBase4 binding = this.binding;
                 binding.setItem(entry);
-                if (entry.deadline.activable) {
-                    binding.X.setOnClickListener(
+                if (entry.deadline.activationObjectiveAvailable) {
+                    binding.getRoot().setOnClickListener(
                             new ExpiringItemClickListener(action, (ListItem.DeadlineEntry) item, 1));
                 }
                 binding.executePendingBindings();
@@ -157,10 +158,10 @@ public abstract class ListItemViewHolder extends RecyclerView.ViewHolder {
      */
     public static final class ActiveViewHolder extends ListItemViewHolder {
 
-        public final CompactTextItemBinding binding;
+        public final ItemCardBindingBase binding;
 
-        public ActiveViewHolder(CompactTextItemBinding binding) {
-            super(binding.X);
+        public ActiveViewHolder(ItemCardBindingBase binding) {
+            super(binding.getRoot());
             this.binding = binding;
         }
 
@@ -169,10 +170,10 @@ public abstract class ListItemViewHolder extends RecyclerView.ViewHolder {
             Intrinsics.checkNotNullParameter(action, "action");
             if (item instanceof ListItem.DeadlineEntry) {
                 ListItem.DeadlineEntry entry = (ListItem.DeadlineEntry) item;
-                CompactTextItemBinding binding = this.binding;
+                ItemCardBindingBase binding = this.binding;
                 binding.setItem(entry);
-                if (entry.deadline.activable) {
-                    binding.X.setOnClickListener(
+                if (entry.deadline.activationObjectiveAvailable) {
+                    binding.getRoot().setOnClickListener(
                             new ExpiringItemClickListener(action, (ListItem.DeadlineEntry) item, 0));
                 }
                 binding.executePendingBindings();
@@ -207,10 +208,10 @@ public abstract class ListItemViewHolder extends RecyclerView.ViewHolder {
      */
     public static final class ElaborationViewHolder extends ListItemViewHolder {
 
-        public final ItemCardBindingBase binding;
+        public final ItemCardBindingBase2 binding;
 
-        public ElaborationViewHolder(ItemCardBindingBase binding) {
-            super(binding.X);
+        public ElaborationViewHolder(ItemCardBindingBase2 binding) {
+            super(binding.getRoot());
             this.binding = binding;
         }
 
@@ -219,10 +220,10 @@ public abstract class ListItemViewHolder extends RecyclerView.ViewHolder {
             Intrinsics.checkNotNullParameter(action, "action");
             if (item instanceof ListItem.DeadlineEntry) {
                 ListItem.DeadlineEntry entry = (ListItem.DeadlineEntry) item;
-                ItemCardBindingBase binding = this.binding;
+                ItemCardBindingBase2 binding = this.binding;
                 binding.setItem(entry);
-                if (entry.deadline.activable) {
-                    binding.X.setOnClickListener(
+                if (entry.deadline.activationObjectiveAvailable) {
+                    binding.getRoot().setOnClickListener(
                             new ButtonClickListener(action, (ListItem.DeadlineEntry) item, 1));
                 }
                 binding.executePendingBindings();
@@ -262,7 +263,7 @@ public abstract class ListItemViewHolder extends RecyclerView.ViewHolder {
         public final TextItemBinding binding;
 
         public ActivableViewHolder(TextItemBinding binding) {
-            super(binding.X);
+            super(binding.getRoot());
             this.binding = binding;
         }
 
@@ -273,8 +274,8 @@ public abstract class ListItemViewHolder extends RecyclerView.ViewHolder {
                 ListItem.DeadlineEntry entry = (ListItem.DeadlineEntry) item;
                 TextItemBinding binding = this.binding;
                 binding.setItem(entry);
-                if (entry.deadline.activable) {
-                    binding.X.setOnClickListener(
+                if (entry.deadline.activationObjectiveAvailable) {
+                    binding.getRoot().setOnClickListener(
                             new ExpiredItemClickListener(action, (ListItem.DeadlineEntry) item, 0));
                 }
                 binding.executePendingBindings();
@@ -309,10 +310,10 @@ public abstract class ListItemViewHolder extends RecyclerView.ViewHolder {
      */
     public static final class InactiveViewHolder extends ListItemViewHolder {
 
-        public final ItemCardBindingBase4 binding;
+        public final ItemCardBindingBase5 binding;
 
-        public InactiveViewHolder(ItemCardBindingBase4 binding) {
-            super(binding.X);
+        public InactiveViewHolder(ItemCardBindingBase5 binding) {
+            super(binding.getRoot());
             this.binding = binding;
         }
 
@@ -321,10 +322,10 @@ public abstract class ListItemViewHolder extends RecyclerView.ViewHolder {
             Intrinsics.checkNotNullParameter(action, "action");
             if (item instanceof ListItem.DeadlineEntry) {
                 ListItem.DeadlineEntry entry = (ListItem.DeadlineEntry) item;
-                ItemCardBindingBase4 binding = this.binding;
+                ItemCardBindingBase5 binding = this.binding;
                 binding.setItem(entry);
-                if (entry.deadline.activable) {
-                    binding.X.setOnClickListener(
+                if (entry.deadline.activationObjectiveAvailable) {
+                    binding.getRoot().setOnClickListener(
                             new ButtonClickListener(action, (ListItem.DeadlineEntry) item, 2));
                 }
                 binding.executePendingBindings();
@@ -364,7 +365,7 @@ public abstract class ListItemViewHolder extends RecyclerView.ViewHolder {
         public final ActionButtonBinding binding;
 
         public ActionViewHolder(ActionButtonBinding binding) {
-            super(binding.X);
+            super(binding.getRoot());
             this.binding = binding;
         }
 

@@ -6,7 +6,7 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import app.selrovex.android.R;
-import app.encoders.NavigationHelper;
+import androidx.navigation.fragment.NavHostFragment;
 
 import io.dorvodex.deadlines.ui.list.DeadlinesListFragment;
 import io.dorvodex.deadlines.ui.list.DeadlinesListViewIntent;
@@ -42,7 +42,7 @@ public final class DeadlinesListListener implements Toolbar.OnMenuItemClickListe
                 // Only the notifications item is consumed. Returning false for other items lets
                 // the toolbar pass them on to other handlers.
                 if (item.getItemId() == R.id.notifications_graph) {
-                    NavigationHelper.getNavController(this$0).navigate(R.id.notifications_graph, null, null, null);
+                    NavHostFragment.findNavController(this$0).navigate(R.id.notifications_graph, null, null, null);
                     handled = true;
                 } else {
                     handled = false;
@@ -55,7 +55,7 @@ public final class DeadlinesListListener implements Toolbar.OnMenuItemClickListe
                 int i2 = DeadlinesListFragment.CLASS_ID;
                 Intrinsics.checkNotNullParameter(this$02, "this$0");
                 if (item.getItemId() == R.id.notifications_graph) {
-                    NavigationHelper.getNavController(this$02).navigate(R.id.notifications_graph, null, null, null);
+                    NavHostFragment.findNavController(this$02).navigate(R.id.notifications_graph, null, null, null);
                     handled = true;
                 } else {
                     handled = false;

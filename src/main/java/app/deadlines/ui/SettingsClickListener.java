@@ -3,7 +3,7 @@ package app.deadlines.ui;
 import android.view.View;
 
 import app.selrovex.android.R;
-import app.encoders.NavigationHelper;
+import androidx.navigation.fragment.NavHostFragment;
 
 import io.dorvodex.deadlines.ui.list.DeadlinesListFragment;
 
@@ -26,14 +26,14 @@ public final class SettingsClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(this$0, "this$0");
                 // Navigation has no arguments, options or extras, so settings always opens in its
                 // default state.
-                NavigationHelper.getNavController(this$0).navigate(R.id.screen_settings, null, null, null);
+                NavHostFragment.findNavController(this$0).navigate(R.id.screen_settings, null, null, null);
                 break;
             }
             default: {
                 DeadlinesListFragment this$02 = fragment;
                 int i2 = DeadlinesListFragment.CLASS_ID;
                 Intrinsics.checkNotNullParameter(this$02, "this$0");
-                NavigationHelper.getNavController(this$02).navigate(R.id.screen_settings, null, null, null);
+                NavHostFragment.findNavController(this$02).navigate(R.id.screen_settings, null, null, null);
                 break;
             }
         }

@@ -39,7 +39,7 @@ class DefaultNotificationsViewModelDelegate
     private val dependencies: NotificationsUseCase,
     private val markNotificationUseCase: MarkNotificationUseCase,
     private val refreshUseCase: RefreshNotificationsStateUseCase,
-    private val logger: RegistrationIdProvider,
+    val logger: RegistrationIdProvider,
     private val markUseCase: NotificationRegistrar,
     private val notificationsStateEntityToNotificationsStateModelMapper: Mapper<NotificationsStateEntity, NotificationsStateModel>,
     private val notificationModelModalToMultiPurposeContentMapper: Mapper<MessageItem.MessageContent.ModalMessage, MultiPurposeContent>,
@@ -180,7 +180,7 @@ class DefaultNotificationsViewModelDelegate
                 // Refreshing the registration id and refreshing state run as separate coroutines,
                 // so one failing or throwing does not stop the other, and their order is not
                 // fixed.
-                viewModelScope.launch { logger.refreshRegistrationId() }
+                viewModelScope.launch { RefreshRegistrationIdLambda(this@DefaultNotificationsViewModelDelegate)() }
 
                 viewModelScope.launch {
                     runCatching { refreshUseCase.execute() }

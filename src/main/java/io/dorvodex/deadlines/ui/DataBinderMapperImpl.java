@@ -68,14 +68,12 @@ public class DataBinderMapperImpl extends io.dorvodex.app.ModuleDataBinderMapper
         ArrayList<DataBinderMapper> result = new ArrayList<>(13);
         result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
         result.add(new io.dorvodex.address.data.DataBinderMapperImpl());
-        result.add(new io.dorvodex.address.ui.DataBinderMapperImpl());
         result.add(new io.dorvodex.core.ui.DataBinderMapperImpl());
         result.add(new io.dorvodex.deadlines.data.DataBinderMapperImpl());
         result.add(new io.dorvodex.dialog.multipurpose.DataBinderMapperImpl());
         result.add(new io.dorvodex.notification.data.DataBinderMapperImpl());
         result.add(new io.dorvodex.notification.ui.DataBinderMapperImpl());
         result.add(new io.dorvodex.objective.data.DataBinderMapperImpl());
-        result.add(new io.dorvodex.objective.ui.DataBinderMapperImpl());
         result.add(new io.dorvodex.scanner.ui.DataBinderMapperImpl());
         result.add(new io.dorvodex.survey.data.DataBinderMapperImpl());
         result.add(new io.dorvodex.survey.ui.DataBinderMapperImpl());

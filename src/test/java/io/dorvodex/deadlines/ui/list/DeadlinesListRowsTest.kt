@@ -39,6 +39,8 @@ class DeadlinesListRowsTest {
     @Test
     fun everyStatusShowsItsRow() {
         val activity = Robolectric.buildActivity(Host::class.java).setup().get()
+        val screen = androidx.databinding.DataBindingUtil.inflate<app.databinding.DeadlinesListBinding>(activity.layoutInflater, R.layout.fragment_deadlines_list, null, false)
+        assertTrue(screen.list.parent.parent === screen.refreshLayout && screen.tutorialButton.text.isNotEmpty())
         val parent = RecyclerView(activity).apply { layoutManager = androidx.recyclerview.widget.LinearLayoutManager(activity) }
         val adapter = DeadlinesListFragment().adapter
         val statuses = DeadlineModel.DeadlineStatus.values()

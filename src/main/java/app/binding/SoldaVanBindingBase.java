@@ -23,7 +23,7 @@ public abstract class SoldaVanBindingBase extends ViewDataBinding {
     public final AppCompatTextView infoText;
     public final MaterialToolbar toolbar;
     public final AppCompatTextView statusText;
-    public SoldaVanViewModel viewModel;
+    public SoldaVanViewModel mViewModel;
 
     public SoldaVanBindingBase(Object component, View root, CropImageView cropView, AppCompatTextView headerText, AppCompatTextView actionText, AppCompatTextView infoText, MaterialToolbar toolbar, AppCompatTextView statusText) {
         // One observable local field, expected to be the view model's state LiveData as in the

@@ -57,6 +57,11 @@ public abstract class SoldaVanState implements ViewState {
         this.content = content;
     }
 
+    /** The content under the name the bindings read. */
+    public final SoldaVanContent getData() {
+        return getContent();
+    }
+
     public SoldaVanContent getContent() {
         return content;
     }

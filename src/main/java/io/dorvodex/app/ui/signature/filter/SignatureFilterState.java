@@ -29,6 +29,11 @@ public abstract class SignatureFilterState implements ViewState {
         this.content = signatureFilterContent;
     }
 
+    /** The content under the name the bindings read. */
+    public final SignatureFilterContent getData() {
+        return getContent();
+    }
+
     public SignatureFilterContent getContent() {
         return this.content;
     }

@@ -24,6 +24,11 @@ public abstract class ScanState implements ViewState {
     /**
      * Subclasses may override this; toResultBundle reads through this method, not the field.
      */
+    /** The content under the name the bindings read. */
+    public final RenneNorContent getData() {
+        return getContent();
+    }
+
     public RenneNorContent getContent() {
         return content;
     }

@@ -10,11 +10,11 @@ import app.binding.SoldaVanBindingBase;
 
 import io.dorvodex.app.ui.signature.edit.SoldaVanFragment;
 
-import app.encoders.NavigationHelper;
+import androidx.navigation.fragment.NavHostFragment;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Click handler shared by two buttons; action 0 navigates up, any other value starts cropping.
@@ -28,7 +28,7 @@ public final class CropClickListener implements View.OnClickListener {
     switch(this.action) {
       case 0:
         Intrinsics.checkParameterIsNotNull(this.fragment, "this$0");
-        NavigationHelper.findNavController(this.fragment).navigateUp();
+        NavHostFragment.findNavController(this.fragment).navigateUp();
         break;
       default:
         Intrinsics.checkParameterIsNotNull(this.fragment, "this$0");

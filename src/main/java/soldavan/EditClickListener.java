@@ -8,7 +8,7 @@ import io.dorvodex.app.ui.signature.edit.SoldaVanFragment;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Action 0 calls u(1) on the crop view; any other value confirms the edit.

@@ -12,7 +12,7 @@ import org.opencv.android.Utils
 @SuppressLint("Recycle")
 internal suspend fun captureBitmap(
     uri: Uri,
-    listener: SignatureCameraViewListener,
+    listener: SignatureCameraFrameProcessor,
     format: Bitmap.CompressFormat,
     quality: Int
 ) {
@@ -62,11 +62,11 @@ internal suspend fun captureBitmap(
             )
         }
     }.onSuccess { uri ->
-        listener.resultChannel.onSuccess(uri)
+        listener.resultChannel.onUriLoaded(uri)
         listener.cachedMat?.release()
         listener.cachedMat = null
     }.onFailure { exception ->
-        listener.resultChannel.onFailure(
+        listener.resultChannel.onError(
             exception
         )
         listener.cachedMat?.release()

@@ -4,7 +4,7 @@ import android.content.Context;
 
 import logging.AppLog;
 
-import opencv.BaseLoaderCallback;
+import org.opencv.android.BaseLoaderCallback;
 
 /**
  * Logs a successful OpenCV load. Any status code other than 0 is handed to the base callback's

@@ -51,7 +51,7 @@ public abstract class BundleListBinding extends ViewDataBinding {
   public final MaterialToolbar topAppBar;
 
   @Nullable
-  public BundleListViewModel mViewModel;
+  public BundleListViewModel viewModel;
 
   public BundleListBinding(@NonNull final Object _bindingComponent, @NonNull final View _root,
       @NonNull final ExpandableAppBarLayout appbar,

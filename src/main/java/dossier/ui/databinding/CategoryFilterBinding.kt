@@ -7,13 +7,14 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.databinding.DataBindingComponent
 import androidx.databinding.ViewDataBinding
 import app.selrovex.android.R
-import app.fragment.resolveText
-import app.image.loader.ImageLoaderProvider
-import app.image.request.IconRequest
+import android.graphics.drawable.Drawable
+import app.fragment.ContentKt.resolveText
+import coil.Coil
+import coil.request.ImageRequest
 import app.ui.icon.IconRequestInitializer
 import app.ui.icon.MaterialButtonIconTarget
-import app.ui.icon.MaterialButtonUriIconTarget
-import app.ui.icon.MaterialButtonUrlIconTarget
+import app.ui.icon.MaterialButtonDrawableTarget
+import app.ui.icon.MaterialButtonIconLoadTarget
 import com.google.android.material.button.MaterialButton
 import io.dorvodex.dossier.ui.category.model.CategoryModel
 import java.util.Locale
@@ -61,29 +62,26 @@ class CategoryFilterBinding private constructor(
         // Icon source precedence is resource id, then uri, then a network url; anything else loads
         // no icon and the previous one stays.
         if (image.resId != 0) {
-          ImageLoaderProvider.get(this.button.context).enqueue(IconRequest.Builder(this.button.context).apply {
-            data = image.resId
-            target = MaterialButtonIconTarget(this@CategoryFilterBinding.button)
-            placeholder = null
-            error = null
-            this.flags = 0
-          }.apply(iconSizeRequest).build())
+          Coil.imageLoader(this.button.context).enqueue(ImageRequest.Builder(this.button.context).apply {
+            data(image.resId)
+            target(MaterialButtonIconTarget(this@CategoryFilterBinding.button))
+            placeholder(null as Drawable?)
+            error(null as Drawable?)
+          }.also { iconSizeRequest.invoke(it) }.build())
         } else if (image.uri != null) {
-          ImageLoaderProvider.get(this.button.context).enqueue(IconRequest.Builder(this.button.context).apply {
-            data = image.uri
-            target = MaterialButtonUriIconTarget(this@CategoryFilterBinding.button)
-            placeholder = null
-            error = null
-            this.flags = 0
-          }.apply(iconSizeRequest).build())
+          Coil.imageLoader(this.button.context).enqueue(ImageRequest.Builder(this.button.context).apply {
+            data(image.uri)
+            target(MaterialButtonDrawableTarget(this@CategoryFilterBinding.button))
+            placeholder(null as Drawable?)
+            error(null as Drawable?)
+          }.also { iconSizeRequest.invoke(it) }.build())
         } else if (URLUtil.isNetworkUrl(image.url)) {
-          ImageLoaderProvider.get(this.button.context).enqueue(IconRequest.Builder(this.button.context).apply {
-            data = image.url
-            target = MaterialButtonUrlIconTarget(this@CategoryFilterBinding.button)
-            placeholder = null
-            error = null
-            this.flags = 0
-          }.apply(iconSizeRequest).build())
+          Coil.imageLoader(this.button.context).enqueue(ImageRequest.Builder(this.button.context).apply {
+            data(image.url)
+            target(MaterialButtonIconLoadTarget(this@CategoryFilterBinding.button))
+            placeholder(null as Drawable?)
+            error(null as Drawable?)
+          }.also { iconSizeRequest.invoke(it) }.build())
         }
       }
       val name = model?.name

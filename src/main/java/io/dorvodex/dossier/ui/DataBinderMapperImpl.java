@@ -25,7 +25,7 @@ import dossier.ui.databinding.BundleListBinding2;
 import dossier.ui.databinding.BundleRefreshBindingImpl;
 import dossier.ui.databinding.ClustersBinding;
 import databinding.ClustersListEmptyBinding;
-import databinding.DialogFacileServiceDetailBinding;
+import databinding.ServiceDetailBindingBase;
 import databinding.DialogServiceDetailBinding;
 import dossier.ui.databinding.DossierItemBindingImpl;
 import dossier.ui.databinding.LinearContainerBinding;
@@ -111,7 +111,7 @@ public class DataBinderMapperImpl extends io.dorvodex.app.ModuleDataBinderMapper
           // The tag must match the layout name with its "_0" suffix exactly; the same layout id
           // with any other tag throws instead of building a binding.
           if("layout/dialog_facile_service_detail_0".equals(tag)) {
-            return new DialogFacileServiceDetailBinding(component, view);
+            return new ServiceDetailBindingBase(component, view);
           }
           throw new IllegalArgumentException("The tag for dialog_facile_service_detail is invalid. Received: " + tag);
         }

@@ -53,7 +53,7 @@ public abstract class ObjectivesBaseFragment<VS extends ViewState, VI extends Vi
         if (!this.injected) {
             this.injected = true;
             BuroObjectivesInjector injector = (BuroObjectivesInjector) generatedComponent();
-            BuroObjectivesFragment fragment = (BuroObjectivesFragment) this;
+            BuroObjectivesFragment fragment = (BuroObjectivesFragment) (Object) this;
             injector.injectBuroObjectivesFragment();
         }
     }
@@ -73,7 +73,7 @@ public abstract class ObjectivesBaseFragment<VS extends ViewState, VI extends Vi
         if (!this.injected) {
             this.injected = true;
             BuroObjectivesInjector injector = (BuroObjectivesInjector) generatedComponent();
-            BuroObjectivesFragment fragment = (BuroObjectivesFragment) this;
+            BuroObjectivesFragment fragment = (BuroObjectivesFragment) (Object) this;
             injector.injectBuroObjectivesFragment();
         }
     }

@@ -45,5 +45,9 @@ public abstract class BaseStepsBannerBinding extends ViewDataBinding {
     /**
      * Implementations store the model, flag it dirty, notify property 3 and request a rebind.
      */
+    public static BaseStepsBannerBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return inflateInternal(inflater, app.selrovex.android.R.layout.view_level_banner, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
+
     public abstract void setStepsModel(@Nullable LevelModel StepsModel);
 }

@@ -49,5 +49,11 @@ public abstract class BuroObjectivesBindingBase extends ViewDataBinding {
         this.toolbar = toolbar;
     }
 
+    public BuroObjectivesViewModel getViewModel() { return mViewModel; }
+
+    public static BuroObjectivesBindingBase inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return inflateInternal(inflater, app.selrovex.android.R.layout.fragment_buro_objectives, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
+
     public abstract void setViewModel(BuroObjectivesViewModel viewModel);
 }

@@ -83,9 +83,9 @@ public final class ButtonObjectiveAltBinding extends BaseButtonAltBinding  {
         if ((dirtyFlags & 0x3L) != 0) {
                 if (objectiveModel != null) {
                     // read objectiveModel.defaultBtnContent
-                    objectiveModelDefaultBtnContent = objectiveModel.defaultBtnContent;
+                    objectiveModelDefaultBtnContent = objectiveModel.title;
                     // read objectiveModel.defaultBtnImage
-                    objectiveModelDefaultBtnImage = objectiveModel.defaultBtnImage;
+                    objectiveModelDefaultBtnImage = objectiveModel.icon;
                 }
         }
         if ((dirtyFlags & 0x3L) != 0) {

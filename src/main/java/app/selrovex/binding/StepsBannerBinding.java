@@ -40,7 +40,7 @@ public final class StepsBannerBinding extends BaseStepsBannerBinding  {
         ConstraintLayout stepsBannerBox = (ConstraintLayout) bindings[4];
         this.titleView.setTag(null);
         this.iconView.setTag(null);
-        this.rootLayout.setTag(null);
+        this.container.setTag(null);
         this.subtitleView.setTag(null);
         root.setTag(app.selrovex.android.R.id.dataBinding, this);
         invalidateAll();
@@ -79,7 +79,7 @@ public final class StepsBannerBinding extends BaseStepsBannerBinding  {
             // pass.
             this.dirtyFlags = 0;
         }
-        LevelModel stepsModel = this.stepsModel;
+        LevelModel stepsModel = this.mStepsModel;
         Content.Button title = null;
         Content.Text subtitle = null;
         Content.Image icon = null;
@@ -114,7 +114,7 @@ public final class StepsBannerBinding extends BaseStepsBannerBinding  {
 
     @Override
     public final void setStepsModel(LevelModel stepsModel) {
-        this.stepsModel = stepsModel;
+        this.mStepsModel = stepsModel;
         synchronized (this) {
             // Marks the model dirty before asking for a rebind so the pass sees it.
             dirtyFlags |= 0x1L;

@@ -105,11 +105,11 @@ public final class StepsBannerBinding2 extends BaseStepsBannerBinding  {
         if ((dirtyFlags & 0x3L) != 0) {
                 if (stepsModel != null) {
                     // read stepsModel.btnContent
-                    stepsModelBtnContent = stepsModel.btnContent;
+                    stepsModelBtnContent = stepsModel.button;
                     // read stepsModel.conIcon
-                    stepsModelConIcon = stepsModel.conIcon;
+                    stepsModelConIcon = stepsModel.image;
                     // read stepsModel.subtitleContent
-                    stepsModelSubtitleContent = stepsModel.subtitleContent;
+                    stepsModelSubtitleContent = stepsModel.description2;
                 }
         }
         if ((dirtyFlags & 0x3L) != 0) {

@@ -140,7 +140,7 @@ public final class StoreDataBindingImpl extends StoreDataBinding {
                 StoreDataContent content = value.content;
                 // Empty content items, or content items with empty data, leave the button
                 // disabled.
-                boolean b = !content.items.isEmpty();
+                boolean b = !content.data.isEmpty();
                 List<StoreDataFieldModel> data = value.data;
 
                 boolean z = b;
@@ -149,7 +149,7 @@ public final class StoreDataBindingImpl extends StoreDataBinding {
                     z = z2;
 
                     if (z2) {
-                        List<PelviRiaStoreDataFieldModel> items = content.items;
+                        List<PelviRiaStoreDataFieldModel> items = content.data;
 
                         boolean z3 = items instanceof Collection;
 
@@ -239,25 +239,25 @@ public final class StoreDataBindingImpl extends StoreDataBinding {
                                                         taxCode = null;
                                                     }
                                                     if (taxCode != null) {
-                                                        taxCode.code = new String(value1);
+                                                        taxCode.input = new String(value1);
                                                         // Every break out of this block leaves isValid
                                                         // false; only reaching the check-character step can
                                                         // set it.
                                                         taxCodeCheck:
                                                         {
                                                             // leading part: letters only
-                                                            int[] nameRange = CodeTable.nameRange;
+                                                            int[] nameRange = CodeTable.ranges1;
                                                             for (int position = nameRange[0]; position < nameRange[2]; position++) {
-                                                                char character = taxCode.code.charAt(position);
+                                                                char character = taxCode.input.charAt(position);
                                                                 if (character < 'A' || character > 'Z') {
                                                                     break taxCodeCheck;
                                                                 }
                                                             }
 
                                                             // digits, or the letters L-V standing in for digits
-                                                            int[] yearRange = CodeTable.yearRange;
+                                                            int[] yearRange = CodeTable.ranges2;
                                                             for (int position = yearRange[0]; position < yearRange[1]; position++) {
-                                                                char character = taxCode.code.charAt(position);
+                                                                char character = taxCode.input.charAt(position);
                                                                 if (!Character.isDigit(character) && character != 'L'
                                                                         && character != 'M' && character != 'N'
                                                                         && character != 'P' && character != 'Q'
@@ -268,8 +268,8 @@ public final class StoreDataBindingImpl extends StoreDataBinding {
                                                                 }
                                                             }
 
-                                                            int[] monthRange = CodeTable.monthRange;
-                                                            char monthLetter = taxCode.code.charAt(monthRange[0]);
+                                                            int[] monthRange = CodeTable.ranges3;
+                                                            char monthLetter = taxCode.input.charAt(monthRange[0]);
                                                             if (monthLetter != 'A' && monthLetter != 'B' && monthLetter != 'C'
                                                                     && monthLetter != 'D' && monthLetter != 'E'
                                                                     && monthLetter != 'H' && monthLetter != 'L'
@@ -279,9 +279,9 @@ public final class StoreDataBindingImpl extends StoreDataBinding {
                                                                 break taxCodeCheck;
                                                             }
 
-                                                            int[] dayRange = CodeTable.dayRange;
+                                                            int[] dayRange = CodeTable.ranges4;
                                                             for (int position = dayRange[0]; position < dayRange[1]; position++) {
-                                                                char character = taxCode.code.charAt(position);
+                                                                char character = taxCode.input.charAt(position);
                                                                 if (!Character.isDigit(character) && character != 'L'
                                                                         && character != 'M' && character != 'N'
                                                                         && character != 'P' && character != 'Q'
@@ -294,7 +294,7 @@ public final class StoreDataBindingImpl extends StoreDataBinding {
 
                                                             // For example "45" reads as 45, less 40 gives day 5;
                                                             // 31 or less is kept as is.
-                                                            int day = taxCode.readNumber(dayRange[0]);
+                                                            int day = taxCode.readTwoDigits(dayRange[0]);
                                                             // days above 31 carry an offset of 40
                                                             if (day > 31) {
                                                                 day -= 40;
@@ -305,12 +305,12 @@ public final class StoreDataBindingImpl extends StoreDataBinding {
 
                                                             // The month is the letter's position in the month
                                                             // table, padded to two digits.
-                                                            String month = String.valueOf(CodeTable.monthLetters.indexOf(
-                                                                    taxCode.code.substring(monthRange[0], monthRange[1])));
+                                                            String month = String.valueOf(CodeTable.symbols.indexOf(
+                                                                    taxCode.input.substring(monthRange[0], monthRange[1])));
                                                             if (month.length() == 1) {
                                                                 month = "0".concat(month);
                                                             }
-                                                            String year = String.valueOf(taxCode.readNumber(yearRange[0]));
+                                                            String year = String.valueOf(taxCode.readTwoDigits(yearRange[0]));
                                                             if (year.length() == 1) {
                                                                 year = "0".concat(year);
                                                             }
@@ -368,8 +368,8 @@ public final class StoreDataBindingImpl extends StoreDataBinding {
                                                                 break taxCodeCheck;
                                                             }
 
-                                                            int[] townRange = CodeTable.townRange;
-                                                            char townLetter = taxCode.code.charAt(townRange[0]);
+                                                            int[] townRange = CodeTable.ranges5;
+                                                            char townLetter = taxCode.input.charAt(townRange[0]);
                                                             if (townLetter != 'A' && townLetter != 'B' && townLetter != 'C'
                                                                     && townLetter != 'D' && townLetter != 'E'
                                                                     && townLetter != 'F' && townLetter != 'G'
@@ -380,7 +380,7 @@ public final class StoreDataBindingImpl extends StoreDataBinding {
                                                             }
                                                             boolean hasLetterDigits = false;
                                                             for (int position = townRange[1]; position < townRange[2]; position++) {
-                                                                char character = taxCode.code.charAt(position);
+                                                                char character = taxCode.input.charAt(position);
                                                                 if (!Character.isDigit(character)) {
                                                                     if (character != 'L' && character != 'M'
                                                                             && character != 'N' && character != 'P'
@@ -395,7 +395,7 @@ public final class StoreDataBindingImpl extends StoreDataBinding {
                                                             // A town number made only of digits must not be
                                                             // zero, for example "000" fails.
                                                             if (!hasLetterDigits
-                                                                    && Integer.parseInt(taxCode.code.substring(townRange[1], townRange[2])) == 0) {
+                                                                    && Integer.parseInt(taxCode.input.substring(townRange[1], townRange[2])) == 0) {
                                                                 break taxCodeCheck;
                                                             }
 
@@ -405,22 +405,22 @@ public final class StoreDataBindingImpl extends StoreDataBinding {
                                                             // tables and odd positions the even tables; the
                                                             // index in each table is the value added.
                                                             for (int position = 0; position < 15; position++) {
-                                                                char character = taxCode.code.charAt(position);
-                                                                String symbol = taxCode.code.substring(position, position + 1);
+                                                                char character = taxCode.input.charAt(position);
+                                                                String symbol = taxCode.input.substring(position, position + 1);
                                                                 if (position % 2 == 0) {
                                                                     sum += !Character.isDigit(character)
-                                                                            ? CodeTable.oddLetters.indexOf(symbol)
-                                                                            : CodeTable.oddDigits.indexOf(symbol);
+                                                                            ? CodeTable.shuffledLetters.indexOf(symbol)
+                                                                            : CodeTable.specialChars.indexOf(symbol);
                                                                 } else {
                                                                     sum += !Character.isDigit(character)
-                                                                            ? CodeTable.evenLetters.indexOf(symbol)
-                                                                            : CodeTable.evenDigits.indexOf(symbol);
+                                                                            ? CodeTable.alphabet.indexOf(symbol)
+                                                                            : CodeTable.digits.indexOf(symbol);
                                                                 }
                                                             }
-                                                            String checkCharacter = taxCode.code.substring(15, 16);
+                                                            String checkCharacter = taxCode.input.substring(15, 16);
                                                             // The last character's index in the even-letter
                                                             // table must equal the sum modulo 26.
-                                                            isValid = sum % 26 == CodeTable.evenLetters.indexOf(checkCharacter);
+                                                            isValid = sum % 26 == CodeTable.alphabet.indexOf(checkCharacter);
                                                         }
                                                     }
                                                     break;

@@ -81,7 +81,7 @@ public final class SwitchInputBinding extends SwitchItemBinding  {
 
     @Override
     public final void setItem(@Nullable PelviRiaStoreDataFieldModel Item) {
-        this.mItem = Item;
+        this.item = Item;
         synchronized(this) {
             // Bit 0x1 flags a changed item; OR keeps a pending 0x2 so the full rebind is not lost.
             dirtyFlags |= 0x1L;
@@ -100,7 +100,7 @@ public final class SwitchInputBinding extends SwitchItemBinding  {
             this.dirtyFlags = 0;
         }
         String itemLabel = null;
-        PelviRiaStoreDataFieldModel item = mItem;
+        PelviRiaStoreDataFieldModel item = this.item;
 
         // 0x3 covers both the item bit and the full-rebind bit; a null item leaves the label text
         // null.

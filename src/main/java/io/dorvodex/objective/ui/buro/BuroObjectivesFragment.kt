@@ -14,18 +14,22 @@ import androidx.viewbinding.ViewBinding
 import app.selrovex.android.R
 import app.selrovex.binding.BuroObjectivesBindingBase
 import kotlinx.coroutines.launch
-import app.encoders.NavigationHelper
+import androidx.navigation.fragment.NavHostFragment
+import app.dialog.ViewIntent
+import app.dialog.ViewState
+import kotlin.reflect.KClass
 import objective.list.ObjectiveAdapter
 import objectives.BuroObjectivesActionHandler
 import objectives.ObjectivesBaseFragment
 
-class BuroObjectivesFragment : ObjectivesBaseFragment<BuroObjectivesViewIntent>(
+class BuroObjectivesFragment : ObjectivesBaseFragment<ViewState, ViewIntent, BuroObjectivesViewModel, ViewBinding>(
     "io.dorvodex.objective.ui.buro.objectives.REQUEST_KEY",
     "io.dorvodex.objective.ui.buro.objectives.RESULT_KEY",
-    BuroObjectivesViewIntent::class
+    BuroObjectivesViewIntent::class as KClass<ViewIntent>
 ) {
 
-    override val viewModel: BuroObjectivesViewModel by viewModels()
+    val viewModel: BuroObjectivesViewModel by viewModels()
+    override fun viewModel() = viewModel
 
     private val adapter = ObjectiveAdapter { objective ->
         viewModel.handleIntent(BuroObjectivesViewIntent.DisplayObjective(objective))
@@ -37,7 +41,7 @@ class BuroObjectivesFragment : ObjectivesBaseFragment<BuroObjectivesViewIntent>(
      */
     private val backPressedCallback = object : OnBackPressedCallback(true) {
         override fun handleOnBackPressed() {
-            NavigationHelper.findNavController(this@BuroObjectivesFragment)
+            NavHostFragment.findNavController(this@BuroObjectivesFragment)
                 .navigate(R.id.action_end_objectives, null, null, null)
         }
     }
@@ -76,7 +80,7 @@ class BuroObjectivesFragment : ObjectivesBaseFragment<BuroObjectivesViewIntent>(
             collectObjectives(adapter)
         }
 
-        binding.levelBanner.setOnActionListener(BuroObjectivesActionHandler(this))
+        binding.levelBanner.setOnActionListener(BuroObjectivesActionHandler(this) as (Any?) -> Unit)
     }
 
     override fun createBinding(
@@ -98,7 +102,7 @@ class BuroObjectivesFragment : ObjectivesBaseFragment<BuroObjectivesViewIntent>(
     init {
         lifecycleScope.launch {
             repeatOnLifecycle(Lifecycle.State.RESUMED) {
-                viewModel.handleIntent(BuroObjectivesViewIntent.Load)
+                viewModel.handleIntent(BuroObjectivesViewIntent.Load.instance)
             }
         }
     }

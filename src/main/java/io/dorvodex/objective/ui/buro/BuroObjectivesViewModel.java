@@ -84,6 +84,11 @@ public final class BuroObjectivesViewModel extends AppStateViewModel {
       this.dialogProvider = dialogProvider;
    }
 
+   /** Pull to refresh: loads again unless a load is running. */
+   public final void refresh() {
+      handleIntent(BuroObjectivesViewIntent.Load.instance);
+   }
+
    @Override
    public final void handleIntent(ViewIntent intent) {
       // Throws ClassCastException if given an intent from another screen; only

@@ -5,7 +5,6 @@ import android.util.AttributeSet;
 
 import com.google.android.material.appbar.AppBarLayout;
 
-import app.ui.listeners.AppBarOffsetListener;
 
 /**
  * App bar that registers an offset listener as soon as it is built, so offset changes are followed
@@ -20,6 +19,6 @@ public final class ExpandableAppBarLayout extends AppBarLayout {
     public ExpandableAppBarLayout(Context context, AttributeSet attrs) {
         super(context, attrs);
 
-        a(new AppBarOffsetListener(this, 1));
+        addOnOffsetChangedListener((OnOffsetChangedListener) (bar, offset) -> expanded = offset == 0); // AppBarOffsetListener kind 1
     }
 }

@@ -12,7 +12,6 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
-import app.documents.ItemClickListener;
 
 import objectives.model.LevelModel;
 
@@ -71,6 +70,6 @@ public final class LevelBannerView extends FrameLayout {
         Intrinsics.checkNotNullParameter(block, "block");
         // Replaces any earlier click listener on the container; the value 7 selects which
         // ItemClickListener behaviour is used.
-        this.binding.container.setOnClickListener(new ItemClickListener(7, this, block));
+        this.binding.container.setOnClickListener(v -> { if (model.button != null && model.button.getAction() != null) block.invoke(model.button.getAction()); }); // ItemClickListener kind 7
     }
 }

@@ -12,7 +12,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBindings;
 
 import app.selrovex.android.R;
-import app.documents.ItemClickListener;
 
 import colors.ColorResources;
 
@@ -47,7 +46,7 @@ public final class SettingsAdapter extends ListAdapter {
         Function1<Setting, Unit> callback = this.onItemClick;
         Intrinsics.checkNotNullParameter(callback, "callback");
         // The listener is reset on every bind so that a recycled view reports its current item.
-        settingHolder.itemView.setOnClickListener(new ItemClickListener(callback, setting, 1));
+        settingHolder.itemView.setOnClickListener(v -> callback.invoke(setting));
         String text = setting.getText();
         TextView titleView = settingHolder.titleView;
         titleView.setText(text);

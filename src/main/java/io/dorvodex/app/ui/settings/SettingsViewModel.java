@@ -28,7 +28,7 @@ import kotlinx.coroutines.CoroutineStart;
 /**
  * Turns settings intents into state changes, navigation effects and background coroutines.
  */
-public final class SettingsViewModel extends AppStateViewModel {
+public final class SettingsViewModel extends AppStateViewModel<ViewState, ViewIntent> {
     public final SettingsProvider settingsProvider;
     public final BaseRunner navigator;
     public final PreferencesHolder preferences;

@@ -1,0 +1,134 @@
+package io.dorvodex.app.ui.settings;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Bundle;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.navigation.NavController;
+import androidx.navigation.NavGraph;
+import androidx.navigation.fragment.FragmentNavigator;
+import androidx.navigation.fragment.NavHostFragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.firebase.auth.FirebaseAuth;
+import com.google.firebase.auth.PhoneAuthProvider;
+
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.util.List;
+import java.util.function.BooleanSupplier;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.ConscryptMode;
+
+import app.di.ActionScreenMore;
+import app.selrovex.android.R;
+import backend.AppModule;
+import io.dorvodex.app.ui.auth.SignInScreensTest;
+import io.dorvodex.app.ui.menu.BottomSheetMenuFragment;
+import io.dorvodex.app.ui.menu.BottomSheetMenuViewIntent;
+import io.dorvodex.app.ui.menu.model.BottomSheetMenuContent;
+import io.dorvodex.core.ui.base.model.ActionResult;
+import io.dorvodex.core.ui.buro.model.DocumentAction;
+import server.StandInServer;
+
+/** Settings (logout after its confirmation) and the bottom-sheet menu, reached through main_graph in a Hilt host. */
+@RunWith(RobolectricTestRunner.class)
+@ConscryptMode(ConscryptMode.Mode.OFF)
+public class SettingsAndMenuTest {
+    private StandInServer server;
+    private NavHostFragment navHost;
+    private NavController nav;
+
+    @Before
+    public void start() throws Exception {
+        Path data = Files.createTempFile("standin", ".json");
+        Files.writeString(data, "{}");
+        server = new StandInServer(data, null, 0);
+        System.setProperty(AppModule.BACKEND_PROPERTY, server.url());
+        SignInScreensTest.Host host = Robolectric.buildActivity(SignInScreensTest.Host.class).setup().get();
+        navHost = new NavHostFragment();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, navHost).commitNow();
+        nav = navHost.getNavController();
+        NavGraph graph = nav.getNavInflater().inflate(R.xml.main_graph);
+        ((FragmentNavigator.Destination) graph.findNode(R.id.screen_home)).setClassName(Fragment.class.getName());
+        graph.setStartDestination(R.id.screen_home);
+        nav.setGraph(graph);
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    @After
+    public void stop() {
+        FirebaseAuth.getInstance().signOut();
+        server.stop();
+        System.clearProperty(AppModule.BACKEND_PROPERTY);
+        timber.log.Timber.uprootAll();
+    }
+
+    private static void until(String what, BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 300 && !done.getAsBoolean(); i++) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(10); }
+        if (!done.getAsBoolean()) throw new AssertionError("timed out waiting for " + what);
+    }
+
+    private static View withText(View v, String text) {
+        if (v instanceof TextView t && text.contentEquals(t.getText())) return v;
+        if (v instanceof ViewGroup g) for (int i = 0; i < g.getChildCount(); i++) { View f = withText(g.getChildAt(i), text); if (f != null) return f; }
+        return null;
+    }
+
+    private Fragment shown(Class<?> type) {
+        return navHost.getChildFragmentManager().getFragments().stream().filter(f -> type.isInstance(f) && f.getView() != null).findFirst().orElse(null);
+    }
+
+    @Test
+    public void logoutAfterConfirmationClosesSessionAndSignsOut() throws Exception {
+        FirebaseAuth.setVerificationCode("123456");
+        FirebaseAuth.getInstance().signInWithCredential(PhoneAuthProvider.getCredential("stand-in:+393331234567", "123456"));
+        assertNotNull(FirebaseAuth.getInstance().getCurrentUser());
+        server.issueToken(FirebaseAuth.getIssuedToken());
+        nav.navigate(R.id.screen_settings);
+        shadowOf(Looper.getMainLooper()).idle();
+        SettingsFragment settings = (SettingsFragment) navHost.getChildFragmentManager().getPrimaryNavigationFragment();
+        RecyclerView list = settings.requireView().findViewById(R.id.list);
+        until("the four settings", () -> list.getAdapter().getItemCount() == 4 && list.findViewHolderForAdapterPosition(2) != null);
+        list.findViewHolderForAdapterPosition(2).itemView.performClick();
+        until("the logout confirmation", () -> nav.getCurrentDestination().getId() == R.id.screen_multipurpose_dialog);
+        until("the dialog's view", () -> shown(io.dorvodex.dialog.multipurpose.MultiPurposeDialogFragment.class) != null);
+        Fragment dialog = shown(io.dorvodex.dialog.multipurpose.MultiPurposeDialogFragment.class);
+        assertNotNull(FirebaseAuth.getInstance().getCurrentUser());
+        withText(dialog.requireView(), settings.getString(R.string.logout_dialog_positive_button_text)).performClick();
+        until("the sign-out", () -> FirebaseAuth.getInstance().getCurrentUser() == null);
+        assertTrue(server.state().getAsJsonArray("sessions").toString().contains("session-closed-request"));
+    }
+
+    @Test
+    public void menuReturnsThePickedAction() throws Exception {
+        BottomSheetMenuContent.BottomSheetMenuItem rename = new BottomSheetMenuContent.BottomSheetMenuItem(
+                R.string.label_settings, 0, DocumentAction.Rename.INSTANCE, DocumentAction.Rename.INSTANCE);
+        Bundle[] result = new Bundle[1];
+        navHost.getChildFragmentManager().setFragmentResultListener("menu.REQUEST", navHost, (k, b) -> result[0] = b);
+        nav.navigate(R.id.action_screen_more, new ActionScreenMore(new BottomSheetMenuContent("menu.REQUEST", "menu.RESULT", null, false, false)).getArguments());
+        until("the menu", () -> nav.getCurrentDestination().getId() == R.id.screen_more);
+        until("the menu's view", () -> shown(BottomSheetMenuFragment.class) != null);
+        BottomSheetMenuFragment menu = (BottomSheetMenuFragment) shown(BottomSheetMenuFragment.class);
+        // Rows use view_item_menu, whose binding waits on the app's binder mapper: the pick goes in as the row's click sends it.
+        menu.getViewModel().handleIntent(new BottomSheetMenuViewIntent.SetResult(rename));
+        until("the result", () -> result[0] != null);
+        assertEquals(new ActionResult(DocumentAction.Rename.INSTANCE), result[0].getParcelable("menu.RESULT"));
+        until("the menu closed", () -> nav.getCurrentDestination().getId() == R.id.screen_home);
+        until("the menu gone", () -> shown(BottomSheetMenuFragment.class) == null);
+    }
+}

@@ -115,6 +115,18 @@ public class SettingsAndMenuTest {
     }
 
     @Test
+    public void privacySettingOpensThePolicyPage() throws Exception {
+        nav.navigate(R.id.screen_settings);
+        shadowOf(Looper.getMainLooper()).idle();
+        RecyclerView list = navHost.getChildFragmentManager().getPrimaryNavigationFragment().requireView().findViewById(R.id.list);
+        until("the settings", () -> list.findViewHolderForAdapterPosition(1) != null);
+        list.findViewHolderForAdapterPosition(1).itemView.performClick();
+        until("the privacy screen", () -> nav.getCurrentDestination().getId() == R.id.screen_privacy);
+        until("the policy", () -> navHost.getChildFragmentManager().getPrimaryNavigationFragment() instanceof io.dorvodex.app.ui.privacy.PrivacyFragment p
+                && p.viewModel().state instanceof io.dorvodex.app.ui.privacy.PrivacyViewState.DataWithBaseUrlState d && !d.data.isEmpty());
+    }
+
+    @Test
     public void menuReturnsThePickedAction() throws Exception {
         BottomSheetMenuContent.BottomSheetMenuItem rename = new BottomSheetMenuContent.BottomSheetMenuItem(
                 R.string.label_settings, 0, DocumentAction.Rename.INSTANCE, DocumentAction.Rename.INSTANCE);

@@ -42,7 +42,7 @@ public final class BottomSheetMenuAdapter extends ListAdapter {
 
         public MenuItemViewHolder(AbstractMenuItemBinding binding, Function1<? super BottomSheetMenuContent.BottomSheetMenuItem, Unit> action) {
             // The root view comes from binding.X, so the holder and its binding share one view.
-            super(binding.X);
+            super(binding.getRoot());
             // Throws on a null action so that clicks cannot later fail on null.
             Intrinsics.checkNotNullParameter(action, "action");
             this.binding = binding;
@@ -67,15 +67,14 @@ public final class BottomSheetMenuAdapter extends ListAdapter {
             AbstractMenuItemBinding abstractMenuItemBinding = holder.binding;
             abstractMenuItemBinding.setMenuItem(item);
             // A new listener is set on each bind, so a reused row always reports its current item.
-            abstractMenuItemBinding.X.setOnClickListener(new DocumentClickListener(holder, item, 1));
+            abstractMenuItemBinding.getRoot().setOnClickListener(new DocumentClickListener(holder, item, 1));
         }
     }
 
     @Override // androidx.recyclerview.widget.RecyclerView.Adapter
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         Intrinsics.checkNotNullParameter(parent, "parent");
-        int defaultId = AbstractMenuItemBinding.DEFAULT_ID;
-        DataBinderMapperImpl dataBinderMapperImpl = DataBindingUtil.a;
+        int defaultId = AbstractMenuItemBinding.DEFAULT_VALUE;
         // The parent is passed with attachToRoot false so its layout params apply while the
         // RecyclerView does the attaching.
         AbstractMenuItemBinding inflate = (AbstractMenuItemBinding) DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), R.layout.view_item_menu, parent, false);

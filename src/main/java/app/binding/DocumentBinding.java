@@ -32,6 +32,10 @@ public abstract class DocumentBinding extends ViewDataBinding {
 
 	public abstract void setDocument(DocumentModel documentModel);
 
+	public static DocumentBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup parent, boolean attach) {
+		return new DocumentStatusItemBindingImpl(null, inflater.inflate(app.selrovex.android.R.layout.view_item_documents_list_item, parent, attach));
+	}
+
 	public DocumentBinding(Object obj, View view, AppCompatImageView appCompatImageView, MaterialButton materialButton, MaterialTextView materialTextView, Chip chip) {
 		super(obj, view, 0);
 		this.image = appCompatImageView;

@@ -28,7 +28,7 @@ public final class DocumentsAdapter extends ListAdapter {
     public final Function1<ViewIntent, Unit> action;
 
     public DocumentsAdapter(Function1<ViewIntent, Unit> action) {
-        super(DocumentDiffCallback.instance);
+        super(DocumentDiffCallback.INSTANCE);
 
         this.action = action;
     }
@@ -50,7 +50,7 @@ public final class DocumentsAdapter extends ListAdapter {
             // Tapping the row opens the document, while the button opens its actions menu; both
             // listeners are replaced on every bind so a recycled row never acts on an old item.
             DocumentClickListener listener = new DocumentClickListener(action, item, 0);
-            viewHolder.binding.root.setOnClickListener(listener);
+            viewHolder.binding.getRoot().setOnClickListener(listener);
 
             ItemClickListener itemListener = new ItemClickListener(0, item, action);
             viewHolder.binding.button.setOnClickListener(itemListener);

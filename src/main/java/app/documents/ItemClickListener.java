@@ -23,12 +23,12 @@ import cluster.DossierItemModel;
 
 import kotlin.collections.CollectionsKt;
 
-import compat.ContextCompat;
+import androidx.core.content.ContextCompat;
 
 import entries.EntryItem;
 
 import io.dorvodex.app.ui.settings.model.Setting;
-import io.dorvodex.core.ui.buro.model.DocumentMenuAction;
+import io.dorvodex.core.ui.buro.model.DocumentAction;
 import io.dorvodex.core.ui.buro.model.DocumentModel;
 import io.dorvodex.core.ui.common.Content;
 import io.dorvodex.dossier.ui.bundle.model.BundleModel;
@@ -38,11 +38,9 @@ import io.dorvodex.objective.ui.objectives.view.LevelBannerView;
 
 import listeners.DocumentMenuItemClickListener;
 
-import menus.MenuDividerHelper;
+import androidx.core.view.MenuCompat;
 
-import menuview.SupportMenu;
 
-import popup.MenuPopupView;
 
 import kotlin.jvm.functions.Function1;
 
@@ -88,7 +86,7 @@ public final class ItemClickListener implements View.OnClickListener {
                 final PopupMenu popup = new PopupMenu(view.getContext(), view);
 
                 int order = 0;
-                for (final DocumentMenuAction documentAction : item.getActions()) {
+                for (final DocumentAction documentAction : item.getActions()) {
                     // The counter only goes negative after int overflow, which is reported as an
                     // index overflow.
                     if (order < 0) {
@@ -100,13 +98,13 @@ public final class ItemClickListener implements View.OnClickListener {
 
                     // Each action gets its own group id equal to its position, so group dividers
                     // separate every entry.
-                    if (Intrinsics.areEqual(documentAction, DocumentMenuAction.Delete.INSTANCE)) {
-                        final MenuItem menuItem = popup.mMenu.add(order, R.id.action_delete_document, order, R.string.action_delete);
+                    if (Intrinsics.areEqual(documentAction, DocumentAction.Delete.INSTANCE)) {
+                        final MenuItem menuItem = popup.getMenu().add(order, R.id.action_delete_document, order, R.string.action_delete);
                         ((MenuItemImpl) menuItem).setIcon(R.drawable.ic_action_delete_document_red);
 
-                        final int color = ContextCompat.Api23Impl.getColor(view.getContext(), R.color.red);
+                        final int color = ContextCompat.getColor(view.getContext(), R.color.red);
 
-                        CharSequence title = ((MenuItemImpl) menuItem).mTitle;
+                        CharSequence title = menuItem.getTitle();
                         // The red tint is applied only when the item has a title; otherwise the
                         // title is set to null.
                         if (title != null) {
@@ -120,54 +118,22 @@ public final class ItemClickListener implements View.OnClickListener {
                         }
 
                         ((MenuItemImpl) menuItem).setTitle(spannable);
-                    } else if (Intrinsics.areEqual(documentAction, DocumentMenuAction.Rename.INSTANCE)) {
-                        final MenuItem menuItem = popup.mMenu.add(order, R.id.action_rename_document, order, R.string.action_rename);
+                    } else if (Intrinsics.areEqual(documentAction, DocumentAction.Rename.INSTANCE)) {
+                        final MenuItem menuItem = popup.getMenu().add(order, R.id.action_rename_document, order, R.string.action_rename);
                         ((MenuItemImpl) menuItem).setIcon(R.drawable.ic_action_rename_document);
-                    } else if (Intrinsics.areEqual(documentAction, DocumentMenuAction.Share.INSTANCE)) {
-                        final MenuItem menuItem = popup.mMenu.add(order, R.id.action_share_document, order, R.string.action_share);
+                    } else if (Intrinsics.areEqual(documentAction, DocumentAction.Share.INSTANCE)) {
+                        final MenuItem menuItem = popup.getMenu().add(order, R.id.action_share_document, order, R.string.action_share);
                         ((MenuItemImpl) menuItem).setIcon(R.drawable.ic_action_share_document);
                     }
 
                     order = order + 1;
                 }
 
-                MenuPopupHelper helper = popup.mPopup;
-                // Icons are forced on both the helper and any popup it has already built, since
-                // the popup may not exist yet.
-                helper.mForceShowIcon = true;
-
-                MenuPopupView callback = helper.mPopup;
-                if (callback != null) {
-                    callback.setForceShowIcon(true);
-                }
-
-                MenuBuilder menu = popup.mMenu;
-                // Support menus take the flag directly; platform menus only accept group dividers
-                // from API 28.
-                if (menu instanceof SupportMenu) {
-                    menu.mGroupDividerEnabled = true;
-                } else if (Build.VERSION.SDK_INT >= 28) {
-                    MenuDividerHelper.setGroupDividerEnabled(popup.mMenu, true);
-                }
-
-                popup.mMenuItemClickListener = new DocumentMenuItemClickListener(action, item);
-
-                boolean shown = false;
-
-                // An already showing popup counts as shown; otherwise showing needs an anchor
-                // view.
-                if (!helper.isShowing()) {
-                    if (helper.mAnchorView != null) {
-                        shown = true;
-                        helper.showPopup(0, 0, false, false);
-                    }
-                } else {
-                    shown = true;
-                }
-                // Fails loudly instead of silently showing nothing when there is no anchor.
-                if (!shown) {
-                    throw new IllegalStateException("MenuPopupHelper cannot be used without an anchor");
-                }
+                // PopupMenu.setForceShowIcon, MenuCompat and show() stand for the AppCompat internals used here.
+                popup.setForceShowIcon(true);
+                MenuCompat.setGroupDividerEnabled(popup.getMenu(), true);
+                popup.setOnMenuItemClickListener(new DocumentMenuItemClickListener(action, item));
+                popup.show();
                 break;
             }
 

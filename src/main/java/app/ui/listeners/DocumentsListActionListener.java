@@ -6,7 +6,7 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import app.selrovex.android.R;
-import app.encoders.NavigationHelper;
+import androidx.navigation.fragment.NavHostFragment;
 
 import io.dorvodex.app.ui.documents.list.DocumentsListFragment;
 import io.dorvodex.app.ui.documents.list.DocumentsListViewIntent;
@@ -50,7 +50,7 @@ public final class DocumentsListActionListener implements Toolbar.OnMenuItemClic
                 int initialState = DocumentsListFragment.INITIAL_STATE;
                 Intrinsics.checkNotNullParameter(documentsListFragment, "this$0");
                 if (item.getItemId() == R.id.notifications_graph) {
-                    NavigationHelper.findNavController(documentsListFragment).navigate(R.id.notifications_graph, null, null, null);
+                    NavHostFragment.findNavController(documentsListFragment).navigate(R.id.notifications_graph, null, null, null);
                 } else {
                     handled = false;
                 }
@@ -60,7 +60,7 @@ public final class DocumentsListActionListener implements Toolbar.OnMenuItemClic
                 int initialState = DocumentsListFragment.INITIAL_STATE;
                 Intrinsics.checkNotNullParameter(documentsListFragment, "this$0");
                 if (item.getItemId() == R.id.notifications_graph) {
-                    NavigationHelper.findNavController(documentsListFragment).navigate(R.id.notifications_graph, null, null, null);
+                    NavHostFragment.findNavController(documentsListFragment).navigate(R.id.notifications_graph, null, null, null);
                 } else {
                     handled = false;
                 }

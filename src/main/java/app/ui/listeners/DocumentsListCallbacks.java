@@ -6,7 +6,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import app.binding.AbstractDocumentsListBinding;
 import app.dialog.BaseFragment;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 import io.dorvodex.app.ui.documents.list.DocumentsListFragment;
 import io.dorvodex.app.ui.documents.list.DocumentsListViewIntent;
@@ -27,7 +27,7 @@ public final class DocumentsListCallbacks implements ActivityResultCallback, Swi
     }
 
     @Override
-    public final boolean d(SwipeRefreshLayout swipeRefreshLayout) {
+    public final boolean canChildScrollUp(SwipeRefreshLayout swipeRefreshLayout, android.view.View child) {
         int initialState = DocumentsListFragment.INITIAL_STATE;
         BaseFragment baseFragment = this.fragment;
         Intrinsics.checkNotNullParameter(baseFragment, "this$0");

@@ -22,7 +22,7 @@ class DocumentsStateCollector(val fragment: DocumentsListFragment) {
             // The scroll to the top is posted after the scroll default delay so it runs once the
             // submitted list has had a chance to be laid out.
             fragment.binding.recyclerView.postDelayed(
-                ScrollToTopRunnable(fragment.binding.recyclerView),
+                ScrollToTopRunnable(fragment.binding.recyclerView, 0),
                 ViewConfiguration.getScrollDefaultDelay().toLong(),
             )
 

@@ -3,7 +3,7 @@ package app.ui.listeners;
 import android.view.View;
 
 import app.selrovex.android.R;
-import app.encoders.NavigationHelper;
+import androidx.navigation.fragment.NavHostFragment;
 
 import io.dorvodex.app.ui.documents.list.DocumentsListFragment;
 
@@ -33,13 +33,13 @@ public final class SettingsClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(documentsListFragment, "this$0");
                 // The navigation controller is resolved from the fragment at click time, so the
                 // fragment must still be attached when the click arrives.
-                NavigationHelper.findNavController(documentsListFragment).navigate(R.id.screen_settings, null, null, null);
+                NavHostFragment.findNavController(documentsListFragment).navigate(R.id.screen_settings, null, null, null);
                 return;
             }
             default: {
                 int initialState = DocumentsListFragment.INITIAL_STATE;
                 Intrinsics.checkNotNullParameter(documentsListFragment, "this$0");
-                NavigationHelper.findNavController(documentsListFragment).navigate(R.id.screen_settings, null, null, null);
+                NavHostFragment.findNavController(documentsListFragment).navigate(R.id.screen_settings, null, null, null);
                 return;
             }
         }

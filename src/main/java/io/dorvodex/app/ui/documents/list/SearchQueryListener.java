@@ -8,7 +8,7 @@ import kotlin.text.StringsKt;
  * Forwards both search callbacks to the list view model as a trimmed query, so submit and text
  * change are handled the same way.
  */
-public final class SearchQueryListener implements SearchView.m_2 {
+public final class SearchQueryListener implements SearchView.OnQueryTextListener {
     public final DocumentsListFragment fragment;
 
     public SearchQueryListener(final DocumentsListFragment fragment) {
@@ -16,18 +16,20 @@ public final class SearchQueryListener implements SearchView.m_2 {
     }
 
     @Override
-    public final void a(String query) {
+    public final boolean onQueryTextSubmit(String query) {
         final DocumentsListViewModel viewModel = fragment.getViewModel();
         // A null query is treated as an empty one so trimming never fails and the filter is
         // cleared.
         if (query == null) query = "";
-        viewModel.handleViewIntent(new DocumentsListViewIntent.UpdateQueryAction(StringsKt.trim(query).toString()));
+        viewModel.handleIntent(new DocumentsListViewIntent.UpdateQueryAction(StringsKt.trim(query).toString()));
+        return true;
     }
 
     @Override
-    public final void b(String query) {
+    public final boolean onQueryTextChange(String query) {
         final DocumentsListViewModel viewModel = fragment.getViewModel();
         if (query == null) query = "";
-        viewModel.handleViewIntent(new DocumentsListViewIntent.UpdateQueryAction(StringsKt.trim(query).toString()));
+        viewModel.handleIntent(new DocumentsListViewIntent.UpdateQueryAction(StringsKt.trim(query).toString()));
+        return true;
     }
 }

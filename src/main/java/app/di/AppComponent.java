@@ -269,8 +269,8 @@ public final class AppComponent extends ActivityInjector implements dagger.hilt.
     public final Provider<DefaultSignatureRepository> signatureRepositoryProvider = DoubleCheck.provider(() -> new DefaultSignatureRepository(new Storage(this.context, new AuthUserSession()::getPhoneNumber)));
     @SuppressWarnings({"unchecked", "rawtypes"})
     public final Provider<DefaultDocumentRepository> documentsProvider = DoubleCheck.provider(() -> new DefaultDocumentRepository(
-            new RemoteDocumentDataSource(backend(BuroDocumentApi.class)), new LocalDocumentDataSource(new DefaultDocumentFileManager(this.context, new AuthUserSession()),
-            new DatabaseHolder(NO_DOCUMENT_ROWS, new AuthUserSession())),
+            new LocalDocumentDataSource(new DefaultDocumentFileManager(this.context, new AuthUserSession()),
+            new DatabaseHolder(NO_DOCUMENT_ROWS, new AuthUserSession())), new RemoteDocumentDataSource(backend(BuroDocumentApi.class)),
             (Mapper) new StoredDocumentMapper(new MimeTypeToDocumentTypeMapper(), new StorageStatusMapper(), new ValidityStatusFromDtoMapper()),
             (Mapper) new BuroDocumentToDtoMapper(new DocumentTypeToMimeTypeMapper(), new ValidityStatusToDtoMapper()),
             new ErrorsAs<>(MessageException::new), new ErrorsAs<>(DetailedException::new), (Mapper) new DocumentTypeToMimeTypeMapper()));

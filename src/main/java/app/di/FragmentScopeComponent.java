@@ -8,7 +8,7 @@ package app.di;
 public final class FragmentScopeComponent extends ApplicationInjector implements dagger.hilt.android.components.FragmentComponent,
         app.typeform.TypeFormInjectable, app.ui.fragment.FragmentInjector, app.ui.hilt.FragmentInjector,
         app.welcome.WelcomeFragment_GeneratedInjector, fragment2.FragmentComponent, notifications.ui.FragmentInjector,
-        rennenor.RenneNorInjector, servicedetail.ServiceDetailInjector, ui.base.ComponentInjector, ui.hilt.FragmentInjector {
+        rennenor.RenneNorInjector, servicedetail.ServiceDetailInjector, ui.base.ComponentInjector, ui.hilt.FragmentInjector, app.ui.listeners.DocumentsListInjectable {
     public final ViewModelComponent activityComponent;
 
     public FragmentScopeComponent(ViewModelComponent activityComponent) {

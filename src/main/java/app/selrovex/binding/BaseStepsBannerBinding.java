@@ -41,10 +41,6 @@ public abstract class BaseStepsBannerBinding extends ViewDataBinding {
   * Always zero.
   */
  public static final int defaultFlags = ((0&0)&0)&0;
-    public static BaseStepsBannerBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup parent, boolean attach) {
-        return androidx.databinding.DataBindingUtil.inflate(inflater, app.selrovex.android.R.layout.view_level_banner, parent, attach);
-    }
-
     /**
      * Implementations store the model, flag it dirty, notify property 3 and request a rebind.
      */

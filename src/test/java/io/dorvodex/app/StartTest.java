@@ -18,6 +18,7 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.ConscryptMode;
@@ -28,6 +29,9 @@ import app.di.ViewModelFactory;
 import app.di.ViewModelFactoryComponent;
 import app.selrovex.android.R;
 import backend.AppModule;
+import androidx.navigation.NavController;
+import androidx.navigation.fragment.NavHostFragment;
+import io.dorvodex.app.ui.main.MainActivity;
 import io.dorvodex.app.ui.main.MainViewIntent;
 import io.dorvodex.app.ui.main.MainViewModel;
 import io.dorvodex.core.ui.base.effects.BaseEffect;
@@ -85,5 +89,14 @@ public class StartTest {
         model.handleIntent(MainViewIntent.RetryIntent.INSTANCE);
         idle();
         assertNull(model.pendingEffect);
+    }
+
+    @Test
+    public void mainActivityShowsSignInToAUserNotSignedIn() throws Exception {
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        idle();
+        NavController nav = ((NavHostFragment) activity.getSupportFragmentManager()
+                .findFragmentById(R.id.nav_host_fragment_content_main)).getNavController();
+        assertEquals(R.id.auth_graph, nav.getCurrentDestination().getParent().getId());
     }
 }

@@ -2,12 +2,24 @@ package footer;
 
 import android.view.View;
 
+import androidx.lifecycle.LifecycleOwnerKt;
+
+import com.oblara.documentscanner.ui.imageprocessing.ImageProcessingFragment;
+
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
+
+import logging.AppLog.Logger;
+import scan.imageprocessing.GrayscaleFilterCoroutine;
+
 import io.dorvodex.core.ui.base.effects.BaseEffect;
 import app.dialog.BaseFragment;
 
 /**
  * Toolbar navigation click of a screen; kind 16: the partner bundle detail leaves through its
- * view model's Exit effect (which the fragment turns into navigateUp).
+ * view model's Exit effect (which the fragment turns into navigateUp). Kind 7: the document
+ * scanner's grayscale button, which turns the page gray (or back) in the background.
  */
 public final class FooterBinding implements View.OnClickListener {
     public final Object owner;
@@ -20,6 +32,13 @@ public final class FooterBinding implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
+        if (kind == 7) {
+            ImageProcessingFragment fragment = (ImageProcessingFragment) owner;
+            Logger.INSTANCE.log("ZDCgrayscale starts " + System.currentTimeMillis());
+            fragment.showProgressBar();
+            BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(fragment), Dispatchers.getIO(), CoroutineStart.DEFAULT, new GrayscaleFilterCoroutine(fragment, null));
+            return;
+        }
         ((BaseFragment<?, ?, ?, ?>) owner).viewModel().setEffect(BaseEffect.Exit.INSTANCE);
     }
 }

@@ -26,4 +26,5 @@ public interface ScanView {
     void popBackStack();
     void onResultConfirmed();
     void finishWithResult();
+    void runOnUiThread(Runnable action);
 }

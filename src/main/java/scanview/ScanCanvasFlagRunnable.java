@@ -22,16 +22,14 @@ public final class ScanCanvasFlagRunnable implements Runnable {
         // Both kinds set the same flag on the view.
         switch (this.kind) {
             case 0: {
-                int i = ScanCanvasView.I;
                 // Throws if the view is null, before the flag is written.
                 Intrinsics.checkNotNullParameter(view, "this$0");
-                view.d = true;
+                view.shouldAnimate = true;
                 return;
             }
             default: {
-                int i = ScanCanvasView.I;
                 Intrinsics.checkNotNullParameter(view, "this$0");
-                view.d = true;
+                view.shouldAnimate = true;
                 return;
             }
         }

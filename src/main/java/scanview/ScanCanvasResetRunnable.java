@@ -22,22 +22,20 @@ public final class ScanCanvasResetRunnable implements Runnable {
         // Kind 0 clears all running animations before calling a(); other kinds only set the flag.
         switch (this.kind) {
             case 0: {
-                int i = ScanCanvasView.I;
                 // Throws if the view is null, before any field access.
                 Intrinsics.checkNotNullParameter(view, "this$0");
                 // The four animations are cleared before a() so none is still running when a()
                 // executes.
-                view.e.clearAnimation();
-                view.C.clearAnimation();
-                view.D.clearAnimation();
-                view.E.clearAnimation();
-                view.a();
+                view.pointer1.clearAnimation();
+                view.pointer2.clearAnimation();
+                view.pointer3.clearAnimation();
+                view.pointer4.clearAnimation();
+                view.clearPointersPosition();
                 return;
             }
             default: {
-                int i = ScanCanvasView.I;
                 Intrinsics.checkNotNullParameter(view, "this$0");
-                view.d = true;
+                view.shouldAnimate = true;
                 return;
             }
         }

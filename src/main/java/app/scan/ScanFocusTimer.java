@@ -5,7 +5,7 @@ import android.os.CountDownTimer;
 import com.oblara.documentscanner.ui.components.scansurface.ScanSurfaceView;
 
 /**
- * Countdown of 1500 ms ticking every 100 ms; the view's D field mirrors the remaining time.
+ * Countdown of 1500 ms ticking every 100 ms; the view's millisLeft field mirrors the remaining time.
  */
 public final class ScanFocusTimer extends CountDownTimer {
     public final ScanSurfaceView surfaceView;
@@ -18,18 +18,19 @@ public final class ScanFocusTimer extends CountDownTimer {
     @Override
     public void onFinish() {
         ScanSurfaceView surfaceView = this.surfaceView;
-        surfaceView.E = false;
-        // e() runs only if F is still false when the countdown ends, after E has been cleared.
-        if (!surfaceView.F) {
-            surfaceView.e();
+        surfaceView.isAutoCaptureScheduled = false;
+        // autoCapture() runs only if isCapturing is still false when the countdown ends, after
+        // isAutoCaptureScheduled has been cleared.
+        if (!surfaceView.isCapturing) {
+            surfaceView.autoCapture();
         }
     }
 
     @Override
     public void onTick(long millisUntilFinished) {
         ScanSurfaceView scanSurfaceView = this.surfaceView;
-        if (millisUntilFinished != scanSurfaceView.D) {
-            scanSurfaceView.D = millisUntilFinished;
+        if (millisUntilFinished != scanSurfaceView.millisLeft) {
+            scanSurfaceView.millisLeft = millisUntilFinished;
         }
     }
 }

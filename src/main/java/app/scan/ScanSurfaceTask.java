@@ -10,12 +10,12 @@ import com.oblara.documentscanner.ui.components.scansurface.ScanSurfaceView;
 import java.util.concurrent.ExecutionException;
 import java.util.concurrent.Future;
 
-import ta.j_2;
+import com.google.firebase.messaging.FcmLifecycleCallbacks;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import y.g_2;
-import y.m_2;
+import androidx.camera.core.Camera;
+import androidx.camera.core.CameraInfo;
 
 /**
  * Runnable whose action is picked by taskKind: 0 binds the camera for a ScanSurfaceView once the
@@ -38,32 +38,31 @@ public final class ScanSurfaceTask implements Runnable {
             case 0: {
                 ScanSurfaceView scanView = (ScanSurfaceView) this.target;
                 Future bindFuture = (com.google.common.util.concurrent.ListenableFuture) this.argument;
-                int viewId = ScanSurfaceView.P;
                 Intrinsics.checkNotNullParameter(scanView, "this$0");
                 Intrinsics.checkNotNullParameter(bindFuture, "$cameraProviderFuture");
 
                 try {
                     // Blocks until the provider future completes; a checked failure is rethrown
                     // undeclared rather than reported through the listener.
-                    scanView.K = (ProcessCameraProvider) bindFuture.get();
+                    scanView.cameraProvider = (ProcessCameraProvider) bindFuture.get();
                 } catch (InterruptedException | ExecutionException e) {
                     throw rethrow(e);
                 }
                 // Binding errors are caught here so they reach the listener as
                 // CAMERA_USE_CASE_BINDING_FAILED instead of crashing the caller.
                 try {
-                    scanView.a();
-                    g_2 camera = scanView.H;
-                    m_2 cameraState = camera == null ? null : camera.a();
+                    scanView.bindCamera();
+                    Camera camera = scanView.camera;
+                    CameraInfo cameraState = camera == null ? null : camera.getCameraInfo();
                     // With no camera or no state yet, flash counts as unavailable, so the listener
                     // still gets exactly one of the two callbacks.
-                    boolean isFlashAvailable = cameraState == null ? false : cameraState.f();
-                    gd.a_2 userListener = scanView.getListener();
+                    boolean isFlashAvailable = cameraState == null ? false : cameraState.hasFlashUnit();
+                    ScanCallback userListener = scanView.getListener();
                     if (isFlashAvailable) {
-                        userListener.b();
+                        userListener.showFlashButton();
                         return;
                     } else {
-                        userListener.g();
+                        userListener.hideFlashButton();
                         return;
                     }
                 } catch (Exception e) {
@@ -73,10 +72,10 @@ public final class ScanSurfaceTask implements Runnable {
                 }
             }
             default: {
-                j_2 self = (j_2) this.target;
+                FcmLifecycleCallbacks self = (FcmLifecycleCallbacks) this.target;
                 Intent data = (Intent) this.argument;
                 self.getClass();
-                j_2.a(data);
+                FcmLifecycleCallbacks.logNotificationOpen(data);
                 return;
             }
         }

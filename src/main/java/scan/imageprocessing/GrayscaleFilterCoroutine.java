@@ -2,7 +2,6 @@ package scan.imageprocessing;
 
 import android.graphics.Bitmap;
 
-import androidx.appcompat.widget.w1_2;
 
 import com.oblara.documentscanner.ui.imageprocessing.ImageProcessingFragment;
 
@@ -23,7 +22,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.ResultKt;
 
 @DebugMetadata(c = "com.oblara.documentscanner.ui.imageprocessing.ImageProcessingFragment$applyGrayScaleFilter$1", f = "ImageProcessingFragment.kt", l = {}, m = "invokeSuspend")
-public final class GrayscaleFilterCoroutine extends SuspendLambda implements Function2 {
+public final class GrayscaleFilterCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final ImageProcessingFragment fragment;
 
@@ -41,15 +40,15 @@ public final class GrayscaleFilterCoroutine extends SuspendLambda implements Fun
             return Unit.INSTANCE;
         }
 
-        // Field b tracks whether grayscale is currently on; when set, this run takes the else
+        // Field imageReady tracks whether grayscale is currently on; when set, this run takes the else
         // branch instead of filtering again.
-        if (!this.fragment.b) {
-            // k() is read three times; the width and height reads throw if it is null, so the
-            // later null check on the draw source only matters if k() changes between calls.
-            Bitmap widthSource = this.fragment.getScanView().k();
+        if (!this.fragment.imageReady) {
+            // getCroppedBitmap() is read three times; the width and height reads throw if it is null, so the
+            // later null check on the draw source only matters if getCroppedBitmap() changes between calls.
+            Bitmap widthSource = this.fragment.getScanView().getCroppedBitmap();
             Intrinsics.checkNotNull(widthSource);
             int width = widthSource.getWidth();
-            Bitmap heightSource = this.fragment.getScanView().k();
+            Bitmap heightSource = this.fragment.getScanView().getCroppedBitmap();
             Intrinsics.checkNotNull(heightSource);
             int height = heightSource.getHeight();
             Bitmap createBitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
@@ -59,25 +58,31 @@ public final class GrayscaleFilterCoroutine extends SuspendLambda implements Fun
             TolColorMatrix.setSaturation(0f);
             android.graphics.Paint paint = new android.graphics.Paint();
             paint.setColorFilter(new android.graphics.ColorMatrixColorFilter(TolColorMatrix));
-            android.graphics.Bitmap imageBitmap = this.fragment.getScanView().k();
+            android.graphics.Bitmap imageBitmap = this.fragment.getScanView().getCroppedBitmap();
             if (imageBitmap != null) {
                 canvas.drawBitmap(imageBitmap, 0F, 0F, paint);
             }
             // A mutable copy is handed to the view, so later edits to it never touch the
             // canvas-backed bitmap.
             Bitmap newBitmap = createBitmap.copy(createBitmap.getConfig(), true);
-            this.fragment.getScanView().p(newBitmap);
+            this.fragment.getScanView().setTransformedBitmap(newBitmap);
             // Any UI refresh must go through runOnUiThread because this body may run off the main
             // thread.
-            this.fragment.getScanView().runOnUiThread(new androidx.activity.b_2(this.fragment, 29));
+            this.fragment.getScanView().runOnUiThread(() -> {
+                this.fragment.hideProgressBar();
+                this.fragment.getBinding().contrastIcon.setImageBitmap(this.fragment.getScanView().getTransformedBitmap());
+            });
             
         } else {
-            this.fragment.getScanView().runOnUiThread(new w1_2(this.fragment, 22));
+            this.fragment.getScanView().runOnUiThread(() -> {
+                this.fragment.hideProgressBar();
+                this.fragment.getBinding().contrastIcon.setImageBitmap(this.fragment.getScanView().getCroppedBitmap());
+            });
         }
         ImageProcessingFragment imageProcessingFragment = this.fragment;
         // The flag flips on both branches, so each call alternates between applying and undoing
         // the filter.
-        imageProcessingFragment.b = !imageProcessingFragment.b;
+        imageProcessingFragment.imageReady = !imageProcessingFragment.imageReady;
 
         Logger.INSTANCE.log("ZDCgrayscale ends " + System.currentTimeMillis());
 

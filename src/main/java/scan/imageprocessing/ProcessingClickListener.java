@@ -9,7 +9,7 @@ import logging.AppLog.Logger;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.BuildersKt;
-import vt.w_2;
+import androidx.lifecycle.LifecycleOwnerKt;
 import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.CoroutineStart;
 
@@ -27,23 +27,23 @@ public final class ProcessingClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
 
-        // Action 0 forwards to the scan view's q(); every other value falls through to the rotate
+        // Action 0 forwards to the scan view's popBackStack(); every other value falls through to the rotate
         // branch.
         switch (this.action) {
             case 0:
-                int i = ImageProcessingFragment.c;
+                int i = ImageProcessingFragment.DEFAULT_FLAG;
                 Intrinsics.checkNotNullParameter(this.fragment, "this$0");
-                this.fragment.getScanView().q();
+                this.fragment.getScanView().popBackStack();
                 return;
             default:
                 // Any other action rotates the image in the background.
-                int i2 = ImageProcessingFragment.c;
+                int i2 = ImageProcessingFragment.DEFAULT_FLAG;
                 Intrinsics.checkNotNullParameter(this.fragment, "this$0");
                 Logger.INSTANCE.log("ZDCrotate starts " + System.currentTimeMillis());
                 this.fragment.showProgressBar();
                 // Progress is shown before launching so it is visible while RotateImageCoroutine
                 // runs on the Dispatchers.getIO() dispatcher, scoped to the fragment.
-                BuildersKt.launch(w_2.o(this.fragment), Dispatchers.getIO(), CoroutineStart.DEFAULT, new RotateImageCoroutine(this.fragment, null));
+                BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this.fragment), Dispatchers.getIO(), CoroutineStart.DEFAULT, new RotateImageCoroutine(this.fragment, null));
                 return;
         }
     }

@@ -2,8 +2,8 @@ package scan.imageprocessing;
 
 import android.graphics.Bitmap;
 
-import androidx.appcompat.widget.s1_2;
 
+import com.oblara.documentscanner.common.extensions.BitmapExtensionsKt;
 import com.oblara.documentscanner.ui.imageprocessing.ImageProcessingFragment;
 
 import kotlinx.coroutines.CoroutineScope;
@@ -20,8 +20,10 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlin.ResultKt;
 
+import scan.ScanView;
+
 @DebugMetadata(c = "com.oblara.documentscanner.ui.imageprocessing.ImageProcessingFragment$rotateImage$1", f = "ImageProcessingFragment.kt", l = {}, m = "invokeSuspend")
-public final class RotateImageCoroutine extends SuspendLambda implements Function2 {
+public final class RotateImageCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final ImageProcessingFragment fragment;
 
@@ -34,29 +36,32 @@ public final class RotateImageCoroutine extends SuspendLambda implements Functio
     public final Object invokeSuspend(final Object obj) {
         ResultKt.throwOnFailure(obj);
         ImageProcessingFragment fragment = this.fragment;
-        // The original and the current bitmap are both passed through wc.a_2.a, so they stay in
+        // The original and the current bitmap are both passed through rotateBitmap, so they stay in
         // step; either may be null, which is passed on as null.
         if (fragment.isAdded()) {
-            int i = ImageProcessingFragment.c;
-            cd.d_2 processimageview = fragment.getScanView();
-            Bitmap originalBitmap = fragment.getScanView().u();
-            final Bitmap bitmap = originalBitmap != null ? wc.a_2.a(originalBitmap) : null;
-            // The transformed original goes back through p() and the transformed current through
-            // b(), so both views of the image match.
-            processimageview.p(bitmap);
+            int i = ImageProcessingFragment.DEFAULT_FLAG;
+            ScanView processimageview = fragment.getScanView();
+            Bitmap originalBitmap = fragment.getScanView().getTransformedBitmap();
+            final Bitmap bitmap = originalBitmap != null ? BitmapExtensionsKt.rotateBitmap(originalBitmap, 90) : null;
+            // The transformed original goes back through setTransformedBitmap() and the transformed current through
+            // setCroppedBitmap(), so both views of the image match.
+            processimageview.setTransformedBitmap(bitmap);
 
-            cd.d_2 processimageview2 = fragment.getScanView();
-            Bitmap currentBitmap = fragment.getScanView().k();
-            Bitmap rotatedCurrent = currentBitmap != null ? wc.a_2.a(currentBitmap) : null;
-            processimageview2.b(rotatedCurrent);
+            ScanView processimageview2 = fragment.getScanView();
+            Bitmap currentBitmap = fragment.getScanView().getCroppedBitmap();
+            Bitmap rotatedCurrent = currentBitmap != null ? BitmapExtensionsKt.rotateBitmap(currentBitmap, 90) : null;
+            processimageview2.setCroppedBitmap(rotatedCurrent);
         }
 
         ImageProcessingFragment fragment5 = this.fragment;
         // Attachment is checked again before posting to the UI thread, since the fragment can
         // detach while the bitmaps are processed.
         if (fragment5.isAdded()) {
-            int i2 = ImageProcessingFragment.c;
-            fragment5.getScanView().runOnUiThread(new s1_2(fragment5, 23));
+            int i2 = ImageProcessingFragment.DEFAULT_FLAG;
+            fragment5.getScanView().runOnUiThread(() -> {
+                fragment5.hideProgressBar();
+                fragment5.getBinding().contrastIcon.setImageBitmap(fragment5.imageReady ? fragment5.getScanView().getTransformedBitmap() : fragment5.getScanView().getCroppedBitmap());
+            });
         }
 
         Logger.INSTANCE.log("ZDCrotate ends " + System.currentTimeMillis());

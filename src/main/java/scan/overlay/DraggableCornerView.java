@@ -11,7 +11,7 @@ import app.selrovex.android.R;
 
 import com.oblara.documentscanner.ui.components.polygon.PolygonView;
 
-import compat.ContextCompat;
+import androidx.core.content.ContextCompat;
 
 import java.util.Map;
 
@@ -48,14 +48,12 @@ public final class DraggableCornerView extends AppCompatImageView {
         int colorRes;
         if (validShape) {
             context = getContext();
-            Object lock = ContextCompat.sLock;
             colorRes = android.R.color.white;
         } else {
             context = getContext();
-            Object lock = ContextCompat.sLock;
             colorRes = R.color.zdc_red;
         }
-        int color = ContextCompat.Api23Impl.getColor(context, colorRes);
+        int color = ContextCompat.getColor(context, colorRes);
         Paint paint = null;
         // With no polygon view there is no paint to recolour, so the colour is computed and
         // dropped.

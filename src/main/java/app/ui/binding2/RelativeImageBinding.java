@@ -1,10 +1,13 @@
 package app.ui.binding2;
 
+import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
 
 import androidx.viewbinding.ViewBinding;
+
+import app.selrovex.android.R;
 
 /**
  * Holds the views of the image row, with a RelativeLayout as the root.
@@ -42,5 +45,15 @@ public final class RelativeImageBinding implements ViewBinding {
   @Override
   public final View getRoot() {
     return rootView;
+  }
+
+  /**
+   * Inflates the document scanner's processing screen (fragment_image_processing) and finds its views.
+   */
+  public static RelativeImageBinding inflate(LayoutInflater inflater) {
+    View root = inflater.inflate(R.layout.fragment_image_processing, null, false);
+    return new RelativeImageBinding((RelativeLayout) root, root.findViewById(R.id.backIcon),
+        root.findViewById(R.id.contrastIcon), root.findViewById(R.id.cropIcon),
+        root.findViewById(R.id.privateIcon), root.findViewById(R.id.thumbnail));
   }
 }

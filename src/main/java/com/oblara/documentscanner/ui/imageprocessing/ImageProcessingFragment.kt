@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import app.ui.binding2.RelativeImageBinding
-import camerascreen.ScanView
+import scan.ScanView
 import footer.FooterBinding
 import listeners.ConfirmClickListener
 import scan.imageprocessing.ProcessingClickListener
@@ -13,8 +13,8 @@ import app.progress.ProgressFragment
 
 internal class ImageProcessingFragment : ProgressFragment() {
 
-    private lateinit var binding: RelativeImageBinding
-    private var imageReady = false
+    lateinit var binding: RelativeImageBinding
+    @JvmField var imageReady = false
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -29,12 +29,12 @@ internal class ImageProcessingFragment : ProgressFragment() {
 
         // Shows the bitmap the host activity holds at view creation; a null bitmap leaves the view
         // empty.
-        binding.secondIcon.setImageBitmap(scanView.getImageBitmap())
+        binding.contrastIcon.setImageBitmap(scanView.croppedBitmap)
 
         binding.thumbnail.setOnClickListener(ProcessingClickListener(this, 0))
-        binding.firstIcon.setOnClickListener(ConfirmClickListener(this, 2))
-        binding.thirdIcon.setOnClickListener(FooterBinding(this, 7))
-        binding.fourthIcon.setOnClickListener(ProcessingClickListener(this, 1))
+        binding.backIcon.setOnClickListener(ConfirmClickListener(this, 2))
+        binding.cropIcon.setOnClickListener(FooterBinding(this, 7))
+        binding.privateIcon.setOnClickListener(ProcessingClickListener(this, 1))
     }
 
     /**
@@ -45,6 +45,6 @@ internal class ImageProcessingFragment : ProgressFragment() {
         get() = requireActivity() as ScanView
 
     companion object {
-        private const val DEFAULT_FLAG = 0
+        const val DEFAULT_FLAG = 0
     }
 }

@@ -5,10 +5,9 @@ import android.os.Bundle
 import androidx.fragment.app.FragmentActivity
 import androidx.navigation.fragment.NavHostFragment
 import app.selrovex.android.R
-import camerascreen.ScanView
+import scan.ScanView
 import com.oblara.documentscanner.ui.DocumentScanner
-import config.ConfigurationBuilder
-import extensions.fileExtension
+import app.image.extension
 import logging.AppLog
 import java.io.File
 
@@ -17,7 +16,7 @@ import java.io.File
  * the original image file.
  */
 internal abstract class InternalScanActivity : FragmentActivity(), ScanView {
-    override var enabled: Boolean = true
+    override fun isEnabled(): Boolean = true
 
     private lateinit var originalImageFile: File
     private lateinit var configuration: DocumentScanner.Configuration
@@ -28,9 +27,9 @@ internal abstract class InternalScanActivity : FragmentActivity(), ScanView {
         super.onCreate(savedInstanceState)
         // Must be built before setOriginalImageFile, which reads its image type to pick the file
         // extension.
-        configuration = ConfigurationBuilder(this).build()
+        configuration = DocumentScanner.configuration
 
-        setOriginalImageFile()
+        setupOutputFile()
     }
 
     override fun onDestroy() {
@@ -40,7 +39,7 @@ internal abstract class InternalScanActivity : FragmentActivity(), ScanView {
     /**
      * Assumes the zdcContent container holds a NavHostFragment, or the cast throws.
      */
-    override fun showImageProcessingFragment() {
+    override fun openProcess() {
         (supportFragmentManager.findFragmentById(R.id.zdcContent) as NavHostFragment)
             .navController
             .navigate(R.id.imageProcessingFragment)
@@ -49,33 +48,33 @@ internal abstract class InternalScanActivity : FragmentActivity(), ScanView {
     /**
      * Pops this activity's fragment manager back stack, not the NavController's.
      */
-    override fun navigateBack() {
+    override fun popBackStack() {
         supportFragmentManager.popBackStack()
     }
 
-    override fun showImageCropFragment() {
+    override fun openCrop() {
         (supportFragmentManager.findFragmentById(R.id.zdcContent) as NavHostFragment)
             .navController
             .navigate(R.id.imageCropFragment)
     }
 
-    override fun setImageBitmap(bitmap: Bitmap?) {
+    override fun setCroppedBitmap(bitmap: Bitmap?) {
         imageBitmap = bitmap
     }
 
-    override fun getImageBitmap(): Bitmap? {
+    override fun getCroppedBitmap(): Bitmap? {
         return imageBitmap
     }
 
-    override fun setProcessedBitmap(bitmap: Bitmap?) {
+    override fun setTransformedBitmap(bitmap: Bitmap?) {
         processedBitmap = bitmap
     }
 
-    override fun getProcessedBitmap(): Bitmap? {
+    override fun getTransformedBitmap(): Bitmap? {
         return processedBitmap
     }
 
-    override fun updateOriginalImageFile(file: File) {
+    override fun setOriginalImageFile(file: File) {
         originalImageFile = file
     }
 
@@ -90,15 +89,15 @@ internal abstract class InternalScanActivity : FragmentActivity(), ScanView {
      * Every scan reuses the same path in filesDir, named original plus the configured extension.
      * Deleting it keeps an earlier session's image from being read as this one's.
      */
-    override fun setOriginalImageFile() {
-        val fileExtension = configuration.imageType.fileExtension()
+    override fun setupOutputFile() {
+        val fileExtension = configuration.imageType.extension()
         originalImageFile = File(filesDir, "original.$fileExtension")
 
         // Delete the file in case it already exists
         originalImageFile.delete()
     }
 
-    override fun startCompression() {
+    override fun processScannedImage() {
         AppLog.tree.d("ZDCcompress starts ${System.currentTimeMillis()}")
         // Always fails with a NullPointerException
         null!!

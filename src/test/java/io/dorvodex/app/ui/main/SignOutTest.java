@@ -1,0 +1,117 @@
+package io.dorvodex.app.ui.main;
+
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.navigation.NavController;
+import androidx.navigation.fragment.NavHostFragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.firebase.auth.FirebaseAuth;
+import com.google.firebase.auth.PhoneAuthProvider;
+
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.util.function.BooleanSupplier;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.ConscryptMode;
+
+import app.selrovex.android.R;
+import backend.AppModule;
+import io.dorvodex.dialog.multipurpose.MultiPurposeDialogFragment;
+import server.StandInServer;
+
+/** Logout and delete account from settings, in MainActivity: once confirmed, the app is back at the welcome screen. */
+@RunWith(RobolectricTestRunner.class)
+@ConscryptMode(ConscryptMode.Mode.OFF)
+public class SignOutTest {
+    private StandInServer server;
+    private ActivityController<MainActivity> controller;
+    private MainActivity activity;
+    private NavHostFragment navHost;
+    private NavController nav;
+
+    @Before
+    public void start() throws Exception {
+        Path data = Files.createTempFile("standin", ".json");
+        Files.writeString(data, "{\"config\":{\"latest_version_code\":1,\"latest_mandatory_version_code\":1,\"maintenance\":false}}");
+        server = new StandInServer(data, null, 0);
+        System.setProperty(AppModule.BACKEND_PROPERTY, server.url());
+        FirebaseAuth.setVerificationCode("123456");
+        FirebaseAuth.getInstance().signInWithCredential(PhoneAuthProvider.getCredential("stand-in:+393331234567", "123456"));
+        server.issueToken(FirebaseAuth.getIssuedToken());
+        controller = Robolectric.buildActivity(MainActivity.class).setup();
+        activity = controller.get();
+        navHost = (NavHostFragment) activity.getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment_content_main);
+        nav = navHost.getNavController();
+        until("home", () -> nav.getCurrentDestination().getId() == R.id.screen_home);
+    }
+
+    @After
+    public void stop() {
+        controller.destroy(); // its view model leaves FirebaseAuth's listeners
+        FirebaseAuth.getInstance().signOut();
+        server.stop();
+        System.clearProperty(AppModule.BACKEND_PROPERTY);
+        timber.log.Timber.uprootAll();
+    }
+
+    private static void until(String what, BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 300 && !done.getAsBoolean(); i++) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(10); }
+        if (!done.getAsBoolean()) throw new AssertionError("timed out waiting for " + what);
+    }
+
+    private static View withText(View v, String text) {
+        if (v instanceof TextView t && text.contentEquals(t.getText())) return v;
+        if (v instanceof ViewGroup g) for (int i = 0; i < g.getChildCount(); i++) { View f = withText(g.getChildAt(i), text); if (f != null) return f; }
+        return null;
+    }
+
+    /** Taps the settings row at position, then the positive button of each confirmation dialog it opens. */
+    private void confirmSetting(int position, int... positiveButtons) throws InterruptedException {
+        nav.navigate(R.id.screen_settings);
+        until("settings", () -> navHost.getChildFragmentManager().getPrimaryNavigationFragment() instanceof io.dorvodex.app.ui.settings.SettingsFragment s && s.getView() != null);
+        RecyclerView list = navHost.getChildFragmentManager().getPrimaryNavigationFragment().requireView().findViewById(R.id.list);
+        until("the settings rows", () -> list.findViewHolderForAdapterPosition(position) != null);
+        list.findViewHolderForAdapterPosition(position).itemView.performClick();
+        for (int text : positiveButtons) {
+            until("the confirmation", () -> withText(dialogView(), activity.getString(text)) != null);
+            withText(dialogView(), activity.getString(text)).performClick();
+            until("the dialog closed", () -> withText(dialogView(), activity.getString(text)) == null);
+        }
+    }
+
+    private View dialogView() {
+        for (Fragment f : navHost.getChildFragmentManager().getFragments())
+            if (f instanceof MultiPurposeDialogFragment && f.getView() != null) return f.getView();
+        return new View(activity);
+    }
+
+    @Test
+    public void logoutReturnsToWelcome() throws Exception {
+        confirmSetting(2, R.string.logout_dialog_positive_button_text);
+        until("the sign-out", () -> FirebaseAuth.getInstance().getCurrentUser() == null);
+        until("welcome", () -> nav.getCurrentDestination().getId() == R.id.screen_welcome);
+    }
+
+    @Test
+    public void deleteAccountReturnsToWelcome() throws Exception {
+        confirmSetting(3, R.string.preliminary_del_confirm_request_dialog_positive_button_text, R.string.final_del_confirm_request_dialog_positive_button_text);
+        until("the sign-out", () -> FirebaseAuth.getInstance().getCurrentUser() == null);
+        assertTrue(server.state().get("deleted").getAsBoolean());
+        until("welcome", () -> nav.getCurrentDestination().getId() == R.id.screen_welcome);
+    }
+}

@@ -44,6 +44,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.ConscryptMode
+import org.robolectric.annotation.GraphicsMode
 import repository.DefaultDocumentRepository
 import repository.DefaultFileRepository
 import retrofit2.Retrofit
@@ -55,7 +56,7 @@ import server.StandInServer
 import java.io.File
 import java.nio.file.Files
 
-/** Saving a scan from the camera: the picture in the camera's folder is uploaded under the typed name, then the saved screen (several pictures make one PDF: Android's PdfDocument has no Robolectric shadow). */
+/** Saving a scan from the camera: the picture in the camera's folder is uploaded under the typed name, then the saved screen; several pictures go up as one PDF (Android's PdfDocument writes natively: ShadowPdfDocument stands in for it here). */
 @RunWith(RobolectricTestRunner::class)
 @ConscryptMode(ConscryptMode.Mode.OFF)
 @Config(application = android.app.Application::class)
@@ -72,8 +73,7 @@ class CameraSaveTest {
     }
 
     @Suppress("UNCHECKED_CAST")
-    @Test
-    fun savedPictureIsUploadedUnderItsNameAndTheSavedScreenFollows() {
+    private fun cameraViewModel(): CameraViewModel {
         val context = RuntimeEnvironment.getApplication()
         val client = OkHttpClient.Builder().addInterceptor { it.proceed(it.request().newBuilder().header("Authorization", "Bearer t0k").build()) }.build()
         val api = Retrofit.Builder().baseUrl(server.url()).client(client)
@@ -97,8 +97,14 @@ class CameraSaveTest {
             ScannerResultHandler(ImageEncoder(files), TempFileCreator(files), FileToUriMapper(), ScanErrorMapper()))
         this.vm = vm
         until { vm.state is CameraViewState.Idle }
+        return vm
+    }
+
+    @Test
+    fun savedPictureIsUploadedUnderItsNameAndTheSavedScreenFollows() {
+        val vm = cameraViewModel()
         val folder = File(vm.state.pictureFolder!!.path!!)
-        assertEquals(File(context.filesDir, "tmp"), folder)
+        assertEquals(File(RuntimeEnvironment.getApplication().filesDir, "tmp"), folder)
         for (name in listOf("a.JPG")) saveBitmap(90, Bitmap.CompressFormat.JPEG, Bitmap.createBitmap(30, 40, Bitmap.Config.ARGB_8888), File(folder, name))
 
         vm.handleIntent(CameraViewIntent.ResultIntent.Empty.instance)
@@ -113,5 +119,24 @@ class CameraSaveTest {
         val result = vm.viewState.value as ScannerResult.Saved
         assertEquals(uploaded[0].asJsonObject["id"].asString, result.identifier)
         assertTrue(vm.state is CameraViewState.Idle)
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    @Config(shadows = [ShadowPdfDocument::class])
+    fun severalPicturesAreUploadedAsOnePdf() {
+        val vm = cameraViewModel()
+        val folder = File(vm.state.pictureFolder!!.path!!)
+        for (name in listOf("a.JPG", "b.JPG")) saveBitmap(90, Bitmap.CompressFormat.JPEG, Bitmap.createBitmap(30, 40, Bitmap.Config.ARGB_8888), File(folder, name))
+        vm.handleIntent(CameraViewIntent.ResultIntent.Empty.instance)
+        until { vm.state.galleryContent.size == 2 }
+        vm.handleIntent(CameraViewIntent.SaveIntent.Save(DocumentModel.EMPTY.copy(name = "Two pages"), vm.state.galleryContent))
+        until { vm.pendingEffect is SavedEffect }
+
+        val uploaded = server.state().getAsJsonArray("documents")[0].asJsonObject
+        assertEquals("application/pdf", uploaded["mimetype"].asString)
+        val pdf = java.net.URL(server.url() + "direct/buro/documents/" + uploaded["id"].asString + "/content/").openConnection()
+            .apply { setRequestProperty("Authorization", "Bearer t0k") }.getInputStream().readBytes()
+        assertEquals(2, com.tom_roush.pdfbox.pdmodel.PDDocument.load(pdf).numberOfPages)
     }
 }

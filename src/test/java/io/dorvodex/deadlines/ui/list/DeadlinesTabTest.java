@@ -1,0 +1,88 @@
+package io.dorvodex.deadlines.ui.list;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+
+import androidx.navigation.NavController;
+import androidx.navigation.fragment.NavHostFragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.firebase.auth.FirebaseAuth;
+import com.google.firebase.auth.PhoneAuthProvider;
+
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.util.function.BooleanSupplier;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.ConscryptMode;
+
+import app.selrovex.android.R;
+import backend.AppModule;
+import io.dorvodex.app.ui.main.MainActivity;
+import server.StandInServer;
+
+/** The deadlines tab of MainActivity: after the first-run tutorial it lists the server's deadlines; tapping an activable one activates it and opens its objective. */
+@RunWith(RobolectricTestRunner.class)
+@ConscryptMode(ConscryptMode.Mode.OFF)
+public class DeadlinesTabTest {
+    private StandInServer server;
+    private ActivityController<MainActivity> controller;
+
+    @Before
+    public void start() throws Exception {
+        Path data = Files.createTempFile("standin", ".json");
+        Files.writeString(data, "{\"config\":{\"latest_version_code\":1,\"latest_mandatory_version_code\":1,\"maintenance\":false},\"user_state\":{},"
+                + "\"deadlines\":[{\"id\":\"d1\",\"name\":\"Car tax\",\"category\":{\"slug\":\"car\",\"name\":\"Car\"},\"type\":\"fixed\",\"expiration\":\"2030-01-31\","
+                + "\"status\":\"activable\",\"activation_objective_available\":true,\"objective_uuid\":\"o1\"}],"
+                + "\"objectives\":[{\"uuid\":\"o1\",\"type\":\"survey\",\"name\":\"Q\",\"status\":\"active\"}]}");
+        server = new StandInServer(data, null, 0);
+        System.setProperty(AppModule.BACKEND_PROPERTY, server.url());
+        FirebaseAuth.setVerificationCode("123456");
+        FirebaseAuth.getInstance().signInWithCredential(PhoneAuthProvider.getCredential("stand-in:+393331234567", "123456"));
+        server.issueToken(FirebaseAuth.getIssuedToken());
+        controller = Robolectric.buildActivity(MainActivity.class).setup();
+    }
+
+    @After
+    public void stop() {
+        controller.destroy();
+        FirebaseAuth.getInstance().signOut();
+        server.stop();
+        System.clearProperty(AppModule.BACKEND_PROPERTY);
+        timber.log.Timber.uprootAll();
+    }
+
+    private static void until(String what, BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 300 && !done.getAsBoolean(); i++) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(10); }
+        if (!done.getAsBoolean()) throw new AssertionError("timed out waiting for " + what);
+    }
+
+    @Test
+    public void theTabListsDeadlinesAndATapOpensTheObjective() throws Exception {
+        MainActivity activity = controller.get();
+        NavHostFragment navHost = (NavHostFragment) activity.getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment_content_main);
+        NavController nav = navHost.getNavController();
+        until("home", () -> nav.getCurrentDestination().getId() == R.id.screen_home);
+        activity.getBottomNavigationView().setSelectedItemId(R.id.screen_deadlines);
+        until("the deadlines tab", () -> navHost.getChildFragmentManager().getPrimaryNavigationFragment() instanceof DeadlinesListFragment f && f.getView() != null);
+        DeadlinesListFragment screen = (DeadlinesListFragment) navHost.getChildFragmentManager().getPrimaryNavigationFragment();
+        until("the tutorial", () -> screen.binding.tutorialButton.isShown());
+        screen.binding.tutorialButton.performClick();
+        RecyclerView list = screen.binding.list;
+        until("the deadline's row", () -> list.findViewHolderForAdapterPosition(0) != null);
+        list.findViewHolderForAdapterPosition(0).itemView.performClick();
+        // The objective (a survey) opens; the survey screen then puts its own dialog over it.
+        until("its objective", () -> nav.getCurrentBackStack().getValue().stream().anyMatch(e -> e.getDestination().getId() == R.id.screen_survey));
+        assertEquals("o1", nav.getBackStackEntry(R.id.screen_survey).getArguments().getString("uuid"));
+        assertEquals("active", server.state().getAsJsonArray("deadlines").get(0).getAsJsonObject().get("status").getAsString());
+    }
+}

@@ -6,23 +6,22 @@ import android.content.Intent;
 import android.net.Uri;
 import android.view.MenuItem;
 
-import app.image.loader.Preconditions;
+import com.google.firebase.dynamiclinks.FirebaseDynamicLinks;
 
-import app.navigation.SuccessListener;
+import app.navigation.TaskSuccessListener;
 
-import app.signin.SessionStarter;
+import com.google.firebase.dynamiclinks.PendingDynamicLinkData;
 
-import bottomnav.BottomNavigationView;
+import com.google.android.material.bottomnavigation.BottomNavigationView;
 
 import com.google.android.gms.tasks.Task;
 
 import kotlin.Unit;
 
-import navigation.DeepLinkRequest;
-import navigation.Destination;
-import navigation.NavigationController;
+import androidx.navigation.NavDeepLinkRequest;
+import androidx.navigation.NavDestination;
+import androidx.navigation.NavController;
 
-import session.Session;
 
 public interface AppLinksContainer {
 
@@ -31,32 +30,26 @@ public interface AppLinksContainer {
         public static void handleAppLink(AppLinksContainer container, Intent intent) {
             // Resolves a dynamic link from the intent; the original intent is started whenever no
             // deep link URI comes out of it.
-            Task task = Preconditions.getInstance().getDynamicLink(intent);
-            task.addOnSuccessListener(new SuccessListener(1, (Object object) -> {
-                SessionStarter linkData = (SessionStarter) object;
+            Task task = FirebaseDynamicLinks.getInstance().getDynamicLink(intent);
+            task.addOnSuccessListener(new TaskSuccessListener(1, (Object object) -> {
+                PendingDynamicLinkData linkData = (PendingDynamicLinkData) object;
                 Unit linkResult = null;
                 if (linkData != null) {
-                    Session session = linkData.session;
-                    String url;
-                    Uri deepLinkUri;
-                    if (session != null && (url = session.url) != null) {
-                        deepLinkUri = Uri.parse(url);
-                    } else {
-                        deepLinkUri = null;
-                    }
+                    // getLink() parses the link data's deep link, or is null when it carries none.
+                    Uri deepLinkUri = linkData.getLink();
                     if (deepLinkUri != null) {
                         // The graph is matched twice, once to test and once to read the
                         // destination; both use the same request.
-                        boolean isMatch = container.getNavigator().getGraph().matchDeepLink(new DeepLinkRequest(0, deepLinkUri, null, null)) != null;
+                        boolean isMatch = container.getNavigator().getGraph().matchDeepLink(new NavDeepLinkRequest(deepLinkUri, null, null)) != null;
                         if (isMatch) {
-                            Destination.DeepLinkMatch match = container.getNavigator().getGraph().matchDeepLink(new DeepLinkRequest(0, deepLinkUri, null, null));
+                            NavDestination.DeepLinkMatch match = container.getNavigator().getGraph().matchDeepLink(new NavDeepLinkRequest(deepLinkUri, null, null));
                             BottomNavigationView bottomNavigationView = null;
                             boolean handled = false;
 
                             // Prefer switching the bottom navigation tab when the destination is one of its items
                             if (match != null) {
                                 bottomNavigationView = container.getBottomNavigation();
-                                int destinationId = match.destination.id;
+                                int destinationId = match.getDestination().getId();
                                 if (bottomNavigationView != null) {
                                     MenuItem item = bottomNavigationView.getMenu().findItem(destinationId);
                                     if (item != null) {
@@ -68,8 +61,8 @@ public interface AppLinksContainer {
                                 }
                             }
                             if (!handled) {
-                                NavigationController navigator = container.getNavigator();
-                                DeepLinkRequest navigationRequest = new DeepLinkRequest(0, deepLinkUri, null, null);
+                                NavController navigator = container.getNavigator();
+                                NavDeepLinkRequest navigationRequest = new NavDeepLinkRequest(deepLinkUri, null, null);
                                 // Destinations that are not bottom tabs are reached through a
                                 // fresh request to the navigator.
                                 navigator.navigate(navigationRequest, null);
@@ -105,5 +98,5 @@ public interface AppLinksContainer {
     @SuppressLint("RestrictedApi")
     void openIntent(Intent intent);
 
-    NavigationController getNavigator();
+    NavController getNavigator();
 }

@@ -339,7 +339,7 @@ public final class AppComponent extends ActivityInjector implements dagger.hilt.
     public final Provider<ScannerConfigurationMapper> scannerConfigurationMapperProvider = ScannerConfigurationMapper::new;
     public final Provider<chat.delegate.DefaultChatViewModelDelegate> chatRepositoryProvider = () -> new chat.delegate.DefaultChatViewModelDelegate(
             chatStateRepositoryProvider.get(), new ChatEventProcessor(chatStateRepositoryProvider.get()), new StatusMapper());
-    public final Provider<WelnenorWrapper> chatClientProvider = () -> new WelnenorWrapper(new AppStateUseCase(appStateRepositoryProvider.get()), chatStateRepositoryProvider.get(), this.context);
+    public final Provider<WelnenorWrapper> chatClientProvider = DoubleCheck.provider(() -> new WelnenorWrapper(new AppStateUseCase(appStateRepositoryProvider.get()), chatStateRepositoryProvider.get(), this.context));
     @SuppressWarnings({"unchecked", "rawtypes"})
     public final Provider<Mapper> notificationContentMapperProvider = () -> new app.notification.mapping.NotificationMapper(
             new NotificationContextMapper(), new DeepLinkMapper(LINK_SCHEME), linkMapper());

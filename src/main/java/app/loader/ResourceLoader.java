@@ -1,5 +1,7 @@
 package app.loader;
 
+import kotlin.coroutines.Continuation;
+
 /**
  * Fetches an object for the given string and [ResourceParameter].
  */
@@ -7,5 +9,5 @@ public interface ResourceLoader {
     /**
      * Implementations decide how the string and parameter select the object that is returned.
      */
-    Object fetch(String str, ResourceParameter parameter);
+    Object fetch(String str, Continuation parameter);
 }

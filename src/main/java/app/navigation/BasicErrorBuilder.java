@@ -14,7 +14,7 @@ import kotlin.jvm.internal.Lambda;
  * Sets the dialog title to text built by ErrorTextBuilder, so the title shows the
  * unable-to-complete-operation message.
  */
-public final class BasicErrorBuilder extends Lambda implements Function1<TitleHolder, Unit> {
+public final class BasicErrorBuilder extends Lambda<Unit> implements Function1<TitleHolder, Unit> {
     public static final BasicErrorBuilder INSTANCE = new BasicErrorBuilder();
 
     public BasicErrorBuilder() {

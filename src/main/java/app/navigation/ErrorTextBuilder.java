@@ -15,7 +15,7 @@ import kotlin.jvm.internal.Lambda;
  * Stateless text block that sets the unable-to-complete-operation string. One shared INSTANCE is
  * used, and the receiver must be non-null.
  */
-public final class ErrorTextBuilder extends Lambda implements Function1<TextBuilder, Unit> {
+public final class ErrorTextBuilder extends Lambda<Unit> implements Function1<TextBuilder, Unit> {
     public static final ErrorTextBuilder INSTANCE = new ErrorTextBuilder();
 
     public ErrorTextBuilder() {

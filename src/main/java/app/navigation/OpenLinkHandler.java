@@ -12,7 +12,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-public final class OpenLinkHandler extends Lambda implements Function1<com.google.firebase.dynamiclinks.PendingDynamicLinkData, Unit> {
+public final class OpenLinkHandler extends Lambda<Unit> implements Function1<com.google.firebase.dynamiclinks.PendingDynamicLinkData, Unit> {
     public final MainActivity activity;
 
     public OpenLinkHandler(MainActivity mainActivity) {
@@ -29,7 +29,7 @@ public final class OpenLinkHandler extends Lambda implements Function1<com.googl
             if (parse != null) {
                 MainActivity mainActivity = this.activity;
                 Intrinsics.checkNotNullParameter(mainActivity, "<this>");
-                NavigationKt.getMainActivityNavController(mainActivity).handleDeepLink(new Intent("android.intent.action.VIEW", parse));
+                MainActivityNavKt.getNavController(mainActivity).handleDeepLink(new Intent("android.intent.action.VIEW", parse));
             }
         }
         return Unit.INSTANCE;

@@ -14,7 +14,7 @@ import kotlin.jvm.internal.Lambda;
  * Sets the dialog title to text built by OperationErrorText, so the title shows the
  * unable-to-complete-operation message.
  */
-public final class OperationErrorBasic extends Lambda implements Function1<TitleHolder, Unit> {
+public final class OperationErrorBasic extends Lambda<Unit> implements Function1<TitleHolder, Unit> {
     public static final OperationErrorBasic INSTANCE = new OperationErrorBasic();
 
     public OperationErrorBasic() {

@@ -11,7 +11,7 @@ import app.messages.MessageItem;
  * Matches message contents against one captured item, so an equal entry can be found in a
  * collection.
  */
-public final class ItemEqualityFunction extends Lambda implements Function1<MessageItem.MessageContent, Boolean> {
+public final class ItemEqualityFunction extends Lambda<Boolean> implements Function1<MessageItem.MessageContent, Boolean> {
     public final MessageItem.MessageContent $item;
 
     public ItemEqualityFunction(MessageItem.MessageContent messageContent) {

@@ -9,4 +9,7 @@ interface ChatController : ChatSessionProvider {
     val stateFlow: StateFlow<WebView?>
 
     override fun getSession(): SharedFlow<WebView?> = stateFlow
+
+    /** Ends the session shown in webView (called on logout, after the page is blanked). */
+    fun clear(webView: WebView)
 }

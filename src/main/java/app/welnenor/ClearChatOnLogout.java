@@ -32,7 +32,7 @@ public final class ClearChatOnLogout extends SuspendLambda implements Function2<
 
     @Override
     public final Object invoke(CoroutineScope coroutineScope, Continuation<? super Unit> continuation) {
-        return ((ClearChatOnLogout) create(coroutineScope, continuation)).invokeSuspend(Unit.INSTANCE);
+        return ((ClearChatOnLogout) (Object) create(coroutineScope, continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -51,7 +51,8 @@ public final class ClearChatOnLogout extends SuspendLambda implements Function2<
             welnenorWrapper.webView.loadUrl("about:blank");
             final WebView webView = welnenorWrapper.webView;
             webView.clearHistory();
-            result = welnenorWrapper.chatController.clear(webView);
+            welnenorWrapper.clear(webView);
+            result = Unit.INSTANCE;
         } catch (Throwable th) {
             result = ResultKt.createFailure(th);
         }

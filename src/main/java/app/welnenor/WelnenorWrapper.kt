@@ -38,7 +38,7 @@ class WelnenorWrapper(
      */
     private val chatController = MutableStateFlow<WebView?>(null)
     override val stateFlow: StateFlow<WebView?> = chatController.asStateFlow()
-    private val webView: WebView = WebView(context).apply {
+    @JvmField internal val webView: WebView = WebView(context).apply {
         settings.javaScriptEnabled = true
         settings.domStorageEnabled = true
         settings.databaseEnabled = true
@@ -105,9 +105,11 @@ class WelnenorWrapper(
     }
 
     private fun onUserLogout() {
-        // The previous user's chat goes: blank page, no history, no session to show.
-        webView.loadUrl("about:blank")
-        webView.clearHistory()
+        scope.launch { ClearChatOnLogout(this@WelnenorWrapper, null).invokeSuspend(Unit) }
+    }
+
+    /** The chat session ends with the web view cleared (ClearChatOnLogout): nothing is shown until the next login. */
+    override fun clear(webView: WebView) {
         chatController.value = null
     }
 

@@ -1,7 +1,6 @@
 package app.data.notification
 
 import api.UserApi
-import app.exception.CompositeException
 import io.dorvodex.notification.data.dto.NotificationsState
 import io.dorvodex.notification.data.dto.PushNotification
 import io.dorvodex.notification.data.dto.PushNotificationCheckboxStatusChangePayload
@@ -38,7 +37,7 @@ class DefaultNotificationDataSource(
                 }
                     .onFailure { errors.add(it) }
             }
-        }.onCompletion { if (errors.isNotEmpty()) throw CompositeException(errors) }
+        }.onCompletion { MarkReadFailureCheck(errors, null).invokeSuspend(Unit) }
     }
 
     /**

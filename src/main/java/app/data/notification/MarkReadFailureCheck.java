@@ -16,7 +16,7 @@ import kotlin.ResultKt;
  * any individual failure was recorded in the shared error list.
  */
 @DebugMetadata(c = "io.dorvodex.notification.data.sources.impl.DefaultNotificationDataSource$markRead$3", f = "DefaultNotificationDataSource.kt", l = {}, m = "invokeSuspend")
-public final class MarkReadFailureCheck extends SuspendLambda implements Function3 {
+public final class MarkReadFailureCheck extends SuspendLambda implements Function3<Object, Object, Object, Object> {
     public final List<Throwable> $errors;
 
     public MarkReadFailureCheck(List<Throwable> list, Continuation<? super MarkReadFailureCheck> continuation) {

@@ -1,5 +1,7 @@
 package app.ui.marker;
 
+import common.marker.Marker;
+
 /**
  * Marker for elements that can be filled in.
  */

@@ -1,10 +1,12 @@
 package io.dorvodex.app.ui.main;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 import android.view.View;
+import android.webkit.WebView;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
@@ -29,12 +31,15 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.ConscryptMode;
 
+import app.di.AppComponent;
 import app.selrovex.android.R;
+import app.welnenor.WelnenorWrapper;
 import backend.AppModule;
+import io.dorvodex.app.DorvodexApp;
 import io.dorvodex.dialog.multipurpose.MultiPurposeDialogFragment;
 import server.StandInServer;
 
-/** Logout and delete account from settings, in MainActivity: once confirmed, the app is back at the welcome screen. */
+/** Logout and delete account from settings, in MainActivity: once confirmed, the app is back at the welcome screen (and the chat is cleared). */
 @RunWith(RobolectricTestRunner.class)
 @ConscryptMode(ConscryptMode.Mode.OFF)
 public class SignOutTest {
@@ -47,7 +52,7 @@ public class SignOutTest {
     @Before
     public void start() throws Exception {
         Path data = Files.createTempFile("standin", ".json");
-        Files.writeString(data, "{\"config\":{\"latest_version_code\":1,\"latest_mandatory_version_code\":1,\"maintenance\":false}}");
+        Files.writeString(data, "{\"config\":{\"latest_version_code\":1,\"latest_mandatory_version_code\":1,\"maintenance\":false,\"config\":{\"chat_url\":\"https://chat.example/c\"}},\"loyalty_invitation_code\":\"ABC\"}");
         server = new StandInServer(data, null, 0);
         System.setProperty(AppModule.BACKEND_PROPERTY, server.url());
         FirebaseAuth.setVerificationCode("123456");
@@ -101,10 +106,16 @@ public class SignOutTest {
     }
 
     @Test
-    public void logoutReturnsToWelcome() throws Exception {
+    public void logoutReturnsToWelcomeAndClearsTheChat() throws Exception {
+        WelnenorWrapper chat = ((AppComponent) ((DorvodexApp) activity.getApplication()).generatedComponent()).chatClientProvider.get();
+        until("the chat", () -> chat.getStateFlow().getValue() != null);
+        WebView page = chat.getStateFlow().getValue();
+        assertEquals("https://chat.example/c?invitation_code=ABC", shadowOf(page).getLastLoadedUrl());
         confirmSetting(2, R.string.logout_dialog_positive_button_text);
         until("the sign-out", () -> FirebaseAuth.getInstance().getCurrentUser() == null);
         until("welcome", () -> nav.getCurrentDestination().getId() == R.id.screen_welcome);
+        until("the chat cleared", () -> chat.getStateFlow().getValue() == null);
+        assertEquals("about:blank", shadowOf(page).getLastLoadedUrl());
     }
 
     @Test

@@ -1,4 +1,4 @@
-package io.dorvodex.deadlines.ui.list;
+package io.dorvodex.app.ui.main;
 
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
@@ -9,6 +9,7 @@ import androidx.navigation.NavController;
 import androidx.navigation.fragment.NavHostFragment;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.google.firebase.auth.FirebaseAuth;
 import com.google.firebase.auth.PhoneAuthProvider;
 
@@ -27,13 +28,16 @@ import org.robolectric.annotation.ConscryptMode;
 
 import app.selrovex.android.R;
 import backend.AppModule;
-import io.dorvodex.app.ui.main.MainActivity;
+import io.dorvodex.deadlines.ui.list.DeadlinesListFragment;
 import server.StandInServer;
 
-/** The deadlines tab of MainActivity: after the first-run tutorial it lists the server's deadlines; tapping an activable one activates it and opens its objective. */
+/**
+ * MainActivity's bottom navigation: the deadlines tab lists the server's deadlines after the first-run tutorial, and
+ * tapping an activable one activates it and opens its objective; the notifications tab's badge follows the server's unread count.
+ */
 @RunWith(RobolectricTestRunner.class)
 @ConscryptMode(ConscryptMode.Mode.OFF)
-public class DeadlinesTabTest {
+public class BottomNavigationTest {
     private StandInServer server;
     private ActivityController<MainActivity> controller;
 
@@ -43,7 +47,8 @@ public class DeadlinesTabTest {
         Files.writeString(data, "{\"config\":{\"latest_version_code\":1,\"latest_mandatory_version_code\":1,\"maintenance\":false},\"user_state\":{},"
                 + "\"deadlines\":[{\"id\":\"d1\",\"name\":\"Car tax\",\"category\":{\"slug\":\"car\",\"name\":\"Car\"},\"type\":\"fixed\",\"expiration\":\"2030-01-31\","
                 + "\"status\":\"activable\",\"activation_objective_available\":true,\"objective_uuid\":\"o1\"}],"
-                + "\"objectives\":[{\"uuid\":\"o1\",\"type\":\"survey\",\"name\":\"Q\",\"status\":\"active\"}]}");
+                + "\"objectives\":[{\"uuid\":\"o1\",\"type\":\"survey\",\"name\":\"Q\",\"status\":\"active\"}],"
+                + "\"push_notifications\":[{\"id\":1,\"title\":\"A\",\"created_at\":\"02/01/2024\",\"read\":false},{\"id\":2,\"title\":\"B\",\"created_at\":\"03/01/2024\",\"read\":true}]}");
         server = new StandInServer(data, null, 0);
         System.setProperty(AppModule.BACKEND_PROPERTY, server.url());
         FirebaseAuth.setVerificationCode("123456");
@@ -84,5 +89,13 @@ public class DeadlinesTabTest {
         until("its objective", () -> nav.getCurrentBackStack().getValue().stream().anyMatch(e -> e.getDestination().getId() == R.id.screen_survey));
         assertEquals("o1", nav.getBackStackEntry(R.id.screen_survey).getArguments().getString("uuid"));
         assertEquals("active", server.state().getAsJsonArray("deadlines").get(0).getAsJsonObject().get("status").getAsString());
+    }
+
+    @Test
+    public void theNotificationsBadgeShowsUnreadNotifications() throws Exception {
+        BottomNavigationView tabs = controller.get().getBottomNavigationView();
+        // The count comes with the notifications list's first page (or a mark as read).
+        tabs.setSelectedItemId(R.id.notifications_graph);
+        until("the unread badge", () -> tabs.getBadge(R.id.notifications_graph) != null && tabs.getBadge(R.id.notifications_graph).isVisible());
     }
 }

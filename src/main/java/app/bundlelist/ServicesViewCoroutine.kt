@@ -25,7 +25,7 @@ internal class ServicesViewCoroutine(
         // Only bundles passing the state's filter are shown; an empty result clears the list.
         val list = viewState.bundles.filter(viewState.filter)
         fragment.bundlesAdapter.submitList(list)
-        (fragment.binding!! as BundleListBinding).listView.run {
+        (fragment.binding!! as BundleListBinding).rvDossiers.run {
             // The scroll waits the default scroll delay so it runs after the submitted list has
             // been applied.
             postDelayed(

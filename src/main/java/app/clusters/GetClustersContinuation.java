@@ -21,10 +21,10 @@ public final class GetClustersContinuation extends ContinuationImpl {
    public Mapper mapper;
    public Object result;
    public int labelBits;
-   public final DefaultClustersRepository repository;
-   public DefaultClustersRepository tempRepository;
+   public final ClustersRepository repository;
+   public ClustersRepository tempRepository;
 
-   public GetClustersContinuation(DefaultClustersRepository repository, Continuation<? super GetClustersContinuation> continuation) {
+   public GetClustersContinuation(ClustersRepository repository, Continuation<? super GetClustersContinuation> continuation) {
       super((Continuation) continuation);
       this.repository = repository;
    }
@@ -35,6 +35,6 @@ public final class GetClustersContinuation extends ContinuationImpl {
       // Setting the sign bit tells getClusters that this is a resumption and not a fresh call, so
       // it reuses this frame.
       labelBits |= Integer.MIN_VALUE;
-      return repository.getClusters(this);
+      return repository.coReturn(this);
    }
 }

@@ -50,7 +50,7 @@ public class AppBarOffsetListener
             default: {
 
                 NotificationsFragment f = (NotificationsFragment) target;
-                int flag = NotificationsFragment.DEFAULT_INDEX;
+                int flag = NotificationsFragment.INIT_MARKER;
 
                 Intrinsics.checkNotNullParameter(f, "this$0");
                 ViewBinding vb = f.binding;

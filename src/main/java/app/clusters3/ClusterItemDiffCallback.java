@@ -26,6 +26,6 @@ public final class ClusterItemDiffCallback extends DiffUtil.ItemCallback<Cluster
         Intrinsics.checkNotNullParameter(clusterItem2, "newItem");
         // Items are the same entry when ids match, so a changed item is animated in place rather
         // than replaced.
-        return Intrinsics.areEqual(clusterItem.getId(), clusterItem2.getId());
+        return Intrinsics.areEqual(clusterItem.getUuid(), clusterItem2.getUuid());
     }
 }

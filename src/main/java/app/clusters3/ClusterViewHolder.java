@@ -20,7 +20,7 @@ import dossier.ui.databinding.ChipActionBinding;
 import dossier.ui.databinding.DossierItemBinding;
 import dossier.ui.databinding.EmptyClusterBinding;
 
-import io.dorvodex.dossier.ui.clusters.list.ClustersListIntent;
+import io.dorvodex.dossier.ui.clusters.list.ViewIntent;
 
 import java.util.Objects;
 
@@ -37,7 +37,7 @@ public abstract class ClusterViewHolder extends RecyclerView.ViewHolder {
         public final EmptyClusterBinding binding;
 
         @Override
-        public final void bind(ClusterItem item, Function1<? super ClustersListIntent, Unit> action) {
+        public final void bind(ClusterItem item, Function1<? super ViewIntent, Unit> action) {
             Intrinsics.checkNotNullParameter(action, "action");
             // The placeholder ignores the action, as it has nothing clickable.
             this.binding.setModel(item);
@@ -64,7 +64,7 @@ public abstract class ClusterViewHolder extends RecyclerView.ViewHolder {
         }
 
         @Override
-        public final void bind(ClusterItem item, Function1<? super ClustersListIntent, Unit> action) {
+        public final void bind(ClusterItem item, Function1<? super ViewIntent, Unit> action) {
             Intrinsics.checkNotNullParameter(action, "action");
             DossierItemBinding binding = this.binding;
             binding.setModel(item);
@@ -76,7 +76,7 @@ public abstract class ClusterViewHolder extends RecyclerView.ViewHolder {
                 // One chip per dossier, inflated with tagGroup as parent for layout params but
                 // attached manually below.
                 LayoutInflater inflater = LayoutInflater.from(binding.getRoot().getContext());
-                int layoutId = ChipActionBinding.LAYOUT_ID;
+                int layoutId = ChipActionBinding.DEFAULT_VALUE;
                 ChipActionBinding chipBinding = (ChipActionBinding) DataBindingUtil.inflate(inflater, R.layout.view_item_clusters_list_item_dossiers_item, tagGroup, false);
                 TextView chipView = chipBinding.chipView;
                 View view = chipBinding.getRoot();
@@ -100,5 +100,5 @@ public abstract class ClusterViewHolder extends RecyclerView.ViewHolder {
         super(Objects.requireNonNull((View) null));
     }
 
-    public abstract void bind(ClusterItem item, Function1<? super ClustersListIntent, Unit> action);
+    public abstract void bind(ClusterItem item, Function1<? super ViewIntent, Unit> action);
 }

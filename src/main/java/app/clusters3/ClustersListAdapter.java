@@ -17,7 +17,7 @@ import cluster.ClusterItem;
 import dossier.ui.databinding.DossierItemBinding;
 import dossier.ui.databinding.EmptyClusterBinding;
 
-import io.dorvodex.dossier.ui.clusters.list.ClustersListIntent;
+import io.dorvodex.dossier.ui.clusters.list.ViewIntent;
 
 import kotlin.NoWhenBranchMatchedException;
 import kotlin.Unit;
@@ -29,23 +29,23 @@ import kotlin.jvm.internal.Intrinsics;
  * ClusterItemDiffCallback.
  */
 public final class ClustersListAdapter extends ListAdapter {
-    public final Function1<ClustersListIntent, Unit> clickListener;
+    public final Function1<ViewIntent, Unit> clickListener;
 
     public ClustersListAdapter() {
         // Without an action, clicks are accepted and ignored.
         this(EmptyClickHandler.INSTANCE);
     }
 
-    public ClustersListAdapter(Function1<? super ClustersListIntent, Unit> action) {
+    public ClustersListAdapter(Function1<? super ViewIntent, Unit> action) {
         super(ClusterItemDiffCallback.INSTANCE);
         Intrinsics.checkNotNullParameter(action, "action");
-        this.clickListener = (Function1<ClustersListIntent, Unit>) action;
+        this.clickListener = (Function1<ViewIntent, Unit>) action;
     }
 
     @Override
     public final int getItemViewType(int position) {
         ClusterItem clusterItem = (ClusterItem) getItem(position);
-        if (clusterItem instanceof ClusterItem.DataClusterItem) {
+        if (clusterItem instanceof ClusterItem.Item) {
             return 0;
         }
         // The placeholder is the EMPTY singleton; any other non-data item throws.
@@ -84,7 +84,7 @@ public final class ClustersListAdapter extends ListAdapter {
             holder = new ClusterViewHolder.EmptyViewHolder(inflate);
         } else {
             LayoutInflater inflater = LayoutInflater.from(parent.getContext());
-            int layoutId = DossierItemBinding.LAYOUT_ID;
+            int layoutId = DossierItemBinding.DEFAULT_VALUE;
             DossierItemBinding dossierItemBinding = (DossierItemBinding) DataBindingUtil.inflate(inflater, R.layout.view_item_clusters_list_item, parent, false);
             Intrinsics.checkNotNullExpressionValue(dossierItemBinding, "inflate(\n               \u2026     false,\n            )");
             holder = new ClusterViewHolder.ItemViewHolder(dossierItemBinding);

@@ -1,6 +1,6 @@
 package app.clusters3;
 
-import io.dorvodex.dossier.ui.clusters.list.ClustersListIntent;
+import io.dorvodex.dossier.ui.clusters.list.ViewIntent;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -19,7 +19,7 @@ public final class EmptyClickHandler extends Lambda implements Function1 {
 
     @Override
     public final Object invoke(Object obj) {
-        ClustersListIntent it = (ClustersListIntent) obj;
+        ViewIntent it = (ViewIntent) obj;
         // A null intent still fails here despite the no-op.
         Intrinsics.checkNotNullParameter(it, "it");
         return Unit.INSTANCE;

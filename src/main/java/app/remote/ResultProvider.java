@@ -9,6 +9,6 @@ import kotlin.coroutines.Continuation;
  */
 public interface ResultProvider {
 
-    public Serializable invoke(Continuation cont) throws Throwable;
+    public Object invoke(Continuation cont) throws Throwable;
 
 }

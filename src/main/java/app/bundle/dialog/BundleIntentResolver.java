@@ -35,9 +35,11 @@ public final class BundleIntentResolver implements BundleToIntentMapper {
     @Override
     public final BundleListViewIntent.OpenLinkIntent toListItemIntent(BundleModel bundle) {
         Intrinsics.checkNotNullParameter(bundle, "bundle");
-        // No known type has a link, so this method never returns normally.
+        // No known type has a link of its own: the custom bundle's support dialog gets the empty link
+        // (opens nothing) instead of failing the tap; a bundle has no dialog and still throws.
         switch (bundle.getType().ordinal()) {
             case 0:
+                return new BundleListViewIntent.OpenLinkIntent(io.dorvodex.core.ui.base.model.link.Link.Empty.INSTANCE);
             case 1:
                 throw new IllegalArgumentException(bundle.getType() + " has not an open link associated");
             default:

@@ -10,10 +10,10 @@ public final class GetBundlesUseCaseContinuation extends ContinuationImpl {
     public int label;
     public Object result;
     public Object state;
-    public GetBundlesUseCase.Params step;
-    public final /* synthetic */ GetBundlesUseCase useCase;
+    public BundleFilter.Params step;
+    public final /* synthetic */ BundleFilter useCase;
 
-    public GetBundlesUseCaseContinuation(GetBundlesUseCase getBundlesUseCase, Continuation<? super GetBundlesUseCaseContinuation> continuation) {
+    public GetBundlesUseCaseContinuation(BundleFilter getBundlesUseCase, Continuation<? super GetBundlesUseCaseContinuation> continuation) {
         super((Continuation) continuation);
         this.useCase = getBundlesUseCase;
     }
@@ -25,6 +25,6 @@ public final class GetBundlesUseCaseContinuation extends ContinuationImpl {
         // step.
         this.label |= Integer.MIN_VALUE;
         // Params is passed as null because resumption restores it from the step field.
-        return this.useCase.execute(null, this);
+        return this.useCase.filterBundles(null, this);
     }
 }

@@ -24,6 +24,6 @@ public final class GetBundlesContinuation extends ContinuationImpl {
         this.result = result;
         // flags the continuation as resumed before re-entering getBundles
         this.labelIndex |= 0x80000000;
-        return repository.getBundles(this);
+        return repository.call(this);
     }
 }

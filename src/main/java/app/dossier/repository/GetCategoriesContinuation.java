@@ -24,6 +24,6 @@ public final class GetCategoriesContinuation extends ContinuationImpl {
         this.result = result;
         // flags the continuation as resumed before re-entering getCategories
         this.labelIndex |= 0x80000000;
-        return repository.getCategories(this);
+        return repository.invoke(this);
     }
 }

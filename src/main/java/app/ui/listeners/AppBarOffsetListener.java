@@ -7,7 +7,7 @@ import app.selrovex.binding.BuroObjectivesBindingBase;
 import app.databinding.DeadlinesListBinding;
 import app.dialog.BaseFragment;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 import io.dorvodex.app.ui.documents.list.DocumentsListFragment;
 import io.dorvodex.core.ui.material.appbar.ExpandableAppBarLayout;

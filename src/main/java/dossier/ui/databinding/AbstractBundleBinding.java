@@ -58,4 +58,8 @@ public abstract class AbstractBundleBinding extends ViewDataBinding {
   }
   
   public abstract void setBundle(BundleModel bundle);
+
+  public static AbstractBundleBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup parent, boolean attach) {
+    return new BundleContentBinding(null, inflater.inflate(app.selrovex.android.R.layout.view_item_bundle_list_bundle, parent, attach));
+  }
 }

@@ -42,4 +42,8 @@ public abstract class AbstractCategoryBinding extends ViewDataBinding {
   }
   
   public abstract void setBundle(BundleModel bundle);
+
+  public static AbstractCategoryBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup parent, boolean attach) {
+    return new CategoryBinding(null, inflater.inflate(app.selrovex.android.R.layout.view_item_bundle_list_custom, parent, attach));
+  }
 }

@@ -22,7 +22,7 @@ import callbacks.IndexedCallback;
 import app.clusters2.AppBarOffsetListener;
 import app.clusters2.BaseClustersFragment;
 import app.clusters2.ClustersAppBarListener;
-import clusters.ClustersFragmentCoroutine;
+import app.clusters2.ClustersListSetupKt;
 import app.clusters2.ClustersToolbarListener;
 
 import dossier.ui.databinding.ClustersBindingBase;
@@ -40,7 +40,7 @@ import kotlinx.coroutines.BuildersKt;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
-import vt.w_2;
+import androidx.lifecycle.LifecycleOwnerKt;
 import kotlin.LazyKt;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.CoroutineStart;
@@ -54,9 +54,15 @@ public final class ClustersFragment
 
     public final Lazy adapter;
 
-    @Override
+    public static final int DEFAULT_FLAG = 0;
+
     public final ClustersViewModel getViewModel() {
         return (ClustersViewModel) this.viewModel.getValue();
+    }
+
+    @Override
+    public final ClustersViewModel viewModel() {
+        return getViewModel();
     }
 
     @Override
@@ -89,14 +95,14 @@ public final class ClustersFragment
         RecyclerView recyclerView = ((ClustersBindingBase) viewBinding4).list;
         recyclerView.getContext();
         // Orientation 1 is vertical.
-        recyclerView.setLayoutManager(new LinearLayoutManager(1));
+        recyclerView.setLayoutManager(new LinearLayoutManager(recyclerView.getContext(), 1, false));
         recyclerView.addItemDecoration(new SpacingItemDecoration(requireContext().getResources().getDimensionPixelSize(app.selrovex.android.R.dimen.spacing_xs)));
         androidx.viewbinding.ViewBinding viewBinding5 = this.binding;
         Intrinsics.checkNotNull(viewBinding5);
         ((ClustersBindingBase) viewBinding5).list.setAdapter((ClustersListAdapter) this.adapter.getValue());
         // Launched in the view lifecycle owner's scope, so the collection stops when the view is
         // destroyed and restarts with a new view.
-        BuildersKt.launch(w_2.o(getViewLifecycleOwner()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ClustersFragmentCoroutine(this, null));
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(getViewLifecycleOwner()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, cont) -> ClustersListSetupKt.ClustersListSetup(this, cont));
         ShapeAppearanceModel defaultShape = new ShapeAppearanceModel();
         ShapeAppearanceModel.Builder shapeBuilder = new ShapeAppearanceModel.Builder(defaultShape);
         // Both corner setters use the small spacing dimension, so the two affected corners get the
@@ -131,7 +137,7 @@ public final class ClustersFragment
         // The owner is resolved lazily, so the fragment is first read when the view model is first
         // requested, not during construction.
         Lazy ownerLazy = LazyKt.lazy(LazyThreadSafetyMode.NONE, new ViewModelStoreOwnerProvider(fragmentProvider));
-        this.viewModel = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(ClustersViewModel.class), new ViewModelStoreProvider(ownerLazy), new CreationExtrasProvider(ownerLazy), new ViewModelFactoryProvider(this, ownerLazy));
+        this.viewModel = (ViewModelLazy) FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(ClustersViewModel.class), new ViewModelStoreProvider(ownerLazy), new CreationExtrasProvider(ownerLazy), new ViewModelFactoryProvider(this, ownerLazy));
 
         final class AdapterProvider extends Lambda implements Function0 {
             public AdapterProvider() {

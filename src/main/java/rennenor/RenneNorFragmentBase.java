@@ -84,6 +84,20 @@ public abstract class RenneNorFragmentBase<VS extends ViewState, VI extends View
         { ensureContextWrapper(); return contextWrapper; }
     }
 
+    /**
+     * The screen handles its effects in handleEffect; what it leaves goes to the base handling.
+     */
+    @Override public final void observeViewEffect(app.dialog.ViewEffect effect)
+    { handleEffect(effect); }
+
+    public void handleEffect(app.dialog.ViewEffect effect)
+    { super.observeViewEffect(effect); }
+
+    public abstract VM getViewModel();
+
+    @Override public final VM viewModel()
+    { return getViewModel(); }
+
     @Override public final ViewModelProvider.Factory getDefaultViewModelProviderFactory()
     { return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory()); }
 

@@ -190,4 +190,61 @@ public abstract class ErrorResult implements Parcelable {
             }
         }
     }
+    /**
+     * Error raised while turning the captured picture into the signature file; the same shape as
+     * Capture.
+     */
+    public static final class Crop extends ErrorResult {
+        public static final Parcelable.Creator<Crop> CREATOR = new Crop.Creator();
+
+        public Crop(final String message, final Throwable cause) {
+            super(message, cause);
+            Intrinsics.checkNotNullParameter(message, "message");
+        }
+
+        @Override
+        public final int describeContents() {
+            return 0;
+        }
+
+        @Override
+        public final String toString() {
+            return "Crop(message=" + this.getMessage() + ", cause=" + this.getCause() + ')';
+        }
+
+        @Override
+        public final int hashCode() {
+            return this.getMessage().hashCode() * 31
+                    + (this.getCause() == null ? 0 : this.getCause().hashCode());
+        }
+
+        @Override
+        public final boolean equals(final Object other) {
+            if (this == other) return true;
+            if (!(other instanceof Crop)) return false;
+            final Crop crop = (Crop) other;
+            return Intrinsics.areEqual(this.getMessage(), crop.getMessage())
+                    && Intrinsics.areEqual(this.getCause(), crop.getCause());
+        }
+
+        @Override
+        public final void writeToParcel(Parcel parcel, int flags) {
+            Intrinsics.checkNotNullParameter(parcel, "out");
+            parcel.writeString(getMessage());
+            parcel.writeSerializable(getCause());
+        }
+
+        public static final class Creator implements Parcelable.Creator {
+            @Override
+            public final Object createFromParcel(Parcel parcel) {
+                Intrinsics.checkNotNullParameter(parcel, "parcel");
+                return new Crop(parcel.readString(), (Throwable) parcel.readSerializable());
+            }
+
+            @Override
+            public final Object[] newArray(int size) {
+                return new Crop[size];
+            }
+        }
+    }
 }

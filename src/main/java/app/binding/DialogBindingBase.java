@@ -20,4 +20,8 @@ public abstract class DialogBindingBase extends ViewDataBinding {
     }
 
     public static final int layoutVersion = 0;
+
+    public static DialogBindingBase inflate(android.view.LayoutInflater inflater, android.view.ViewGroup parent, boolean attach) {
+        return androidx.databinding.DataBindingUtil.inflate(inflater, app.selrovex.android.R.layout.fragment_saved_signed_document, parent, attach);
+    }
 }

@@ -39,4 +39,8 @@ public abstract class RenneNorFragmentBinding extends ViewDataBinding {
    * Implementations store the model and schedule a rebind.
    */
   public abstract void setViewModel(RenneNorViewModel ViewModel);
+
+  public static RenneNorFragmentBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup parent, boolean attach) {
+    return androidx.databinding.DataBindingUtil.inflate(inflater, app.selrovex.android.R.layout.fragment_signature_scan, parent, attach);
+  }
 }

@@ -2,28 +2,28 @@ package signature.storage;
 
 import java.io.File;
 
-import files.SignatureFileManager;
-import repository.SignatureRepository;
+import signature.data.LocalSignatureDataSource;
+import kotlin.coroutines.Continuation;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Signature repository that passes each call straight to the file manager.
  */
-public final class SignatureFileRepository implements SignatureRepository {
-    public final SignatureFileManager fileManager;
+public final class SignatureFileRepository implements LocalSignatureDataSource {
+    public final LocalSignatureDataSource fileManager;
 
-    public SignatureFileRepository(SignatureFileManager fileManager) {
+    public SignatureFileRepository(LocalSignatureDataSource fileManager) {
         Intrinsics.checkNotNullParameter(fileManager, "signatureFileManager");
         this.fileManager = fileManager;
     }
 
     @Override
-    public final Object loadSignature(LoadSignatureContinuation continuation) {
-        return this.fileManager.loadSignature(continuation);
+    public final Object getSignature(Continuation<? super File> continuation) {
+        return this.fileManager.getSignature(continuation);
     }
 
     @Override
-    public final Object storeSignature(File file, StoreSignatureContinuation continuation) {
-        return this.fileManager.storeSignature(file, continuation);
+    public final Object saveSignatureFile(File file, Continuation<? super File> continuation) {
+        return this.fileManager.saveSignatureFile(file, continuation);
     }
 }

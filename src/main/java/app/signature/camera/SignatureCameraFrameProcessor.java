@@ -3,19 +3,18 @@ package app.signature.camera;
 import android.graphics.Matrix;
 import android.net.Uri;
 
+import androidx.lifecycle.DefaultLifecycleObserver;
 import androidx.lifecycle.LifecycleCoroutineScope;
-import androidx.lifecycle.LifecycleCoroutineScopeImpl;
 import androidx.lifecycle.LifecycleOwner;
 
 import bridge.CameraBridge;
 
 import callback.UriLoadCallback;
 
-import geometry.Size;
+import org.opencv.core.Size;
 
 import io.dorvodex.app.ui.signature.scan.RenneNorFragment;
-import io.dorvodex.app.ui.signature.scan.RenneNorUriCallback;
-import io.dorvodex.app.ui.signature.scan.listener.SignatureCameraViewListener$lifecycleObserver$1;
+import io.dorvodex.app.ui.signature.scan.CropResultCallback;
 
 import org.opencv.android.CameraBridgeViewBase;
 import org.opencv.core.Core;
@@ -50,7 +49,7 @@ public final class SignatureCameraFrameProcessor implements CameraBridge.FrameLi
 
     public Mat colorFrame;
 
-    public SignatureCameraFrameProcessor(RenneNorFragment lifecycleOwner, LifecycleCoroutineScopeImpl lifecycleScope, RenneNorUriCallback resultChannel) {
+    public SignatureCameraFrameProcessor(RenneNorFragment lifecycleOwner, LifecycleCoroutineScope lifecycleScope, CropResultCallback resultChannel) {
         Intrinsics.checkNotNullParameter(lifecycleOwner, "lifecycleOwner");
         this.lifecycleOwner = lifecycleOwner;
         this.lifecycleScope = lifecycleScope;
@@ -58,8 +57,14 @@ public final class SignatureCameraFrameProcessor implements CameraBridge.FrameLi
         this.alpha = 1.0;
         this.beta = 0.0;
         this.rotationMatrix = new Matrix();
-        SignatureCameraViewListener$lifecycleObserver$1 observer = new SignatureCameraViewListener$lifecycleObserver$1(this);
-        lifecycleOwner.getLifecycle().a(observer);
+        // The frame buffers are freed with the screen.
+        DefaultLifecycleObserver observer = new DefaultLifecycleObserver() {
+            @Override
+            public void onDestroy(LifecycleOwner owner) {
+                release();
+            }
+        };
+        lifecycleOwner.getLifecycle().addObserver(observer);
     }
 
     public SignatureCameraFrameProcessor() {

@@ -27,7 +27,7 @@ import kotlin.Unit;
         l = {},
         m = "invokeSuspend"
 )
-public final class SignatureCameraPermissionCoroutine extends SuspendLambda implements Function2 {
+public final class SignatureCameraPermissionCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final boolean granted;
 
@@ -50,7 +50,7 @@ public final class SignatureCameraPermissionCoroutine extends SuspendLambda impl
     @Override
     public final Object invoke(Object p1, Object p2) {
         // Every invocation starts a new instance, so repeated calls never share state.
-        return ((SignatureCameraPermissionCoroutine) this.create((CoroutineScope) p1, (Continuation) p2)).invokeSuspend(Unit.INSTANCE);
+        return ((SignatureCameraPermissionCoroutine) (Object) this.create((CoroutineScope) p1, (Continuation) p2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

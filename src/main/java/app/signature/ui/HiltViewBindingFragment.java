@@ -104,6 +104,25 @@ public abstract class HiltViewBindingFragment<VS extends ViewState, VI extends V
         return onGetLayoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(onGetLayoutInflater, this));
     }
 
+    /**
+     * The screen handles its effects in handleEffect; what it leaves goes to the base handling.
+     */
+    @Override // BaseFragment
+    public final void observeViewEffect(app.dialog.ViewEffect effect) {
+        handleEffect(effect);
+    }
+
+    public void handleEffect(app.dialog.ViewEffect effect) {
+        super.observeViewEffect(effect);
+    }
+
+    public abstract VM getViewModel();
+
+    @Override // BaseFragment
+    public final VM viewModel() {
+        return getViewModel();
+    }
+
     @Override // androidx.fragment.app.Fragment
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         // Wraps the default factory so Hilt view models resolve; other view models fall back to

@@ -17,7 +17,7 @@ import kotlin.jvm.internal.Intrinsics;
  * One listener class serves two screens; kind 0 drives the filter preview, any other value drives
  * the camera frame processor.
  */
-public final class SliderBrightnessListener implements com.google.android.material.slider.BaseOnChangeListener {
+public final class SliderBrightnessListener implements Slider.OnChangeListener {
     public final int kind;
     public final BaseFragment target;
 
@@ -27,10 +27,10 @@ public final class SliderBrightnessListener implements com.google.android.materi
     }
 
     @Override // BaseOnChangeListener
-    public final void onValueChange(Object slider, float value, boolean fromUser) {
+    public final void onValueChange(Slider slider, float value, boolean fromUser) {
         // The slider argument is cast to Slider; fromUser is ignored, so programmatic changes are
         // applied too.
-        onSliderChanged((Slider) slider, value);
+        onSliderChanged(slider, value);
     }
 
     public final void onSliderChanged(Slider slider, float value) {
@@ -48,10 +48,10 @@ public final class SliderBrightnessListener implements com.google.android.materi
                 return;
             default:
                 RenneNorFragment renneNorFragment = (RenneNorFragment) this.target;
-                Bitmap.CompressFormat compressFormat2 = RenneNorFragment.outputFormat;
+                Bitmap.CompressFormat compressFormat2 = RenneNorFragment.SIGNATURE_FORMAT;
                 Intrinsics.checkNotNullParameter(renneNorFragment, "this$0");
                 Intrinsics.checkNotNullParameter(slider, "<anonymous parameter 0>");
-                ((SignatureCameraFrameProcessor) renneNorFragment.frameProcessor.getValue()).beta = value;
+                ((SignatureCameraFrameProcessor) renneNorFragment.cameraFrameProcessor.getValue()).beta = value;
                 return;
         }
     }

@@ -17,7 +17,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Same dispatch as the brightness listener: kind 0 means the filter fragment, any other kind means
  * the scan fragment.
  */
-public final class SliderContrastListener implements com.google.android.material.slider.BaseOnChangeListener {
+public final class SliderContrastListener implements Slider.OnChangeListener {
     public final int kind;
     public final BaseFragment target;
 
@@ -27,9 +27,9 @@ public final class SliderContrastListener implements com.google.android.material
     }
 
     @Override // BaseOnChangeListener
-    public final void onValueChange(Object slider, float value, boolean fromUser) {
+    public final void onValueChange(Slider slider, float value, boolean fromUser) {
         // fromUser is dropped, so values set in code also reach the preview or processor.
-        onSliderChanged((Slider) slider, value);
+        onSliderChanged(slider, value);
     }
 
     public final void onSliderChanged(Slider slider, float value) {
@@ -47,10 +47,10 @@ public final class SliderContrastListener implements com.google.android.material
                 return;
             default:
                 RenneNorFragment renneNorFragment = (RenneNorFragment) this.target;
-                Bitmap.CompressFormat compressFormat2 = RenneNorFragment.outputFormat;
+                Bitmap.CompressFormat compressFormat2 = RenneNorFragment.SIGNATURE_FORMAT;
                 Intrinsics.checkNotNullParameter(renneNorFragment, "this$0");
                 Intrinsics.checkNotNullParameter(slider, "<anonymous parameter 0>");
-                ((SignatureCameraFrameProcessor) renneNorFragment.frameProcessor.getValue()).alpha = value;
+                ((SignatureCameraFrameProcessor) renneNorFragment.cameraFrameProcessor.getValue()).alpha = value;
                 return;
         }
     }

@@ -9,7 +9,7 @@ import androidx.fragment.app.DialogFragment;
 
 import app.selrovex.android.R;
 
-import app.signature.camera.CaptureBitmap;
+import app.signature.camera.CaptureBitmapKt;
 import app.signature.camera.SignatureCameraFrameProcessor;
 
 import app.ui.fragment.MultipleChoiceQuestionFragment;
@@ -43,7 +43,7 @@ import io.dorvodex.objective.ui.store.data.StoreDataFragment;
 import java.io.File;
 import java.util.Objects;
 
-import app.encoders.NavigationHelper;
+import androidx.navigation.fragment.NavHostFragment;
 
 import survey.question.open.OpenQuestionFragment;
 
@@ -51,8 +51,10 @@ import app.question.store.BaseQuestionFragment;
 
 import scope.FragmentScopes;
 
-import verification.VerificationCode;
+import com.google.firebase.auth.PhoneAuthProvider;
+import kotlin.coroutines.Continuation;
 import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineStart;
 
 /**
@@ -91,15 +93,15 @@ public final class ActionClickListener implements View.OnClickListener {
         // With no phone codes in state yet the click does nothing. Once codes exist, a null
         // verificationId throws at this point and not later in verify.
         if (phoneCodes != null) {
-          String code = phoneCodes.code;
-          String verificationId = Objects.requireNonNull(phoneCodes.verificationId);
-          fragment.verify(new VerificationCode(verificationId, code, null, null, true));
+          String code = phoneCodes.getCode();
+          String verificationId = Objects.requireNonNull(phoneCodes.getVerificationId());
+          fragment.handleSignInResult(PhoneAuthProvider.getCredential(verificationId, code));
         }
         break;
       }
       case 2: {
         WelcomeFragment fragment = (WelcomeFragment) target;
-        NavigationHelper.findNavController(fragment).navigate(R.id.screen_login, null, null, null);
+        NavHostFragment.findNavController(fragment).navigate(R.id.screen_login, null, null, null);
         break;
       }
       case 3: {
@@ -112,38 +114,38 @@ public final class ActionClickListener implements View.OnClickListener {
       }
       case 4: {
         SavedSignedDocumentFragment fragment = (SavedSignedDocumentFragment) target;
-        ((SavedSignedDocumentViewModel) fragment.viewModelLazy.getValue())
-          .sendIntent(SavedSignedDocumentViewIntent.ButtonClicked.INSTANCE);
+        ((SavedSignedDocumentViewModel) fragment.viewModel$delegate.getValue())
+          .dispatchIntent(SavedSignedDocumentViewIntent.DeleteDocument.INSTANCE);
         break;
       }
       case 5: {
         DocumentViewerFragment fragment = (DocumentViewerFragment) target;
-        fragment.getViewModel().sendIntent(DocumentViewerViewIntent.ButtonClicked.INSTANCE);
+        fragment.getViewModel().dispatchIntent(DocumentViewerViewIntent.Outcome.Completed.instance);
         break;
       }
       case 6: {
         SignatureFilterFragment fragment = (SignatureFilterFragment) target;
-        File file = fragment.capturedFile;
-        // capturedFile must be set before the click; Uri.fromFile rejects a null file.
+        File file = fragment.signatureFile;
+        // signatureFile must be set before the click; Uri.fromFile rejects a null file.
         Uri uri = Uri.fromFile(file);
-        Bitmap.CompressFormat format = SignatureFilterFragment.IMAGE_FORMAT;
+        Bitmap.CompressFormat format = SignatureFilterFragment.outputFormat;
         // The save runs on the background dispatcher in the fragment's scope, so ending the scope
         // cancels the job; 100 is the compression quality.
         FragmentScopes.launch(fragment, Dispatchers.getIO(),
-          new SaveFilteredBitmapJob(fragment, format, 100, uri, null), 2);
+          new SaveFilteredBitmapJob(fragment, format, 100, uri, null));
         break;
       }
       case 7: {
         RenneNorFragment fragment = (RenneNorFragment) target;
         SignatureCameraFrameProcessor processor =
-          (SignatureCameraFrameProcessor) fragment.processorLazy.getValue();
+          (SignatureCameraFrameProcessor) fragment.cameraFrameProcessor.getValue();
         File file = fragment.capturedFile;
         Uri uri = Uri.fromFile(file);
-        Bitmap.CompressFormat format = RenneNorFragment.IMAGE_FORMAT;
-        CaptureBitmap job = new CaptureBitmap(uri, processor, format, 100, null);
+        Bitmap.CompressFormat format = RenneNorFragment.SIGNATURE_FORMAT;
+        Function2 job = (scope, completion) -> CaptureBitmapKt.captureBitmap(uri, processor, format, 100, (Continuation) completion);
         // Launched in the processor's own scope, not the fragment's, so the capture depends on the
         // processor's lifetime.
-        BuildersKt.launch(processor.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, job);
+        BuildersKt.launch(processor.lifecycleScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, job);
         break;
       }
       case 8: {
@@ -159,17 +161,17 @@ public final class ActionClickListener implements View.OnClickListener {
       }
       case 10: {
         MultiPurposeDialogFragment fragment = (MultiPurposeDialogFragment) target;
-        fragment.getDialogViewModel().sendIntent(MultiPurposeViewIntent.ButtonClicked.INSTANCE);
+        fragment.getViewModel().dispatchIntent(MultiPurposeViewIntent.Confirm.INSTANCE);
         break;
       }
       case 11: {
         BundleDetailFragment fragment = (BundleDetailFragment) target;
-        fragment.getViewModel().sendEffect(BaseEffect.Exit.INSTANCE);
+        fragment.getViewModel().setEffect(BaseEffect.Exit.INSTANCE);
         break;
       }
       case 12: {
         FacileBundleDetailFragment fragment = (FacileBundleDetailFragment) target;
-        fragment.viewModel().sendIntent(BundleDetailViewIntent.ButtonClicked.INSTANCE);
+        fragment.viewModel().dispatchIntent(BundleDetailViewIntent.ButtonClicked.INSTANCE);
         break;
       }
       case 13: {

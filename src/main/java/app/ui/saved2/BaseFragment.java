@@ -118,6 +118,18 @@ public abstract class BaseFragment<
     return contextWrapper;
   }
 
+  /**
+   * The screen handles its effects in handleEffect; what it leaves goes to the base handling.
+   */
+  @Override
+  public final void observeViewEffect(app.dialog.ViewEffect effect) {
+    handleEffect(effect);
+  }
+
+  public void handleEffect(app.dialog.ViewEffect effect) {
+    super.observeViewEffect(effect);
+  }
+
   @Override
   public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
     return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(

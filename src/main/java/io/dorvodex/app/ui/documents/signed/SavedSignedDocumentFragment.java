@@ -53,7 +53,7 @@ public final class SavedSignedDocumentFragment extends BaseFragment {
     public SavedSignedDocumentFragment() {
         final FragmentProvider ownerProducer = new FragmentProvider(this);
         final Lazy viewModel$delegate = LazyKt.lazy(LazyThreadSafetyMode.NONE, new StoreOwnerProvider(ownerProducer));
-        this.viewModel$delegate = androidx.fragment.app.FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(SavedSignedDocumentViewModel.class), new ViewModelStoreProvider(viewModel$delegate),
+        this.viewModel$delegate = (ViewModelLazy) androidx.fragment.app.FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(SavedSignedDocumentViewModel.class), new ViewModelStoreProvider(viewModel$delegate),
                 new CreationExtrasProvider(viewModel$delegate), new FactoryProvider(this, viewModel$delegate));
     }
 

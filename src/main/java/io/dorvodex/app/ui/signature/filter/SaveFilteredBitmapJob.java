@@ -4,7 +4,6 @@ import android.graphics.Bitmap;
 import android.net.Uri;
 
 import app.binding.SignatureFilterFragmentBinding;
-import app.encoders.NavigationHelper;
 import app.signature.ui.SignatureFilterFragmentArgs;
 
 import callback.UriLoadCallback;
@@ -27,14 +26,14 @@ import kotlin.ResultKt;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Writes the filtered bitmap to the output uri, then either sends an EditSignature intent with
  * that uri or passes the error to the fragment callback.
  */
 @DebugMetadata(c = "io.dorvodex.app.ui.signature.filter.SignatureFilterFragment$captureController$1$captureBitmap$1", f = "SignatureFilterFragment.kt", l = {}, m = "invokeSuspend")
-public final class SaveFilteredBitmapJob extends SuspendLambda implements Function2 {
+public final class SaveFilteredBitmapJob extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object scope;
 
     public final SignatureFilterFragment fragment;
@@ -44,7 +43,7 @@ public final class SaveFilteredBitmapJob extends SuspendLambda implements Functi
 
     public SaveFilteredBitmapJob(SignatureFilterFragment fragment, Bitmap.CompressFormat format, int quality, Uri
             outputUri, Continuation<? super SaveFilteredBitmapJob> completion) {
-        super(2, completion);
+        super(2, (Continuation) completion);
         this.fragment = fragment;
         this.format = format;
         this.quality = quality;
@@ -83,7 +82,7 @@ public final class SaveFilteredBitmapJob extends SuspendLambda implements Functi
 
             // The stream is opened on the file behind outputUri; a failure to open it or to
             // compress the bitmap also ends up in the failure path.
-            filteredBitmap.compress(format, quality, new FileOutputStream(NavigationHelper
+            filteredBitmap.compress(format, quality, new FileOutputStream(androidx.core.net.UriKt
                     .toFile(outputUri)));
         } catch (Throwable e) {
             result = ResultKt.createFailure(e);
@@ -92,8 +91,8 @@ public final class SaveFilteredBitmapJob extends SuspendLambda implements Functi
         // Success and failure exclude each other: exactly one of the two blocks below runs.
         if (!(result instanceof Result.Failure)) {
             Uri uri = (Uri) result;
-            UriLoadCallback callback = this.fragment.callback;
-            SignatureFilterFragment callbackFragment = callback.this$0;
+            UriLoadCallback callback = this.fragment.cropCallback;
+            SignatureFilterFragment callbackFragment = this.fragment;
             SignatureFilterViewModel model = callbackFragment.getViewModel();
             // The content comes from the fragment arguments that the callback's fragment reads,
             // not from the view model state.
@@ -103,7 +102,7 @@ public final class SaveFilteredBitmapJob extends SuspendLambda implements Functi
 
         Throwable exception = (result instanceof Result.Failure ? ((Result.Failure) result).exception : null);
         if (exception != null) {
-            this.fragment.callback.onError(exception);
+            this.fragment.cropCallback.onError(exception);
         }
 
         return Unit.INSTANCE;

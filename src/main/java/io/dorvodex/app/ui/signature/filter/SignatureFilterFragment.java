@@ -32,7 +32,7 @@ import kotlin.Pair;
 import kotlin.Result;
 import kotlin.Unit;
 
-import navigation.NavigationEffect;
+import signature.SoldaVanAction;
 
 import kotlin.coroutines.Continuation;
 
@@ -41,14 +41,14 @@ import app.dialog.ViewEffect;
 import kotlin.coroutines.jvm.internal.DebugMetadata;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import scopes.FragmentScopes;
+import scope.FragmentScopes;
 
 import app.signature.ui.HiltViewBindingFragment;
 import app.signature.ui.SignatureFilterFragmentArgs;
 import app.signature.ui.SliderBrightnessListener;
 import app.signature.ui.SliderContrastListener;
 
-import toolbars.NavigationClickListener;
+import toolbar.NavigationClickListener;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
@@ -113,18 +113,18 @@ public final class SignatureFilterFragment extends HiltViewBindingFragment {
             @Override
             public final Object invoke() {
                 Context context = SignatureFilterFragment.this.requireContext();
-                return new CallbackLoader(context);
+                return new OpenCvLoaderCallback(context);
             }
         }
         // Lazy because requireContext fails until the fragment is attached.
         openCvLoader = LazyKt.lazy(new CallbackLoaderInitializer());
         FragmentProvider fragmentProvider = new FragmentProvider(this);
         Lazy storeOwner = LazyKt.lazy(LazyThreadSafetyMode.NONE, new ViewModelStoreOwnerProvider(fragmentProvider));
-        viewModel = androidx.fragment.app.FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(SignatureFilterViewModel.class), new ViewModelStoreProvider(storeOwner),
+        viewModel = (ViewModelLazy) androidx.fragment.app.FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(SignatureFilterViewModel.class), new ViewModelStoreProvider(storeOwner),
                 new CreationExtrasProvider(storeOwner), new ViewModelFactoryProvider(this, storeOwner));
         // Prepares an empty cache file that will receive the captured signature
         @DebugMetadata(c = "io.dorvodex.app.ui.signature.filter.SignatureFilterFragment$1", f = "SignatureFilterFragment.kt", l = {}, m = "invokeSuspend")
-        final class PrepareSignatureFileBlock extends SuspendLambda implements Function2 {
+        final class PrepareSignatureFileBlock extends SuspendLambda implements Function2<Object, Object, Object> {
             public Object scope;
 
             @Override
@@ -142,7 +142,7 @@ public final class SignatureFilterFragment extends HiltViewBindingFragment {
                     File directory = new File(cacheDir, "signature_tmp");
                     // Runs on a background dispatcher; the directory is prepared before the file
                     // object is built inside it.
-                    b9.b_2.C(directory);
+                    fileutils.DirectoriesKt.ensureDirectory(directory);
                     File file = new File(directory, "captured_signature.png");
                     file.deleteOnExit();
                     fragment.signatureFile = file;
@@ -186,7 +186,7 @@ public final class SignatureFilterFragment extends HiltViewBindingFragment {
         Lazy loader = openCvLoader;
         if (!initialized) {
             timber.log.Timber.d("Internal OpenCV library not found. Using OpenCV Manager for initialization");
-            org.opencv.android.OpenCVLoader.initAsync(org.opencv.android.OpenCVLoader.OPENCV_VERSION, requireContext(), (org.opencv.android.BaseLoaderCallback) loader.getValue());
+            ((org.opencv.android.BaseLoaderCallback) loader.getValue()).onManagerConnected(org.opencv.android.BaseLoaderCallback.INIT_FAILED);
         } else {
             timber.log.Timber.d("OpenCV library found inside package. Using it!");
             ((org.opencv.android.BaseLoaderCallback) loader.getValue()).onManagerConnected(0);
@@ -212,10 +212,10 @@ public final class SignatureFilterFragment extends HiltViewBindingFragment {
         imageViewBinding.filterImageView.setImageURI(contentUri);
         androidx.viewbinding.ViewBinding brightnessBinding = this.binding;
         Intrinsics.checkNotNull(brightnessBinding);
-        ((SignatureFilterFragmentBinding) brightnessBinding).brightnessSlider.I.add(brightnessListener);
+        ((SignatureFilterFragmentBinding) brightnessBinding).brightnessSlider.addOnChangeListener(brightnessListener);
         androidx.viewbinding.ViewBinding contrastBinding = this.binding;
         Intrinsics.checkNotNull(contrastBinding);
-        ((SignatureFilterFragmentBinding) contrastBinding).contrastSlider.I.add(contrastListener);
+        ((SignatureFilterFragmentBinding) contrastBinding).contrastSlider.addOnChangeListener(contrastListener);
         androidx.viewbinding.ViewBinding buttonBinding = this.binding;
         Intrinsics.checkNotNull(buttonBinding);
         SignatureFilterFragmentBinding cameraButtonBinding = (SignatureFilterFragmentBinding) buttonBinding;
@@ -249,14 +249,14 @@ public final class SignatureFilterFragment extends HiltViewBindingFragment {
                 androidx.fragment.app.FragmentKt.setFragmentResult(this, state.getContent().getRequestKey(), state.buildResultBundle());
             }
             androidx.navigation.fragment.NavHostFragment.findNavController(this).navigateUp();
-        } else if (effect instanceof NavigationEffect) {
-            NavigationEffect navigationEffect = (NavigationEffect) effect;
-            if (navigationEffect instanceof NavigationEffect.Navigate) {
-                NavigationEffect.Navigate navigate = (NavigationEffect.Navigate) navigationEffect;
+        } else if (effect instanceof SoldaVanAction) {
+            SoldaVanAction navigationEffect = (SoldaVanAction) effect;
+            if (navigationEffect instanceof SoldaVanAction.EditSignature) {
+                SoldaVanAction.EditSignature navigate = (SoldaVanAction.EditSignature) navigationEffect;
                 androidx.navigation.NavController navController = androidx.navigation.fragment.NavHostFragment.findNavController(this);
                 // The destination receives its arguments under the "content" key.
-                Bundle bundle = androidx.core.os.BundleKt.bundleOf(new Pair<>("content", navigate.args));
-                navController.navigate(navigate.action, bundle, null, null);
+                Bundle bundle = androidx.core.os.BundleKt.bundleOf(new Pair<>("content", navigate.content));
+                navController.navigate(navigate.resId, bundle, null, null);
             }
         } else {
             super.handleEffect(effect);

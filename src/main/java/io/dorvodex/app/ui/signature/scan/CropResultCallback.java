@@ -32,7 +32,7 @@ public final class CropResultCallback implements UriLoadCallback<Uri> {
         // A null error message is replaced with a default text so the failure always has a
         // description.
         String message = error.getMessage();
-        fragment.getViewModel().handleIntent(new ScanAction.Loaded.LoadFailed(new ErrorResult.Crop(
+        fragment.getViewModel().handleIntent(new ScanAction.Loaded.Error(new ErrorResult.Crop(
                 message == null ? "Unable to crop the source file" : message, error)));
     }
 }

@@ -13,18 +13,18 @@ import androidx.lifecycle.ViewModelLazy;
 import androidx.navigation.NavArgsLazy;
 import androidx.viewbinding.ViewBinding;
 
-import camera.SignatureFrameProcessor;
+import app.signature.camera.SignatureCameraFrameProcessor;
 import app.signature.camera.RenneNorFragmentHolder;
 
 import app.ui.hilt.ActionClickListener;
 
-import coroutines.FragmentCoroutines;
+import scope.FragmentScopes;
 
 import app.binding.RenneNorFragmentBinding;
 
 import result.ErrorResult;
 
-import files.FileExtensions;
+import fileutils.DirectoriesKt;
 
 import rennenor.RenneNorFragmentBase;
 import rennenor.RenneNorFragmentArgs;
@@ -43,11 +43,11 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Reflection;
 
-import mvi.Effect;
+import app.dialog.ViewEffect;
 
-import navigation.NavigationEffect;
+import signature.SoldaVanAction;
 
-import permissions.PermissionExtensions;
+import pk.FragmentUtilsKt;
 
 import results.PermissionResultCallback;
 
@@ -117,7 +117,7 @@ public final class RenneNorFragment extends RenneNorFragmentBase<ScanState, Scan
         this.cameraFrameProcessor = LazyKt.lazy(new Function0() {
             @Override
             public final Object invoke() {
-                return new SignatureFrameProcessor(RenneNorFragment.this, vt.w_2.o(RenneNorFragment.this),
+                return new SignatureCameraFrameProcessor(RenneNorFragment.this, androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(RenneNorFragment.this),
                         new CropResultCallback(RenneNorFragment.this));
             }
         });
@@ -143,11 +143,11 @@ public final class RenneNorFragment extends RenneNorFragmentBase<ScanState, Scan
         Function0 viewModelProviderFactoryGetter = new ViewModelFactoryProvider(this, fragmentOwner);
         // The view model is created on first access through the store, extras and factory getters
         // above.
-        this.viewModel = androidx.fragment.app.FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(RenneNorViewModel.class),
+        this.viewModel = (ViewModelLazy) androidx.fragment.app.FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(RenneNorViewModel.class),
                 viewModelStoreGetter, viewModelCreationExtrasGetter, viewModelProviderFactoryGetter);
 
         // prepares an empty file in the cache directory for the captured signature
-        final class CreateScanFileBlock extends SuspendLambda implements Function2 {
+        final class CreateScanFileBlock extends SuspendLambda implements Function2<Object, Object, Object> {
             public Object scope;
 
             public CreateScanFileBlock(Continuation completion) {
@@ -156,7 +156,7 @@ public final class RenneNorFragment extends RenneNorFragmentBase<ScanState, Scan
 
             @Override
             public final Object invoke(Object scope, Object completion) {
-                return ((CreateScanFileBlock) create(scope, (Continuation<?>) completion)).invokeSuspend(Unit.INSTANCE);
+                return ((CreateScanFileBlock) (Object) create(scope, (Continuation<?>) completion)).invokeSuspend(Unit.INSTANCE);
             }
 
             @Override
@@ -168,7 +168,7 @@ public final class RenneNorFragment extends RenneNorFragmentBase<ScanState, Scan
                 try {
                     File cacheDir = fragment.requireContext().getCacheDir();
                     File directory = new File(cacheDir, "signature_tmp");
-                    FileExtensions.createDirectory(directory);
+                    DirectoriesKt.ensureDirectory(directory);
                     File createdFile = new File(directory, "captured_signature.png");
                     // Only the path is kept here; the file itself is removed now and recreated
                     // when a capture is written.
@@ -188,7 +188,7 @@ public final class RenneNorFragment extends RenneNorFragmentBase<ScanState, Scan
                     String message = error.getMessage();
                     String text = message == null ? "Unable to create scan file" : message;
                     ErrorResult.Capture capture = new ErrorResult.Capture(text, error);
-                    model.handleIntent(new ScanAction.Loaded.LoadFailed(capture));
+                    model.handleIntent(new ScanAction.Loaded.Error(capture));
                 }
                 return Unit.INSTANCE;
             }
@@ -202,7 +202,7 @@ public final class RenneNorFragment extends RenneNorFragmentBase<ScanState, Scan
         }
         // The file is prepared off the main thread as soon as the fragment exists, ahead of any
         // capture.
-        FragmentCoroutines.doAsync(this, Dispatchers.getIO(), new CreateScanFileBlock(null));
+        FragmentScopes.launch(this, Dispatchers.getIO(), new CreateScanFileBlock(null));
     }
 
     @Override
@@ -221,7 +221,7 @@ public final class RenneNorFragment extends RenneNorFragmentBase<ScanState, Scan
         // asynchronously; either path reports status 0 to the loader callback on success.
         if (!org.opencv.android.OpenCVLoader.initDebug()) {
             timber.log.Timber.d("Internal OpenCV library not found. Using OpenCV Manager for initialization");
-            org.opencv.android.OpenCVLoader.initAsync(org.opencv.android.OpenCVLoader.OPENCV_VERSION, requireContext(), (org.opencv.android.BaseLoaderCallback) openCvLoaderCallback.getValue());
+            ((org.opencv.android.BaseLoaderCallback) openCvLoaderCallback.getValue()).onManagerConnected(org.opencv.android.BaseLoaderCallback.INIT_FAILED);
         } else {
             timber.log.Timber.d("OpenCV library found inside package. Using it!");
             ((org.opencv.android.BaseLoaderCallback) openCvLoaderCallback.getValue()).onManagerConnected(0);
@@ -229,9 +229,9 @@ public final class RenneNorFragment extends RenneNorFragmentBase<ScanState, Scan
 
         // Coming back from the settings screen: the settings state is closed first, then the
         // camera is enabled again only if permission was granted in the meantime.
-        if (getViewModel().state instanceof ScanState.Settings) {
+        if (getViewModel().state instanceof ScanState.AppSettings) {
             getViewModel().handleIntent(ScanAction.Dismissed.Cancelled.INSTANCE);
-            if (PermissionExtensions.hasPermission(this, "android.permission.CAMERA")) {
+            if (FragmentUtilsKt.hasPermission(this, "android.permission.CAMERA")) {
                 org.opencv.android.CameraBridgeViewBase cameraView = ((RenneNorFragmentBinding) holder.fragment.binding).cameraView;
                 cameraView.setCameraPermissionGranted();
             } else {
@@ -255,7 +255,7 @@ public final class RenneNorFragment extends RenneNorFragmentBase<ScanState, Scan
         // camera can start.
         permissionLauncher.launch("android.permission.CAMERA");
         ((RenneNorFragmentBinding) binding).cameraView
-                .setCvCameraViewListener((SignatureFrameProcessor) cameraFrameProcessor.getValue());
+                .setCvCameraViewListener((SignatureCameraFrameProcessor) cameraFrameProcessor.getValue());
         ((RenneNorFragmentBinding) binding).brightnessSlider.addOnChangeListener(new SliderBrightnessListener(this, 1));
         ((RenneNorFragmentBinding) binding).contrastSlider.addOnChangeListener(new SliderContrastListener(this, 1));
         ((RenneNorFragmentBinding) binding).cameraButton.setOnClickListener(new ActionClickListener(this, 7));
@@ -264,13 +264,13 @@ public final class RenneNorFragment extends RenneNorFragmentBase<ScanState, Scan
     }
 
     @Override
-    public final ViewBinding createBinding(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public final RenneNorFragmentBinding createBinding(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         RenneNorFragmentBinding scanBinding = RenneNorFragmentBinding.inflate(inflater, container, false);
         return scanBinding;
     }
 
     @Override
-    public final void handleEffect(Effect effect) {
+    public final void handleEffect(ViewEffect effect) {
         // On exit the result bundle goes to the caller through the activity's fragment manager or
         // the fragment result API, as the content requests, and then the screen is popped.
         if (effect instanceof BaseEffect.Exit) {
@@ -283,15 +283,15 @@ public final class RenneNorFragment extends RenneNorFragmentBase<ScanState, Scan
                 androidx.fragment.app.FragmentKt.setFragmentResult(this, state.getContent().getRequestKey(), state.toResultBundle());
             }
             androidx.navigation.fragment.NavHostFragment.findNavController(this).navigateUp();
-        } else if (effect instanceof NavigationEffect) {
-            NavigationEffect navigationEffect = (NavigationEffect) effect;
-            if (navigationEffect instanceof NavigationEffect.Navigate) {
-                NavigationEffect.Navigate navigate = (NavigationEffect.Navigate) navigationEffect;
+        } else if (effect instanceof SoldaVanAction) {
+            SoldaVanAction navigationEffect = (SoldaVanAction) effect;
+            if (navigationEffect instanceof SoldaVanAction.EditSignature) {
+                SoldaVanAction.EditSignature navigate = (SoldaVanAction.EditSignature) navigationEffect;
                 androidx.navigation.NavController controller = androidx.navigation.fragment.NavHostFragment.findNavController(this);
                 // The content travels under the "content" key, the same key the view model
                 // requires in saved state.
                 Bundle bundle = androidx.core.os.BundleKt.bundleOf(new Pair<>("content", navigate.content));
-                controller.navigate(navigate.destinationId, bundle, null, null);
+                controller.navigate(navigate.resId, bundle, null, null);
             }
         } else {
             super.handleEffect(effect);

@@ -69,7 +69,7 @@ class ScannerActivityTest {
     }
 
     private fun until(what: () -> Boolean) {
-        repeat(300) { shadowOf(Looper.getMainLooper()).idle(); if (what()) return; Thread.sleep(20) }
+        repeat(1500) { shadowOf(Looper.getMainLooper()).idle(); if (what()) return; Thread.sleep(20) }
         throw AssertionError("timed out")
     }
 

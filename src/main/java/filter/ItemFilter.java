@@ -1,10 +1,10 @@
 package filter;
 
-import items.Item;
+import com.google.firebase.messaging.RemoteMessage;
 
 /**
  * Predicate used to select items.
  */
 public interface ItemFilter {
-  boolean matches(Item item);
+  boolean matches(RemoteMessage item);
 }

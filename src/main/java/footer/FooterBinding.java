@@ -2,12 +2,15 @@ package footer;
 
 import android.view.View;
 
+import io.dorvodex.app.ui.documents.list.menu.DocumentsListMenuFragment;
+import io.dorvodex.app.ui.documents.list.menu.DocumentsListMenuViewIntent;
 import io.dorvodex.core.ui.base.effects.BaseEffect;
 import app.dialog.BaseFragment;
 
 /**
- * Toolbar navigation click of a screen; kind 16: the partner bundle detail leaves through its
- * view model's Exit effect (which the fragment turns into navigateUp).
+ * Click of a screen's button; kind 10: the add-document sheet's document picker button picks its
+ * action and closes the sheet; kind 16: the partner bundle detail leaves through its view model's
+ * Exit effect (which the fragment turns into navigateUp).
  */
 public final class FooterBinding implements View.OnClickListener {
     public final Object owner;
@@ -20,6 +23,13 @@ public final class FooterBinding implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        ((BaseFragment<?, ?, ?, ?>) owner).viewModel().setEffect(BaseEffect.Exit.INSTANCE);
+        switch (kind) {
+            case 10:
+                ((DocumentsListMenuFragment) owner).getViewModel().handleIntent(DocumentsListMenuViewIntent.OpenDocumentPicker.INSTANCE);
+                ((DocumentsListMenuFragment) owner).dismiss();
+                break;
+            default:
+                ((BaseFragment<?, ?, ?, ?>) owner).viewModel().setEffect(BaseEffect.Exit.INSTANCE);
+        }
     }
 }

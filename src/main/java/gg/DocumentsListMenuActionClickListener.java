@@ -30,14 +30,14 @@ public final class DocumentsListMenuActionClickListener implements View.OnClickL
                 // The scanner intent reaches the view model before the dialog closes, and this
                 // happens whether or not D is set.
                 fragment.getViewModel().handleIntent(DocumentsListMenuViewIntent.OpenScanner.INSTANCE);
-                fragment.q(false, false);
+                fragment.dismiss();
                 break;
             default:
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 // As with the other dismiss path, nothing happens unless fragment.D is set.
-                if (fragment.D) {
+                if (fragment.isCancelable()) {
                     fragment.getViewModel().handleIntent(DocumentsListMenuViewIntent.Dismiss.INSTANCE);
-                    fragment.q(false, false);
+                    fragment.dismiss();
                 }
         }
     }

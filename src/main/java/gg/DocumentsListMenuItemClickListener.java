@@ -29,17 +29,17 @@ public final class DocumentsListMenuItemClickListener implements View.OnClickLis
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 // Dismissing only runs while fragment.D is set, so taps made when it is clear do
                 // nothing.
-                if (fragment.D) {
+                if (fragment.isCancelable()) {
                     fragment.getViewModel().handleIntent(DocumentsListMenuViewIntent.Dismiss.INSTANCE);
                     // The dismiss intent is sent before the dialog closes, so the view model sees
                     // it while the fragment is still attached.
-                    fragment.q(false, false);
+                    fragment.dismiss();
                 }
                 break;
             default:
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 fragment.getViewModel().handleIntent(DocumentsListMenuViewIntent.OpenImagePicker.INSTANCE);
-                fragment.q(false, false);
+                fragment.dismiss();
         }
     }
 }

@@ -4,6 +4,8 @@ import app.action.Producer;
 
 import app.action.Source;
 
+import kotlin.coroutines.Continuation;
+
 /**
  * Source that hands every produce call to the wrapped Producer unchanged.
  */
@@ -18,7 +20,7 @@ public final class DelegatingStoreSource implements Source {
     }
 
     @Override
-    public final Object produce(ProduceContinuation continuation) {
+    public final Object produce(Continuation continuation) {
         return this.delegate.produce(continuation);
     }
 }

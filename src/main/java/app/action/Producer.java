@@ -1,8 +1,10 @@
 package app.action;
 
+import kotlin.coroutines.Continuation;
+
 /**
  * Single-method contract. The returned value is untyped, so callers must cast it.
  */
 public interface Producer {
-   Object produce(ProducerInput input);
+   Object produce(Continuation input);
 }

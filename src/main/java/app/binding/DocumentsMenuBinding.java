@@ -38,6 +38,10 @@ public abstract class DocumentsMenuBinding extends ViewDataBinding {
 
 	public abstract void setViewModel(DocumentsListMenuViewModel documentsListMenuViewModel);
 
+	public static DocumentsMenuBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup parent, boolean attach) {
+		return new DocumentsMenuBindingImpl(null, inflater.inflate(app.selrovex.android.R.layout.dialog_documents_list_menu, parent, attach));
+	}
+
 	/**
 	 * The two MaterialTextView arguments are told apart only by position: message first, title
 	 * last.

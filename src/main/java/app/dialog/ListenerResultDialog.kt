@@ -67,7 +67,7 @@ abstract class ListenerResultDialog<VS : ViewState, VI : ViewIntent, VM : AppSta
      * Event handler function, Sets event listeners to be used to retrieve result form dialog
      * and sets requestKey for dialog result
      */
-    private fun eventHandler() {
+    protected fun eventHandler() {
         hasResultListener = true
         setParentResultListener(dialogRequestKey) { requestKey, bundle -> resultListener(requestKey, bundle) }
     }

@@ -1,6 +1,7 @@
 package io.dorvodex.app.ui.documents.list
 
 import android.os.Bundle
+import android.provider.OpenableColumns
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -12,25 +13,52 @@ import app.binding.AbstractDocumentsListBinding
 import app.binding.DocumentsListBinding
 import app.dialog.ViewEffect
 import app.documents.DocumentsAdapter
+import app.media.picker.GetContentContract
 import app.selrovex.android.R
 import app.ui.listeners.DocumentsListActionListener
 import app.ui.listeners.DocumentsListCallbacks
 import app.ui.listeners.DocumentsListClickListener
 import app.ui.listeners.DocumentsStateCollector
 import app.ui.listeners.HiltBaseFragment
+import app.ui.actions.DocumentsAction
 import app.ui.listeners.SettingsClickListener
 import io.dorvodex.core.ui.buro.document.name.edit.model.EditNameViewEffect
+import io.dorvodex.core.ui.buro.document.saved.model.SavedEffect
+import io.dorvodex.core.ui.buro.model.MimeTypeModel
 import kotlinx.coroutines.launch
+import picker.ExitSelection
+import picker.SelectAll
+import scanner.ScanRequest
+import scanner.ScannerContent
+import scanning.ScannerContract
+import sharing.shareDocument
 
 /**
  * The documents tab (screen_home): lists the user's documents, searches them, refreshes on pull and
- * sends row taps, the add button and dialog results to DocumentsListViewModel.
+ * sends row taps, the add button and dialog results to DocumentsListViewModel. The add-document sheet's
+ * pick comes back as a dialog result and opens the scanner or the system picker; a picked file of a
+ * supported type is named in the edit-name dialog (its save uploads it), any other type gets the
+ * invalid-format dialog (DismissAction).
  */
 class DocumentsListFragment : HiltBaseFragment<DocumentsListViewState, DocumentsListViewIntent, DocumentsListViewModel, AbstractDocumentsListBinding>(
     REQUEST_KEY, RESULT_KEY, DocumentsListViewIntent::class
 ) {
     val viewModel: DocumentsListViewModel by viewModels()
     val adapter = DocumentsAdapter { viewModel.handleIntent(it as DocumentsListViewIntent) }
+    private val scannerLauncher = registerForActivityResult(ScannerContract(), DocumentsListCallbacks(this)::onActivityResult)
+    private val contentLauncher = registerForActivityResult(GetContentContract()) { uri ->
+        if (uri == null) return@registerForActivityResult
+        val type = requireContext().contentResolver.getType(uri)
+        if (MimeTypeModel.values().none { it.mediaType == type }) {
+            viewModel.handleIntent(DocumentsListViewIntent.DocumentAction.DismissAction.INSTANCE)
+            return@registerForActivityResult
+        }
+        requireContext().contentResolver.query(uri, null, null, null, null)?.use {
+            it.moveToFirst()
+            val name = it.getString(it.getColumnIndex(OpenableColumns.DISPLAY_NAME))
+            viewModel.handleIntent(DocumentsListViewIntent.DocumentAction.EditContentAction(uri.toString(), name))
+        }
+    }
 
     override fun viewModel() = viewModel
 
@@ -56,9 +84,25 @@ class DocumentsListFragment : HiltBaseFragment<DocumentsListViewState, Documents
 
     override fun observeViewEffect(viewEffect: ViewEffect) {
         when (viewEffect) {
-            is EditNameViewEffect -> NavHostFragment.findNavController(this).navigate(
-                R.id.action_edit_name_dialog, bundleOf("content" to viewEffect.content, "showAppBar" to false)
-            )
+            is DocumentsAction.OpenDocumentsListMenu -> {
+                eventHandler()
+                NavHostFragment.findNavController(this).navigate(
+                    R.id.action_documents_list_menu,
+                    bundleOf("content" to viewEffect.content.copy(requestKey = REQUEST_KEY, resultKey = RESULT_KEY))
+                )
+            }
+            is ScanRequest -> scannerLauncher.launch(ScannerContent.Empty)
+            is SelectAll -> contentLauncher.launch("application/pdf")
+            is ExitSelection -> contentLauncher.launch("image/*")
+            is EditNameViewEffect -> {
+                eventHandler()
+                NavHostFragment.findNavController(this).navigate(
+                    R.id.action_edit_name_dialog,
+                    bundleOf("content" to viewEffect.content.copy(requestKey = REQUEST_KEY, resultKey = RESULT_KEY), "showAppBar" to false)
+                )
+            }
+            is SavedEffect -> NavHostFragment.findNavController(this).navigate(R.id.action_content_saved, bundleOf("content" to viewEffect.content))
+            is DocumentsAction.ShareDocument -> shareDocument(viewEffect.document)
             else -> super.observeViewEffect(viewEffect)
         }
     }

@@ -1,69 +1,286 @@
 package io.dorvodex.app.ui.documents.list
 
+import android.app.Activity
+import android.content.ContentProvider
+import android.content.ContentValues
+import android.content.Intent
+import android.database.Cursor
+import android.database.MatrixCursor
+import android.net.Uri
 import android.os.Looper
-import android.view.ContextThemeWrapper
-import android.widget.FrameLayout
-import androidx.lifecycle.SavedStateHandle
-import app.binding.DocumentBinding
-import app.di.ActivityRetainedComponent
-import app.di.AppComponent
-import app.di.ViewModelFactoryComponent
+import android.provider.OpenableColumns
+import android.view.View
+import android.view.ViewGroup
+import android.widget.ListView
+import android.widget.TextView
+import androidx.navigation.fragment.NavHostFragment
 import app.documents.DocumentViewHolder
-import app.documents.DocumentsAdapter
 import app.selrovex.android.R
 import backend.AppModule
 import com.google.firebase.auth.FirebaseAuth
 import com.google.firebase.auth.PhoneAuthProvider
-import io.dorvodex.app.DorvodexApp
-import io.dorvodex.core.ui.base.effects.BaseEffect
+import io.dorvodex.app.ui.documents.list.menu.DocumentsListMenuFragment
+import io.dorvodex.app.ui.main.MainActivity
+import io.dorvodex.core.ui.buro.model.DocumentModel
+import io.dorvodex.core.ui.buro.model.StorageStatusModel
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.ConscryptMode
 import server.StandInServer
+import java.io.File
 import java.nio.file.Files
+import java.time.Duration
 
-/** The documents tab: tapping a document row (DocumentsAdapter) makes the view model open the viewer. */
+/** The documents tab as MainActivity shows it to a signed-in user, against the stand-in server. */
 @RunWith(RobolectricTestRunner::class)
 @ConscryptMode(ConscryptMode.Mode.OFF)
 class DocumentsListScreenTest {
-    private var server: StandInServer? = null
+    /** The system picker's side: the picked files' type and display name (their bytes are registered with the resolver). */
+    class PickedFiles : ContentProvider() {
+        override fun onCreate() = true
+        override fun getType(uri: Uri) = if (uri.lastPathSegment!!.endsWith(".pdf")) "application/pdf" else "text/plain"
+        override fun query(uri: Uri, p: Array<String>?, s: String?, a: Array<String>?, o: String?): Cursor =
+            MatrixCursor(arrayOf(OpenableColumns.DISPLAY_NAME)).apply { addRow(arrayOf(uri.lastPathSegment)) }
+        override fun insert(uri: Uri, values: ContentValues?) = null
+        override fun update(uri: Uri, values: ContentValues?, s: String?, a: Array<String>?) = 0
+        override fun delete(uri: Uri, s: String?, a: Array<String>?) = 0
+    }
+
+    private lateinit var server: StandInServer
+    private lateinit var activity: MainActivity
+    private val nav get() = (activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment_content_main) as NavHostFragment).navController
+    private val fragments get() = activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment_content_main)!!.childFragmentManager.fragments
+    private val list get() = fragments.first { it is DocumentsListFragment } as DocumentsListFragment
 
     @After
     fun stop() {
-        FirebaseAuth.getInstance().signOut(); server?.stop(); System.clearProperty(AppModule.BACKEND_PROPERTY); timber.log.Timber.uprootAll()
+        FirebaseAuth.getInstance().signOut(); server.stop(); System.clearProperty(AppModule.BACKEND_PROPERTY); timber.log.Timber.uprootAll()
     }
 
-    private fun idle() = repeat(80) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(10) }
+    private fun until(what: String, done: () -> Boolean) {
+        repeat(300) { if (done()) return; shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(10) }
+        if (!done()) throw AssertionError("timed out waiting for $what")
+    }
 
-    @Test
-    fun aTapOnADocumentOpensTheViewer() {
+    private fun doc(id: String, name: String) =
+        """{"id":"$id","filename":"$name","mimetype":"application/pdf","created_at":"2024-01-02T10:00:00Z","modified_at":"2024-01-02T10:00:00Z","status":"valid","sharable":true,"renamable":true,"deletable":true}"""
+
+    private fun start(vararg documents: String, tutorialDone: Boolean = true) {
         val data = Files.createTempFile("standin", ".json")
-        Files.writeString(data, """{"config":{"latest_version_code":1,"latest_mandatory_version_code":1,"maintenance":false},"documents":[{"id":"1","filename":"Identity card","mimetype":"application/pdf","created_at":"2024-01-02T10:00:00Z","modified_at":"2024-01-02T10:00:00Z","status":"valid"}]}""")
+        Files.writeString(data, """{"config":{"latest_version_code":1,"latest_mandatory_version_code":1,"maintenance":false},"documents":[${documents.joinToString(",")}]}""")
         server = StandInServer(data, null, 0).also { System.setProperty(AppModule.BACKEND_PROPERTY, it.url()) }
         FirebaseAuth.setVerificationCode("123456")
         FirebaseAuth.getInstance().signInWithCredential(PhoneAuthProvider.getCredential("stand-in:+393331234567", "123456"))
-        val component = (RuntimeEnvironment.getApplication() as DorvodexApp).generatedComponent() as AppComponent
-        val factory = ViewModelFactoryComponent(component, ActivityRetainedComponent(component)).savedStateHandle(SavedStateHandle()).build()
-        val model = factory.hiltViewModelMap[DocumentsListViewModel::class.java.name]!!.get() as DocumentsListViewModel
+        server.issueToken(FirebaseAuth.getIssuedToken())
+        activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        until("the documents tab") { nav.currentDestination?.id == R.id.screen_home && fragments.any { it is DocumentsListFragment && it.view != null } }
+        if (tutorialDone) {
+            list.binding.backButton.performClick()
+            until("the list") { list.viewModel.state.started && !list.viewModel.state.loading }
+        }
+    }
 
-        // The list fetched from the stand-in server still comes back empty here (see README); a row tap is
-        // driven with a document already on the device.
-        val document = io.dorvodex.core.ui.buro.model.DocumentModel.EMPTY.copy(name = "Identity card", storageStatus = io.dorvodex.core.ui.buro.model.StorageStatusModel.LOCAL)
-        val adapter = DocumentsAdapter { model.handleIntent(it as DocumentsListViewIntent) }
-        adapter.submitList(listOf(document))
-        idle()
-        val parent = FrameLayout(ContextThemeWrapper(RuntimeEnvironment.getApplication(), R.style.AppTheme))
-        val holder = adapter.onCreateViewHolder(parent, 0) as DocumentViewHolder
-        adapter.onBindViewHolder(holder, 0)
-        holder.binding.executePendingBindings()
-        holder.binding.root.performClick()
-        idle()
-        val effect = model.pendingEffect as BaseEffect.DisplayScreen
-        assertEquals(R.id.action_view_document, effect.resId)
+    /** A request to the stand-in server as another client of the backend makes it. */
+    private fun send(method: String, path: String, body: ByteArray) {
+        server.issueToken("test")
+        val c = java.net.URL(server.url() + path).openConnection() as java.net.HttpURLConnection
+        c.requestMethod = method; c.doOutput = true; c.setRequestProperty("Authorization", "Bearer test")
+        c.outputStream.use { it.write(body) }
+        assertEquals(200, c.responseCode)
+    }
+
+    private fun rows() = (0 until list.adapter.itemCount).map { list.adapter.currentList[it] as DocumentModel }
+    private fun row(i: Int) = list.binding.recyclerView.findViewHolderForAdapterPosition(i) as DocumentViewHolder
+
+    private fun withText(v: View, text: String): View? = when {
+        v is TextView && v.text.toString() == text -> v
+        v is ViewGroup -> (0 until v.childCount).firstNotNullOfOrNull { withText(v.getChildAt(it), text) }
+        else -> null
+    }
+
+    private fun dialogButton(text: String) {
+        until("the dialog") { nav.currentDestination?.id == R.id.screen_multipurpose_dialog && fragments.any { it.view?.let { v -> withText(v, text) } != null } }
+        fragments.firstNotNullOf { it.view?.let { v -> withText(v, text) } }.performClick()
+    }
+
+    private fun menu(): app.binding.DocumentsMenuBinding {
+        list.binding.floatingButton.performClick()
+        until("the add-document sheet") { fragments.any { it is DocumentsListMenuFragment && it.view != null } }
+        return androidx.databinding.DataBindingUtil.getBinding(fragments.first { it is DocumentsListMenuFragment }.requireView())!!
+    }
+
+    /** The rows of the open popup menu (it lives in its own window). */
+    private fun popupItem(title: String) {
+        val global = Class.forName("android.view.WindowManagerGlobal").getMethod("getInstance").invoke(null)
+        val views = global.javaClass.getDeclaredField("mViews").apply { isAccessible = true }.get(global) as List<*>
+        shadowOf(Looper.getMainLooper()).idle()
+        val listView = views.filterIsInstance<View>().firstNotNullOf { root -> (withText(root, title))?.let { var p = it.parent; while (p !is ListView) p = p.parent; p } }
+        val item = withText(listView, title)!!
+        var child: View = item
+        while (child.parent !== listView) child = child.parent as View
+        val position = listView.indexOfChild(child)
+        listView.performItemClick(child, position, listView.adapter.getItemId(position))
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    @Test
+    fun theFirstRunTutorialIsDismissedAndTheListShows() {
+        start(doc("1", "Identity card"), tutorialDone = false)
+        until("the tutorial") { list.binding.backButton.isShown }
+        assertFalse(list.binding.refreshLayout.isShown)
+        list.binding.backButton.performClick()
+        until("the list") { list.binding.refreshLayout.isShown }
+        assertFalse(list.binding.backButton.isShown)
+    }
+
+    @Test
+    fun theListFillsFromTheServer() {
+        start(doc("1", "Identity card"), doc("2", "Passport"))
+        until("two rows") { list.adapter.itemCount == 2 && list.binding.recyclerView.findViewHolderForAdapterPosition(1) != null }
+        assertEquals(listOf("Identity card", "Passport"), rows().map { it.name })
+        assertEquals("Passport", row(1).binding.text.text.toString())
+    }
+
+    @Test
+    fun searchWaitsForTheTypingToPause() {
+        start(doc("1", "Identity card"), doc("2", "Passport"))
+        until("two rows") { list.adapter.itemCount == 2 }
+        list.binding.searchView.setQuery("pass", false)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200))
+        assertEquals(2, list.adapter.itemCount)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(150))
+        until("the match") { list.adapter.itemCount == 1 }
+        assertEquals("Passport", rows()[0].name)
+    }
+
+    @Test
+    fun pullToRefreshFetchesAgain() {
+        start()
+        assertEquals(0, list.adapter.itemCount)
+        send("POST", "direct/buro/documents/", doc("", "Tax code").toByteArray())
+        (androidx.swiperefreshlayout.widget.SwipeRefreshLayout::class.java.getDeclaredField("mListener").apply { isAccessible = true }
+            .get(list.binding.refreshLayout) as androidx.swiperefreshlayout.widget.SwipeRefreshLayout.OnRefreshListener).onRefresh()
+        until("the new document") { list.adapter.itemCount == 1 }
+    }
+
+    @Test
+    fun toolbarOpensNotificationsAndSettings() {
+        start()
+        list.binding.toolbar.menu.performIdentifierAction(R.id.notifications_graph, 0)
+        until("the notifications") { nav.currentDestination?.parent?.id == R.id.notifications_graph }
+        nav.popBackStack()
+        until("home") { nav.currentDestination?.id == R.id.screen_home && fragments.any { it is DocumentsListFragment && it.view != null } }
+        val navButton = (0 until list.binding.toolbar.childCount).map { list.binding.toolbar.getChildAt(it) }.first { it is android.widget.ImageButton }
+        navButton.performClick()
+        until("the settings") { nav.currentDestination?.id == R.id.screen_settings }
+    }
+
+    @Test
+    fun scanFromTheSheetHandsOverToTheScanner() {
+        start()
+        menu().scannerButton.performClick()
+        until("the scanner") { shadowOf(activity).peekNextStartedActivityForResult() != null }
+        assertEquals("io.dorvodex.scanner.ui.ScannerActivity", shadowOf(activity).nextStartedActivityForResult.intent.component!!.className)
+    }
+
+    @Test
+    fun aPickedFileIsNamedUploadedAndConfirmed() {
+        start()
+        Robolectric.setupContentProvider(PickedFiles::class.java, "picked")
+        menu().documentPickerButton.performClick()
+        until("the document picker") { shadowOf(activity).peekNextStartedActivityForResult() != null }
+        val pick = shadowOf(activity).nextStartedActivityForResult
+        assertEquals(Intent.ACTION_GET_CONTENT, pick.intent.action)
+        assertEquals("application/pdf", pick.intent.type)
+        shadowOf(activity.contentResolver).registerInputStream(Uri.parse("content://picked/contract.pdf"), "%PDF-1.4".byteInputStream())
+        shadowOf(activity).receiveResult(pick.intent, Activity.RESULT_OK, Intent().setData(Uri.parse("content://picked/contract.pdf")))
+        until("the edit-name dialog") { fragments.any { it is io.dorvodex.core.ui.buro.document.name.edit.EditNameFragment && it.view != null } }
+        val edit = fragments.first { it is io.dorvodex.core.ui.buro.document.name.edit.EditNameFragment }
+        val binding = androidx.databinding.DataBindingUtil.getBinding<app.databinding2.EditNameBinding>(edit.requireView())!!
+        binding.nameInput.setText("Lease contract")
+        shadowOf(Looper.getMainLooper()).idle()
+        binding.positiveButton.performClick()
+        until("the saved screen") { nav.currentDestination?.id == R.id.screen_content_saved && fragments.any { it is io.dorvodex.core.ui.buro.document.saved.SavedFragment && it.view != null } }
+        val uploaded = server.state().getAsJsonArray("documents").single().asJsonObject
+        assertEquals("Lease contract", uploaded.get("filename").asString)
+        androidx.databinding.DataBindingUtil.getBinding<app.databinding2.SavedBinding>(fragments.first { it is io.dorvodex.core.ui.buro.document.saved.SavedFragment }.requireView())!!.actionButton.performClick()
+        until("the new row") { nav.currentDestination?.id == R.id.screen_home && fragments.any { it is DocumentsListFragment && it.view != null } && rows().map { it.name } == listOf("Lease contract") }
+    }
+
+    @Test
+    fun anUnsupportedFileGetsItsMessage() {
+        start()
+        Robolectric.setupContentProvider(PickedFiles::class.java, "picked")
+        menu().imagePickerButton.performClick()
+        until("the image picker") { shadowOf(activity).peekNextStartedActivityForResult() != null }
+        val pick = shadowOf(activity).nextStartedActivityForResult
+        assertTrue(pick.intent.type!!.startsWith("image/"))
+        shadowOf(activity).receiveResult(pick.intent, Activity.RESULT_OK, Intent().setData(Uri.parse("content://picked/notes.txt")))
+        dialogButton(activity.getString(R.string.btn_OK))
+        assertNotNull(fragments.firstNotNullOfOrNull { it.view?.let { v -> withText(v, activity.getString(R.string.dialog_title_invalid_content_format)) } })
+    }
+
+    /** Taps the one remote row, confirms its download and waits for it on the device. */
+    private fun download() {
+        send("PUT", "direct/buro/documents/1/content/", "%PDF-1.4".toByteArray())
+        until("the row") { list.binding.recyclerView.findViewHolderForAdapterPosition(0) != null }
+        assertEquals(StorageStatusModel.REMOTE, rows()[0].storageStatus)
+        row(0).binding.root.performClick()
+        dialogButton(activity.getString(R.string.download_dialog_positive_button_text))
+        until("the downloaded document") { list.adapter.itemCount == 1 && rows()[0].storageStatus == StorageStatusModel.LOCAL && list.binding.recyclerView.findViewHolderForAdapterPosition(0) != null }
+    }
+
+    @Test
+    fun aRemoteDocumentIsDownloadedAfterAskingThenOpens() {
+        start(doc("1", "Identity card"))
+        download()
+        row(0).binding.root.performClick()
+        until("the viewer") { nav.currentDestination?.id == R.id.screen_document_viewer }
+    }
+
+    @Test
+    fun aDownloadingDocumentShowsItsMessage() {
+        start(doc("1", "Identity card"))
+        until("the row") { list.adapter.itemCount == 1 }
+        list.adapter.submitList(listOf(rows()[0].copy(storageStatus = StorageStatusModel.DOWNLOADING)))
+        until("the downloading row") { rows()[0].storageStatus == StorageStatusModel.DOWNLOADING && list.binding.recyclerView.findViewHolderForAdapterPosition(0) != null }
+        row(0).binding.root.performClick()
+        val text = activity.getString(R.string.home_document_downloading_message)
+        until("the message") { withText(activity.window.decorView, text) != null }
+        assertEquals(R.id.screen_home, nav.currentDestination?.id)
+    }
+
+    @Test
+    fun theRowMenuSharesADocument() {
+        start(doc("1", "Identity card"))
+        download()
+        row(0).binding.button.performClick()
+        popupItem(activity.getString(R.string.action_share))
+        until("the share sheet") { shadowOf(activity).peekNextStartedActivity() != null }
+        val chooser = shadowOf(activity).nextStartedActivity
+        assertEquals(Intent.ACTION_CHOOSER, chooser.action)
+        @Suppress("DEPRECATION") val send = chooser.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
+        assertEquals(Intent.ACTION_SEND, send.action)
+        @Suppress("DEPRECATION") val file = File(send.getParcelableExtra<Uri>(Intent.EXTRA_STREAM)!!.path!!)
+        assertEquals("%PDF-1.4", file.readText())
+    }
+
+    @Test
+    fun theRowMenuDeletesAfterConfirmation() {
+        start(doc("1", "Identity card"), doc("2", "Passport"))
+        until("the rows") { list.binding.recyclerView.findViewHolderForAdapterPosition(1) != null }
+        row(1).binding.button.performClick()
+        popupItem(activity.getString(R.string.action_delete))
+        dialogButton(activity.getString(R.string.delete_document_confirmation_dialog_positive_button_text))
+        until("one row left") { list.adapter.itemCount == 1 }
+        assertEquals("2", server.state().getAsJsonArray("deleted_documents").single().asJsonObject.get("id").asString)
     }
 }

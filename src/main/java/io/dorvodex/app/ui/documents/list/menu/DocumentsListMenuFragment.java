@@ -16,7 +16,7 @@ import kotlin.Lazy;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Reflection;
 
-import listeners.FooterBinding;
+import footer.FooterBinding;
 
 import gg.DocumentsListMenuActionClickListener;
 import gg.DocumentsListMenuItemClickListener;
@@ -44,7 +44,7 @@ public final class DocumentsListMenuFragment extends HiltBaseFragment {
      */
     public DocumentsListMenuFragment() {
         final Lazy owner = LazyKt.lazy(LazyThreadSafetyMode.NONE, new ViewModelStoreOwnerProvider(new FragmentProvider(this)));
-        viewModelDelegate = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(DocumentsListMenuViewModel.class), new ViewModelStoreProvider(owner), new CreationExtrasProvider(owner), new FactoryProvider(this, owner));
+        viewModelDelegate = (ViewModelLazy) FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(DocumentsListMenuViewModel.class), new ViewModelStoreProvider(owner), new CreationExtrasProvider(owner), new FactoryProvider(this, owner));
     }
 
     @Override
@@ -57,7 +57,7 @@ public final class DocumentsListMenuFragment extends HiltBaseFragment {
         super.onDestroy();
         // Reads the result left by the last intent; if no button action was chosen, it is the
         // empty bundle set by the view model.
-        final DocumentsListMenuViewState viewState = (DocumentsListMenuViewState) getViewModel().viewState;
+        final DocumentsListMenuViewState viewState = (DocumentsListMenuViewState) getViewModel().state;
         final boolean useSupportFragmentManager = viewState.content.getUseSupportFragmentManager();
         final Bundle result = viewState.result;
         final DocumentsListMenuContent content = viewState.content;
@@ -76,16 +76,16 @@ public final class DocumentsListMenuFragment extends HiltBaseFragment {
     public final void onViewCreated(View view, Bundle saveData) {
         Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, saveData);
-        ((DocumentsMenuBinding) this.getBinding()).setViewModel(this.getViewModel());
-        ((DocumentsMenuBinding) this.getBinding()).setLifecycleOwner(this.getViewLifecycleOwner());
+        ((DocumentsMenuBinding) this.binding).setViewModel(this.getViewModel());
+        ((DocumentsMenuBinding) this.binding).setLifecycleOwner(this.getViewLifecycleOwner());
         // Observed with the view lifecycle so updates stop when the view is destroyed while the
         // fragment lives on.
         this.getViewModel().stateLiveData.observe(this.getViewLifecycleOwner(), new ViewStateObserverWrapper(new ViewStateObserverFunction(this)));
-        ((DocumentsMenuBinding) this.getBinding()).blurView.setOnClickListener(new DocumentsListMenuItemClickListener(this, 0));
-        ((DocumentsMenuBinding) this.getBinding()).scannerButton.setOnClickListener(new DocumentsListMenuActionClickListener(this, 0));
-        ((DocumentsMenuBinding) this.getBinding()).documentPickerButton.setOnClickListener(new FooterBinding(this, 10));
-        ((DocumentsMenuBinding) this.getBinding()).imagePickerButton.setOnClickListener(new DocumentsListMenuItemClickListener(this, 1));
-        ((DocumentsMenuBinding) this.getBinding()).closeButton.setOnClickListener(new DocumentsListMenuActionClickListener(this, 1));
+        ((DocumentsMenuBinding) this.binding).blurView.setOnClickListener(new DocumentsListMenuItemClickListener(this, 0));
+        ((DocumentsMenuBinding) this.binding).scannerButton.setOnClickListener(new DocumentsListMenuActionClickListener(this, 0));
+        ((DocumentsMenuBinding) this.binding).documentPickerButton.setOnClickListener(new FooterBinding(this, 10));
+        ((DocumentsMenuBinding) this.binding).imagePickerButton.setOnClickListener(new DocumentsListMenuItemClickListener(this, 1));
+        ((DocumentsMenuBinding) this.binding).closeButton.setOnClickListener(new DocumentsListMenuActionClickListener(this, 1));
     }
 
     @Override

@@ -1,0 +1,8 @@
+package app.sources;
+
+/**
+ * A document source of the documents' data layer (buro.remote adapts a service to it); it declares
+ * nothing of its own.
+ */
+public interface DocumentSource {
+}

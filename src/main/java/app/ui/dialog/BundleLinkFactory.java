@@ -16,14 +16,15 @@ public final class BundleLinkFactory implements BundleDetailIntentFactory {
     public final BundleDetailViewIntent.OpenLink getDetailIntent(BundleModel bundle) {
         Intrinsics.checkNotNullParameter(bundle, "bundle");
 
-        // no bundle type has an open link of its own, so this always throws
+        // no bundle type has an open link of its own: support (the partner detail's footer) gets the
+        // empty link, which opens nothing, instead of failing the tap
         int ordinal = bundle.getType().ordinal();
         // Any type beyond the first two ordinals reaches the exhaustive-when failure instead of
         // the argument error.
         if (ordinal != 0 && ordinal != 1) {
             throw new NoWhenBranchMatchedException();
         }
-        throw new IllegalArgumentException(bundle.getType() + " has not an open link associated");
+        return new BundleDetailViewIntent.OpenLink(Link.Empty.INSTANCE);
     }
 
     @Override
@@ -39,8 +40,7 @@ public final class BundleLinkFactory implements BundleDetailIntentFactory {
             Intrinsics.checkNotNullExpressionValue(uri, "parse(typeFormUrl)\n     …                 .build()");
             link = new BundleDetailViewIntent.OpenLink(new Link.TypeForm(uri));
         } else {
-            // A bundle without a TypeForm URL ends in the IllegalArgumentException thrown by
-            // getDetailIntent.
+            // A bundle without a TypeForm URL gets getDetailIntent's empty link.
             link = getDetailIntent(bundle);
         }
         return link;

@@ -1,0 +1,116 @@
+package io.dorvodex.app.ui.signature
+
+import android.graphics.Bitmap
+import android.net.Uri
+import android.os.Looper
+import androidx.lifecycle.SavedStateHandle
+import app.di.ActivityRetainedComponent
+import app.di.AppComponent
+import app.di.ViewModelFactoryComponent
+import app.image.saveBitmap
+import app.selrovex.android.R
+import app.signature.model.SignatureResult
+import backend.AppModule
+import com.google.firebase.auth.FirebaseAuth
+import com.google.firebase.auth.PhoneAuthProvider
+import com.tom_roush.pdfbox.pdmodel.PDDocument
+import com.tom_roush.pdfbox.pdmodel.PDPage
+import com.tom_roush.pdfbox.pdmodel.common.PDRectangle
+import com.tom_roush.pdfbox.pdmodel.interactive.annotation.PDAnnotationSquareCircle
+import io.dorvodex.app.DorvodexApp
+import io.dorvodex.app.ui.documents.viewer.DocumentViewerViewIntent.Signature
+import io.dorvodex.app.ui.documents.viewer.DocumentViewerViewModel
+import io.dorvodex.app.ui.documents.viewer.DocumentViewerViewState
+import io.dorvodex.core.ui.base.effects.BaseEffect
+import io.dorvodex.core.ui.buro.model.DocumentModel
+import io.dorvodex.core.ui.buro.model.MimeTypeModel
+import io.dorvodex.core.ui.buro.model.StorageStatusModel
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.ConscryptMode
+import server.StandInServer
+import java.io.File
+import java.nio.file.Files
+
+/**
+ * Signing a PDF from the viewer, on the app's own components: the signature the edit screen hands back is placed
+ * in the document's signature box (pdfbox-android), the signed copy is uploaded to the stand-in server, and the
+ * viewer goes on to the saved-signed screen; cancelling instead drops the temporary copy.
+ */
+@RunWith(RobolectricTestRunner::class)
+@ConscryptMode(ConscryptMode.Mode.OFF)
+class SignPdfTest {
+    private lateinit var server: StandInServer
+
+    @After
+    fun stop() {
+        FirebaseAuth.getInstance().signOut(); server.stop(); System.clearProperty(AppModule.BACKEND_PROPERTY); timber.log.Timber.uprootAll()
+    }
+
+    private fun await(what: String, condition: () -> Boolean) {
+        val end = System.currentTimeMillis() + 10_000
+        while (!condition()) {
+            check(System.currentTimeMillis() < end) { "timed out: $what" }
+            shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(10)
+        }
+    }
+
+    /** The viewer's model for a local PDF with a signature box, built by the app's factory for a signed-in user. */
+    private fun viewer(): Pair<DocumentViewerViewModel, File> {
+        val data = Files.createTempFile("standin", ".json")
+        Files.writeString(data, """{"documents":[{"id":"1","filename":"Contract.pdf","mimetype":"application/pdf","created_at":"2024-01-02T10:00:00Z","modified_at":"2024-01-02T10:00:00Z","status":"valid"}]}""")
+        server = StandInServer(data, null, 0).also { System.setProperty(AppModule.BACKEND_PROPERTY, it.url()) }
+        FirebaseAuth.setVerificationCode("123456")
+        FirebaseAuth.getInstance().signInWithCredential(PhoneAuthProvider.getCredential("stand-in:+393331234567", "123456"))
+        server.issueToken(FirebaseAuth.getIssuedToken())
+        val context = RuntimeEnvironment.getApplication()
+        val pdf = File(context.cacheDir, "contract.pdf")
+        PDDocument().use { doc ->
+            val page = PDPage(PDRectangle.A4).also { doc.addPage(it) }
+            page.annotations = listOf(PDAnnotationSquareCircle(PDAnnotationSquareCircle.SUB_TYPE_SQUARE).apply { rectangle = PDRectangle(100f, 100f, 200f, 50f) })
+            doc.save(pdf)
+        }
+        val document = DocumentModel.EMPTY.copy(identifier = "1", name = "Contract.pdf", fileUri = Uri.fromFile(pdf).toString(),
+            mimeType = MimeTypeModel.APPLICATION_PDF, storageStatus = StorageStatusModel.LOCAL)
+        val component = (context as DorvodexApp).generatedComponent() as AppComponent
+        val factory = ViewModelFactoryComponent(component, ActivityRetainedComponent(component)).savedStateHandle(SavedStateHandle(mapOf("document" to document))).build()
+        val signature = File(context.cacheDir, "signature.png")
+        saveBitmap(100, Bitmap.CompressFormat.PNG, Bitmap.createBitmap(40, 20, Bitmap.Config.ARGB_8888), signature)
+        return factory.hiltViewModelMap[DocumentViewerViewModel::class.java.name]!!.get() as DocumentViewerViewModel to signature
+    }
+
+    private fun signedCopy(vm: DocumentViewerViewModel, signature: File): File {
+        val document = (vm.state as DocumentViewerViewState).document!!
+        vm.handleIntent(Signature.CreatedSignature(document, Uri.fromFile(signature).toString()))
+        await("the signed copy") { (vm.state as DocumentViewerViewState).signature is SignatureResult.SignedDocument && vm.state is DocumentViewerViewState.IdleState }
+        val signed = File(((vm.state as DocumentViewerViewState).signature as SignatureResult.SignedDocument).signedFileUri.path!!)
+        PDDocument.load(signed).use { assertEquals(1, it.getPage(0).resources.xObjectNames.count()) }
+        return signed
+    }
+
+    @Test
+    fun signedCopyIsUploadedThenTheSavedScreenOpens() {
+        val (vm, signature) = viewer()
+        signedCopy(vm, signature)
+        vm.handleIntent(Signature.Skip.instance)   // the toolbar's done
+        await("the saved-signed screen") { (vm.pendingEffect as? BaseEffect.DisplayScreen)?.resId == R.id.action_signed_saved }
+        val names = server.state().getAsJsonArray("documents").map { it.asJsonObject["filename"].asString }
+        assertTrue(names.toString(), names.any { it.startsWith("Contract") && it != "Contract.pdf" })
+    }
+
+    @Test
+    fun cancellingDropsTheSignedCopy() {
+        val (vm, signature) = viewer()
+        val signed = signedCopy(vm, signature)
+        vm.handleIntent(Signature.Idle.instance)   // the toolbar's cancel
+        await("the copy dropped") { !signed.exists() }
+        assertFalse(signed.exists())
+    }
+}

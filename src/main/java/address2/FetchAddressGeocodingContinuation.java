@@ -11,11 +11,11 @@ import app.mapping.Mapper;
 public final class FetchAddressGeocodingContinuation extends ContinuationImpl {
     public int label;
     public Mapper request;
-    public DefaultPlaceRepository owner;
+    public PlacesRepositoryImpl owner;
     public Object result;
-    public final /* synthetic */ DefaultPlaceRepository repository;
+    public final /* synthetic */ PlacesRepositoryImpl repository;
 
-    public FetchAddressGeocodingContinuation(DefaultPlaceRepository defaultPlaceRepository, Continuation<? super FetchAddressGeocodingContinuation> continuation) {
+    public FetchAddressGeocodingContinuation(PlacesRepositoryImpl defaultPlaceRepository, Continuation<? super FetchAddressGeocodingContinuation> continuation) {
         super((Continuation) continuation);
         this.repository = defaultPlaceRepository;
     }
@@ -28,6 +28,6 @@ public final class FetchAddressGeocodingContinuation extends ContinuationImpl {
         this.label |= Integer.MIN_VALUE;
         // The request argument is null because the resumed call reads its saved state from this
         // continuation.
-        return this.repository.fetchAddressGeocoding(null, this);
+        return this.repository.searchPlaces(null, this);
     }
 }

@@ -15,8 +15,6 @@ import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.text.StringsKt;
 
-import util.CommonUtils;
-
 /**
  * Builds the objective dialog content; uploads under verification get a fixed dialog with no
  * actions.
@@ -63,7 +61,7 @@ public final class ObjectiveDialogMapper implements Mapper {
       }
 
       // Normalized even when blank, but then the OK resource id still wins.
-      String buttonText = text != null ? CommonUtils.normalize(text) : null;
+      String buttonText = text != null ? dagger.hilt.internal.Preconditions.checkNotNull(text) : null;
 
       MultiPurposeContent.DialogButton button = new MultiPurposeContent.DialogButton(buttonResId, buttonText);
       MultiPurposeContent.DialogActions actions = new MultiPurposeContent.DialogActions(new ObjectivesViewIntent.HandleObjective(input), null, null, 6, null);

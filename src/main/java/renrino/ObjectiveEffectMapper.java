@@ -2,14 +2,13 @@ package renrino;
 
 import app.selrovex.android.R;
 
-import bundles.BundleUtils;
+import androidx.core.os.BundleKt;
 
-import dialogs.DialogProvider;
+import evrarex.EvraRexFactory;
 
 import kotlin.NoWhenBranchMatchedException;
 
-import io.dorvodex.core.ui.base.effects.BaseEffect$DisplayScreen;
-import io.dorvodex.core.ui.base.effects.BaseEffect$OpenDialog;
+import io.dorvodex.core.ui.base.effects.BaseEffect;
 import io.dorvodex.objective.ui.objectives.model.ObjectiveModel;
 
 import java.util.List;
@@ -25,7 +24,7 @@ import kotlin.jvm.internal.Intrinsics;
  * open a dialog.
  */
 public final class ObjectiveEffectMapper implements Mapper {
-   public final DialogProvider dialogProvider;
+   public final EvraRexFactory dialogProvider;
 
    @Override
    public final List mapAll(List l) {
@@ -42,16 +41,16 @@ public final class ObjectiveEffectMapper implements Mapper {
       // Cases are ordinals of ObjectiveModel.Type
       switch(typeOrdinal) {
       case 12:
-         effect = new BaseEffect$DisplayScreen(R.id.action_objective_upload_document, BundleUtils.bundleOf(new Pair<>("uuid", id)));
+         effect = new BaseEffect.DisplayScreen(R.id.action_objective_upload_document, BundleKt.bundleOf(new Pair<>("uuid", id)));
          break;
       case 6:
-         effect = new BaseEffect$DisplayScreen(R.id.action_objective_survey, BundleUtils.bundleOf(new Pair<>("uuid", id)));
+         effect = new BaseEffect.DisplayScreen(R.id.action_objective_survey, BundleKt.bundleOf(new Pair<>("uuid", id)));
          break;
       case 13:
-         effect = new BaseEffect$DisplayScreen(R.id.action_objective_store_address, BundleUtils.bundleOf(new Pair<>("uuid", id)));
+         effect = new BaseEffect.DisplayScreen(R.id.action_objective_store_address, BundleKt.bundleOf(new Pair<>("uuid", id)));
          break;
       case 10:
-         effect = new BaseEffect$DisplayScreen(R.id.action_objective_store_data, BundleUtils.bundleOf(new Pair<>("uuid", id)));
+         effect = new BaseEffect.DisplayScreen(R.id.action_objective_store_data, BundleKt.bundleOf(new Pair<>("uuid", id)));
          break;
       case 0:
       case 1:
@@ -65,7 +64,7 @@ public final class ObjectiveEffectMapper implements Mapper {
       case 11:
          // A new dialog is requested from the provider each time; the objective itself is not
          // passed to it.
-         effect = new BaseEffect$OpenDialog(this.dialogProvider.provide());
+         effect = new BaseEffect.OpenDialog(this.dialogProvider.createEmptyContent());
          break;
       default:
          // A model type beyond ordinal 13 throws here.
@@ -75,7 +74,7 @@ public final class ObjectiveEffectMapper implements Mapper {
       return effect;
    }
 
-   public ObjectiveEffectMapper(DialogProvider dialogProvider) {
+   public ObjectiveEffectMapper(EvraRexFactory dialogProvider) {
       Intrinsics.checkParameterIsNotNull(dialogProvider, "dialogProvider");
       this.dialogProvider = dialogProvider;
    }

@@ -74,14 +74,14 @@ abstract class BaseResultDialog<VS : ViewState, VI : ViewIntent, VM : AppStateVi
      */
     private fun eventHandler() {
         hasResultListener = true
-        setParentResultListener(dialogRequestKey) { requestKey, bundle -> resultListener(requestKey, bundle) }
+        setParentResultListener(dialogRequestKey) { requestKey, bundle -> fragmentResultListener(requestKey, bundle) }
     }
 
     /**
      * Result Listener for handling fragment result from opened dialog
      * Sets intent to delegate
      */
-    private val resultListener = { requestKey: String, bundle: Bundle ->
+    protected val fragmentResultListener = { requestKey: String, bundle: Bundle ->
         if (requestKey == dialogRequestKey) {
             // The typed getParcelable is only available from API 33
             val result = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {

@@ -4,7 +4,7 @@ import androidx.annotation.NonNull;
 
 import app.selrovex.android.R;
 import app.mapping.Mapper;
-import app.objective.contract.EvraRexSource;
+import evrarex.EvraRexFactory;
 
 import io.dorvodex.core.ui.base.model.MultiPurposeContent;
 import io.dorvodex.objective.ui.objectives.model.ObjectiveModel;
@@ -14,7 +14,7 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Supplies dialog content for objectives, with a fixed error dialog for unsupported formats.
  */
-public final class EvraRexProvider implements EvraRexSource {
+public final class EvraRexProvider implements EvraRexFactory {
 
   @NonNull
   public final Mapper<ObjectiveModel, MultiPurposeContent> mapper;
@@ -26,7 +26,7 @@ public final class EvraRexProvider implements EvraRexSource {
 
   @NonNull
   @Override
-  public MultiPurposeContent getInvalidFormatContent() {
+  public MultiPurposeContent createEmptyContent() {
     // The 2 and null trailing arguments are the Kotlin default-argument mask, so the omitted
     // parameters keep their defaults.
     MultiPurposeContent.DialogText title = new MultiPurposeContent.DialogText(R.string.dialog_title_invalid_content_format, null, 2, null);
@@ -56,7 +56,7 @@ public final class EvraRexProvider implements EvraRexSource {
 
   @NonNull
   @Override
-  public MultiPurposeContent getEvraRex(@NonNull ObjectiveModel objective) {
+  public MultiPurposeContent createContent(@NonNull ObjectiveModel objective) {
     Intrinsics.checkNotNullParameter(objective, "objective");
     // Delegates entirely to the injected mapper.
     return this.mapper.map(objective);

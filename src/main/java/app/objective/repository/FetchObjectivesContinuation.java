@@ -31,6 +31,6 @@ public final class FetchObjectivesContinuation extends ContinuationImpl {
         // Setting the sign bit marks this state object as resumed, so fetchObjectives reuses it
         // instead of allocating a new one.
         this.resumeState |= Integer.MIN_VALUE;
-        return this.this$0.fetchObjectives(this);
+        return this.this$0.fetchNotifications(this);
     }
 }

@@ -31,6 +31,10 @@ public abstract class ImportOptionsBindingBase extends ViewDataBinding {
         this.scannerButton = scannerButton;
     }
 
+    public static ImportOptionsBindingBase inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return inflateInternal(inflater, app.selrovex.android.R.layout.fragment_objective_upload_document, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
+
     /**
      * Takes no arguments; the subclass keeps no handler state.
      */

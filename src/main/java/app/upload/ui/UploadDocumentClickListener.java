@@ -32,8 +32,8 @@ public final class UploadDocumentClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 // Only calls q when the D flag is set, so the dialog is not closed when that flag
                 // is off.
-                if (fragment.D)
-                    fragment.q(false, false);
+                if (fragment.isCancelable())
+                    fragment.dismiss();
                 break;
             default:
                 i = UploadDocumentFragment.DEFAULT_INDEX;

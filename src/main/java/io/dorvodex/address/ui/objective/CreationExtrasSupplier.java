@@ -2,7 +2,7 @@ package io.dorvodex.address.ui.objective;
 
 import androidx.lifecycle.HasDefaultViewModelProviderFactory;
 
-import extras.CreationExtras;
+import androidx.lifecycle.viewmodel.CreationExtras;
 
 import kotlin.jvm.functions.Function0;
 
@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Lambda;
 
 import kotlin.Lazy;
 
-import viewmodel.ViewModelScopes;
+import androidx.lifecycle.ViewModelStoreOwner;
 
 /**
  * Supplies creation extras from the owner when it has a default factory; otherwise it falls back
@@ -26,9 +26,7 @@ public final class CreationExtrasSupplier extends Lambda implements Function0 {
 
     @Override
     public Object invoke() {
-        final var viewModelStoreOwner = ViewModelScopes.findOwner(
-                this.owner
-        );
+        final var viewModelStoreOwner = (ViewModelStoreOwner) this.owner.getValue();
         final var hasDefaultViewModelProviderFactory = (viewModelStoreOwner instanceof HasDefaultViewModelProviderFactory)
                 ? (HasDefaultViewModelProviderFactory) viewModelStoreOwner : null;
         CreationExtras creationExtras = null;

@@ -14,7 +14,7 @@ import binding.FragmentStoreAddressBinding;
 
 import callbacks.ResultCallback;
 
-import contract.StartActivityForResult;
+import androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult;
 
 import footer.FooterClickListener;
 
@@ -32,11 +32,11 @@ import listeners.ClickListener;
 
 import app.dialog.ViewEffect;
 
-import app.encoders.NavigationHelper;
+import androidx.navigation.fragment.NavHostFragment;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
-import viewmodel.ViewModelScopes;
+import androidx.fragment.app.FragmentViewModelLazyKt;
 
 /**
  * Screen that shows and saves a store address. It is driven by StoreAddressViewModel through view
@@ -48,7 +48,7 @@ public final class StoreAddressFragment extends HiltBaseFragment {
 
     public final ActivityResultLauncher<Intent> resultLauncher;
 
-    public final OnBackPressedCallback backCallback;
+    public final OnBackPressedCallback backPressedCallback;
 
     public final ViewModelLazy viewModel$delegate;
 
@@ -66,7 +66,7 @@ public final class StoreAddressFragment extends HiltBaseFragment {
         resultLauncher = launcher;
         // The callback starts disabled and is only enabled between onResume and onPause, so a
         // paused fragment never takes back presses.
-        backCallback = new OnBackPressedCallback(false) {
+        backPressedCallback = new OnBackPressedCallback(false) {
             @Override
             public void handleOnBackPressed() {
                 // Back is turned into an Exit effect rather than handled directly, so navigation
@@ -79,7 +79,7 @@ public final class StoreAddressFragment extends HiltBaseFragment {
         // itself and is looked up lazily on first use.
         final var fragmentOwner = new FragmentOwnerSupplier(this);
         final var owner = LazyKt.lazy(new ViewModelStoreOwnerSupplier(fragmentOwner));
-        viewModel$delegate = ViewModelScopes.createViewModelLazy(
+        viewModel$delegate = (ViewModelLazy) FragmentViewModelLazyKt.createViewModelLazy(
                 this,
                 Reflection.getOrCreateKotlinClass(StoreAddressViewModel.class),
                 new ViewModelStoreSupplier(owner),
@@ -96,7 +96,7 @@ public final class StoreAddressFragment extends HiltBaseFragment {
         final var backPressedDispatcher = requireActivity().getOnBackPressedDispatcher();
         // Tying the callback to the view lifecycle removes it when the view is destroyed, so no
         // stale registrations pile up.
-        backPressedDispatcher.addCallback(getViewLifecycleOwner(), backCallback);
+        backPressedDispatcher.addCallback(getViewLifecycleOwner(), backPressedCallback);
 
         // binding is read again before every use and is only non-null while the view exists.
         final var bb2 = this.binding;
@@ -126,25 +126,25 @@ public final class StoreAddressFragment extends HiltBaseFragment {
     @Override
     public void onPause() {
         super.onPause();
-        backCallback.setEnabled(false);
+        backPressedCallback.setEnabled(false);
     }
 
     @Override
     public void onResume() {
         super.onResume();
-        backCallback.setEnabled(true);
+        backPressedCallback.setEnabled(true);
     }
 
     @Override
-    public void handleEffect(ViewEffect effect) {
+    public void observeViewEffect(ViewEffect effect) {
         Intrinsics.checkNotNullParameter(effect, "effect");
         // On Exit the fragment pops itself; the effect is still passed to the base handler
         // afterwards.
         if (effect instanceof BaseEffect.Exit) {
-            final var navController = NavigationHelper.findNavController(this);
+            final var navController = NavHostFragment.findNavController(this);
             navController.navigateUp();
         }
-        super.handleEffect(effect);
+        super.observeViewEffect(effect);
     }
 
     @Override

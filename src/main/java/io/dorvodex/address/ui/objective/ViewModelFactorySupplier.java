@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Lambda;
 
 import kotlin.Lazy;
 
-import viewmodel.ViewModelScopes;
+import androidx.lifecycle.ViewModelStoreOwner;
 
 /**
  * Picks the owner's default factory when there is one, or else the fragment's own factory. Either
@@ -29,9 +29,7 @@ public final class ViewModelFactorySupplier extends Lambda implements Function0 
 
     @Override
     public Object invoke() {
-        final var viewModelStoreOwner = ViewModelScopes.findOwner(
-                this.owner
-        );
+        final var viewModelStoreOwner = (ViewModelStoreOwner) this.owner.getValue();
         final var hasDefaultViewModelProviderFactory = (viewModelStoreOwner instanceof HasDefaultViewModelProviderFactory)
                 ? (HasDefaultViewModelProviderFactory) viewModelStoreOwner : null;
         ViewModelProvider.Factory factory = null;

@@ -10,24 +10,25 @@ import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
 import app.selrovex.android.R
 import app.upload.ui.HiltFragment
-import databinding.FragmentObjectiveUploadDocumentBinding
-import documents.GetContentContract
+import app.selrovex.binding.ImportOptionsBindingBase as FragmentObjectiveUploadDocumentBinding
+import app.media.picker.GetContentContract
 import app.dialog.ViewEffect
 import io.dorvodex.core.ui.buro.document.name.edit.model.EditNameViewEffect
 import io.dorvodex.core.ui.buro.document.saved.model.SavedEffect
-import picker.DocumentPickerRequest
-import picker.ImagePickerRequest
+import picker.SelectAll as DocumentPickerRequest
+import picker.ExitSelection as ImagePickerRequest
 import app.scanner.open.OpenScannerRequest
 import scanning.ScannerContract
 
 class UploadDocumentFragment :
-    HiltFragment<FragmentObjectiveUploadDocumentBinding, UploadDocumentViewModel, UploadDocumentViewState, UploadDocumentViewIntent>(
-        requestKey = "io.dorvodex.objective.ui.upload.document.REQUEST_KEY",
-        resultBundleKey = "io.dorvodex.objective.ui.upload.document.RESULT_KEY",
-        intentClass = UploadDocumentViewIntent::class
+    HiltFragment<UploadDocumentViewState, UploadDocumentViewIntent, UploadDocumentViewModel, FragmentObjectiveUploadDocumentBinding>(
+        "io.dorvodex.objective.ui.upload.document.REQUEST_KEY",
+        "io.dorvodex.objective.ui.upload.document.RESULT_KEY",
+        UploadDocumentViewIntent::class
     ) {
 
-    override val viewModel: UploadDocumentViewModel by viewModels()
+    @get:JvmName("uploadViewModel") val viewModel: UploadDocumentViewModel by viewModels()
+    override fun getViewModel() = viewModel
 
     /**
      * Launchers are registered as fields because the activity result API needs them registered
@@ -54,8 +55,8 @@ class UploadDocumentFragment :
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        binding.apply {
-            content = viewModel
+        binding!!.apply {
+            setHandlers() // the layout's one variable; it binds nothing (its value was dropped)
             lifecycleOwner = viewLifecycleOwner
 
             closeButton.setOnClickListener { viewModel.onCloseRequest() }
@@ -65,7 +66,7 @@ class UploadDocumentFragment :
         }
     }
 
-    override fun handleEffect(effect: ViewEffect) {
+    override fun observeViewEffect(effect: ViewEffect) {
         when (effect) {
             is DocumentPickerRequest -> {
                 // This launcher is shared by both pickers, and the requested type is what
@@ -120,6 +121,10 @@ class UploadDocumentFragment :
 
         // The base handler runs after every effect, including the ones handled here, so shared
         // effects still apply.
-        super.handleEffect(effect)
+        super.observeViewEffect(effect)
+    }
+
+    companion object {
+        const val DEFAULT_INDEX = 0
     }
 }

@@ -7,6 +7,7 @@ import androidx.lifecycle.SavedStateHandle
 import app.di.ActivityRetainedComponent
 import app.di.AppComponent
 import app.di.ViewModelFactoryComponent
+import app.document.CreateDocumentFactory
 import app.image.saveBitmap
 import app.selrovex.android.R
 import app.signature.model.SignatureResult
@@ -22,6 +23,11 @@ import io.dorvodex.app.ui.documents.viewer.DocumentViewerViewIntent.Signature
 import io.dorvodex.app.ui.documents.viewer.DocumentViewerViewModel
 import io.dorvodex.app.ui.documents.viewer.DocumentViewerViewState
 import io.dorvodex.core.ui.base.effects.BaseEffect
+import io.dorvodex.app.ui.signature.edit.SoldaVanState
+import io.dorvodex.app.ui.signature.edit.SoldaVanViewIntent
+import io.dorvodex.app.ui.signature.edit.SoldaVanViewModel
+import io.dorvodex.app.ui.signature.edit.model.SoldaVanContent
+import io.dorvodex.core.ui.buro.model.DocumentAction
 import io.dorvodex.core.ui.buro.model.DocumentModel
 import io.dorvodex.core.ui.buro.model.MimeTypeModel
 import io.dorvodex.core.ui.buro.model.StorageStatusModel
@@ -62,6 +68,8 @@ class SignPdfTest {
         }
     }
 
+    private lateinit var component: AppComponent
+
     /** The viewer's model for a local PDF with a signature box, built by the app's factory for a signed-in user. */
     private fun viewer(): Pair<DocumentViewerViewModel, File> {
         val data = Files.createTempFile("standin", ".json")
@@ -78,8 +86,9 @@ class SignPdfTest {
             doc.save(pdf)
         }
         val document = DocumentModel.EMPTY.copy(identifier = "1", name = "Contract.pdf", fileUri = Uri.fromFile(pdf).toString(),
-            mimeType = MimeTypeModel.APPLICATION_PDF, storageStatus = StorageStatusModel.LOCAL)
-        val component = (context as DorvodexApp).generatedComponent() as AppComponent
+            mimeType = MimeTypeModel.APPLICATION_PDF, storageStatus = StorageStatusModel.LOCAL,
+            actions = listOf(DocumentAction.Signature.Insert, DocumentAction.Signature.Scan, DocumentAction.Signature.Gallery))
+        component = (context as DorvodexApp).generatedComponent() as AppComponent
         val factory = ViewModelFactoryComponent(component, ActivityRetainedComponent(component)).savedStateHandle(SavedStateHandle(mapOf("document" to document))).build()
         val signature = File(context.cacheDir, "signature.png")
         saveBitmap(100, Bitmap.CompressFormat.PNG, Bitmap.createBitmap(40, 20, Bitmap.Config.ARGB_8888), signature)
@@ -112,5 +121,29 @@ class SignPdfTest {
         vm.handleIntent(Signature.Idle.instance)   // the toolbar's cancel
         await("the copy dropped") { !signed.exists() }
         assertFalse(signed.exists())
+    }
+
+    @Test
+    fun storedSignatureStaysWithTheViewer() {
+        val (vm, picture) = viewer()
+        val document = (vm.state as DocumentViewerViewState).document!!
+        // The edit screen's model (from the app's factory) stores the cropped signature and hands back its file.
+        val editFactory = ViewModelFactoryComponent(component, ActivityRetainedComponent(component))
+            .savedStateHandle(SavedStateHandle(mapOf("content" to SoldaVanContent(save = CreateDocumentFactory(document))))).build()
+        val edit = editFactory.hiltViewModelMap[SoldaVanViewModel::class.java.name]!!.get() as SoldaVanViewModel
+        edit.handleIntent(SoldaVanViewIntent.Save(Uri.fromFile(picture)))
+        await("stored") { edit.state is SoldaVanState.Result }
+        val stored = (edit.state as SoldaVanState.Result).signatureFileUri
+        assertTrue(File(stored.path!!).exists() && stored.path!!.endsWith("signature/+393331234567/default_signature"))
+        vm.handleIntent(CreateDocumentFactory(document).toViewIntent(stored))   // the viewer's result listener
+        await("signed") { (vm.state as DocumentViewerViewState).signature is SignatureResult.SignedDocument && vm.state is DocumentViewerViewState.IdleState }
+
+        vm.handleIntent(Signature.Skip.instance)
+        await("uploaded") { (vm.pendingEffect as? BaseEffect.DisplayScreen)?.resId == R.id.action_signed_saved }
+
+        // Back in the viewer (sent on each resume) the stored signature is looked up: the sheet's Insert entry places it.
+        vm.handleIntent(Signature.Discard.instance)
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(stored, (vm.state as DocumentViewerViewState).signature!!.uri)
     }
 }

@@ -283,4 +283,34 @@ class DocumentsListScreenTest {
         until("one row left") { list.adapter.itemCount == 1 }
         assertEquals("2", server.state().getAsJsonArray("deleted_documents").single().asJsonObject.get("id").asString)
     }
+
+    @Test
+    fun closingTheSheetPicksNothing() {
+        start()
+        menu().closeButton.performClick()
+        until("the sheet closed") { fragments.none { it is DocumentsListMenuFragment } }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
+        assertEquals(R.id.screen_home, nav.currentDestination?.id)
+        assertEquals(null, shadowOf(activity).peekNextStartedActivityForResult())
+    }
+
+    @Test
+    fun theRowMenuRenamesThroughTheEditNameDialogWhichRefusesABlankName() {
+        start(doc("1", "Identity card"))
+        until("the row") { list.binding.recyclerView.findViewHolderForAdapterPosition(0) != null }
+        row(0).binding.button.performClick()
+        popupItem(activity.getString(R.string.action_rename))
+        until("the edit-name dialog") { fragments.any { it is io.dorvodex.core.ui.buro.document.name.edit.EditNameFragment && it.view != null } }
+        val edit = fragments.first { it is io.dorvodex.core.ui.buro.document.name.edit.EditNameFragment }
+        val binding = androidx.databinding.DataBindingUtil.getBinding<app.databinding2.EditNameBinding>(edit.requireView())!!
+        binding.nameInput.setText(" ")
+        shadowOf(Looper.getMainLooper()).idle()
+        assertFalse(binding.positiveButton.isEnabled)
+        binding.nameInput.setText("ID card")
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(binding.positiveButton.isEnabled)
+        binding.positiveButton.performClick()
+        until("the new name") { fragments.any { it is DocumentsListFragment && it.view != null } && rows().map { it.name } == listOf("ID card") }
+        assertEquals("ID card", server.state().getAsJsonArray("documents").single().asJsonObject.get("filename").asString)
+    }
 }

@@ -171,7 +171,7 @@ public final class ActionClickListener implements View.OnClickListener {
       }
       case 12: {
         FacileBundleDetailFragment fragment = (FacileBundleDetailFragment) target;
-        fragment.viewModel().dispatchIntent(BundleDetailViewIntent.ButtonClicked.INSTANCE);
+        fragment.viewModel().dispatchIntent(BundleDetailViewIntent.Close.INSTANCE);
         break;
       }
       case 13: {

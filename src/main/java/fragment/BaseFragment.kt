@@ -15,7 +15,7 @@ import kotlin.reflect.KClass
 
 /**
  * A screen whose dialogs answer through the fragment result [requestKey]: the intent ([intentClass])
- * they put under [resultKey] goes to the view model. Effects come to handleEffect; the ones a
+ * they put under [resultKey], wrapped in an ActionResult as the dialogs send it, goes to the view model. Effects come to handleEffect; the ones a
  * screen doesn't handle get app.dialog.BaseFragment's handling. It carries Hilt's fragment wiring
  * (Hilt_CameraFragment: component, injection on attach, Hilt's view model factory).
  */
@@ -49,7 +49,7 @@ abstract class BaseFragment<VS : ViewState, VI : ViewIntent, VB : ViewBinding>(
 
     @Suppress("DEPRECATION")
     val resultListener: (String, Bundle) -> Unit = { key, bundle ->
-        if (key == requestKey) bundle.getParcelable<android.os.Parcelable>(resultKey)?.let { if (intentClass.isInstance(it)) viewModel.handleIntent(intentClass.java.cast(it)) }
+        if (key == requestKey) (bundle.getParcelable<android.os.Parcelable>(resultKey) as? io.dorvodex.core.ui.base.model.ActionResult)?.action?.let { if (intentClass.isInstance(it)) viewModel.handleIntent(intentClass.java.cast(it)) }
     }
 
     override fun observeViewEffect(viewEffect: ViewEffect) = handleEffect(viewEffect)

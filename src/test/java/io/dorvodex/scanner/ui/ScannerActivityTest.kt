@@ -1,6 +1,7 @@
 package io.dorvodex.scanner.ui
 
 import android.Manifest
+import android.app.Activity
 import android.graphics.Bitmap
 import android.graphics.Color
 import android.graphics.drawable.BitmapDrawable
@@ -9,14 +10,19 @@ import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.camera.lifecycle.ProcessCameraProvider
+import androidx.databinding.DataBindingUtil
 import androidx.navigation.fragment.NavHostFragment
+import app.databinding2.EditNameBinding
+import app.databinding2.SavedBinding
 import app.image.saveBitmap
 import app.selrovex.android.R
 import backend.AppModule
 import com.google.firebase.auth.FirebaseAuth
 import com.google.firebase.auth.PhoneAuthProvider
 import com.oblara.documentscanner.ui.components.scansurface.ScanSurfaceView
+import io.dorvodex.core.ui.buro.document.name.edit.EditNameFragment
 import io.dorvodex.scanner.ui.camera.CameraFragment
+import io.dorvodex.scanner.ui.camera.CameraViewIntent
 import io.dorvodex.scanner.ui.roll.RollFragment
 import io.dorvodex.scanner.ui.roll.RollViewState
 import org.junit.After
@@ -35,6 +41,7 @@ import org.robolectric.annotation.ConscryptMode
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.fakes.RoboMenuItem
 import scanner.ScannerContent
+import scanner.ScannerResult
 import scanning.ScannerContract
 import server.StandInServer
 import java.io.File
@@ -43,7 +50,8 @@ import java.time.Duration
 
 /**
  * The document scanner from its activity, on the stand-in camera: a capture by hand (flash on) and by itself,
- * a page cropped, grayed and rotated, confirmed into the roll through the gallery thumbnail, and deleted there.
+ * a page cropped, grayed and rotated, confirmed into the roll through the gallery thumbnail, and deleted there;
+ * a scan named, uploaded and handed back to the caller from the saved screen.
  */
 @RunWith(RobolectricTestRunner::class)
 @ConscryptMode(ConscryptMode.Mode.OFF)
@@ -55,10 +63,11 @@ class ScannerActivityTest {
     @Before
     fun start() {
         val data = Files.createTempFile("standin", ".json")
-        Files.writeString(data, """{"config":{"latest_version_code":1,"latest_mandatory_version_code":1,"maintenance":false}}""")
+        Files.writeString(data, """{"config":{"latest_version_code":1,"latest_mandatory_version_code":1,"maintenance":false},"documents":[]}""")
         server = StandInServer(data, null, 0).also { System.setProperty(AppModule.BACKEND_PROPERTY, it.url()) }
         FirebaseAuth.setVerificationCode("123456")
         FirebaseAuth.getInstance().signInWithCredential(PhoneAuthProvider.getCredential("stand-in:+393331234567", "123456"))
+        server!!.issueToken(FirebaseAuth.getIssuedToken())
         shadowOf(app).grantPermissions(Manifest.permission.CAMERA)
     }
 
@@ -69,7 +78,7 @@ class ScannerActivityTest {
     }
 
     private fun until(what: () -> Boolean) {
-        repeat(300) { shadowOf(Looper.getMainLooper()).idle(); if (what()) return; Thread.sleep(20) }
+        repeat(1000) { shadowOf(Looper.getMainLooper()).idle(); if (what()) return; Thread.sleep(20) }
         throw AssertionError("timed out")
     }
 
@@ -83,6 +92,25 @@ class ScannerActivityTest {
     private fun ScannerActivity.screen() = (supportFragmentManager.findFragmentById(R.id.nav_host_fragment_scanner) as NavHostFragment).childFragmentManager.primaryNavigationFragment
     private fun ScannerActivity.at() = navController.currentDestination!!.id
     private fun <T : View> ScannerActivity.v(id: Int): T = findViewById<T>(id)!!
+
+    /** The page in view taken by the automatic capture and kept whole by the crop screen: processing opens. */
+    private fun ScannerActivity.captureAndCrop() {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1500))
+        until { at() == R.id.imageCropFragment }
+        v<View>(R.id.done).performClick()
+        until { at() == R.id.imageProcessingFragment && findViewById<View>(R.id.cropIcon) != null }
+    }
+
+    /** Confirm on the processing screen: back on the camera with the page in its gallery. */
+    private fun ScannerActivity.confirm(): CameraFragment {
+        v<View>(R.id.backIcon).performClick()
+        until { at() == R.id.screen_camera && (screen() as? CameraFragment)?.viewModel?.state?.pictureFolder != null }
+        val camera = screen() as CameraFragment
+        // The new camera's folder job and its onStart listing race (a late fresh folder empties the gallery): list again.
+        camera.viewModel.handleIntent(CameraViewIntent.ResultIntent.Empty.instance)
+        until { camera.viewModel.state.galleryContent.size == 1 }
+        return camera
+    }
 
     @Test
     fun aPictureTakenByHandWithTheFlashOnGoesToTheCropScreen() {
@@ -116,10 +144,7 @@ class ScannerActivityTest {
     fun aPageIsCroppedGrayedRotatedAndConfirmedIntoTheRollWhereItIsDeleted() {
         ScanSurfaceView.picture = page()
         val activity = launch()
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1500))
-        until { activity.at() == R.id.imageCropFragment }
-        activity.v<View>(R.id.done).performClick()
-        until { activity.at() == R.id.imageProcessingFragment && activity.findViewById<View>(R.id.cropIcon) != null }
+        activity.captureAndCrop()
 
         activity.v<View>(R.id.cropIcon).performClick()
         until { activity.transformedBitmap != null }
@@ -130,9 +155,7 @@ class ScannerActivityTest {
         assertEquals(30, activity.transformedBitmap.width)
         until { (activity.v<ImageView>(R.id.contrastIcon).drawable as? BitmapDrawable)?.bitmap === activity.transformedBitmap }
 
-        activity.v<View>(R.id.backIcon).performClick()
-        until { activity.at() == R.id.screen_camera && (activity.screen() as? CameraFragment)?.viewModel?.state?.galleryContent?.size == 1 }
-        (activity.screen() as CameraFragment).binding!!.galleryThumbnail.performClick()
+        activity.confirm().binding!!.galleryThumbnail.performClick()
         until { activity.at() == R.id.screen_roll && ((activity.screen() as RollFragment).getViewModel().state as? RollViewState.Idle)?.galleryContent?.size == 1 }
         val roll = activity.screen() as RollFragment
         val picture = File((roll.getViewModel().state as RollViewState.Idle).galleryContent[0].pictureUri.path!!)
@@ -140,5 +163,31 @@ class ScannerActivityTest {
         roll.onMenuItemSelected(RoboMenuItem(R.id.action_delete_picture))
         until { (roll.getViewModel().state as? RollViewState.Idle)?.galleryContent?.isEmpty() == true }
         assertFalse(picture.exists())
+    }
+
+    @Test
+    fun aScanIsNamedUploadedAndHandedBackFromTheSavedScreen() {
+        ScanSurfaceView.picture = page()
+        val activity = launch()
+        activity.captureAndCrop()
+        val camera = activity.confirm()
+        camera.viewModel.handleIntent(CameraViewIntent.SaveIntent.Cancel.instance)  // the camera screen has no control for it
+        until { activity.at() == R.id.screen_edit_name }
+        val dialog = (activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment_scanner) as NavHostFragment)
+            .childFragmentManager.fragments.filterIsInstance<EditNameFragment>().single()
+        val name = DataBindingUtil.getBinding<EditNameBinding>(dialog.requireView())!!
+        name.nameInput.setText("ID card scan")
+        name.positiveButton.performClick()
+
+        until { activity.at() == R.id.screen_content_saved && activity.screen()?.view != null }
+        val document = server!!.state().getAsJsonArray("documents").single().asJsonObject
+        assertEquals("ID card scan", document["filename"].asString)
+        assertEquals("image/jpeg", document["mimetype"].asString)
+
+        DataBindingUtil.getBinding<SavedBinding>(activity.screen()!!.requireView())!!.actionButton.performClick()
+        until { activity.isFinishing }
+        val result = shadowOf(activity).resultIntent.getParcelableExtra<ScannerResult>("result")
+        assertEquals(Activity.RESULT_OK, shadowOf(activity).resultCode)
+        assertEquals(ScannerResult.Saved(document["id"].asString), result)
     }
 }

@@ -189,5 +189,6 @@ class ScannerActivityTest {
         val result = shadowOf(activity).resultIntent.getParcelableExtra<ScannerResult>("result")
         assertEquals(Activity.RESULT_OK, shadowOf(activity).resultCode)
         assertEquals(ScannerResult.Saved(document["id"].asString), result)
+        assertFalse(File(app.filesDir, "tmp").exists())  // the camera's pictures are cleared on the way out
     }
 }

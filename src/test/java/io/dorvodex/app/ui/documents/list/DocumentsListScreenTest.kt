@@ -184,11 +184,16 @@ class DocumentsListScreenTest {
     }
 
     @Test
-    fun scanFromTheSheetHandsOverToTheScanner() {
+    fun scanFromTheSheetHandsOverToTheScannerAndItsSuccessRefreshes() {
         start()
         menu().scannerButton.performClick()
         until("the scanner") { shadowOf(activity).peekNextStartedActivityForResult() != null }
-        assertEquals("io.dorvodex.scanner.ui.ScannerActivity", shadowOf(activity).nextStartedActivityForResult.intent.component!!.className)
+        val scan = shadowOf(activity).nextStartedActivityForResult
+        assertEquals("io.dorvodex.scanner.ui.ScannerActivity", scan.intent.component!!.className)
+        // The scanner saved and uploaded a document: its success refreshes the list.
+        send("POST", "direct/buro/documents/", doc("", "Scanned receipt").toByteArray())
+        shadowOf(activity).receiveResult(scan.intent, Activity.RESULT_OK, Intent().putExtra("result", scanner.ScannerResult.Saved("1")))
+        until("the scanned document") { rows().map { it.name } == listOf("Scanned receipt") }
     }
 
     @Test

@@ -28,13 +28,13 @@ public final class DocumentsListMenuActionClickListener implements View.OnClickL
             case 0:
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 // The scanner intent reaches the view model before the dialog closes, and this
-                // happens whether or not D is set.
+                // happens whether or not the sheet is cancelable.
                 fragment.getViewModel().handleIntent(DocumentsListMenuViewIntent.OpenScanner.INSTANCE);
                 fragment.dismiss();
                 break;
             default:
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
-                // As with the other dismiss path, nothing happens unless fragment.D is set.
+                // As with the other dismiss path, nothing happens unless the sheet is cancelable.
                 if (fragment.isCancelable()) {
                     fragment.getViewModel().handleIntent(DocumentsListMenuViewIntent.Dismiss.INSTANCE);
                     fragment.dismiss();

@@ -27,7 +27,7 @@ public final class DocumentsListMenuItemClickListener implements View.OnClickLis
         switch (typeId) {
             case 0:
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
-                // Dismissing only runs while fragment.D is set, so taps made when it is clear do
+                // Dismissing only runs while the sheet is cancelable, so taps made when it is not do
                 // nothing.
                 if (fragment.isCancelable()) {
                     fragment.getViewModel().handleIntent(DocumentsListMenuViewIntent.Dismiss.INSTANCE);

@@ -84,6 +84,7 @@ public class BottomNavigationTest {
         screen.binding.tutorialButton.performClick();
         RecyclerView list = screen.binding.list;
         until("the deadline's row", () -> list.findViewHolderForAdapterPosition(0) != null);
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1)); // the list's delayed scroll to the top runs while its view is there
         list.findViewHolderForAdapterPosition(0).itemView.performClick();
         // The objective (a survey) opens; the survey screen then puts its own dialog over it.
         until("its objective", () -> nav.getCurrentBackStack().getValue().stream().anyMatch(e -> e.getDestination().getId() == R.id.screen_survey));

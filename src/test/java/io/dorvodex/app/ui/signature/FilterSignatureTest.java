@@ -1,0 +1,112 @@
+package io.dorvodex.app.ui.signature;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.graphics.Color;
+import android.net.Uri;
+import android.os.Looper;
+
+import androidx.core.os.BundleKt;
+import androidx.fragment.app.Fragment;
+import androidx.navigation.NavController;
+import androidx.navigation.NavGraph;
+import androidx.navigation.fragment.FragmentNavigator;
+import androidx.navigation.fragment.NavHostFragment;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.util.function.BooleanSupplier;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.ConscryptMode;
+import org.robolectric.annotation.GraphicsMode;
+
+import app.binding.SignatureFilterFragmentBinding;
+import app.document.CreateDocumentFactory;
+import app.selrovex.android.R;
+import backend.AppModule;
+import io.dorvodex.app.ui.auth.SignInScreensTest.Host;
+import io.dorvodex.app.ui.signature.edit.SoldaVanFragment;
+import io.dorvodex.app.ui.signature.filter.SignatureFilterFragment;
+import io.dorvodex.app.ui.signature.filter.model.SignatureFilterContent;
+import io.dorvodex.core.ui.buro.model.DocumentModel;
+import kotlin.Pair;
+import server.StandInServer;
+
+/**
+ * Filtering a signature picked from the gallery (filter_signature_graph, SignatureFilterFragment) as the viewer
+ * opens it: the picture is shown thresholded, and confirming writes the filtered signature and goes on to the
+ * edit screen (action_edit_signature) with it.
+ */
+@RunWith(RobolectricTestRunner.class)
+@ConscryptMode(ConscryptMode.Mode.OFF)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(shadows = OpenCvOnDesktop.class, instrumentedPackages = "org.opencv.android")
+public class FilterSignatureTest {
+    private StandInServer server;
+
+    @Before
+    public void start() throws Exception {
+        OpenCvOnDesktop.load();
+        Path data = Files.createTempFile("standin", ".json");
+        Files.writeString(data, "{}");
+        server = new StandInServer(data, null, 0);
+        System.setProperty(AppModule.BACKEND_PROPERTY, server.url());
+    }
+
+    @After
+    public void stop() {
+        server.stop();
+        System.clearProperty(AppModule.BACKEND_PROPERTY);
+        timber.log.Timber.uprootAll();
+    }
+
+    private static void until(String what, BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 300 && !done.getAsBoolean(); i++) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(10); }
+        if (!done.getAsBoolean()) throw new AssertionError("timed out waiting for " + what);
+    }
+
+    @Test
+    public void pickedSignatureIsFilteredAndConfirmed() throws Exception {
+        // The gallery picture: a dark stroke (gray 100) on lighter paper (gray 200).
+        Bitmap picture = Bitmap.createBitmap(40, 20, Bitmap.Config.ARGB_8888);
+        picture.eraseColor(Color.rgb(200, 200, 200));
+        for (int y = 0; y < 20; y++) for (int x = 0; x < 20; x++) picture.setPixel(x, y, Color.rgb(100, 100, 100));
+        File picked = File.createTempFile("picked", ".png");
+        try (FileOutputStream out = new FileOutputStream(picked)) { picture.compress(Bitmap.CompressFormat.PNG, 100, out); }
+
+        Host host = Robolectric.buildActivity(Host.class).setup().get();
+        NavHostFragment navHost = new NavHostFragment();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, navHost).commitNow();
+        NavController nav = navHost.getNavController();
+        NavGraph graph = nav.getNavInflater().inflate(R.xml.main_graph);
+        ((FragmentNavigator.Destination) graph.findNode(R.id.screen_home)).setClassName(Fragment.class.getName());
+        nav.setGraph(graph);
+        DocumentModel document = DocumentModel.EMPTY;
+        SignatureFilterContent content = new SignatureFilterContent("viewer.REQUEST", "viewer.RESULT", document, Uri.fromFile(picked), false, new CreateDocumentFactory(document), null);
+        nav.navigate(R.id.filter_signature_graph, BundleKt.bundleOf(new Pair<>("content", content)));
+        until("the filter screen", () -> navHost.getChildFragmentManager().getPrimaryNavigationFragment() instanceof SignatureFilterFragment);
+        shadowOf(Looper.getMainLooper()).idle();
+        SignatureFilterFragment filter = (SignatureFilterFragment) navHost.getChildFragmentManager().getPrimaryNavigationFragment();
+        until("the signature file", () -> filter.signatureFile != null);
+
+        ((SignatureFilterFragmentBinding) filter.binding).cameraButton.performClick();
+        until("the edit screen", () -> nav.getCurrentDestination().getId() == R.id.screen_signature_edit);
+        SoldaVanFragment edit = (SoldaVanFragment) navHost.getChildFragmentManager().getPrimaryNavigationFragment();
+        assertEquals(Uri.fromFile(filter.signatureFile), edit.navArgs.getValue().content.getSourceUri());
+        Bitmap filtered = BitmapFactory.decodeFile(filter.signatureFile.getPath());
+        assertEquals(0xFF000000, filtered.getPixel(5, 10));
+        assertEquals(0xFFFFFFFF, filtered.getPixel(35, 10));
+    }
+}

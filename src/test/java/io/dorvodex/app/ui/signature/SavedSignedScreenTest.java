@@ -1,0 +1,93 @@
+package io.dorvodex.app.ui.signature;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+
+import androidx.core.os.BundleKt;
+import androidx.fragment.app.Fragment;
+import androidx.navigation.NavController;
+import androidx.navigation.NavGraph;
+import androidx.navigation.fragment.FragmentNavigator;
+import androidx.navigation.fragment.NavHostFragment;
+
+import com.google.firebase.auth.FirebaseAuth;
+import com.google.firebase.auth.PhoneAuthProvider;
+
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.util.function.BooleanSupplier;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.ConscryptMode;
+
+import app.binding.DialogBindingBase;
+import app.selrovex.android.R;
+import backend.AppModule;
+import io.dorvodex.app.ui.auth.SignInScreensTest.Host;
+import io.dorvodex.app.ui.documents.signed.SavedSignedDocumentFragment;
+import io.dorvodex.core.ui.buro.model.DocumentModel;
+import io.dorvodex.core.ui.buro.model.MimeTypeModel;
+import kotlin.Pair;
+import server.StandInServer;
+
+/**
+ * The saved-signed screen (action_signed_saved) the viewer opens after the signed copy is uploaded: its button
+ * removes the document it was given (the unsigned original) and returns to the documents tab.
+ */
+@RunWith(RobolectricTestRunner.class)
+@ConscryptMode(ConscryptMode.Mode.OFF)
+public class SavedSignedScreenTest {
+    private StandInServer server;
+
+    @After
+    public void stop() {
+        FirebaseAuth.getInstance().signOut();
+        server.stop();
+        System.clearProperty(AppModule.BACKEND_PROPERTY);
+        timber.log.Timber.uprootAll();
+    }
+
+    private static void until(String what, BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 300 && !done.getAsBoolean(); i++) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(10); }
+        if (!done.getAsBoolean()) throw new AssertionError("timed out waiting for " + what);
+    }
+
+    @Test
+    public void buttonRemovesTheOriginalAndGoesToTheDocuments() throws Exception {
+        Path data = Files.createTempFile("standin", ".json");
+        Files.writeString(data, "{\"documents\":[{\"id\":\"1\",\"filename\":\"Contract.pdf\",\"mimetype\":\"application/pdf\",\"created_at\":\"2024-01-02T10:00:00Z\",\"modified_at\":\"2024-01-02T10:00:00Z\",\"status\":\"valid\"},"
+                + "{\"id\":\"2\",\"filename\":\"Contract signed.pdf\",\"mimetype\":\"application/pdf\",\"created_at\":\"2024-01-03T10:00:00Z\",\"modified_at\":\"2024-01-03T10:00:00Z\",\"status\":\"valid\"}]}");
+        server = new StandInServer(data, null, 0);
+        System.setProperty(AppModule.BACKEND_PROPERTY, server.url());
+        FirebaseAuth.setVerificationCode("123456");
+        FirebaseAuth.getInstance().signInWithCredential(PhoneAuthProvider.getCredential("stand-in:+393331234567", "123456"));
+        server.issueToken(FirebaseAuth.getIssuedToken());
+
+        Host host = Robolectric.buildActivity(Host.class).setup().get();
+        NavHostFragment navHost = new NavHostFragment();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, navHost).commitNow();
+        NavController nav = navHost.getNavController();
+        NavGraph graph = nav.getNavInflater().inflate(R.xml.main_graph);
+        ((FragmentNavigator.Destination) graph.findNode(R.id.screen_home)).setClassName(Fragment.class.getName());
+        nav.setGraph(graph);
+        DocumentModel original = DocumentModel.EMPTY.copy("1", "Contract.pdf", "", MimeTypeModel.APPLICATION_PDF,
+                DocumentModel.EMPTY.getCreatedAt(), DocumentModel.EMPTY.getModifiedAt(), null, DocumentModel.EMPTY.getStorageStatus(),
+                DocumentModel.EMPTY.getActions(), null);
+        nav.navigate(R.id.action_signed_saved, BundleKt.bundleOf(new Pair<>("document", original)));
+        until("the saved-signed screen", () -> navHost.getChildFragmentManager().getPrimaryNavigationFragment() instanceof SavedSignedDocumentFragment);
+        shadowOf(Looper.getMainLooper()).idle();
+        SavedSignedDocumentFragment saved = (SavedSignedDocumentFragment) navHost.getChildFragmentManager().getPrimaryNavigationFragment();
+
+        ((DialogBindingBase) saved.binding).positiveButton.performClick();
+        until("the documents tab", () -> nav.getCurrentDestination().getId() == R.id.screen_home);
+        assertEquals(1, server.state().getAsJsonArray("documents").size());
+        assertTrue(server.state().getAsJsonArray("documents").get(0).getAsJsonObject().get("filename").getAsString().contains("signed"));
+    }
+}

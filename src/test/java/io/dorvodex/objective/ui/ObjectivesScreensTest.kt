@@ -8,11 +8,21 @@ import android.database.MatrixCursor
 import android.net.Uri
 import android.provider.OpenableColumns
 import androidx.databinding.DataBindingUtil
+import androidx.databinding.ViewDataBinding
 import app.databinding2.EditNameBinding
+import app.selrovex.binding.BaseTextFieldAltBinding
+import app.selrovex.binding.BaseTextFieldBinding
+import app.selrovex.binding.SwitchItemBinding
+import binding.FragmentStoreAddressBinding
+import com.google.android.libraries.places.widget.AutocompleteActivity
+import io.dorvodex.address.ui.objective.ObjectiveState
+import io.dorvodex.address.ui.objective.StoreAddressFragment
 import io.dorvodex.core.ui.buro.document.name.edit.EditNameFragment
 import io.dorvodex.core.ui.buro.document.saved.SavedFragment
+import io.dorvodex.objective.ui.store.data.StoreDataFragment
 import io.dorvodex.objective.ui.upload.document.UploadDocumentFragment
 import io.dorvodex.survey.ui.survey.SurveyFragment
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import android.os.Looper
 import android.view.View
@@ -135,9 +145,8 @@ class ObjectivesScreensTest {
 
     @Test
     fun eachObjectiveOpensItsScreenByType() {
-        // Store data (1) and store address (3) join when the shared click listener is in the build.
-        val screens = mapOf(0 to R.id.screen_survey, 2 to R.id.screen_upload_document)
-        screens.forEach { (position, screen) ->
+        val screens = listOf(R.id.screen_survey, R.id.screen_store_data, R.id.screen_upload_document, R.id.screen_store_address)
+        screens.forEachIndexed { position, screen ->
             openObjective(position)
             until("screen $position") { nav.currentDestination?.id == screen }
             assertEquals(listOf("s1", "d1", "u1", "a1")[position], nav.currentBackStackEntry!!.arguments!!.getString("uuid"))
@@ -148,6 +157,50 @@ class ObjectivesScreensTest {
     private fun <T> screen(type: Class<T>, id: Int): T {
         until("screen $id") { nav.currentDestination?.id == id && shown(type) != null }
         @Suppress("UNCHECKED_CAST") return shown(type) as T
+    }
+
+    @Test
+    fun storeDataChecksItsFieldsThenSubmits() {
+        openObjective(1)
+        val form = screen(StoreDataFragment::class.java, R.id.screen_store_data)
+        val binding = form.binding
+        until("the fields") { binding.container.childCount == 3 }
+        fun row(i: Int) = DataBindingUtil.getBinding<ViewDataBinding>(binding.container.getChildAt(i))!!
+        val cf = (row(0) as BaseTextFieldBinding).editText
+        val iban = (row(1) as BaseTextFieldAltBinding).editText
+        val noIban = (row(2) as SwitchItemBinding).toggle
+        noIban.isChecked = true; idle()
+        assertFalse(iban.isEnabled)                                   // the checked box disables the IBAN field
+        noIban.isChecked = false; idle()
+        cf.setText("RSSMRA80A01H501U"); iban.setText("IT00X0542811101000000123456"); idle()
+        assertFalse(binding.button.isEnabled)                         // a wrong IBAN check digit
+        iban.setText("IT60X0542811101000000123456"); idle()
+        assertTrue(binding.button.isEnabled)
+        binding.button.performClick()
+        until("the end of the objective") { nav.currentDestination?.id == R.id.screen_objectives }
+        val stored = server.state().getAsJsonObject("stored_data").get("d1").toString()
+        assertTrue(stored, stored.contains("RSSMRA80A01H501U") && stored.contains("IT60X0542811101000000123456"))
+    }
+
+    @Test
+    fun storeAddressSendsThePickedPlace() {
+        openObjective(3)
+        val screen = screen(StoreAddressFragment::class.java, R.id.screen_store_address)
+        val binding = screen.binding as FragmentStoreAddressBinding
+        until("the objective") { (screen.viewModel().state as? ObjectiveState.IdleState)?.content?.objectiveUuid == "a1" }
+        binding.footerButton.performClick()
+        val pick = shadowOf(host).nextStartedActivityForResult
+        val search = Robolectric.buildActivity(AutocompleteActivity::class.java, pick.intent).setup().get()
+        search.search.setText("Roma")
+        until("the places") { search.results.adapter.count == 1 }
+        search.results.performItemClick(null, 0, 0)
+        shadowOf(host).receiveResult(pick.intent, shadowOf(search).resultCode, shadowOf(search).resultIntent)
+        until("the geocoding") { (screen.viewModel().state as? ObjectiveState.IdleState)?.geocoding?.addressId == "p1" }
+        binding.saveButton.performClick()
+        until("the end of the objective") { nav.currentDestination?.id == R.id.screen_objectives }
+        val sent = server.state().getAsJsonObject("addresses").getAsJsonObject("a1")
+        assertEquals("Via Roma 1, Torino", sent.get("address").asString)
+        assertEquals(7.68, sent.get("longitude").asDouble, 1e-9)
     }
 
     /** A picked file's type and name, as a document picker's provider gives them (its bytes are registered with the resolver). */

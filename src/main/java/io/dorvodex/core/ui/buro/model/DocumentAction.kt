@@ -7,10 +7,11 @@ import kotlinx.parcelize.Parcelize
 sealed class DocumentAction : Parcelable {
     /** Sharing; plain sharing (INSTANCE) sends the file as it is. */
     sealed class Share : DocumentAction() {
-        @Parcelize object AsFile : Share()
+        // AsFile sets the plain-sharing fields itself: when AsFile loads first, Share's companion still reads null.
+        @Parcelize object AsFile : Share() { init { INSTANCE = this; instance = this } }
         @Parcelize object AsPdf : Share()
         @Parcelize object AsImage : Share()
-        companion object { @JvmField val INSTANCE: Share = AsFile; @JvmField val instance: Share = AsFile }
+        companion object { @JvmField var INSTANCE: Share = AsFile; @JvmField var instance: Share = AsFile }
     }
     @Parcelize object Rename : DocumentAction() { @JvmField val instance = this }
     @Parcelize object Delete : DocumentAction() { @JvmField val instance = this }

@@ -1,5 +1,8 @@
 package io.dorvodex.app.ui.settings;
 
+import static testsupport.Screens.until;
+import static testsupport.Screens.withText;
+
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
@@ -76,17 +79,6 @@ public class SettingsAndMenuTest {
         server.stop();
         System.clearProperty(AppModule.BACKEND_PROPERTY);
         timber.log.Timber.uprootAll();
-    }
-
-    private static void until(String what, BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 300 && !done.getAsBoolean(); i++) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(10); }
-        if (!done.getAsBoolean()) throw new AssertionError("timed out waiting for " + what);
-    }
-
-    private static View withText(View v, String text) {
-        if (v instanceof TextView t && text.contentEquals(t.getText())) return v;
-        if (v instanceof ViewGroup g) for (int i = 0; i < g.getChildCount(); i++) { View f = withText(g.getChildAt(i), text); if (f != null) return f; }
-        return null;
     }
 
     private Fragment shown(Class<?> type) {

@@ -1,5 +1,7 @@
 package io.dorvodex.app.ui.signature;
 
+import static testsupport.Screens.until;
+
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -70,11 +72,6 @@ public class FilterSignatureTest {
         server.stop();
         System.clearProperty(AppModule.BACKEND_PROPERTY);
         timber.log.Timber.uprootAll();
-    }
-
-    private static void until(String what, BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 300 && !done.getAsBoolean(); i++) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(10); }
-        if (!done.getAsBoolean()) throw new AssertionError("timed out waiting for " + what);
     }
 
     @Test

@@ -239,6 +239,14 @@ class ObjectivesScreensTest {
     }
 
     @Test
+    fun uploadDocumentClosesOnItsCloseButton() {
+        openObjective(2)
+        val upload = screen(UploadDocumentFragment::class.java, R.id.screen_upload_document)
+        upload.requireView().findViewById<View>(R.id.btn_close)!!.performClick()
+        until("back at the objectives") { nav.currentDestination?.id == R.id.screen_objectives }
+    }
+
+    @Test
     fun surveyFromAnObjectiveEndsTheObjective() {
         openObjective(0)
         screen(SurveyFragment::class.java, R.id.screen_survey)

@@ -13,6 +13,7 @@ import app.upload.ui.HiltFragment
 import app.selrovex.binding.ImportOptionsBindingBase as FragmentObjectiveUploadDocumentBinding
 import app.media.picker.GetContentContract
 import app.dialog.ViewEffect
+import io.dorvodex.core.ui.base.effects.BaseEffect
 import io.dorvodex.core.ui.buro.document.name.edit.model.EditNameViewEffect
 import io.dorvodex.core.ui.buro.document.saved.model.SavedEffect
 import picker.SelectAll as DocumentPickerRequest
@@ -103,6 +104,10 @@ class UploadDocumentFragment :
                         "showAppBar" to (args?.getBoolean("showAppBar") ?: false)
                     )
                 )
+            }
+
+            is BaseEffect.Exit -> {
+                findNavController().popBackStack()
             }
 
             is SavedEffect -> {

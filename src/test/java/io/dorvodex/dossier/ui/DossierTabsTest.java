@@ -38,6 +38,7 @@ import org.robolectric.annotation.ConscryptMode;
 import app.selrovex.android.R;
 import backend.AppModule;
 import io.dorvodex.app.ui.main.MainActivity;
+import io.dorvodex.dossier.ui.bundle.container.list.BundleContainerListFragment;
 import io.dorvodex.dossier.ui.bundle.list.BundleListFragment;
 import io.dorvodex.dossier.ui.bundle.model.BundleModel;
 import io.dorvodex.dossier.ui.clusters.list.ClustersFragment;
@@ -232,5 +233,29 @@ public class DossierTabsTest {
         until("the bundle detail", () -> nav().getCurrentDestination().getParent().getId() == R.id.bundle_details_graph);
         until("the click event", () -> server.state().has("events"));
         assertTrue(server.state().getAsJsonArray("events").toString().contains("{\"metadata\":{\"bundle_slug\":\"home-care\"},\"context\":\"bundle-list\",\"type\":\"bundle-choice\"}"));
+    }
+
+    @Test
+    public void theContainerListFiltersAndItsTapsOpenTheSupportDialogAndTheDetail() throws Exception {
+        start(BUNDLES);
+        nav().navigate(R.id.screen_bundle_container_list);
+        until("the container list", () -> shown() instanceof BundleContainerListFragment f && f.getView() != null);
+        BundleContainerListFragment list = (BundleContainerListFragment) shown();
+        RecyclerView rows = list.requireView().findViewById(R.id.rv_bundles);
+        java.util.function.Supplier<List<String>> slugs = () -> list.bundlesAdapter.getCurrentList().stream().map(b -> b.getType() == BundleModel.Type.CUSTOM ? "custom" : b.getSlug()).toList();
+        // The chips are the list's first row.
+        until("the chips and bundles", () -> rows.findViewHolderForAdapterPosition(0) != null
+                && ((RecyclerView) rows.findViewHolderForAdapterPosition(0).itemView).findViewHolderForAdapterPosition(1) != null && slugs.get().size() == 2);
+        assertEquals(List.of("home-care", "custom"), slugs.get());
+        RecyclerView chips = (RecyclerView) rows.findViewHolderForAdapterPosition(0).itemView;
+        ((ViewGroup) chips.findViewHolderForAdapterPosition(1).itemView).getChildAt(0).performClick();
+        until("the car bundles", () -> slugs.get().equals(List.of("car-fix", "custom")) && rows.findViewHolderForAdapterPosition(2) != null);
+        rows.findViewHolderForAdapterPosition(2).itemView.findViewById(R.id.content).performClick();
+        until("the support dialog", () -> nav().getCurrentDestination().getId() == R.id.screen_multipurpose_dialog);
+        nav().popBackStack();
+        until("the car bundle row", () -> rows.findViewHolderForAdapterPosition(1) != null);
+        rows.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.content).performClick();
+        until("the bundle detail", () -> nav().getCurrentDestination().getParent().getId() == R.id.bundle_details_graph);
+        until("the click event", () -> server.state().has("events") && server.state().getAsJsonArray("events").toString().contains("\"bundle_slug\":\"car-fix\""));
     }
 }

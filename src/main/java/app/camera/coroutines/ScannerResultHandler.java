@@ -38,6 +38,7 @@ public final class ScannerResultHandler implements ViewModelOwner<CameraViewStat
    public final Mapper<File, Uri> fileToUriMapper;
    public final Mapper<DocumentScannerErrorModel, CameraError> errorMapper;
    public BaseViewModel<CameraViewState, CameraViewIntent> viewModel;
+   public kotlinx.coroutines.Job folderJob; // the gallery listing waits for it (UpdateGalleryJob)
 
    @Override
    public final BaseViewModel<CameraViewState, CameraViewIntent> viewModel() {
@@ -62,7 +63,7 @@ public final class ScannerResultHandler implements ViewModelOwner<CameraViewStat
       this.viewModel = viewModel;
       // The folder job needs the view model scope, so it can only start here, after the view model
       // is set.
-      BuildersKt.launch(ViewModelKt.getViewModelScope(this.viewModel()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new OptCameraFolderJob(this, null));
+      this.folderJob = BuildersKt.launch(ViewModelKt.getViewModelScope(this.viewModel()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new OptCameraFolderJob(this, null));
    }
 
    @Override

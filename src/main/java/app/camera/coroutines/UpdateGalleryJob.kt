@@ -51,7 +51,7 @@ internal suspend fun ScannerResultHandler.updateGalleryJob() {
     }
 }
 
-/** The job CameraStateReducer/ScannerResultHandler start: runs [updateGalleryJob]. */
+/** The job CameraStateReducer/ScannerResultHandler start: runs [updateGalleryJob] once the folder job is done (a later fresh folder would empty the gallery). */
 class UpdateGalleryJob(private val o: ScannerResultHandler, completion: kotlin.coroutines.Continuation<*>?) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
-    override suspend fun invoke(p1: kotlinx.coroutines.CoroutineScope) = o.updateGalleryJob()
+    override suspend fun invoke(p1: kotlinx.coroutines.CoroutineScope) { o.folderJob?.join(); o.updateGalleryJob() }
 }

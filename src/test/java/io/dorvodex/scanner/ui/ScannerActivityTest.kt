@@ -3,10 +3,14 @@ package io.dorvodex.scanner.ui
 import android.Manifest
 import android.app.Activity
 import android.graphics.Bitmap
+import android.graphics.BitmapFactory
 import android.graphics.Color
+import android.graphics.PointF
+import android.graphics.Rect
 import android.graphics.drawable.BitmapDrawable
 import android.os.Looper
 import android.view.View
+import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.camera.lifecycle.ProcessCameraProvider
@@ -19,6 +23,8 @@ import app.selrovex.android.R
 import backend.AppModule
 import com.google.firebase.auth.FirebaseAuth
 import com.google.firebase.auth.PhoneAuthProvider
+import com.google.gson.JsonObject
+import com.oblara.documentscanner.ui.components.polygon.PolygonView
 import com.oblara.documentscanner.ui.components.scansurface.ScanSurfaceView
 import io.dorvodex.core.ui.buro.document.name.edit.EditNameFragment
 import io.dorvodex.scanner.ui.camera.CameraFragment
@@ -50,8 +56,8 @@ import java.time.Duration
 
 /**
  * The document scanner from its activity, on the stand-in camera: a capture by hand (flash on) and by itself,
- * a page cropped, grayed and rotated, confirmed into the roll through the gallery thumbnail, and deleted there;
- * a scan named, uploaded and handed back to the caller from the saved screen.
+ * a page cropped to an outline, grayed and rotated, confirmed into the roll through the gallery thumbnail, and deleted there;
+ * a scan named, uploaded and handed back to the caller from the saved screen; a scan for an objective uploaded to it.
  */
 @RunWith(RobolectricTestRunner::class)
 @ConscryptMode(ConscryptMode.Mode.OFF)
@@ -86,17 +92,24 @@ class ScannerActivityTest {
         saveBitmap(90, Bitmap.CompressFormat.JPEG, Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).apply { eraseColor(Color.RED) }, it)
     }
 
-    private fun launch(): ScannerActivity = Robolectric.buildActivity(ScannerActivity::class.java, ScannerContract().createIntent(app, ScannerContent.Empty)).setup().get()
+    private fun launch(content: ScannerContent = ScannerContent.Empty): ScannerActivity = Robolectric.buildActivity(ScannerActivity::class.java, ScannerContract().createIntent(app, content)).setup().get()
         .also { a -> until { a.screen() is CameraFragment } }
 
     private fun ScannerActivity.screen() = (supportFragmentManager.findFragmentById(R.id.nav_host_fragment_scanner) as NavHostFragment).childFragmentManager.primaryNavigationFragment
     private fun ScannerActivity.at() = navController.currentDestination!!.id
     private fun <T : View> ScannerActivity.v(id: Int): T = findViewById<T>(id)!!
 
-    /** The page in view taken by the automatic capture and kept whole by the crop screen: processing opens. */
-    private fun ScannerActivity.captureAndCrop() {
+    /** The page in view taken by the automatic capture and cropped to [outline] (in the 40x30 page's pixels; whole if null): processing opens. */
+    private fun ScannerActivity.captureAndCrop(outline: Rect? = null) {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1500))
         until { at() == R.id.imageCropFragment }
+        if (outline != null) {
+            val polygon = (v<View>(R.id.cropImageView).parent as ViewGroup).getChildAt(1) as PolygonView
+            until { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20)); polygon.width > 0 }
+            val scale = polygon.width / 40f; val pad = polygon.handleSize / 2f  // a handle's position is its top left corner
+            fun corner(x: Int, y: Int) = PointF(x * scale - pad, y * scale - pad)
+            polygon.setPoints(mapOf(0 to corner(outline.left, outline.top), 1 to corner(outline.right, outline.top), 2 to corner(outline.left, outline.bottom), 3 to corner(outline.right, outline.bottom)))
+        }
         v<View>(R.id.done).performClick()
         until { at() == R.id.imageProcessingFragment && findViewById<View>(R.id.cropIcon) != null }
     }
@@ -106,9 +119,7 @@ class ScannerActivityTest {
         v<View>(R.id.backIcon).performClick()
         until { at() == R.id.screen_camera && (screen() as? CameraFragment)?.viewModel?.state?.pictureFolder != null }
         val camera = screen() as CameraFragment
-        // The new camera's folder job and its onStart listing race (a late fresh folder empties the gallery): list again.
-        camera.viewModel.handleIntent(CameraViewIntent.ResultIntent.Empty.instance)
-        until { camera.viewModel.state.galleryContent.size == 1 }
+        until { camera.viewModel.state.galleryContent.size == 1 }  // listed after the folder job (which starts a fresh gallery)
         return camera
     }
 
@@ -144,25 +155,49 @@ class ScannerActivityTest {
     fun aPageIsCroppedGrayedRotatedAndConfirmedIntoTheRollWhereItIsDeleted() {
         ScanSurfaceView.picture = page()
         val activity = launch()
-        activity.captureAndCrop()
+        activity.captureAndCrop(Rect(10, 5, 30, 15))
+        assertEquals(20 to 10, activity.croppedBitmap.width to activity.croppedBitmap.height)
 
         activity.v<View>(R.id.cropIcon).performClick()
         until { activity.transformedBitmap != null }
         val gray = activity.transformedBitmap.getPixel(5, 5)
         assertTrue(Color.red(gray) == Color.green(gray) && Color.green(gray) == Color.blue(gray))
         activity.v<View>(R.id.privateIcon).performClick()
-        until { activity.croppedBitmap.width == 30 }
-        assertEquals(30, activity.transformedBitmap.width)
+        until { activity.croppedBitmap.width == 10 }
+        assertEquals(10, activity.transformedBitmap.width)
         until { (activity.v<ImageView>(R.id.contrastIcon).drawable as? BitmapDrawable)?.bitmap === activity.transformedBitmap }
 
         activity.confirm().binding!!.galleryThumbnail.performClick()
         until { activity.at() == R.id.screen_roll && ((activity.screen() as RollFragment).getViewModel().state as? RollViewState.Idle)?.galleryContent?.size == 1 }
         val roll = activity.screen() as RollFragment
         val picture = File((roll.getViewModel().state as RollViewState.Idle).galleryContent[0].pictureUri.path!!)
-        assertTrue(picture.exists())
+        assertEquals(10 to 20, BitmapFactory.decodeFile(picture.path).let { it.width to it.height })  // the saved page is the cropped, rotated one
         roll.onMenuItemSelected(RoboMenuItem(R.id.action_delete_picture))
         until { (roll.getViewModel().state as? RollViewState.Idle)?.galleryContent?.isEmpty() == true }
         assertFalse(picture.exists())
+    }
+
+    /** Asked for as the camera's view model is (no control on the camera screen sends SaveIntent.Cancel): the edit-name dialog. */
+    private fun ScannerActivity.nameDialog(): EditNameBinding {
+        (screen() as CameraFragment).viewModel.handleIntent(CameraViewIntent.SaveIntent.Cancel.instance)
+        until { at() == R.id.screen_edit_name }
+        val dialog = (supportFragmentManager.findFragmentById(R.id.nav_host_fragment_scanner) as NavHostFragment)
+            .childFragmentManager.fragments.filterIsInstance<EditNameFragment>().single()
+        return DataBindingUtil.getBinding(dialog.requireView())!!
+    }
+
+    /** The saved screen once it shows: the document the server now holds. */
+    private fun ScannerActivity.saved(): JsonObject {
+        until { at() == R.id.screen_content_saved && screen()?.view != null }
+        return server!!.state().getAsJsonArray("documents").single().asJsonObject
+    }
+
+    /** The saved screen's button: the activity finishes with its result. */
+    private fun ScannerActivity.leave(): ScannerResult? {
+        DataBindingUtil.getBinding<SavedBinding>(screen()!!.requireView())!!.actionButton.performClick()
+        until { isFinishing }
+        assertEquals(Activity.RESULT_OK, shadowOf(this).resultCode)
+        return shadowOf(this).resultIntent.getParcelableExtra("result")
     }
 
     @Test
@@ -170,25 +205,31 @@ class ScannerActivityTest {
         ScanSurfaceView.picture = page()
         val activity = launch()
         activity.captureAndCrop()
-        val camera = activity.confirm()
-        camera.viewModel.handleIntent(CameraViewIntent.SaveIntent.Cancel.instance)  // the camera screen has no control for it
-        until { activity.at() == R.id.screen_edit_name }
-        val dialog = (activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment_scanner) as NavHostFragment)
-            .childFragmentManager.fragments.filterIsInstance<EditNameFragment>().single()
-        val name = DataBindingUtil.getBinding<EditNameBinding>(dialog.requireView())!!
+        activity.confirm()
+        val name = activity.nameDialog()
         name.nameInput.setText("ID card scan")
         name.positiveButton.performClick()
 
-        until { activity.at() == R.id.screen_content_saved && activity.screen()?.view != null }
-        val document = server!!.state().getAsJsonArray("documents").single().asJsonObject
+        val document = activity.saved()
         assertEquals("ID card scan", document["filename"].asString)
         assertEquals("image/jpeg", document["mimetype"].asString)
-
-        DataBindingUtil.getBinding<SavedBinding>(activity.screen()!!.requireView())!!.actionButton.performClick()
-        until { activity.isFinishing }
-        val result = shadowOf(activity).resultIntent.getParcelableExtra<ScannerResult>("result")
-        assertEquals(Activity.RESULT_OK, shadowOf(activity).resultCode)
-        assertEquals(ScannerResult.Saved(document["id"].asString), result)
+        assertEquals(ScannerResult.Saved(document["id"].asString), activity.leave())
         assertFalse(File(app.filesDir, "tmp").exists())  // the camera's pictures are cleared on the way out
+    }
+
+    @Test
+    fun aScanForAnObjectiveIsUploadedToItUnderItsDocumentName() {
+        ScanSurfaceView.picture = page()
+        val activity = launch(ScannerContent.Replacement("u1", "Passport"))
+        activity.captureAndCrop()
+        val camera = activity.confirm()
+        until { camera.viewModel.state.content is ScannerContent.Named }  // the objective reached the new camera screen
+        activity.nameDialog().positiveButton.performClick()  // the objective's document name is offered
+
+        val document = activity.saved()
+        assertEquals("Passport", document["filename"].asString)
+        val upload = server!!.state().getAsJsonArray("document_uploads").single().asJsonObject
+        assertEquals("u1" to document["id"].asString, upload["notification_id"].asString to upload["version"].asString)
+        assertEquals(ScannerResult.Uploaded(document["id"].asString, "u1"), activity.leave())
     }
 }

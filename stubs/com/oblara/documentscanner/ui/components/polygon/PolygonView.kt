@@ -15,7 +15,7 @@ import scan.overlay.DraggableCornerView
 
 class PolygonView @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null) : FrameLayout(context, attrs) {
     var paint: Paint = Paint().apply { color = ContextCompat.getColor(context, android.R.color.white); strokeWidth = 4f; isAntiAlias = true }
-    private val handleSize = (24 * resources.displayMetrics.density).toInt()
+    val handleSize = (24 * resources.displayMetrics.density).toInt()
     private val pointers = List(4) {
         DraggableCornerView(context, this).also { v ->
             v.setImageDrawable(ShapeDrawable(OvalShape()).apply { paint.color = android.graphics.Color.WHITE })

@@ -28,6 +28,7 @@ import io.dorvodex.scanner.ui.ScannerViewIntent
 import io.dorvodex.scanner.ui.ScannerViewModel
 import io.dorvodex.scanner.ui.ScannerViewState
 import io.dorvodex.scanner.ui.camera.model.CameraError
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
 import app.dialog.ViewEffect
 import app.scanview.ScanView as ScanListener
@@ -147,6 +148,7 @@ class CameraFragment : BaseFragment<CameraViewState, CameraViewIntent, FragmentC
         // fragment's view model. Together with the previous collector it links the two view models
         // both ways.
         viewLifecycleOwner.lifecycleScope.launch {
+            viewModel.stateLiveData.asFlow().first { it !is CameraViewState.Initial }  // Initial (no folder yet) can't hold content
             scannerViewModel.stateLiveData.map { state ->
                 return@map (state as ScannerViewState).scannerContent
             }.asFlow().collect { scannerContent ->

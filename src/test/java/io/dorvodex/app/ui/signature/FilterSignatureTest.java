@@ -10,6 +10,7 @@ import android.graphics.BitmapFactory;
 import android.graphics.Color;
 import android.net.Uri;
 import android.os.Looper;
+import android.view.MotionEvent;
 
 import androidx.core.os.BundleKt;
 import androidx.fragment.app.Fragment;
@@ -22,6 +23,7 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.nio.file.Files;
 import java.nio.file.Path;
+import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
 import org.junit.After;
@@ -35,6 +37,8 @@ import org.robolectric.annotation.ConscryptMode;
 import org.robolectric.annotation.GraphicsMode;
 
 import app.binding.SignatureFilterFragmentBinding;
+import app.binding.SoldaVanBindingBase;
+import com.isseiaoki.simplecropview.CropImageView;
 import app.document.CreateDocumentFactory;
 import app.selrovex.android.R;
 import backend.AppModule;
@@ -105,5 +109,20 @@ public class FilterSignatureTest {
         Bitmap filtered = BitmapFactory.decodeFile(filter.signatureFile.getPath());
         assertEquals(0xFF000000, filtered.getPixel(5, 10));
         assertEquals(0xFFFFFFFF, filtered.getPixel(35, 10));
+
+        // On the edit screen the crop frame's bottom right corner is dragged to the picture's middle: done crops to that frame.
+        CropImageView crop = ((SoldaVanBindingBase) edit.binding).cropView;
+        until("the picture laid out", () -> { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20)); return crop.getWidth() > 0 && crop.getDrawable() != null; });
+        float[] drag = {crop.getDrawable().getIntrinsicWidth(), crop.getDrawable().getIntrinsicHeight(), crop.getDrawable().getIntrinsicWidth() / 2f, crop.getDrawable().getIntrinsicHeight() / 2f};
+        crop.getImageMatrix().mapPoints(drag);
+        crop.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, drag[0], drag[1], 0));
+        crop.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_MOVE, drag[2], drag[3], 0));
+        crop.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, drag[2], drag[3], 0));
+        edit.confirm();
+        File cropped = new File(host.getCacheDir(), "signature_tmp/cropped_signature.png");
+        until("the cropped signature", () -> cropped.exists() && BitmapFactory.decodeFile(cropped.getPath()) != null);
+        Bitmap signature = BitmapFactory.decodeFile(cropped.getPath());
+        assertEquals(20, signature.getWidth());
+        assertEquals(10, signature.getHeight());
     }
 }

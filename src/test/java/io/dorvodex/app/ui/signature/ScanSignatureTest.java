@@ -142,6 +142,7 @@ public class ScanSignatureTest {
         assertEquals(255.0, shown.get(10, 5)[0], 0.0);
         binding.cameraButton.performClick();
         until("the edit screen", () -> nav.getCurrentDestination().getId() == R.id.screen_signature_edit);
+        shadowOf(Looper.getMainLooper()).idle();  // the navigation's fragment transaction
 
         SoldaVanFragment edit = (SoldaVanFragment) ((NavHostFragment) host.getSupportFragmentManager().getFragments().get(0))
                 .getChildFragmentManager().getPrimaryNavigationFragment();

@@ -11,11 +11,8 @@ import androidx.lifecycle.SavedStateHandle;
 import com.google.firebase.auth.FirebaseAuth;
 import com.google.firebase.auth.PhoneAuthProvider;
 
-import java.nio.file.Files;
-import java.nio.file.Path;
-
-import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -28,14 +25,13 @@ import app.di.AppComponent;
 import app.di.ViewModelFactory;
 import app.di.ViewModelFactoryComponent;
 import app.selrovex.android.R;
-import backend.AppModule;
 import androidx.navigation.NavController;
 import androidx.navigation.fragment.NavHostFragment;
 import io.dorvodex.app.ui.main.MainActivity;
 import io.dorvodex.app.ui.main.MainViewIntent;
 import io.dorvodex.app.ui.main.MainViewModel;
 import io.dorvodex.core.ui.base.effects.BaseEffect;
-import server.StandInServer;
+import testsupport.StandInApp;
 
 /**
  * The program's start: DorvodexApp creates the app component, whose view-model factory builds the main
@@ -45,22 +41,11 @@ import server.StandInServer;
 @RunWith(RobolectricTestRunner.class)
 @ConscryptMode(ConscryptMode.Mode.OFF)
 public class StartTest {
-    private StandInServer server;
+    @Rule public final StandInApp app = new StandInApp();
 
     @Before
     public void startServer() throws Exception {
-        Path data = Files.createTempFile("standin", ".json");
-        Files.writeString(data, "{\"config\":{\"latest_version_code\":1,\"latest_mandatory_version_code\":1,\"maintenance\":false}}");
-        server = new StandInServer(data, null, 0);
-        System.setProperty(AppModule.BACKEND_PROPERTY, server.url());
-    }
-
-    @After
-    public void stopServer() {
-        FirebaseAuth.getInstance().signOut();
-        server.stop();
-        System.clearProperty(AppModule.BACKEND_PROPERTY);
-        timber.log.Timber.uprootAll(); // DorvodexApp's trees stay planted across tests otherwise
+        app.start("{\"config\":{\"latest_version_code\":1,\"latest_mandatory_version_code\":1,\"maintenance\":false}}");
     }
 
     private MainViewModel mainViewModel() {

@@ -20,7 +20,6 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.google.android.material.button.MaterialButton;
 import com.google.firebase.auth.FirebaseAuth;
-import com.google.firebase.auth.PhoneAuthProvider;
 
 import java.nio.file.Files;
 import java.nio.file.Path;
@@ -28,7 +27,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 
-import org.junit.After;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -36,13 +35,13 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.ConscryptMode;
 
 import app.selrovex.android.R;
-import backend.AppModule;
 import io.dorvodex.app.ui.main.MainActivity;
 import io.dorvodex.dossier.ui.bundle.container.list.BundleContainerListFragment;
 import io.dorvodex.dossier.ui.bundle.list.BundleListFragment;
 import io.dorvodex.dossier.ui.bundle.model.BundleModel;
 import io.dorvodex.dossier.ui.clusters.list.ClustersFragment;
 import server.StandInServer;
+import testsupport.StandInApp;
 
 /** The dossier tabs of MainActivity (clusters and bundles) against the stand-in server. */
 @RunWith(RobolectricTestRunner.class)
@@ -55,26 +54,14 @@ public class DossierTabsTest {
             + "{\"uuid\":\"d2\",\"type\":{\"name\":\"Tax\",\"slug\":\"tax\"},\"created_at\":\"2024-01-02T10:00:00Z\",\"modified_at\":\"2024-01-02T10:00:00Z\"}]}";
     static final String CONFIG = "\"config\":{\"latest_version_code\":1,\"latest_mandatory_version_code\":1,\"maintenance\":false}";
 
+    @Rule public final StandInApp app = new StandInApp();
     private StandInServer server;
     private MainActivity activity;
 
-    @After
-    public void stop() {
-        FirebaseAuth.getInstance().signOut();
-        server.stop();
-        System.clearProperty(AppModule.BACKEND_PROPERTY);
-        timber.log.Timber.uprootAll();
-    }
-
     /** Signs in and starts MainActivity against a server holding {@code data}. */
     private void start(String data) throws Exception {
-        Path file = Files.createTempFile("standin", ".json");
-        Files.writeString(file, "{" + CONFIG + (data.isEmpty() ? "" : "," + data) + "}");
-        server = new StandInServer(file, null, 0);
-        System.setProperty(AppModule.BACKEND_PROPERTY, server.url());
-        FirebaseAuth.setVerificationCode("123456");
-        FirebaseAuth.getInstance().signInWithCredential(PhoneAuthProvider.getCredential("stand-in:+393331234567", "123456"));
-        server.issueToken(FirebaseAuth.getIssuedToken());
+        server = app.start("{" + CONFIG + (data.isEmpty() ? "" : "," + data) + "}");
+        app.signIn();
         activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         until("home", () -> nav().getCurrentDestination().getId() == R.id.screen_home);
     }
@@ -156,7 +143,7 @@ public class DossierTabsTest {
         server.stop();
         Path file = Files.createTempFile("standin", ".json");
         Files.writeString(file, "{\"clusters\":[" + CLUSTER + "]}");
-        server = new StandInServer(file, FirebaseAuth.getIssuedToken(), port);
+        server = app.server = new StandInServer(file, FirebaseAuth.getIssuedToken(), port);
         SwipeRefreshLayout refresh = (SwipeRefreshLayout) shown().requireView();
         ((SwipeRefreshLayout.OnRefreshListener) listener(refresh, "mListener")).onRefresh();
         until("the cluster row", () -> clusters().getAdapter().getItemViewType(0) == 0 && clusters().findViewHolderForAdapterPosition(0) != null);

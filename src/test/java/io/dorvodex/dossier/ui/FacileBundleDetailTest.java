@@ -12,14 +12,9 @@ import androidx.navigation.NavController;
 import androidx.navigation.fragment.NavHostFragment;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.firebase.auth.FirebaseAuth;
-import com.google.firebase.auth.PhoneAuthProvider;
-
-import java.nio.file.Files;
-import java.nio.file.Path;
 import java.util.ArrayList;
 
-import org.junit.After;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -27,26 +22,17 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.ConscryptMode;
 
 import app.selrovex.android.R;
-import backend.AppModule;
 import io.dorvodex.app.ui.main.MainActivity;
 import io.dorvodex.dossier.ui.bundle.list.BundleListFragment;
 import io.dorvodex.dossier.ui.facile.bundle.detail.FacileBundleDetailFragment;
-import server.StandInServer;
+import testsupport.StandInApp;
 
 /** A partner (facile.it) bundle, shown with the demo flag, opens the partner's detail: its rows, footer and button. */
 @RunWith(RobolectricTestRunner.class)
 @ConscryptMode(ConscryptMode.Mode.OFF)
 public class FacileBundleDetailTest {
-    private StandInServer server;
+    @Rule public final StandInApp app = new StandInApp();
     private MainActivity activity;
-
-    @After
-    public void stop() {
-        FirebaseAuth.getInstance().signOut();
-        server.stop();
-        System.clearProperty(AppModule.BACKEND_PROPERTY);
-        timber.log.Timber.uprootAll();
-    }
 
     private Fragment shown() {
         return ((NavHostFragment) activity.getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment_content_main)).getChildFragmentManager().getPrimaryNavigationFragment();
@@ -58,15 +44,10 @@ public class FacileBundleDetailTest {
 
     @Test
     public void aPartnerBundleOpensThePartnerDetailWithItsFooterAndButton() throws Exception {
-        Path file = Files.createTempFile("standin", ".json");
-        Files.writeString(file, "{" + DossierTabsTest.CONFIG + ",\"loyalty_invitation_code\":\"ABC\",\"subject_properties\":[{\"name\":\"demo_facile_it\",\"value\":\"true\"}],"
+        app.start("{" + DossierTabsTest.CONFIG + ",\"loyalty_invitation_code\":\"ABC\",\"subject_properties\":[{\"name\":\"demo_facile_it\",\"value\":\"true\"}],"
                 + "\"service_categories\":[{\"slug\":\"home\",\"name\":\"Home\",\"image\":\"h.png\"}],"
                 + "\"bundles\":[" + DossierTabsTest.bundle("home-ins", "home", "facile.it") + "]}");
-        server = new StandInServer(file, null, 0);
-        System.setProperty(AppModule.BACKEND_PROPERTY, server.url());
-        FirebaseAuth.setVerificationCode("123456");
-        FirebaseAuth.getInstance().signInWithCredential(PhoneAuthProvider.getCredential("stand-in:+393331234567", "123456"));
-        server.issueToken(FirebaseAuth.getIssuedToken());
+        app.signIn();
         activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         DossierTabsTest.until("home", () -> nav().getCurrentDestination().getId() == R.id.screen_home);
         activity.getBottomNavigationView().setSelectedItemId(R.id.screen_bundles);

@@ -34,15 +34,13 @@ import androidx.navigation.fragment.FragmentNavigator
 import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
 import app.selrovex.android.R
-import backend.AppModule
 import com.google.android.libraries.places.api.Places
 import com.google.firebase.auth.FirebaseAuth
-import com.google.firebase.auth.PhoneAuthProvider
 import io.dorvodex.app.ui.auth.SignInScreensTest
 import io.dorvodex.dialog.multipurpose.MultiPurposeDialogFragment
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -51,9 +49,9 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.ConscryptMode
 import server.StandInServer
+import testsupport.StandInApp
 import survey.binding.BaseSurveyQuestionBinding
 import survey.question.open.OpenQuestionFragment
-import java.nio.file.Files
 
 /**
  * The objectives jobs from the app's own components in a Hilt host with main_graph: the buro list
@@ -63,6 +61,7 @@ import java.nio.file.Files
 @RunWith(RobolectricTestRunner::class)
 @ConscryptMode(ConscryptMode.Mode.OFF)
 class ObjectivesScreensTest {
+    @get:Rule val app = StandInApp()
     private lateinit var server: StandInServer
     private lateinit var host: SignInScreensTest.Host
     private lateinit var navHost: NavHostFragment
@@ -79,17 +78,12 @@ class ObjectivesScreensTest {
 
     @Before
     fun start() {
-        val data = Files.createTempFile("standin", ".json")
-        Files.writeString(data, """{"level":{"level":1,"name":"Level 1","description":"d","description2":"Two to go","button":{"text":"Open","link":"levels"}},
+        server = app.start("""{"level":{"level":1,"name":"Level 1","description":"d","description2":"Two to go","button":{"text":"Open","link":"levels"}},
             "objectives":$objectives,
             "survey_objectives":[{"objective_uuid":"s1","view_type":"survey","title":"Tell us","questions":[
                 {"id":9,"question":"Why?","type":"open","max_answers":1,"answers":[{"id":5,"answer":"E","hint":""},{"id":6,"answer":"F","hint":""}]}]}],
             "places":[{"id":"p1","address":"Via Roma 1, Torino","lat":45.07,"lng":7.68,"components":[{"name":"10121","short_name":"10121","types":["postal_code"]}]}]}""")
-        server = StandInServer(data, null, 0)
-        System.setProperty(AppModule.BACKEND_PROPERTY, server.url())
-        FirebaseAuth.setVerificationCode("123456")
-        FirebaseAuth.getInstance().signInWithCredential(PhoneAuthProvider.getCredential("stand-in:+393331234567", "123456"))
-        server.issueToken(FirebaseAuth.getIssuedToken())
+        app.signIn()
         // The app's Places set-up (its key) is not in the tree: the stand-in is set up here, searching the server's places.
         Places.initialize(RuntimeEnvironment.getApplication(), "stand-in")
         Places.useServer(server.url(), FirebaseAuth.getIssuedToken())
@@ -101,11 +95,6 @@ class ObjectivesScreensTest {
         (graph.findNode(R.id.screen_home) as FragmentNavigator.Destination).setClassName(Fragment::class.java.name)
         nav.setGraph(graph, null)
         idle()
-    }
-
-    @After
-    fun stop() {
-        FirebaseAuth.getInstance().signOut(); server.stop(); System.clearProperty(AppModule.BACKEND_PROPERTY); timber.log.Timber.uprootAll()
     }
 
     private fun idle() = shadowOf(Looper.getMainLooper()).idle()

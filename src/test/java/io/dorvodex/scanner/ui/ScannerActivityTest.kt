@@ -20,9 +20,6 @@ import app.databinding2.EditNameBinding
 import app.databinding2.SavedBinding
 import app.image.saveBitmap
 import app.selrovex.android.R
-import backend.AppModule
-import com.google.firebase.auth.FirebaseAuth
-import com.google.firebase.auth.PhoneAuthProvider
 import com.google.gson.JsonObject
 import com.oblara.documentscanner.ui.components.polygon.PolygonView
 import com.oblara.documentscanner.ui.components.scansurface.ScanSurfaceView
@@ -37,6 +34,7 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
 import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -50,8 +48,8 @@ import scanner.ScannerContent
 import scanner.ScannerResult
 import scanning.ScannerContract
 import server.StandInServer
+import testsupport.StandInApp
 import java.io.File
-import java.nio.file.Files
 import java.time.Duration
 
 /**
@@ -64,23 +62,19 @@ import java.time.Duration
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class ScannerActivityTest {
     private val app get() = RuntimeEnvironment.getApplication()
+    @get:Rule val standIn = StandInApp()
     private var server: StandInServer? = null
 
     @Before
     fun start() {
-        val data = Files.createTempFile("standin", ".json")
-        Files.writeString(data, """{"config":{"latest_version_code":1,"latest_mandatory_version_code":1,"maintenance":false},"documents":[]}""")
-        server = StandInServer(data, null, 0).also { System.setProperty(AppModule.BACKEND_PROPERTY, it.url()) }
-        FirebaseAuth.setVerificationCode("123456")
-        FirebaseAuth.getInstance().signInWithCredential(PhoneAuthProvider.getCredential("stand-in:+393331234567", "123456"))
-        server!!.issueToken(FirebaseAuth.getIssuedToken())
+        server = standIn.start("""{"config":{"latest_version_code":1,"latest_mandatory_version_code":1,"maintenance":false},"documents":[]}""")
+        standIn.signIn()
         shadowOf(app).grantPermissions(Manifest.permission.CAMERA)
     }
 
     @After
     fun stop() {
         ScanSurfaceView.picture = null; ProcessCameraProvider.flashUnit = false
-        FirebaseAuth.getInstance().signOut(); server?.stop(); System.clearProperty(AppModule.BACKEND_PROPERTY); timber.log.Timber.uprootAll()
     }
 
     private fun until(what: () -> Boolean) {

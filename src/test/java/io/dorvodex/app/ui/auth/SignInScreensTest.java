@@ -18,12 +18,11 @@ import androidx.navigation.fragment.NavHostFragment;
 
 import com.google.firebase.auth.FirebaseAuth;
 
-import java.nio.file.Files;
-import java.nio.file.Path;
 import java.util.function.BooleanSupplier;
 
 import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -33,11 +32,10 @@ import org.robolectric.annotation.ConscryptMode;
 import app.binding.LoginBindingBase;
 import app.di.AppComponent;
 import app.selrovex.android.R;
-import backend.AppModule;
 import dagger.hilt.internal.GeneratedComponentManager;
 import io.dorvodex.app.DorvodexApp;
 import io.dorvodex.app.ui.auth.login.LoginFragment;
-import server.StandInServer;
+import testsupport.StandInApp;
 
 /**
  * The sign-in screens as the program runs them: DorvodexApp's components inject the Hilt fragments and
@@ -67,24 +65,17 @@ public class SignInScreensTest {
         }
     }
 
-    private StandInServer server;
+    @Rule public final StandInApp app = new StandInApp();
 
     @Before
     public void startServer() throws Exception {
-        Path data = Files.createTempFile("standin", ".json");
-        Files.writeString(data, "{}");
-        server = new StandInServer(data, null, 0);
-        System.setProperty(AppModule.BACKEND_PROPERTY, server.url());
+        app.start("{}");
         FirebaseAuth.setVerificationCode("654321");
     }
 
     @After
     public void stop() {
-        FirebaseAuth.getInstance().signOut();
         FirebaseAuth.setVerificationCode("123456");
-        server.stop();
-        System.clearProperty(AppModule.BACKEND_PROPERTY);
-        timber.log.Timber.uprootAll();
     }
 
     @Test

@@ -12,15 +12,11 @@ import androidx.navigation.fragment.NavHostFragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.bottomnavigation.BottomNavigationView;
-import com.google.firebase.auth.FirebaseAuth;
-import com.google.firebase.auth.PhoneAuthProvider;
-
-import java.nio.file.Files;
-import java.nio.file.Path;
 import java.util.function.BooleanSupplier;
 
 import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -29,9 +25,9 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.ConscryptMode;
 
 import app.selrovex.android.R;
-import backend.AppModule;
 import io.dorvodex.deadlines.ui.list.DeadlinesListFragment;
 import server.StandInServer;
+import testsupport.StandInApp;
 
 /**
  * MainActivity's bottom navigation: the deadlines tab lists the server's deadlines after the first-run tutorial, and
@@ -40,32 +36,24 @@ import server.StandInServer;
 @RunWith(RobolectricTestRunner.class)
 @ConscryptMode(ConscryptMode.Mode.OFF)
 public class BottomNavigationTest {
+    @Rule public final StandInApp app = new StandInApp();
     private StandInServer server;
     private ActivityController<MainActivity> controller;
 
     @Before
     public void start() throws Exception {
-        Path data = Files.createTempFile("standin", ".json");
-        Files.writeString(data, "{\"config\":{\"latest_version_code\":1,\"latest_mandatory_version_code\":1,\"maintenance\":false},\"user_state\":{},"
+        server = app.start("{\"config\":{\"latest_version_code\":1,\"latest_mandatory_version_code\":1,\"maintenance\":false},\"user_state\":{},"
                 + "\"deadlines\":[{\"id\":\"d1\",\"name\":\"Car tax\",\"category\":{\"slug\":\"car\",\"name\":\"Car\"},\"type\":\"fixed\",\"expiration\":\"2030-01-31\","
                 + "\"status\":\"activable\",\"activation_objective_available\":true,\"objective_uuid\":\"o1\"}],"
                 + "\"objectives\":[{\"uuid\":\"o1\",\"type\":\"survey\",\"name\":\"Q\",\"status\":\"active\"}],"
                 + "\"push_notifications\":[{\"id\":1,\"title\":\"A\",\"created_at\":\"02/01/2024\",\"read\":false},{\"id\":2,\"title\":\"B\",\"created_at\":\"03/01/2024\",\"read\":true}]}");
-        server = new StandInServer(data, null, 0);
-        System.setProperty(AppModule.BACKEND_PROPERTY, server.url());
-        FirebaseAuth.setVerificationCode("123456");
-        FirebaseAuth.getInstance().signInWithCredential(PhoneAuthProvider.getCredential("stand-in:+393331234567", "123456"));
-        server.issueToken(FirebaseAuth.getIssuedToken());
+        app.signIn();
         controller = Robolectric.buildActivity(MainActivity.class).setup();
     }
 
     @After
     public void stop() {
         controller.destroy();
-        FirebaseAuth.getInstance().signOut();
-        server.stop();
-        System.clearProperty(AppModule.BACKEND_PROPERTY);
-        timber.log.Timber.uprootAll();
     }
 
     @Test

@@ -19,14 +19,12 @@ import androidx.navigation.fragment.NavHostFragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.firebase.auth.FirebaseAuth;
-import com.google.firebase.auth.PhoneAuthProvider;
 
-import java.nio.file.Files;
-import java.nio.file.Path;
 import java.util.function.BooleanSupplier;
 
 import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -37,15 +35,16 @@ import org.robolectric.annotation.ConscryptMode;
 import app.di.AppComponent;
 import app.selrovex.android.R;
 import app.welnenor.WelnenorWrapper;
-import backend.AppModule;
 import io.dorvodex.app.DorvodexApp;
 import io.dorvodex.dialog.multipurpose.MultiPurposeDialogFragment;
 import server.StandInServer;
+import testsupport.StandInApp;
 
 /** Logout and delete account from settings, in MainActivity: once confirmed, the app is back at the welcome screen (and the chat is cleared). */
 @RunWith(RobolectricTestRunner.class)
 @ConscryptMode(ConscryptMode.Mode.OFF)
 public class SignOutTest {
+    @Rule public final StandInApp app = new StandInApp();
     private StandInServer server;
     private ActivityController<MainActivity> controller;
     private MainActivity activity;
@@ -54,13 +53,8 @@ public class SignOutTest {
 
     @Before
     public void start() throws Exception {
-        Path data = Files.createTempFile("standin", ".json");
-        Files.writeString(data, "{\"config\":{\"latest_version_code\":1,\"latest_mandatory_version_code\":1,\"maintenance\":false,\"config\":{\"chat_url\":\"https://chat.example/c\"}},\"loyalty_invitation_code\":\"ABC\"}");
-        server = new StandInServer(data, null, 0);
-        System.setProperty(AppModule.BACKEND_PROPERTY, server.url());
-        FirebaseAuth.setVerificationCode("123456");
-        FirebaseAuth.getInstance().signInWithCredential(PhoneAuthProvider.getCredential("stand-in:+393331234567", "123456"));
-        server.issueToken(FirebaseAuth.getIssuedToken());
+        server = app.start("{\"config\":{\"latest_version_code\":1,\"latest_mandatory_version_code\":1,\"maintenance\":false,\"config\":{\"chat_url\":\"https://chat.example/c\"}},\"loyalty_invitation_code\":\"ABC\"}");
+        app.signIn();
         controller = Robolectric.buildActivity(MainActivity.class).setup();
         activity = controller.get();
         navHost = (NavHostFragment) activity.getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment_content_main);
@@ -71,10 +65,6 @@ public class SignOutTest {
     @After
     public void stop() {
         controller.destroy(); // its view model leaves FirebaseAuth's listeners
-        FirebaseAuth.getInstance().signOut();
-        server.stop();
-        System.clearProperty(AppModule.BACKEND_PROPERTY);
-        timber.log.Timber.uprootAll();
     }
 
     /** Taps the settings row at position, then the positive button of each confirmation dialog it opens. */

@@ -24,13 +24,11 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.firebase.auth.FirebaseAuth;
 import com.google.firebase.auth.PhoneAuthProvider;
 
-import java.nio.file.Files;
-import java.nio.file.Path;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 
-import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -39,7 +37,6 @@ import org.robolectric.annotation.ConscryptMode;
 
 import app.di.ActionScreenMore;
 import app.selrovex.android.R;
-import backend.AppModule;
 import io.dorvodex.app.ui.auth.SignInScreensTest;
 import io.dorvodex.app.ui.menu.BottomSheetMenuFragment;
 import io.dorvodex.app.ui.menu.BottomSheetMenuViewIntent;
@@ -47,21 +44,20 @@ import io.dorvodex.app.ui.menu.model.BottomSheetMenuContent;
 import io.dorvodex.core.ui.base.model.ActionResult;
 import io.dorvodex.core.ui.buro.model.DocumentAction;
 import server.StandInServer;
+import testsupport.StandInApp;
 
 /** Settings (logout after its confirmation) and the bottom-sheet menu, reached through main_graph in a Hilt host. */
 @RunWith(RobolectricTestRunner.class)
 @ConscryptMode(ConscryptMode.Mode.OFF)
 public class SettingsAndMenuTest {
+    @Rule public final StandInApp app = new StandInApp();
     private StandInServer server;
     private NavHostFragment navHost;
     private NavController nav;
 
     @Before
     public void start() throws Exception {
-        Path data = Files.createTempFile("standin", ".json");
-        Files.writeString(data, "{}");
-        server = new StandInServer(data, null, 0);
-        System.setProperty(AppModule.BACKEND_PROPERTY, server.url());
+        server = app.start("{}");
         SignInScreensTest.Host host = Robolectric.buildActivity(SignInScreensTest.Host.class).setup().get();
         navHost = new NavHostFragment();
         host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, navHost).commitNow();
@@ -71,14 +67,6 @@ public class SettingsAndMenuTest {
         graph.setStartDestination(R.id.screen_home);
         nav.setGraph(graph);
         shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    @After
-    public void stop() {
-        FirebaseAuth.getInstance().signOut();
-        server.stop();
-        System.clearProperty(AppModule.BACKEND_PROPERTY);
-        timber.log.Timber.uprootAll();
     }
 
     private Fragment shown(Class<?> type) {

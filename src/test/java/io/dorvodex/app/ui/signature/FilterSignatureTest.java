@@ -21,13 +21,11 @@ import androidx.navigation.fragment.NavHostFragment;
 
 import java.io.File;
 import java.io.FileOutputStream;
-import java.nio.file.Files;
-import java.nio.file.Path;
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
-import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -41,14 +39,13 @@ import app.binding.SoldaVanBindingBase;
 import com.isseiaoki.simplecropview.CropImageView;
 import app.document.CreateDocumentFactory;
 import app.selrovex.android.R;
-import backend.AppModule;
 import io.dorvodex.app.ui.auth.SignInScreensTest.Host;
 import io.dorvodex.app.ui.signature.edit.SoldaVanFragment;
 import io.dorvodex.app.ui.signature.filter.SignatureFilterFragment;
 import io.dorvodex.app.ui.signature.filter.model.SignatureFilterContent;
 import io.dorvodex.core.ui.buro.model.DocumentModel;
 import kotlin.Pair;
-import server.StandInServer;
+import testsupport.StandInApp;
 
 /**
  * Filtering a signature picked from the gallery (filter_signature_graph, SignatureFilterFragment) as the viewer
@@ -60,22 +57,12 @@ import server.StandInServer;
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(shadows = OpenCvOnDesktop.class, instrumentedPackages = "org.opencv.android")
 public class FilterSignatureTest {
-    private StandInServer server;
+    @Rule public final StandInApp app = new StandInApp();
 
     @Before
     public void start() throws Exception {
         OpenCvOnDesktop.load();
-        Path data = Files.createTempFile("standin", ".json");
-        Files.writeString(data, "{}");
-        server = new StandInServer(data, null, 0);
-        System.setProperty(AppModule.BACKEND_PROPERTY, server.url());
-    }
-
-    @After
-    public void stop() {
-        server.stop();
-        System.clearProperty(AppModule.BACKEND_PROPERTY);
-        timber.log.Timber.uprootAll();
+        app.start("{}");
     }
 
     @Test

@@ -15,14 +15,9 @@ import androidx.navigation.NavGraph;
 import androidx.navigation.fragment.FragmentNavigator;
 import androidx.navigation.fragment.NavHostFragment;
 
-import com.google.firebase.auth.FirebaseAuth;
-import com.google.firebase.auth.PhoneAuthProvider;
-
-import java.nio.file.Files;
-import java.nio.file.Path;
 import java.util.function.BooleanSupplier;
 
-import org.junit.After;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -31,13 +26,13 @@ import org.robolectric.annotation.ConscryptMode;
 
 import app.binding.DialogBindingBase;
 import app.selrovex.android.R;
-import backend.AppModule;
 import io.dorvodex.app.ui.auth.SignInScreensTest.Host;
 import io.dorvodex.app.ui.documents.signed.SavedSignedDocumentFragment;
 import io.dorvodex.core.ui.buro.model.DocumentModel;
 import io.dorvodex.core.ui.buro.model.MimeTypeModel;
 import kotlin.Pair;
 import server.StandInServer;
+import testsupport.StandInApp;
 
 /**
  * The saved-signed screen (action_signed_saved) the viewer opens after the signed copy is uploaded: its button
@@ -46,26 +41,14 @@ import server.StandInServer;
 @RunWith(RobolectricTestRunner.class)
 @ConscryptMode(ConscryptMode.Mode.OFF)
 public class SavedSignedScreenTest {
+    @Rule public final StandInApp app = new StandInApp();
     private StandInServer server;
-
-    @After
-    public void stop() {
-        FirebaseAuth.getInstance().signOut();
-        server.stop();
-        System.clearProperty(AppModule.BACKEND_PROPERTY);
-        timber.log.Timber.uprootAll();
-    }
 
     @Test
     public void buttonRemovesTheOriginalAndGoesToTheDocuments() throws Exception {
-        Path data = Files.createTempFile("standin", ".json");
-        Files.writeString(data, "{\"documents\":[{\"id\":\"1\",\"filename\":\"Contract.pdf\",\"mimetype\":\"application/pdf\",\"created_at\":\"2024-01-02T10:00:00Z\",\"modified_at\":\"2024-01-02T10:00:00Z\",\"status\":\"valid\"},"
+        server = app.start("{\"documents\":[{\"id\":\"1\",\"filename\":\"Contract.pdf\",\"mimetype\":\"application/pdf\",\"created_at\":\"2024-01-02T10:00:00Z\",\"modified_at\":\"2024-01-02T10:00:00Z\",\"status\":\"valid\"},"
                 + "{\"id\":\"2\",\"filename\":\"Contract signed.pdf\",\"mimetype\":\"application/pdf\",\"created_at\":\"2024-01-03T10:00:00Z\",\"modified_at\":\"2024-01-03T10:00:00Z\",\"status\":\"valid\"}]}");
-        server = new StandInServer(data, null, 0);
-        System.setProperty(AppModule.BACKEND_PROPERTY, server.url());
-        FirebaseAuth.setVerificationCode("123456");
-        FirebaseAuth.getInstance().signInWithCredential(PhoneAuthProvider.getCredential("stand-in:+393331234567", "123456"));
-        server.issueToken(FirebaseAuth.getIssuedToken());
+        app.signIn();
 
         Host host = Robolectric.buildActivity(Host.class).setup().get();
         NavHostFragment navHost = new NavHostFragment();

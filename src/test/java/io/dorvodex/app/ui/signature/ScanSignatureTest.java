@@ -20,12 +20,10 @@ import androidx.navigation.NavGraph;
 import androidx.navigation.fragment.FragmentNavigator;
 import androidx.navigation.fragment.NavHostFragment;
 
-import java.nio.file.Files;
-import java.nio.file.Path;
 import java.util.function.BooleanSupplier;
 
-import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.opencv.android.CameraBridgeViewBase;
@@ -46,7 +44,6 @@ import app.binding.RenneNorFragmentBinding;
 import app.document.CreateDocumentFactory;
 import app.selrovex.android.R;
 import app.signature.camera.SignatureCameraFrameProcessor;
-import backend.AppModule;
 import io.dorvodex.app.ui.auth.SignInScreensTest.Host;
 import io.dorvodex.app.ui.signature.edit.SoldaVanFragment;
 import io.dorvodex.app.ui.signature.scan.RenneNorFragment;
@@ -54,7 +51,7 @@ import io.dorvodex.app.ui.signature.scan.model.RenneNorContent;
 import io.dorvodex.core.ui.buro.model.DocumentModel;
 import io.dorvodex.dialog.multipurpose.MultiPurposeDialogFragment;
 import kotlin.Pair;
-import server.StandInServer;
+import testsupport.StandInApp;
 
 /**
  * Scanning a signature (scan_signature_graph, RenneNorFragment) as the viewer opens it: the camera permission
@@ -67,24 +64,14 @@ import server.StandInServer;
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(shadows = OpenCvOnDesktop.class, instrumentedPackages = "org.opencv.android")
 public class ScanSignatureTest {
-    private StandInServer server;
+    @Rule public final StandInApp app = new StandInApp();
     private Host host;
     private NavController nav;
 
     @Before
     public void start() throws Exception {
         OpenCvOnDesktop.load();
-        Path data = Files.createTempFile("standin", ".json");
-        Files.writeString(data, "{}");
-        server = new StandInServer(data, null, 0);
-        System.setProperty(AppModule.BACKEND_PROPERTY, server.url());
-    }
-
-    @After
-    public void stop() {
-        server.stop();
-        System.clearProperty(AppModule.BACKEND_PROPERTY);
-        timber.log.Timber.uprootAll();
+        app.start("{}");
     }
 
     /** The app's main graph at a blank home, then the scan as the viewer starts it for a document. */

@@ -19,10 +19,9 @@ class CheckAvailableSignatureCoroutine(
         }.onSuccess { signatureEntity ->
 
             val signature = (delegate.state as DocumentViewerViewState).signature
-            // Refreshes only the signature file URI. A null signature stays null, and a signed
+            // Refreshes only the signature file URI. A null signature becomes the stored one, and a signed
             // document keeps its signed file and date.
             val signatureUri = when (signature) {
-                null -> null
                 is SignatureResult.SignedDocument ->
                     SignatureResult.SignedDocument(
                         Uri.parse(signatureEntity.fileUri),
@@ -31,7 +30,7 @@ class CheckAvailableSignatureCoroutine(
                     )
 
                 else -> {
-                    // Any other non-null signature kind becomes SignatureAvailable and loses
+                    // Any other signature kind becomes SignatureAvailable and loses
                     // whatever extra fields it carried.
                     SignatureResult.SignatureAvailable(Uri.parse(signatureEntity.fileUri))
                 }

@@ -8,6 +8,7 @@ import androidx.core.os.bundleOf
 import androidx.fragment.app.setFragmentResult
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
+import androidx.navigation.fragment.findNavController
 import app.binding.RecyclerBinding
 import app.binding.RecyclerBindingImpl
 import app.selrovex.android.R
@@ -34,10 +35,11 @@ class BottomSheetMenuFragment :
         viewLifecycleOwner.lifecycleScope.launch { initRecyclerView() }
         viewModel.stateLiveData.observe(viewLifecycleOwner) { state ->
             if (state is BottomSheetMenuViewState.Result) {
+                // Off the back stack before the result: what the caller opens for it then goes above the caller, not above this sheet (its dismissal would pop it too).
+                findNavController().popBackStack()
                 val result = bundleOf(state.content.resultKey to ActionResult(state.item.action))
                 if (state.content.useSupportFragmentManager) requireActivity().supportFragmentManager.setFragmentResult(state.content.requestKey, result)
                 else setFragmentResult(state.content.requestKey, result)
-                dismiss()
             }
         }
     }

@@ -19,7 +19,9 @@ import com.tom_roush.pdfbox.pdmodel.PDPage
 import com.tom_roush.pdfbox.pdmodel.common.PDRectangle
 import com.tom_roush.pdfbox.pdmodel.interactive.annotation.PDAnnotationSquareCircle
 import io.dorvodex.app.DorvodexApp
+import io.dorvodex.app.ui.documents.viewer.DocumentViewerViewIntent
 import io.dorvodex.app.ui.documents.viewer.DocumentViewerViewIntent.Signature
+import io.dorvodex.app.ui.menu.effect.OpenBottomSheetMenu
 import io.dorvodex.app.ui.documents.viewer.DocumentViewerViewModel
 import io.dorvodex.app.ui.documents.viewer.DocumentViewerViewState
 import io.dorvodex.core.ui.base.effects.BaseEffect
@@ -145,5 +147,19 @@ class SignPdfTest {
         vm.handleIntent(Signature.Discard.instance)
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(stored, (vm.state as DocumentViewerViewState).signature!!.uri)
+    }
+
+    @Test
+    fun aFreshViewerOffersTheStoredSignature() {
+        val (vm, picture) = viewer()
+        val stored = picture.copyTo(File(RuntimeEnvironment.getApplication().filesDir, "signature/+393331234567/default_signature"))
+        vm.handleIntent(Signature.Discard.instance)   // sent on each resume
+        await("the stored signature") { (vm.state as DocumentViewerViewState).signature != null }
+        vm.handleIntent(DocumentViewerViewIntent.Outcome.Completed.instance)   // the actions sheet
+        val insert = (vm.pendingEffect as OpenBottomSheetMenu).content.actions!!.first()
+        assertEquals(DocumentAction.Signature.Insert, insert.type)
+        vm.handleIntent(insert.action as DocumentViewerViewIntent)
+        await("signed") { (vm.state as DocumentViewerViewState).signature is SignatureResult.SignedDocument && vm.state is DocumentViewerViewState.IdleState }
+        assertEquals(Uri.fromFile(stored), (vm.state as DocumentViewerViewState).signature!!.uri)
     }
 }

@@ -20,6 +20,8 @@ import backend.AppModule
 import com.google.firebase.auth.FirebaseAuth
 import com.google.firebase.auth.PhoneAuthProvider
 import io.dorvodex.app.ui.documents.list.menu.DocumentsListMenuFragment
+import io.dorvodex.app.ui.documents.viewer.DocumentViewerFragment
+import io.dorvodex.app.ui.menu.BottomSheetMenuFragment
 import io.dorvodex.app.ui.main.MainActivity
 import io.dorvodex.core.ui.buro.model.DocumentModel
 import io.dorvodex.core.ui.buro.model.StorageStatusModel
@@ -33,6 +35,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import org.robolectric.annotation.ConscryptMode
 import server.StandInServer
 import java.io.File
@@ -42,6 +45,7 @@ import java.time.Duration
 /** The documents tab as MainActivity shows it to a signed-in user, against the stand-in server. */
 @RunWith(RobolectricTestRunner::class)
 @ConscryptMode(ConscryptMode.Mode.OFF)
+@Config(shadows = [testsupport.ShadowPdfRenderer::class])
 class DocumentsListScreenTest {
     /** The system picker's side: the picked files' type and display name (their bytes are registered with the resolver). */
     class PickedFiles : ContentProvider() {
@@ -70,8 +74,8 @@ class DocumentsListScreenTest {
         if (!done()) throw AssertionError("timed out waiting for $what")
     }
 
-    private fun doc(id: String, name: String) =
-        """{"id":"$id","filename":"$name","mimetype":"application/pdf","created_at":"2024-01-02T10:00:00Z","modified_at":"2024-01-02T10:00:00Z","status":"valid","sharable":true,"renamable":true,"deletable":true}"""
+    private fun doc(id: String, name: String, more: String = "") =
+        """{"id":"$id","filename":"$name","mimetype":"application/pdf","created_at":"2024-01-02T10:00:00Z","modified_at":"2024-01-02T10:00:00Z","status":"valid","sharable":true,"renamable":true,"deletable":true$more}"""
 
     private fun start(vararg documents: String, tutorialDone: Boolean = true) {
         val data = Files.createTempFile("standin", ".json")
@@ -234,8 +238,8 @@ class DocumentsListScreenTest {
     }
 
     /** Taps the one remote row, confirms its download and waits for it on the device. */
-    private fun download() {
-        send("PUT", "direct/buro/documents/1/content/", "%PDF-1.4".toByteArray())
+    private fun download(content: ByteArray = "%PDF-1.4".toByteArray()) {
+        send("PUT", "direct/buro/documents/1/content/", content)
         until("the row") { list.binding.recyclerView.findViewHolderForAdapterPosition(0) != null }
         assertEquals(StorageStatusModel.REMOTE, rows()[0].storageStatus)
         row(0).binding.root.performClick()
@@ -317,5 +321,64 @@ class DocumentsListScreenTest {
         binding.positiveButton.performClick()
         until("the new name") { fragments.any { it is DocumentsListFragment && it.view != null } && rows().map { it.name } == listOf("ID card") }
         assertEquals("ID card", server.state().getAsJsonArray("documents").single().asJsonObject.get("filename").asString)
+    }
+
+    private val viewer get() = fragments.first { it is DocumentViewerFragment }.let { (it as DocumentViewerFragment).binding as app.binding.DocumentViewerBindingImpl }
+
+    private fun pdf(pages: Int) = java.io.ByteArrayOutputStream().also { out ->
+        com.tom_roush.pdfbox.pdmodel.PDDocument().use { d -> repeat(pages) { d.addPage(com.tom_roush.pdfbox.pdmodel.PDPage()) }; d.save(out) }
+    }.toByteArray()
+
+    /** Opens the one downloaded row in the viewer. */
+    private fun openViewer(content: ByteArray = pdf(1)) {
+        download(content)
+        row(0).binding.root.performClick()
+        until("the viewer") { nav.currentDestination?.id == R.id.screen_document_viewer && fragments.any { it is DocumentViewerFragment && it.view != null } }
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    /** Picks an entry of the viewer's more-actions sheet (toolbar more, then more options). */
+    private fun sheetItem(title: String) {
+        viewer.toolbar.menu.performIdentifierAction(R.id.menu_action_more, 0)
+        until("the actions sheet") { fragments.any { it is BottomSheetMenuFragment && it.view?.let { v -> withText(v, title) } != null } }
+        var row = withText(fragments.first { it is BottomSheetMenuFragment }.requireView(), title)!!
+        while (row.parent !is androidx.recyclerview.widget.RecyclerView) row = row.parent as View
+        row.performClick()
+        until("the sheet closed") { fragments.none { it is BottomSheetMenuFragment } }
+    }
+
+    @Test
+    fun theViewerShowsThePagesExpiryAndStatus() {
+        start(doc("1", "Identity card", ""","expiration_date":"2030-01-31","status":"expiring""""))
+        openViewer(pdf(2))
+        assertEquals("Identity card", viewer.toolbar.title.toString())
+        assertEquals(2, viewer.viewPager.adapter!!.itemCount)
+        assertTrue(viewer.titleView.isShown && viewer.titleView.text.startsWith("Expires on"))
+        assertEquals(activity.getString(R.string.document_status_expiring), viewer.statusView.text.toString())
+    }
+
+    @Test
+    fun theViewerSheetRenamesSharesAndDeletes() {
+        start(doc("1", "Identity card"))
+        openViewer()
+        assertTrue(viewer.toolbar.isShown)
+        assertFalse(viewer.titleView.isShown)   // no expiration date
+        sheetItem(activity.getString(R.string.action_rename))
+        until("the edit-name dialog") { fragments.any { it is io.dorvodex.core.ui.buro.document.name.edit.EditNameFragment && it.view != null } }
+        val edit = androidx.databinding.DataBindingUtil.getBinding<app.databinding2.EditNameBinding>(fragments.first { it is io.dorvodex.core.ui.buro.document.name.edit.EditNameFragment }.requireView())!!
+        edit.nameInput.setText("ID card")
+        shadowOf(Looper.getMainLooper()).idle()
+        edit.positiveButton.performClick()
+        until("the new title") { fragments.any { it is DocumentViewerFragment && it.view != null } && viewer.toolbar.title.toString() == "ID card" }
+        assertEquals("ID card", server.state().getAsJsonArray("documents").single().asJsonObject.get("filename").asString)
+
+        sheetItem(activity.getString(R.string.action_share))
+        until("the share sheet") { shadowOf(activity).peekNextStartedActivity() != null }
+        assertEquals(Intent.ACTION_CHOOSER, shadowOf(activity).nextStartedActivity.action)
+
+        sheetItem(activity.getString(R.string.action_delete))
+        dialogButton(activity.getString(R.string.delete_document_confirmation_dialog_positive_button_text))
+        until("back on the list") { nav.currentDestination?.id == R.id.screen_home }
+        assertEquals("1", server.state().getAsJsonArray("deleted_documents").single().asJsonObject.get("id").asString)
     }
 }

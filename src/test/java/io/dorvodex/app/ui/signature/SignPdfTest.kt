@@ -11,9 +11,6 @@ import app.document.CreateDocumentFactory
 import app.image.saveBitmap
 import app.selrovex.android.R
 import app.signature.model.SignatureResult
-import backend.AppModule
-import com.google.firebase.auth.FirebaseAuth
-import com.google.firebase.auth.PhoneAuthProvider
 import com.tom_roush.pdfbox.pdmodel.PDDocument
 import com.tom_roush.pdfbox.pdmodel.PDPage
 import com.tom_roush.pdfbox.pdmodel.common.PDRectangle
@@ -33,7 +30,7 @@ import io.dorvodex.core.ui.buro.model.DocumentAction
 import io.dorvodex.core.ui.buro.model.DocumentModel
 import io.dorvodex.core.ui.buro.model.MimeTypeModel
 import io.dorvodex.core.ui.buro.model.StorageStatusModel
-import org.junit.After
+import org.junit.Rule
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -44,8 +41,8 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.ConscryptMode
 import server.StandInServer
+import testsupport.StandInApp
 import java.io.File
-import java.nio.file.Files
 
 /**
  * Signing a PDF from the viewer, on the app's own components: the signature the edit screen hands back is placed
@@ -55,12 +52,8 @@ import java.nio.file.Files
 @RunWith(RobolectricTestRunner::class)
 @ConscryptMode(ConscryptMode.Mode.OFF)
 class SignPdfTest {
+    @get:Rule val app = StandInApp()
     private lateinit var server: StandInServer
-
-    @After
-    fun stop() {
-        FirebaseAuth.getInstance().signOut(); server.stop(); System.clearProperty(AppModule.BACKEND_PROPERTY); timber.log.Timber.uprootAll()
-    }
 
     private fun await(what: String, condition: () -> Boolean) {
         val end = System.currentTimeMillis() + 10_000
@@ -74,12 +67,8 @@ class SignPdfTest {
 
     /** The viewer's model for a local PDF with a signature box, built by the app's factory for a signed-in user. */
     private fun viewer(): Pair<DocumentViewerViewModel, File> {
-        val data = Files.createTempFile("standin", ".json")
-        Files.writeString(data, """{"documents":[{"id":"1","filename":"Contract.pdf","mimetype":"application/pdf","created_at":"2024-01-02T10:00:00Z","modified_at":"2024-01-02T10:00:00Z","status":"valid"}]}""")
-        server = StandInServer(data, null, 0).also { System.setProperty(AppModule.BACKEND_PROPERTY, it.url()) }
-        FirebaseAuth.setVerificationCode("123456")
-        FirebaseAuth.getInstance().signInWithCredential(PhoneAuthProvider.getCredential("stand-in:+393331234567", "123456"))
-        server.issueToken(FirebaseAuth.getIssuedToken())
+        server = app.start("""{"documents":[{"id":"1","filename":"Contract.pdf","mimetype":"application/pdf","created_at":"2024-01-02T10:00:00Z","modified_at":"2024-01-02T10:00:00Z","status":"valid"}]}""")
+        app.signIn()
         val context = RuntimeEnvironment.getApplication()
         val pdf = File(context.cacheDir, "contract.pdf")
         PDDocument().use { doc ->

@@ -16,16 +16,13 @@ import android.widget.TextView
 import androidx.navigation.fragment.NavHostFragment
 import app.documents.DocumentViewHolder
 import app.selrovex.android.R
-import backend.AppModule
-import com.google.firebase.auth.FirebaseAuth
-import com.google.firebase.auth.PhoneAuthProvider
 import io.dorvodex.app.ui.documents.list.menu.DocumentsListMenuFragment
 import io.dorvodex.app.ui.documents.viewer.DocumentViewerFragment
 import io.dorvodex.app.ui.menu.BottomSheetMenuFragment
 import io.dorvodex.app.ui.main.MainActivity
 import io.dorvodex.core.ui.buro.model.DocumentModel
 import io.dorvodex.core.ui.buro.model.StorageStatusModel
-import org.junit.After
+import org.junit.Rule
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
@@ -38,8 +35,8 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.ConscryptMode
 import server.StandInServer
+import testsupport.StandInApp
 import java.io.File
-import java.nio.file.Files
 import java.time.Duration
 
 /** The documents tab as MainActivity shows it to a signed-in user, against the stand-in server. */
@@ -58,16 +55,12 @@ class DocumentsListScreenTest {
         override fun delete(uri: Uri, s: String?, a: Array<String>?) = 0
     }
 
+    @get:Rule val app = StandInApp()
     private lateinit var server: StandInServer
     private lateinit var activity: MainActivity
     private val nav get() = (activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment_content_main) as NavHostFragment).navController
     private val fragments get() = activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment_content_main)!!.childFragmentManager.fragments
     private val list get() = fragments.first { it is DocumentsListFragment } as DocumentsListFragment
-
-    @After
-    fun stop() {
-        FirebaseAuth.getInstance().signOut(); server.stop(); System.clearProperty(AppModule.BACKEND_PROPERTY); timber.log.Timber.uprootAll()
-    }
 
     private fun until(what: String, done: () -> Boolean) {
         repeat(300) { if (done()) return; shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(10) }
@@ -78,12 +71,8 @@ class DocumentsListScreenTest {
         """{"id":"$id","filename":"$name","mimetype":"application/pdf","created_at":"2024-01-02T10:00:00Z","modified_at":"2024-01-02T10:00:00Z","status":"valid","sharable":true,"renamable":true,"deletable":true$more}"""
 
     private fun start(vararg documents: String, tutorialDone: Boolean = true) {
-        val data = Files.createTempFile("standin", ".json")
-        Files.writeString(data, """{"config":{"latest_version_code":1,"latest_mandatory_version_code":1,"maintenance":false},"documents":[${documents.joinToString(",")}]}""")
-        server = StandInServer(data, null, 0).also { System.setProperty(AppModule.BACKEND_PROPERTY, it.url()) }
-        FirebaseAuth.setVerificationCode("123456")
-        FirebaseAuth.getInstance().signInWithCredential(PhoneAuthProvider.getCredential("stand-in:+393331234567", "123456"))
-        server.issueToken(FirebaseAuth.getIssuedToken())
+        server = app.start("""{"config":{"latest_version_code":1,"latest_mandatory_version_code":1,"maintenance":false},"documents":[${documents.joinToString(",")}]}""")
+        app.signIn()
         activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         until("the documents tab") { nav.currentDestination?.id == R.id.screen_home && fragments.any { it is DocumentsListFragment && it.view != null } }
         if (tutorialDone) {

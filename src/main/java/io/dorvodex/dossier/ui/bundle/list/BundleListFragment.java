@@ -5,23 +5,16 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.annotation.NonNull;
 import androidx.databinding.DataBindingUtil;
 import androidx.lifecycle.LifecycleOwnerKt;
 import androidx.lifecycle.ViewModelProvider;
-import androidx.recyclerview.widget.DiffUtil;
-import androidx.recyclerview.widget.ListAdapter;
-import androidx.recyclerview.widget.RecyclerView;
 
 import app.bundlelist.BundleListBaseFragment;
 import app.bundlelist.FiltersViewCoroutine;
 import app.bundlelist.ServicesViewCoroutine;
-import app.documents.ItemClickListener;
 import app.selrovex.android.R;
 import bundle.ui.BundleListAdapter;
 import dossier.ui.databinding.BundleListBinding;
-import dossier.ui.databinding.CategoryFilterBinding;
-import io.dorvodex.dossier.ui.category.model.CategoryModel;
 import kotlin.Unit;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.internal.Reflection;
@@ -35,7 +28,10 @@ import kotlinx.coroutines.CoroutineStart;
  */
 public final class BundleListFragment extends BundleListBaseFragment<BundleListViewState, BundleListViewIntent, BundleListViewModel, BundleListBinding> {
     public BundleListViewModel viewModel;
-    public final CategoriesAdapter categoriesAdapter = new CategoriesAdapter();
+    public final CategoriesAdapter categoriesAdapter = new CategoriesAdapter(category -> {
+        getViewModel().handleIntent(new BundleListViewIntent.FilterIntent(category));
+        return Unit.INSTANCE;
+    });
     public final BundleListAdapter bundlesAdapter = new BundleListAdapter(bundle -> {
         getViewModel().handleIntent(new BundleListViewIntent.HandleBundleIntent(bundle));
         return Unit.INSTANCE;
@@ -83,49 +79,6 @@ public final class BundleListFragment extends BundleListBaseFragment<BundleListV
         BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(getViewLifecycleOwner()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, cont) -> services.collect(cont));
         if (((BundleListViewState) getViewModel().state).getBundles().isEmpty()) {
             getViewModel().handleIntent(BundleListViewIntent.RefreshIntent.instance);
-        }
-    }
-
-    /** The category chips; a tap filters the list by that category. */
-    public final class CategoriesAdapter extends ListAdapter<CategoryModel, CategoriesAdapter.ChipHolder> {
-        CategoriesAdapter() {
-            super(new DiffUtil.ItemCallback<CategoryModel>() {
-                @Override
-                public boolean areItemsTheSame(@NonNull CategoryModel oldItem, @NonNull CategoryModel newItem) {
-                    return oldItem.getSlug().equals(newItem.getSlug());
-                }
-
-                @Override
-                public boolean areContentsTheSame(@NonNull CategoryModel oldItem, @NonNull CategoryModel newItem) {
-                    return oldItem.equals(newItem);
-                }
-            });
-        }
-
-        @NonNull
-        @Override
-        public ChipHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-            return new ChipHolder(DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), R.layout.view_item_category_filter, parent, false));
-        }
-
-        @Override
-        public void onBindViewHolder(@NonNull ChipHolder holder, int position) {
-            CategoryModel category = getItem(position);
-            holder.binding.setModel(category);
-            holder.binding.executePendingBindings();
-            holder.binding.button.setOnClickListener(new ItemClickListener(it -> {
-                getViewModel().handleIntent(new BundleListViewIntent.FilterIntent((CategoryModel) it));
-                return Unit.INSTANCE;
-            }, category, 3));
-        }
-
-        public final class ChipHolder extends RecyclerView.ViewHolder {
-            public final CategoryFilterBinding binding;
-
-            ChipHolder(CategoryFilterBinding binding) {
-                super(binding.getRoot());
-                this.binding = binding;
-            }
         }
     }
 }

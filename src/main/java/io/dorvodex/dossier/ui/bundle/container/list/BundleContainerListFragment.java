@@ -10,21 +10,17 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.databinding.DataBindingUtil;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.ConcatAdapter;
-import androidx.recyclerview.widget.DiffUtil;
 import androidx.recyclerview.widget.LinearLayoutManager;
-import androidx.recyclerview.widget.ListAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.dialog.ListenerResultDialog;
-import app.documents.ItemClickListener;
 import app.selrovex.android.R;
 import bundle.ui.BundleListAdapter;
+import io.dorvodex.dossier.ui.bundle.list.CategoriesAdapter;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.internal.GeneratedComponentManager;
 import dossier.ui.databinding.BundleRefreshBinding;
-import dossier.ui.databinding.CategoryFilterBinding;
-import io.dorvodex.dossier.ui.category.model.CategoryModel;
 import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Reflection;
@@ -39,7 +35,10 @@ public final class BundleContainerListFragment extends ListenerResultDialog<Bund
         implements GeneratedComponentManager<Object> {
     public BundleContainerListViewModel viewModel;
     private volatile FragmentComponentManager componentManager;
-    public final CategoriesAdapter categoriesAdapter = new CategoriesAdapter();
+    public final CategoriesAdapter categoriesAdapter = new CategoriesAdapter(category -> {
+        viewModel().handleIntent(new BundleContainerListViewIntent.Filter(category));
+        return Unit.INSTANCE;
+    });
     public final BundleListAdapter bundlesAdapter = new BundleListAdapter(bundle -> {
         viewModel().handleIntent(new BundleContainerListViewIntent.HandleBundle(bundle));
         return Unit.INSTANCE;
@@ -114,49 +113,6 @@ public final class BundleContainerListFragment extends ListenerResultDialog<Bund
         @Override
         public int getItemCount() {
             return 1;
-        }
-    }
-
-    /** The category chips; a tap filters the list by that category. */
-    public final class CategoriesAdapter extends ListAdapter<CategoryModel, CategoriesAdapter.ChipHolder> {
-        CategoriesAdapter() {
-            super(new DiffUtil.ItemCallback<CategoryModel>() {
-                @Override
-                public boolean areItemsTheSame(@NonNull CategoryModel oldItem, @NonNull CategoryModel newItem) {
-                    return oldItem.getSlug().equals(newItem.getSlug());
-                }
-
-                @Override
-                public boolean areContentsTheSame(@NonNull CategoryModel oldItem, @NonNull CategoryModel newItem) {
-                    return oldItem.equals(newItem);
-                }
-            });
-        }
-
-        @NonNull
-        @Override
-        public ChipHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-            return new ChipHolder(DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), R.layout.view_item_category_filter, parent, false));
-        }
-
-        @Override
-        public void onBindViewHolder(@NonNull ChipHolder holder, int position) {
-            CategoryModel category = getItem(position);
-            holder.binding.setModel(category);
-            holder.binding.executePendingBindings();
-            holder.binding.button.setOnClickListener(new ItemClickListener(it -> {
-                viewModel().handleIntent(new BundleContainerListViewIntent.Filter((CategoryModel) it));
-                return Unit.INSTANCE;
-            }, category, 3));
-        }
-
-        public final class ChipHolder extends RecyclerView.ViewHolder {
-            public final CategoryFilterBinding binding;
-
-            ChipHolder(CategoryFilterBinding binding) {
-                super(binding.getRoot());
-                this.binding = binding;
-            }
         }
     }
 }

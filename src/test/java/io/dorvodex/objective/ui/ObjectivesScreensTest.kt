@@ -28,9 +28,7 @@ import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
-import androidx.fragment.app.Fragment
 import androidx.navigation.NavController
-import androidx.navigation.fragment.FragmentNavigator
 import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
 import app.selrovex.android.R
@@ -49,6 +47,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.ConscryptMode
 import server.StandInServer
+import testsupport.Screens
 import testsupport.StandInApp
 import survey.binding.BaseSurveyQuestionBinding
 import survey.question.open.OpenQuestionFragment
@@ -88,12 +87,8 @@ class ObjectivesScreensTest {
         Places.initialize(RuntimeEnvironment.getApplication(), "stand-in")
         Places.useServer(server.url(), FirebaseAuth.getIssuedToken())
         host = Robolectric.buildActivity(SignInScreensTest.Host::class.java).setup().get()
-        navHost = NavHostFragment()
-        host.supportFragmentManager.beginTransaction().add(android.R.id.content, navHost).commitNow()
+        navHost = Screens.mainGraph(host, 0)
         nav = navHost.navController
-        val graph = nav.navInflater.inflate(R.xml.main_graph)
-        (graph.findNode(R.id.screen_home) as FragmentNavigator.Destination).setClassName(Fragment::class.java.name)
-        nav.setGraph(graph, null)
         idle()
     }
 

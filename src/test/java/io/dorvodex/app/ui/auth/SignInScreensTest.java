@@ -10,10 +10,7 @@ import android.os.Looper;
 import android.view.View;
 
 import androidx.appcompat.app.AppCompatActivity;
-import androidx.fragment.app.Fragment;
 import androidx.navigation.NavController;
-import androidx.navigation.NavGraph;
-import androidx.navigation.fragment.FragmentNavigator;
 import androidx.navigation.fragment.NavHostFragment;
 
 import com.google.firebase.auth.FirebaseAuth;
@@ -35,6 +32,7 @@ import app.selrovex.android.R;
 import dagger.hilt.internal.GeneratedComponentManager;
 import io.dorvodex.app.DorvodexApp;
 import io.dorvodex.app.ui.auth.login.LoginFragment;
+import testsupport.Screens;
 import testsupport.StandInApp;
 
 /**
@@ -82,14 +80,8 @@ public class SignInScreensTest {
     public void welcomeThenPhoneAndCodeSignIn() throws Exception {
         shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.POST_NOTIFICATIONS);
         Host host = Robolectric.buildActivity(Host.class).setup().get();
-        NavHostFragment navHost = new NavHostFragment();
-        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, navHost).commitNow();
+        NavHostFragment navHost = Screens.mainGraph(host, R.id.auth_graph);
         NavController nav = navHost.getNavController();
-        NavGraph graph = nav.getNavInflater().inflate(R.xml.main_graph);
-        // The home tab's screen (DocumentsListFragment) is not written yet: a blank fragment stands at home.
-        ((FragmentNavigator.Destination) graph.findNode(R.id.screen_home)).setClassName(Fragment.class.getName());
-        graph.setStartDestination(R.id.auth_graph);
-        nav.setGraph(graph);
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(R.id.screen_welcome, nav.getCurrentDestination().getId());
 

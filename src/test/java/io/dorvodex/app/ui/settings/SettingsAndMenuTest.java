@@ -16,8 +16,6 @@ import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.navigation.NavController;
-import androidx.navigation.NavGraph;
-import androidx.navigation.fragment.FragmentNavigator;
 import androidx.navigation.fragment.NavHostFragment;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -44,6 +42,7 @@ import io.dorvodex.app.ui.menu.model.BottomSheetMenuContent;
 import io.dorvodex.core.ui.base.model.ActionResult;
 import io.dorvodex.core.ui.buro.model.DocumentAction;
 import server.StandInServer;
+import testsupport.Screens;
 import testsupport.StandInApp;
 
 /** Settings (logout after its confirmation) and the bottom-sheet menu, reached through main_graph in a Hilt host. */
@@ -59,13 +58,8 @@ public class SettingsAndMenuTest {
     public void start() throws Exception {
         server = app.start("{}");
         SignInScreensTest.Host host = Robolectric.buildActivity(SignInScreensTest.Host.class).setup().get();
-        navHost = new NavHostFragment();
-        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, navHost).commitNow();
+        navHost = Screens.mainGraph(host, R.id.screen_home);
         nav = navHost.getNavController();
-        NavGraph graph = nav.getNavInflater().inflate(R.xml.main_graph);
-        ((FragmentNavigator.Destination) graph.findNode(R.id.screen_home)).setClassName(Fragment.class.getName());
-        graph.setStartDestination(R.id.screen_home);
-        nav.setGraph(graph);
         shadowOf(Looper.getMainLooper()).idle();
     }
 

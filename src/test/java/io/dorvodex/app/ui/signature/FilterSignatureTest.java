@@ -13,10 +13,7 @@ import android.os.Looper;
 import android.view.MotionEvent;
 
 import androidx.core.os.BundleKt;
-import androidx.fragment.app.Fragment;
 import androidx.navigation.NavController;
-import androidx.navigation.NavGraph;
-import androidx.navigation.fragment.FragmentNavigator;
 import androidx.navigation.fragment.NavHostFragment;
 
 import java.io.File;
@@ -45,6 +42,7 @@ import io.dorvodex.app.ui.signature.filter.SignatureFilterFragment;
 import io.dorvodex.app.ui.signature.filter.model.SignatureFilterContent;
 import io.dorvodex.core.ui.buro.model.DocumentModel;
 import kotlin.Pair;
+import testsupport.Screens;
 import testsupport.StandInApp;
 
 /**
@@ -75,12 +73,8 @@ public class FilterSignatureTest {
         try (FileOutputStream out = new FileOutputStream(picked)) { picture.compress(Bitmap.CompressFormat.PNG, 100, out); }
 
         Host host = Robolectric.buildActivity(Host.class).setup().get();
-        NavHostFragment navHost = new NavHostFragment();
-        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, navHost).commitNow();
+        NavHostFragment navHost = Screens.mainGraph(host, 0);
         NavController nav = navHost.getNavController();
-        NavGraph graph = nav.getNavInflater().inflate(R.xml.main_graph);
-        ((FragmentNavigator.Destination) graph.findNode(R.id.screen_home)).setClassName(Fragment.class.getName());
-        nav.setGraph(graph);
         DocumentModel document = DocumentModel.EMPTY;
         SignatureFilterContent content = new SignatureFilterContent("viewer.REQUEST", "viewer.RESULT", document, Uri.fromFile(picked), false, new CreateDocumentFactory(document), null);
         nav.navigate(R.id.filter_signature_graph, BundleKt.bundleOf(new Pair<>("content", content)));

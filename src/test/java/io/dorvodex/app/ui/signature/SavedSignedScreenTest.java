@@ -9,10 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.os.Looper;
 
 import androidx.core.os.BundleKt;
-import androidx.fragment.app.Fragment;
 import androidx.navigation.NavController;
-import androidx.navigation.NavGraph;
-import androidx.navigation.fragment.FragmentNavigator;
 import androidx.navigation.fragment.NavHostFragment;
 
 import java.util.function.BooleanSupplier;
@@ -32,6 +29,7 @@ import io.dorvodex.core.ui.buro.model.DocumentModel;
 import io.dorvodex.core.ui.buro.model.MimeTypeModel;
 import kotlin.Pair;
 import server.StandInServer;
+import testsupport.Screens;
 import testsupport.StandInApp;
 
 /**
@@ -51,12 +49,8 @@ public class SavedSignedScreenTest {
         app.signIn();
 
         Host host = Robolectric.buildActivity(Host.class).setup().get();
-        NavHostFragment navHost = new NavHostFragment();
-        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, navHost).commitNow();
+        NavHostFragment navHost = Screens.mainGraph(host, 0);
         NavController nav = navHost.getNavController();
-        NavGraph graph = nav.getNavInflater().inflate(R.xml.main_graph);
-        ((FragmentNavigator.Destination) graph.findNode(R.id.screen_home)).setClassName(Fragment.class.getName());
-        nav.setGraph(graph);
         DocumentModel original = DocumentModel.EMPTY.copy("1", "Contract.pdf", "", MimeTypeModel.APPLICATION_PDF,
                 DocumentModel.EMPTY.getCreatedAt(), DocumentModel.EMPTY.getModifiedAt(), null, DocumentModel.EMPTY.getStorageStatus(),
                 DocumentModel.EMPTY.getActions(), null);

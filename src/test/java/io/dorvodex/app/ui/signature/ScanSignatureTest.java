@@ -16,8 +16,6 @@ import androidx.core.os.BundleKt;
 import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.Fragment;
 import androidx.navigation.NavController;
-import androidx.navigation.NavGraph;
-import androidx.navigation.fragment.FragmentNavigator;
 import androidx.navigation.fragment.NavHostFragment;
 
 import java.util.function.BooleanSupplier;
@@ -51,6 +49,7 @@ import io.dorvodex.app.ui.signature.scan.model.RenneNorContent;
 import io.dorvodex.core.ui.buro.model.DocumentModel;
 import io.dorvodex.dialog.multipurpose.MultiPurposeDialogFragment;
 import kotlin.Pair;
+import testsupport.Screens;
 import testsupport.StandInApp;
 
 /**
@@ -77,12 +76,8 @@ public class ScanSignatureTest {
     /** The app's main graph at a blank home, then the scan as the viewer starts it for a document. */
     private RenneNorFragment openScan() throws Exception {
         host = Robolectric.buildActivity(Host.class).setup().get();
-        NavHostFragment navHost = new NavHostFragment();
-        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, navHost).commitNow();
+        NavHostFragment navHost = Screens.mainGraph(host, 0);
         nav = navHost.getNavController();
-        NavGraph graph = nav.getNavInflater().inflate(R.xml.main_graph);
-        ((FragmentNavigator.Destination) graph.findNode(R.id.screen_home)).setClassName(Fragment.class.getName());
-        nav.setGraph(graph);
         DocumentModel document = DocumentModel.EMPTY;
         RenneNorContent content = new RenneNorContent("viewer.REQUEST", "viewer.RESULT", document, false, new CreateDocumentFactory(document), null);
         nav.navigate(R.id.scan_signature_graph, BundleKt.bundleOf(new Pair<>("content", content)));

@@ -1,5 +1,6 @@
 package io.dorvodex.dossier.ui;
 
+import static testsupport.Screens.until;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -49,23 +50,23 @@ public class FacileBundleDetailTest {
                 + "\"bundles\":[" + DossierTabsTest.bundle("home-ins", "home", "facile.it") + "]}");
         app.signIn();
         activity = Robolectric.buildActivity(MainActivity.class).setup().get();
-        DossierTabsTest.until("home", () -> nav().getCurrentDestination().getId() == R.id.screen_home);
+        until("home", () -> nav().getCurrentDestination().getId() == R.id.screen_home);
         activity.getBottomNavigationView().setSelectedItemId(R.id.screen_bundles);
-        DossierTabsTest.until("the partner bundle", () -> shown() instanceof BundleListFragment b && b.getView() != null && b.bundlesAdapter.getItemCount() == 2);
+        until("the partner bundle", () -> shown() instanceof BundleListFragment b && b.getView() != null && b.bundlesAdapter.getItemCount() == 2);
         RecyclerView bundles = shown().requireView().findViewById(R.id.rv_bundles);
-        DossierTabsTest.until("its row", () -> bundles.findViewHolderForAdapterPosition(0) != null);
+        until("its row", () -> bundles.findViewHolderForAdapterPosition(0) != null);
         bundles.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.content).performClick();
-        DossierTabsTest.until("the partner detail", () -> shown() instanceof FacileBundleDetailFragment f && f.getView() != null);
+        until("the partner detail", () -> shown() instanceof FacileBundleDetailFragment f && f.getView() != null);
         assertEquals(R.id.facile_bundle_details_graph, nav().getCurrentDestination().getParent().getId());
         RecyclerView rows = shown().requireView().findViewById(R.id.rv_bundle_detail);
-        DossierTabsTest.until("the title and the footer", () -> DossierTabsTest.texts(shown().requireView(), new ArrayList<>()).contains("home-ins")
+        until("the title and the footer", () -> DossierTabsTest.texts(shown().requireView(), new ArrayList<>()).contains("home-ins")
                 && rows.findViewHolderForAdapterPosition(rows.getAdapter().getItemCount() - 1) != null);
         // The footer asks for support, which has no link of its own: the screen stays.
         rows.findViewHolderForAdapterPosition(rows.getAdapter().getItemCount() - 1).itemView.findViewById(R.id.btn_chat_with_us).performClick();
-        DossierTabsTest.until("the footer's tap", () -> true);
+        until("the footer's tap", () -> true);
         assertEquals(R.id.screen_facile_bundle_detail, nav().getCurrentDestination().getId());
         // The button closes the bundle for the objectives; with none yet, their empty dialog shows.
         shown().requireView().findViewById(R.id.btn_go).performClick();
-        DossierTabsTest.until("the empty objectives dialog", () -> nav().getCurrentDestination().getId() == R.id.screen_multipurpose_dialog);
+        until("the empty objectives dialog", () -> nav().getCurrentDestination().getId() == R.id.screen_multipurpose_dialog);
     }
 }

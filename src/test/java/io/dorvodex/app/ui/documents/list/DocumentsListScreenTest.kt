@@ -35,6 +35,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.ConscryptMode
 import server.StandInServer
+import testsupport.Screens.until
 import testsupport.StandInApp
 import java.io.File
 import java.time.Duration
@@ -61,11 +62,6 @@ class DocumentsListScreenTest {
     private val nav get() = (activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment_content_main) as NavHostFragment).navController
     private val fragments get() = activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment_content_main)!!.childFragmentManager.fragments
     private val list get() = fragments.first { it is DocumentsListFragment } as DocumentsListFragment
-
-    private fun until(what: String, done: () -> Boolean) {
-        repeat(300) { if (done()) return; shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(10) }
-        if (!done()) throw AssertionError("timed out waiting for $what")
-    }
 
     private fun doc(id: String, name: String, more: String = "") =
         """{"id":"$id","filename":"$name","mimetype":"application/pdf","created_at":"2024-01-02T10:00:00Z","modified_at":"2024-01-02T10:00:00Z","status":"valid","sharable":true,"renamable":true,"deletable":true$more}"""

@@ -70,8 +70,8 @@ public final class StandInServer {
         JsonElement out = null;
         byte[] b = null;
         Matcher content = ID.matcher(path);
-        // Remote Config is read before sign-in, so it needs no user token.
-        if (!tokens.contains(token) && !(verb.equals("GET") && path.equals("config"))) { code = 401; out = error("unauthorized"); }
+        // Remote Config is read before sign-in, and Places is reached with the app's key: neither needs a user token.
+        if (!tokens.contains(token) && !(verb.equals("GET") && (path.equals("config") || path.equals("places")))) { code = 401; out = error("unauthorized"); }
         else if (content.matches() && content.group(3).equals("content") && content.group(1).endsWith("documents")) {
             // A document's file travels as raw bytes.
             if (verb.equals("PUT")) { contents.put(content.group(2), raw); out = ok(); }

@@ -4,8 +4,10 @@ import androidx.appcompat.app.AppCompatDelegate
 import coil.Coil
 import com.facebook.FacebookSdk
 import com.facebook.LoggingBehavior
+import com.google.android.libraries.places.api.Places
 import com.oblara.documentscanner.ui.DocumentScanner
 import app.di.BaseApplication
+import app.selrovex.android.R
 import app.logging.CrashlyticsTree
 import timber.log.Timber
 import app.imageloader.AppImageLoaderFactory
@@ -20,6 +22,7 @@ class DorvodexApp : BaseApplication() {
         Thread()
         //Force OpenCV Loading
         DocumentScanner.init(this)
+        Places.initialize(this, getString(R.string.places_api_key))
         Coil.setImageLoader(AppImageLoaderFactory(this))
         // Every Timber log call from here on is routed through CrashlyticsTree.
         Timber.plant(CrashlyticsTree())

@@ -45,12 +45,12 @@ import testsupport.StandInApp;
 @RunWith(RobolectricTestRunner.class)
 @ConscryptMode(ConscryptMode.Mode.OFF)
 public class DossierTabsTest {
-    static final String CLUSTER = "{\"uuid\":\"c1\",\"icon_url\":\"i\",\"name\":\"Fiat Panda\",\"user_name\":\"Ada\","
+    public static final String CLUSTER = "{\"uuid\":\"c1\",\"icon_url\":\"i\",\"name\":\"Fiat Panda\",\"user_name\":\"Ada\","
             + "\"category\":{\"uuid\":\"k\",\"name\":\"Car\",\"slug\":\"car\"},\"created_at\":\"2024-01-02T10:00:00Z\",\"modified_at\":\"2024-01-02T10:00:00Z\","
             + "\"attributes\":[{\"uuid\":\"a1\",\"name\":\"Plate\",\"slug\":\"plate\",\"type\":\"text\",\"category_slug\":\"car\",\"position\":1,\"format\":\"plate\",\"value\":\"AB123CD\"}],"
             + "\"dossiers\":[{\"uuid\":\"d1\",\"type\":{\"name\":\"Insurance\",\"slug\":\"insurance\"},\"created_at\":\"2024-01-02T10:00:00Z\",\"modified_at\":\"2024-01-02T10:00:00Z\"},"
             + "{\"uuid\":\"d2\",\"type\":{\"name\":\"Tax\",\"slug\":\"tax\"},\"created_at\":\"2024-01-02T10:00:00Z\",\"modified_at\":\"2024-01-02T10:00:00Z\"}]}";
-    static final String CONFIG = "\"config\":{\"latest_version_code\":1,\"latest_mandatory_version_code\":1,\"maintenance\":false}";
+    public static final String CONFIG = "\"config\":{\"latest_version_code\":1,\"latest_mandatory_version_code\":1,\"maintenance\":false}";
 
     @Rule public final StandInApp app = new StandInApp();
     private StandInServer server;

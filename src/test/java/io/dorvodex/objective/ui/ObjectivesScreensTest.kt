@@ -32,9 +32,8 @@ import androidx.navigation.NavController
 import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
 import app.selrovex.android.R
-import com.google.android.libraries.places.api.Places
-import com.google.firebase.auth.FirebaseAuth
-import io.dorvodex.app.ui.auth.SignInScreensTest
+import io.dorvodex.app.ui.main.MainActivity
+import io.dorvodex.dossier.ui.DossierTabsTest
 import io.dorvodex.dialog.multipurpose.MultiPurposeDialogFragment
 import org.junit.Assert.assertEquals
 import org.junit.Before
@@ -47,22 +46,21 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.ConscryptMode
 import server.StandInServer
-import testsupport.Screens
 import testsupport.StandInApp
 import survey.binding.BaseSurveyQuestionBinding
 import survey.question.open.OpenQuestionFragment
 
 /**
- * The objectives jobs from the app's own components in a Hilt host with main_graph: the buro list
- * (objectives_graph) loads from the stand-in server; a tapped objective shows its dialog, whose
- * button opens the objective's screen by its type.
+ * The objectives jobs from MainActivity: a dossier chip of the clusters tab opens the buro list
+ * (objectives_graph) from the stand-in server; a tapped objective shows its dialog, whose button
+ * opens the objective's screen by its type.
  */
 @RunWith(RobolectricTestRunner::class)
 @ConscryptMode(ConscryptMode.Mode.OFF)
 class ObjectivesScreensTest {
     @get:Rule val app = StandInApp()
     private lateinit var server: StandInServer
-    private lateinit var host: SignInScreensTest.Host
+    private lateinit var host: MainActivity
     private lateinit var navHost: NavHostFragment
     private lateinit var nav: NavController
 
@@ -77,19 +75,17 @@ class ObjectivesScreensTest {
 
     @Before
     fun start() {
-        server = app.start("""{"level":{"level":1,"name":"Level 1","description":"d","description2":"Two to go","button":{"text":"Open","link":"levels"}},
+        server = app.start("""{${DossierTabsTest.CONFIG},"clusters":[${DossierTabsTest.CLUSTER}],"level":{"level":1,"name":"Level 1","description":"d","description2":"Two to go","button":{"text":"Open","link":"levels"}},
             "objectives":$objectives,
             "survey_objectives":[{"objective_uuid":"s1","view_type":"survey","title":"Tell us","questions":[
                 {"id":9,"question":"Why?","type":"open","max_answers":1,"answers":[{"id":5,"answer":"E","hint":""},{"id":6,"answer":"F","hint":""}]}]}],
-            "places":[{"id":"p1","address":"Via Roma 1, Torino","lat":45.07,"lng":7.68,"components":[{"name":"10121","short_name":"10121","types":["postal_code"]}]}]}""")
+            "places":[{"id":"p1","address":"Via Roma 1, Torino","lat":45.07,"lng":7.68,"components":[{"name":"10121","short_name":"10121","types":["postal_code"]}]},
+                {"id":"p2","address":"Via Po 3, Torino","lat":45.06,"lng":7.69,"components":[]}]}""")
         app.signIn()
-        // The app's Places set-up (its key) is not in the tree: the stand-in is set up here, searching the server's places.
-        Places.initialize(RuntimeEnvironment.getApplication(), "stand-in")
-        Places.useServer(server.url(), FirebaseAuth.getIssuedToken())
-        host = Robolectric.buildActivity(SignInScreensTest.Host::class.java).setup().get()
-        navHost = Screens.mainGraph(host, 0)
+        host = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        navHost = host.supportFragmentManager.findFragmentById(R.id.nav_host_fragment_content_main) as NavHostFragment
         nav = navHost.navController
-        idle()
+        until("home") { nav.currentDestination?.id == R.id.screen_home }
     }
 
     private fun idle() = shadowOf(Looper.getMainLooper()).idle()
@@ -113,9 +109,12 @@ class ObjectivesScreensTest {
 
     private fun shown(type: Class<*>) = navHost.childFragmentManager.fragments.firstOrNull { type.isInstance(it) && it.view != null }
 
-    /** Opens the objectives list, taps the row at [position] and confirms its dialog. */
+    /** Opens the objectives list (the clusters tab, a dossier chip), taps the row at [position] and confirms its dialog. */
     private fun openObjective(position: Int) {
-        nav.navigate(R.id.objectives_graph)
+        host.bottomNavigationView.selectedItemId = R.id.screen_clusters
+        until("the cluster") { shown(io.dorvodex.dossier.ui.clusters.list.ClustersFragment::class.java)?.view?.findViewById<RecyclerView>(R.id.list)?.findViewHolderForAdapterPosition(0)?.itemView?.findViewById<View>(R.id.dossiers) != null }
+        val cluster = shown(io.dorvodex.dossier.ui.clusters.list.ClustersFragment::class.java)!!.requireView().findViewById<RecyclerView>(R.id.list)!!
+        cluster.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<ViewGroup>(R.id.dossiers)!!.getChildAt(0).performClick()
         until("the objectives") {
             val list = shown(io.dorvodex.objective.ui.buro.BuroObjectivesFragment::class.java)?.view?.findViewById<RecyclerView>(R.id.list)
             list?.adapter?.itemCount == 4 && list?.findViewHolderForAdapterPosition(position) != null
@@ -172,14 +171,25 @@ class ObjectivesScreensTest {
         val screen = screen(StoreAddressFragment::class.java, R.id.screen_store_address)
         val binding = screen.binding as FragmentStoreAddressBinding
         until("the objective") { (screen.viewModel().state as? ObjectiveState.IdleState)?.content?.objectiveUuid == "a1" }
-        binding.footerButton.performClick()
-        val pick = shadowOf(host).nextStartedActivityForResult
-        val search = Robolectric.buildActivity(AutocompleteActivity::class.java, pick.intent).setup().get()
-        search.search.setText("Roma")
-        until("the places") { search.results.adapter.count == 1 }
-        search.results.performItemClick(null, 0, 0)
-        shadowOf(host).receiveResult(pick.intent, shadowOf(search).resultCode, shadowOf(search).resultIntent)
-        until("the geocoding") { (screen.viewModel().state as? ObjectiveState.IdleState)?.geocoding?.addressId == "p1" }
+        assertEquals("Your shop", binding.titleText.text.toString())
+        assertFalse(binding.saveButton.isEnabled)                     // nothing picked yet
+        fun pick(query: String, id: String) {
+            binding.footerButton.performClick()
+            val pick = shadowOf(host).nextStartedActivityForResult
+            val search = Robolectric.buildActivity(AutocompleteActivity::class.java, pick.intent).setup().get()
+            search.search.setText(query)
+            until("the places") { search.results.adapter.count == 1 }
+            search.results.performItemClick(null, 0, 0)
+            shadowOf(host).receiveResult(pick.intent, shadowOf(search).resultCode, shadowOf(search).resultIntent)
+            until("the geocoding") { (screen.viewModel().state as? ObjectiveState.IdleState)?.geocoding?.addressId == id }
+        }
+        pick("Po", "p2")                                              // a place without a postal code
+        assertEquals(screen.getString(R.string.store_address_postal_code_error), binding.errorText.text.toString())
+        assertFalse(binding.saveButton.isEnabled)
+        pick("Roma", "p1")
+        assertEquals("Via Roma 1, Torino", binding.addressText.text.toString())
+        assertEquals(View.GONE, binding.errorText.visibility)
+        assertTrue(binding.saveButton.isEnabled)
         binding.saveButton.performClick()
         until("the end of the objective") { nav.currentDestination?.id == R.id.screen_objectives }
         val sent = server.state().getAsJsonObject("addresses").getAsJsonObject("a1")

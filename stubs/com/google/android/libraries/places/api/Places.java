@@ -5,14 +5,13 @@ import android.content.Context;
 import com.google.android.libraries.places.api.net.PlacesClient;
 
 /**
- * Stand-in for the Places SDK's entry point (the SDK is not served here). Instead of Google's
- * service, the client searches the place list of the stand-in server: a test or the start command
- * points it there with {@link #useServer} (the server's base URL and a token it accepts).
+ * Stand-in for the Places SDK's entry point (the SDK is not served here). The app initializes it
+ * with its key at its start; instead of Google's service, the client searches the place list of the
+ * stand-in server under the base URL in the system property "dorvodex.backend" (as the Remote
+ * Config stand-in finds its values there).
  */
 public final class Places {
     private static String apiKey;
-    static String serverUrl;
-    static String token;
 
     private Places() {}
 
@@ -22,9 +21,6 @@ public final class Places {
 
     public static PlacesClient createClient(Context context) {
         if (!isInitialized()) throw new IllegalStateException("Places must be initialized first.");
-        return new PlacesClient(serverUrl, token);
+        return new PlacesClient(System.getProperty("dorvodex.backend"));
     }
-
-    /** Stand-in only: where the place list is served. */
-    public static void useServer(String url, String bearerToken) { serverUrl = url; token = bearerToken; }
 }

@@ -70,7 +70,7 @@ class StoreAddressViewModelTest {
         val objectives = DefaultObjectiveRepository(DefaultObjectiveDataSource(StandInClient.api(server, SelbeLix::class.java, "t0k")),
             ObjectiveMappers.objective(), mapper<StoreDataField2, StoreDataField> { StoreDataField(it.slug, it.value) }, errors)
         val addresses = DefaultAddressRepository(StoreAddressAdapter(StandInClient.api(server, StoreAddressApi::class.java, "t0k")), StoreAddressRequestMapper(), errors)
-        val places = PlacesRepositoryImpl(DefaultPlaceSearcher(PlacesClient(server.url(), "t0k")), PlaceToGeocodingEntityMapper(), errors)
+        val places = PlacesRepositoryImpl(DefaultPlaceSearcher(PlacesClient(server.url())), PlaceToGeocodingEntityMapper(), errors)
         val dossier = object : DossierDataSource {
             override fun observeDossier() = emptyFlow<AppState>()
             override suspend fun saveDossier(p0: AppState) = Unit

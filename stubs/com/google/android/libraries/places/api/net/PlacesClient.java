@@ -21,18 +21,17 @@ import java.util.List;
  * Stand-in for the Places SDK's client. The SDK's autocomplete + fetchPlace are folded into one
  * blocking {@link #findPlaces}: GET {server}places?query=… on the stand-in server, which answers
  * {"places":[{id, address, components:[{name, short_name, types}], lat, lng}]} for the places whose
- * id or address contains the query.
+ * id or address contains the query. Like Google's service, it is reached with the app's key, not
+ * the user's token.
  */
 public final class PlacesClient {
     private final String serverUrl;
-    private final String token;
 
-    public PlacesClient(String serverUrl, String token) { this.serverUrl = serverUrl; this.token = token; }
+    public PlacesClient(String serverUrl) { this.serverUrl = serverUrl; }
 
     public List<Place> findPlaces(String query) throws IOException {
-        if (serverUrl == null) throw new IOException("no place source set (Places.useServer)");
+        if (serverUrl == null) throw new IOException("no place source set (dorvodex.backend)");
         HttpURLConnection c = (HttpURLConnection) new URL(serverUrl + "places?query=" + URLEncoder.encode(query, StandardCharsets.UTF_8)).openConnection();
-        c.setRequestProperty("Authorization", "Bearer " + token);
         if (c.getResponseCode() != 200) throw new IOException("places: HTTP " + c.getResponseCode());
         List<Place> places = new ArrayList<>();
         try (InputStreamReader r = new InputStreamReader(c.getInputStream(), StandardCharsets.UTF_8)) {

@@ -62,9 +62,9 @@ public final class DocumentEntityToModelMapper implements Mapper {
         // Actions are added in a fixed order: signing, manage, share, rename, delete.
         ArrayList arrayList = new ArrayList<>();
         if (documentEntity.signable) {
-            // One signable flag allows all three signing levels, Simple, Advanced and Qualified.
-            arrayList.addAll(ArrayHelper.listOf(new DocumentAction.Sign[]{DocumentAction.Sign.Simple.INSTANCE,
-                    DocumentAction.Sign.Advanced.INSTANCE, DocumentAction.Sign.Qualified.INSTANCE}));
+            // One signable flag allows all three signature sources, scan, gallery and insert.
+            arrayList.addAll(ArrayHelper.listOf(new DocumentAction.Signature[]{DocumentAction.Signature.Scan.instance,
+                    DocumentAction.Signature.Gallery.instance, DocumentAction.Signature.Insert.instance}));
         }
         if (documentEntity.manageable) {
             arrayList.add(DocumentAction.Manage.INSTANCE);

@@ -68,9 +68,9 @@ public final class DocumentModelToEntityMapper implements Mapper {
             Iterator<DocumentAction> iterator = actions.iterator();
             while (true) {
                 if (iterator.hasNext()) {
-                    // Any signing level sets signable, so the level is lost: mapping back to a
-                    // model yields all three levels again.
-                    if (iterator.next() instanceof DocumentAction.Sign) {
+                    // Any signature source sets signable, so the source is lost: mapping back to a
+                    // model yields all three sources again.
+                    if (iterator.next() instanceof DocumentAction.Signature) {
                         signable = true;
                         break;
                     }

@@ -20,13 +20,7 @@ sealed class DocumentAction : Parcelable {
     @Parcelize object Print : DocumentAction()
     @Parcelize object Export : DocumentAction()
     @Parcelize object Merge : DocumentAction()
-    /** Signing levels a document allows. */
-    sealed class Sign : DocumentAction() {
-        @Parcelize object Simple : Sign()
-        @Parcelize object Advanced : Sign()
-        @Parcelize object Qualified : Sign()
-    }
-    /** Where the signature to place comes from. */
+    /** Where the signature to place comes from: a signable document allows all three (the viewer offers insert once a signature is stored). */
     sealed class Signature : DocumentAction() {
         @Parcelize object Scan : Signature() { @JvmField val instance = this }
         @Parcelize object Gallery : Signature() { @JvmField val instance = this }

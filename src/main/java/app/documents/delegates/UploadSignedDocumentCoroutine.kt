@@ -64,7 +64,7 @@ internal class UploadSignedDocumentCoroutine(
                     }
                 )
             )
-            // After a failure the document and signature stay as they were, so the upload can be
+            // After a failure the document and the signature stay, so signing and the upload can be
             // tried again.
             val state = (delegate.state as DocumentViewerViewState)
             val documentItem = state.document!!

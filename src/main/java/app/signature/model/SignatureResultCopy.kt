@@ -1,4 +1,7 @@
 package app.signature.model
 
-/** SignatureResult is immutable: its copy is the same value. */
-fun SignatureResult.copy(): SignatureResult = this
+/**
+ * The signature carried into the viewer's next idle state (after cancel or upload): its file stays available to
+ * insert again; a signed copy is not carried over, since cancel and upload delete it.
+ */
+fun SignatureResult.copy(): SignatureResult = SignatureResult.SignatureAvailable(uri)

@@ -1,154 +1,166 @@
 package io.dorvodex.app.ui.signature
 
+import android.Manifest
+import android.app.Activity
+import android.content.Intent
 import android.graphics.Bitmap
+import android.graphics.Color
 import android.net.Uri
-import android.os.Looper
-import androidx.lifecycle.SavedStateHandle
-import app.di.ActivityRetainedComponent
-import app.di.AppComponent
-import app.di.ViewModelFactoryComponent
-import app.document.CreateDocumentFactory
-import app.image.saveBitmap
+import app.binding.DialogBindingBase
+import app.binding.RenneNorFragmentBinding
+import app.binding.SignatureFilterFragmentBinding
+import app.binding.SoldaVanBindingBase
 import app.selrovex.android.R
+import app.signature.camera.SignatureCameraFrameProcessor
 import app.signature.model.SignatureResult
 import com.tom_roush.pdfbox.pdmodel.PDDocument
 import com.tom_roush.pdfbox.pdmodel.PDPage
 import com.tom_roush.pdfbox.pdmodel.common.PDRectangle
 import com.tom_roush.pdfbox.pdmodel.interactive.annotation.PDAnnotationSquareCircle
-import io.dorvodex.app.DorvodexApp
-import io.dorvodex.app.ui.documents.viewer.DocumentViewerViewIntent
-import io.dorvodex.app.ui.documents.viewer.DocumentViewerViewIntent.Signature
-import io.dorvodex.app.ui.menu.effect.OpenBottomSheetMenu
-import io.dorvodex.app.ui.documents.viewer.DocumentViewerViewModel
+import io.dorvodex.app.ui.documents.list.DocumentsListScreenTest
+import io.dorvodex.app.ui.documents.signed.SavedSignedDocumentFragment
+import io.dorvodex.app.ui.documents.viewer.DocumentViewerFragment
 import io.dorvodex.app.ui.documents.viewer.DocumentViewerViewState
-import io.dorvodex.core.ui.base.effects.BaseEffect
-import io.dorvodex.app.ui.signature.edit.SoldaVanState
-import io.dorvodex.app.ui.signature.edit.SoldaVanViewIntent
-import io.dorvodex.app.ui.signature.edit.SoldaVanViewModel
-import io.dorvodex.app.ui.signature.edit.model.SoldaVanContent
-import io.dorvodex.core.ui.buro.model.DocumentAction
-import io.dorvodex.core.ui.buro.model.DocumentModel
-import io.dorvodex.core.ui.buro.model.MimeTypeModel
-import io.dorvodex.core.ui.buro.model.StorageStatusModel
-import org.junit.Rule
+import io.dorvodex.app.ui.signature.edit.SoldaVanFragment
+import io.dorvodex.app.ui.signature.filter.SignatureFilterFragment
+import io.dorvodex.app.ui.signature.scan.RenneNorFragment
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.opencv.android.CameraBridgeViewBase
+import org.opencv.core.CvType
+import org.opencv.core.Mat
+import org.opencv.core.Scalar
+import org.opencv.imgproc.Imgproc
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import org.robolectric.annotation.ConscryptMode
-import server.StandInServer
-import testsupport.StandInApp
+import org.robolectric.annotation.GraphicsMode
+import testsupport.Screens.until
+import testsupport.Screens.withText
+import java.io.ByteArrayOutputStream
 import java.io.File
 
 /**
- * Signing a PDF from the viewer, on the app's own components: the signature the edit screen hands back is placed
- * in the document's signature box (pdfbox-android), the signed copy is uploaded to the stand-in server, and the
- * viewer goes on to the saved-signed screen; cancelling instead drops the temporary copy.
+ * Signing a PDF as the app opens it: MainActivity's documents tab downloads a signable PDF with a signature box and
+ * opens it in the viewer, whose actions sheet offers scan and gallery (insert once a signature is stored). The
+ * signature made through those screens is placed in the box (pdfbox-android); done uploads the signed copy to the
+ * stand-in server and the saved-signed screen's button removes the original; cancel drops the copy.
  */
 @RunWith(RobolectricTestRunner::class)
 @ConscryptMode(ConscryptMode.Mode.OFF)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(shadows = [testsupport.ShadowPdfRenderer::class, OpenCvOnDesktop::class], instrumentedPackages = ["org.opencv.android"])
 class SignPdfTest {
-    @get:Rule val app = StandInApp()
-    private lateinit var server: StandInServer
+    /** The documents tab in MainActivity, driven as its own test drives it. */
+    private val tab = DocumentsListScreenTest()
+    @get:Rule val app get() = tab.app
 
-    private fun await(what: String, condition: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10_000
-        while (!condition()) {
-            check(System.currentTimeMillis() < end) { "timed out: $what" }
-            shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(10)
-        }
-    }
+    @Before
+    fun load() = OpenCvOnDesktop.load()
 
-    private lateinit var component: AppComponent
+    private fun string(id: Int) = tab.activity.getString(id)
+    private inline fun <reified T> screen(): T = tab.fragments.first { it is T && it.view != null } as T
+    private inline fun <reified T> until(what: String) = until(what) { tab.fragments.any { it is T && it.view != null } }
+    private val viewerState get() = screen<DocumentViewerFragment>().viewModel.state as DocumentViewerViewState
 
-    /** The viewer's model for a local PDF with a signature box, built by the app's factory for a signed-in user. */
-    private fun viewer(): Pair<DocumentViewerViewModel, File> {
-        server = app.start("""{"documents":[{"id":"1","filename":"Contract.pdf","mimetype":"application/pdf","created_at":"2024-01-02T10:00:00Z","modified_at":"2024-01-02T10:00:00Z","status":"valid"}]}""")
-        app.signIn()
-        val context = RuntimeEnvironment.getApplication()
-        val pdf = File(context.cacheDir, "contract.pdf")
+    /** A one-page PDF with a signature box. */
+    private fun contract() = ByteArrayOutputStream().also { out ->
         PDDocument().use { doc ->
             val page = PDPage(PDRectangle.A4).also { doc.addPage(it) }
             page.annotations = listOf(PDAnnotationSquareCircle(PDAnnotationSquareCircle.SUB_TYPE_SQUARE).apply { rectangle = PDRectangle(100f, 100f, 200f, 50f) })
-            doc.save(pdf)
+            doc.save(out)
         }
-        val document = DocumentModel.EMPTY.copy(identifier = "1", name = "Contract.pdf", fileUri = Uri.fromFile(pdf).toString(),
-            mimeType = MimeTypeModel.APPLICATION_PDF, storageStatus = StorageStatusModel.LOCAL,
-            actions = listOf(DocumentAction.Signature.Insert, DocumentAction.Signature.Scan, DocumentAction.Signature.Gallery))
-        component = (context as DorvodexApp).generatedComponent() as AppComponent
-        val factory = ViewModelFactoryComponent(component, ActivityRetainedComponent(component)).savedStateHandle(SavedStateHandle(mapOf("document" to document))).build()
-        val signature = File(context.cacheDir, "signature.png")
-        saveBitmap(100, Bitmap.CompressFormat.PNG, Bitmap.createBitmap(40, 20, Bitmap.Config.ARGB_8888), signature)
-        return factory.hiltViewModelMap[DocumentViewerViewModel::class.java.name]!!.get() as DocumentViewerViewModel to signature
+    }.toByteArray()
+
+    private fun openContract() {
+        tab.start(tab.doc("1", "Contract.pdf", ""","signable":true"""))
+        tab.openViewer(contract())
     }
 
-    private fun signedCopy(vm: DocumentViewerViewModel, signature: File): File {
-        val document = (vm.state as DocumentViewerViewState).document!!
-        vm.handleIntent(Signature.CreatedSignature(document, Uri.fromFile(signature).toString()))
-        await("the signed copy") { (vm.state as DocumentViewerViewState).signature is SignatureResult.SignedDocument && vm.state is DocumentViewerViewState.IdleState }
-        val signed = File(((vm.state as DocumentViewerViewState).signature as SignatureResult.SignedDocument).signedFileUri.path!!)
+    /** The edit screen's done, then the viewer with the signed copy: the signature is drawn in the box. */
+    private fun confirmEditAndAwaitTheSignedCopy(): File {
+        until<SoldaVanFragment>("the edit screen")
+        (screen<SoldaVanFragment>().binding as SoldaVanBindingBase).headerText.performClick()
+        until("the signed copy") { tab.fragments.any { it is DocumentViewerFragment && it.view != null } && viewerState.signature is SignatureResult.SignedDocument && viewerState is DocumentViewerViewState.IdleState }
+        assertTrue(tab.viewer.toolbar.menu.findItem(R.id.action_done).isVisible)
+        val signed = File((viewerState.signature as SignatureResult.SignedDocument).signedFileUri.path!!)
         PDDocument.load(signed).use { assertEquals(1, it.getPage(0).resources.xObjectNames.count()) }
         return signed
     }
 
     @Test
-    fun signedCopyIsUploadedThenTheSavedScreenOpens() {
-        val (vm, signature) = viewer()
-        signedCopy(vm, signature)
-        vm.handleIntent(Signature.Skip.instance)   // the toolbar's done
-        await("the saved-signed screen") { (vm.pendingEffect as? BaseEffect.DisplayScreen)?.resId == R.id.action_signed_saved }
-        val names = server.state().getAsJsonArray("documents").map { it.asJsonObject["filename"].asString }
-        assertTrue(names.toString(), names.any { it.startsWith("Contract") && it != "Contract.pdf" })
+    fun aSignatureFromTheGalleryIsPlacedUploadedAndConfirmed() {
+        openContract()
+        val sheet = tab.sheet()
+        assertTrue(withText(sheet, string(R.string.action_signature_scan)) != null)
+        assertNull(withText(sheet, string(R.string.action_signature_insert)))   // no signature stored yet
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE)
+        tab.sheetItem(string(R.string.action_signature_gallery), sheet)
+
+        // The gallery's picture: a dark stroke on light paper.
+        val picked = File(tab.activity.cacheDir, "picked.png")
+        Bitmap.createBitmap(40, 20, Bitmap.Config.ARGB_8888).apply { eraseColor(Color.rgb(200, 200, 200)); for (x in 0 until 20) for (y in 0 until 20) setPixel(x, y, Color.DKGRAY) }
+            .compress(Bitmap.CompressFormat.PNG, 100, picked.outputStream())
+        until("the image picker") { shadowOf(tab.activity).peekNextStartedActivityForResult() != null }
+        val pick = shadowOf(tab.activity).nextStartedActivityForResult
+        assertEquals("image/*", pick.intent.type)
+        shadowOf(tab.activity).receiveResult(pick.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(picked)))
+        until("the filtered signature") { tab.fragments.any { it is SignatureFilterFragment && it.signatureFile != null } }
+        (screen<SignatureFilterFragment>().binding as SignatureFilterFragmentBinding).cameraButton.performClick()
+        val signed = confirmEditAndAwaitTheSignedCopy()
+
+        tab.viewer.toolbar.menu.performIdentifierAction(R.id.action_done, 0)
+        until<SavedSignedDocumentFragment>("the saved-signed screen")
+        assertFalse(signed.exists())   // the temporary copy is gone, and the viewer showed the original again
+        val names = tab.server.state().getAsJsonArray("documents").map { it.asJsonObject["filename"].asString }
+        assertTrue(names.toString(), names.size == 2 && names.any { it.startsWith("Contract") && it != "Contract.pdf" })
+        val saved = screen<SavedSignedDocumentFragment>()
+        assertTrue(withText(saved.requireView(), string(R.string.document_saved_title))!!.isShown)
+        assertTrue(withText(saved.requireView(), string(R.string.document_saved_subtitle))!!.isShown)
+
+        (saved.binding as DialogBindingBase).positiveButton.performClick()   // removes the unsigned original
+        until("the documents tab with the signed copy") { tab.nav.currentDestination?.id == R.id.screen_home && tab.fragments.any { it is io.dorvodex.app.ui.documents.list.DocumentsListFragment && it.view != null } && tab.rows().map { it.name } == names - "Contract.pdf" }
     }
 
     @Test
-    fun cancellingDropsTheSignedCopy() {
-        val (vm, signature) = viewer()
-        val signed = signedCopy(vm, signature)
-        vm.handleIntent(Signature.Idle.instance)   // the toolbar's cancel
-        await("the copy dropped") { !signed.exists() }
-        assertFalse(signed.exists())
-    }
+    fun aScannedSignatureIsPlacedCancelledThenInsertedFromStore() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA)
+        openContract()
+        tab.sheetItem(string(R.string.action_signature_scan))
+        until("the camera") { tab.fragments.any { it is RenneNorFragment && it.capturedFile != null } }
+        val scan = screen<RenneNorFragment>()
+        // The camera's frame: a dark stroke on light paper.
+        val processor = scan.cameraFrameProcessor.value as SignatureCameraFrameProcessor
+        val picture = Mat(20, 40, CvType.CV_8UC4, Scalar(200.0, 200.0, 200.0, 255.0))
+        Imgproc.rectangle(picture, org.opencv.core.Rect(0, 0, 20, 20), Scalar(60.0, 60.0, 60.0, 255.0), -1)
+        processor.onCameraViewStarted(40, 20)
+        processor.onCameraFrame(object : CameraBridgeViewBase.CvCameraViewFrame {
+            override fun rgba() = picture
+            override fun gray() = Mat().also { Imgproc.cvtColor(picture, it, Imgproc.COLOR_RGBA2GRAY) }
+        })
+        (scan.binding as RenneNorFragmentBinding).cameraButton.performClick()
+        val signed = confirmEditAndAwaitTheSignedCopy()
 
-    @Test
-    fun storedSignatureStaysWithTheViewer() {
-        val (vm, picture) = viewer()
-        val document = (vm.state as DocumentViewerViewState).document!!
-        // The edit screen's model (from the app's factory) stores the cropped signature and hands back its file.
-        val editFactory = ViewModelFactoryComponent(component, ActivityRetainedComponent(component))
-            .savedStateHandle(SavedStateHandle(mapOf("content" to SoldaVanContent(save = CreateDocumentFactory(document))))).build()
-        val edit = editFactory.hiltViewModelMap[SoldaVanViewModel::class.java.name]!!.get() as SoldaVanViewModel
-        edit.handleIntent(SoldaVanViewIntent.Save(Uri.fromFile(picture)))
-        await("stored") { edit.state is SoldaVanState.Result }
-        val stored = (edit.state as SoldaVanState.Result).signatureFileUri
-        assertTrue(File(stored.path!!).exists() && stored.path!!.endsWith("signature/+393331234567/default_signature"))
-        vm.handleIntent(CreateDocumentFactory(document).toViewIntent(stored))   // the viewer's result listener
-        await("signed") { (vm.state as DocumentViewerViewState).signature is SignatureResult.SignedDocument && vm.state is DocumentViewerViewState.IdleState }
+        tab.viewer.toolbar.menu.performIdentifierAction(R.id.action_cancel, 0)
+        until("the copy dropped") { !signed.exists() && viewerState.signature is SignatureResult.SignatureAvailable }
+        assertFalse(tab.viewer.toolbar.menu.findItem(R.id.action_done).isVisible)
 
-        vm.handleIntent(Signature.Skip.instance)
-        await("uploaded") { (vm.pendingEffect as? BaseEffect.DisplayScreen)?.resId == R.id.action_signed_saved }
-
-        // Back in the viewer (sent on each resume) the stored signature is looked up: the sheet's Insert entry places it.
-        vm.handleIntent(Signature.Discard.instance)
-        shadowOf(Looper.getMainLooper()).idle()
-        assertEquals(stored, (vm.state as DocumentViewerViewState).signature!!.uri)
-    }
-
-    @Test
-    fun aFreshViewerOffersTheStoredSignature() {
-        val (vm, picture) = viewer()
-        val stored = picture.copyTo(File(RuntimeEnvironment.getApplication().filesDir, "signature/+393331234567/default_signature"))
-        vm.handleIntent(Signature.Discard.instance)   // sent on each resume
-        await("the stored signature") { (vm.state as DocumentViewerViewState).signature != null }
-        vm.handleIntent(DocumentViewerViewIntent.Outcome.Completed.instance)   // the actions sheet
-        val insert = (vm.pendingEffect as OpenBottomSheetMenu).content.actions!!.first()
-        assertEquals(DocumentAction.Signature.Insert, insert.type)
-        vm.handleIntent(insert.action as DocumentViewerViewIntent)
-        await("signed") { (vm.state as DocumentViewerViewState).signature is SignatureResult.SignedDocument && vm.state is DocumentViewerViewState.IdleState }
-        assertEquals(Uri.fromFile(stored), (vm.state as DocumentViewerViewState).signature!!.uri)
+        // Back to the list and the document again: the fresh viewer offers the stored signature first.
+        tab.activity.onBackPressedDispatcher.onBackPressed()
+        until("the list") { tab.nav.currentDestination?.id == R.id.screen_home && tab.fragments.any { it is io.dorvodex.app.ui.documents.list.DocumentsListFragment && it.view != null } && tab.list.binding.recyclerView.findViewHolderForAdapterPosition(0) != null }
+        tab.row(0).binding.root.performClick()
+        until<DocumentViewerFragment>("the viewer")
+        until("the stored signature") { viewerState.signature is SignatureResult.SignatureAvailable }
+        tab.sheetItem(string(R.string.action_signature_insert))
+        until("signed again") { viewerState.signature is SignatureResult.SignedDocument && viewerState is DocumentViewerViewState.IdleState }
+        assertTrue(tab.viewer.toolbar.menu.findItem(R.id.action_done).isVisible)
     }
 }

@@ -57,16 +57,16 @@ class DocumentsListScreenTest {
     }
 
     @get:Rule val app = StandInApp()
-    private lateinit var server: StandInServer
-    private lateinit var activity: MainActivity
-    private val nav get() = (activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment_content_main) as NavHostFragment).navController
-    private val fragments get() = activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment_content_main)!!.childFragmentManager.fragments
-    private val list get() = fragments.first { it is DocumentsListFragment } as DocumentsListFragment
+    lateinit var server: StandInServer
+    lateinit var activity: MainActivity
+    val nav get() = (activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment_content_main) as NavHostFragment).navController
+    val fragments get() = activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment_content_main)!!.childFragmentManager.fragments
+    val list get() = fragments.first { it is DocumentsListFragment } as DocumentsListFragment
 
-    private fun doc(id: String, name: String, more: String = "") =
+    fun doc(id: String, name: String, more: String = "") =
         """{"id":"$id","filename":"$name","mimetype":"application/pdf","created_at":"2024-01-02T10:00:00Z","modified_at":"2024-01-02T10:00:00Z","status":"valid","sharable":true,"renamable":true,"deletable":true$more}"""
 
-    private fun start(vararg documents: String, tutorialDone: Boolean = true) {
+    fun start(vararg documents: String, tutorialDone: Boolean = true) {
         server = app.start("""{"config":{"latest_version_code":1,"latest_mandatory_version_code":1,"maintenance":false},"documents":[${documents.joinToString(",")}]}""")
         app.signIn()
         activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
@@ -86,8 +86,8 @@ class DocumentsListScreenTest {
         assertEquals(200, c.responseCode)
     }
 
-    private fun rows() = (0 until list.adapter.itemCount).map { list.adapter.currentList[it] as DocumentModel }
-    private fun row(i: Int) = list.binding.recyclerView.findViewHolderForAdapterPosition(i) as DocumentViewHolder
+    fun rows() = (0 until list.adapter.itemCount).map { list.adapter.currentList[it] as DocumentModel }
+    fun row(i: Int) = list.binding.recyclerView.findViewHolderForAdapterPosition(i) as DocumentViewHolder
 
     private fun withText(v: View, text: String): View? = when {
         v is TextView && v.text.toString() == text -> v
@@ -148,6 +148,10 @@ class DocumentsListScreenTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(150))
         until("the match") { list.adapter.itemCount == 1 }
         assertEquals("Passport", rows()[0].name)
+        // A search that finds nothing says so.
+        list.binding.searchView.setQuery("visa", false)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(350))
+        until("no match") { list.adapter.itemCount == 0 && withText(list.requireView(), activity.getString(R.string.label_no_documents_found))?.isShown == true }
     }
 
     @Test
@@ -308,25 +312,30 @@ class DocumentsListScreenTest {
         assertEquals("ID card", server.state().getAsJsonArray("documents").single().asJsonObject.get("filename").asString)
     }
 
-    private val viewer get() = fragments.first { it is DocumentViewerFragment }.let { (it as DocumentViewerFragment).binding as app.binding.DocumentViewerBindingImpl }
+    val viewer get() = fragments.first { it is DocumentViewerFragment }.let { (it as DocumentViewerFragment).binding as app.binding.DocumentViewerBindingImpl }
 
     private fun pdf(pages: Int) = java.io.ByteArrayOutputStream().also { out ->
         com.tom_roush.pdfbox.pdmodel.PDDocument().use { d -> repeat(pages) { d.addPage(com.tom_roush.pdfbox.pdmodel.PDPage()) }; d.save(out) }
     }.toByteArray()
 
     /** Opens the one downloaded row in the viewer. */
-    private fun openViewer(content: ByteArray = pdf(1)) {
+    fun openViewer(content: ByteArray = pdf(1)) {
         download(content)
         row(0).binding.root.performClick()
         until("the viewer") { nav.currentDestination?.id == R.id.screen_document_viewer && fragments.any { it is DocumentViewerFragment && it.view != null } }
         shadowOf(Looper.getMainLooper()).idle()
     }
 
-    /** Picks an entry of the viewer's more-actions sheet (toolbar more, then more options). */
-    private fun sheetItem(title: String) {
+    /** Opens the viewer's more-actions sheet (toolbar more); its view. */
+    fun sheet(): View {
         viewer.toolbar.menu.performIdentifierAction(R.id.menu_action_more, 0)
-        until("the actions sheet") { fragments.any { it is BottomSheetMenuFragment && it.view?.let { v -> withText(v, title) } != null } }
-        var row = withText(fragments.first { it is BottomSheetMenuFragment }.requireView(), title)!!
+        until("the actions sheet") { fragments.any { it is BottomSheetMenuFragment && it.view?.let { v -> withText(v, activity.getString(R.string.action_share)) } != null } }
+        return fragments.first { it is BottomSheetMenuFragment }.requireView()
+    }
+
+    /** Picks an entry of the viewer's more-actions sheet (opened unless given). */
+    fun sheetItem(title: String, sheet: View = sheet()) {
+        var row = withText(sheet, title)!!
         while (row.parent !is androidx.recyclerview.widget.RecyclerView) row = row.parent as View
         row.performClick()
         until("the sheet closed") { fragments.none { it is BottomSheetMenuFragment } }

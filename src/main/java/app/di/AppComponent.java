@@ -42,6 +42,7 @@ import app.mapper.ClusterStatusMapper;
 import app.mapper.ClusterTypeMapper;
 import app.notification.mapping.DeepLinkMapper;
 import app.notification.mapping.NotificationContextMapper;
+import app.notification.mapping.NotificationsDialogMapper;
 import app.objective.mapper.ObjectiveValidatorMapper;
 import app.objective.mapper.PelviRiaTypeMapper;
 import app.objective.mapper.StoreDataFieldEntityMapper;
@@ -301,7 +302,7 @@ public final class AppComponent extends ActivityInjector implements dagger.hilt.
     public final Provider<BundleListIntentMapper> bundleContainerIntentMapperProvider = () -> BundleListIntentMapper.Default.INSTANCE;
     public final Provider<BundleDialogFactory> bundleContainerContentMapperProvider = () -> new BundleDialogFactory(new BundleIntentResolver());
     public final Provider<DocumentDialogFactory> documentsListIntentMapperProvider = DocumentDialogFactory::new;
-    public final Provider<ConfirmDialogMapper> multiPurposeContentMapperProvider = () -> new ConfirmDialogMapper(this.context);
+    public final Provider<NotificationsDialogMapper> multiPurposeContentMapperProvider = () -> new NotificationsDialogMapper(new ConfirmDialogMapper(this.context));
     @SuppressWarnings({"unchecked", "rawtypes"})
     public final Provider<NotificationMapper> pushPayloadMapperProvider = () -> new NotificationMapper(
             new ModalNotificationMapper(LINK_SCHEME, new ModalContextMapper(), linkMapper()), new ToastNotificationMapper(), new AppNotificationMapper());

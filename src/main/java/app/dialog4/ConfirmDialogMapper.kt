@@ -25,6 +25,8 @@ class ConfirmDialogMapper(
                 positiveAction = MainViewIntent.NotificationIntent.HandleDeepLink(input),
                 defaultAction = MainViewIntent.NotificationIntent.ConsumeNotification(input),
             ),
+            // MainActivity hears the result on the activity's fragment manager.
+            useSupportFragmentManager = true,
             checkbox = when {
                 // The checkbox appears only for an unread message that supplies its own text; a
                 // read message or a null checkbox text gives no checkbox.

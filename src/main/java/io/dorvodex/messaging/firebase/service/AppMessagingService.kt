@@ -4,11 +4,13 @@ import com.google.firebase.messaging.FirebaseMessagingService
 import com.google.firebase.messaging.RemoteMessage
 
 import dagger.hilt.android.AndroidEntryPoint
+import dagger.hilt.android.internal.managers.ServiceComponentManager
 
 import domain.DeviceRepository
 import pushhandling.NotificationHandler
 
 import javax.inject.Inject
+import messaging.AppMessagingServiceInjector
 
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -26,6 +28,12 @@ class AppMessagingService : FirebaseMessagingService() {
 
     @Inject
     internal lateinit var refreshTokenHandler: DeviceRepository
+
+    /** What Hilt's generated base does (none is generated here): the app component's service injector fills the fields. */
+    override fun onCreate() {
+        (ServiceComponentManager(this).generatedComponent() as AppMessagingServiceInjector).injectMembers(this)
+        super.onCreate()
+    }
 
     override fun onMessageReceived(remoteMessage: RemoteMessage) {
         // Each incoming message is handed to the handler on the calling thread; its return value

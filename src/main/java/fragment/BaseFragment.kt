@@ -7,16 +7,21 @@ import android.view.LayoutInflater
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories
 import dagger.hilt.android.internal.managers.FragmentComponentManager
 import androidx.viewbinding.ViewBinding
+import androidx.core.os.bundleOf
+import androidx.fragment.app.setFragmentResultListener
+import androidx.navigation.fragment.findNavController
 import app.dialog.BaseViewModel
 import app.dialog.ViewEffect
 import app.dialog.ViewIntent
 import app.dialog.ViewState
+import app.selrovex.android.R
+import io.dorvodex.core.ui.base.effects.BaseEffect
 import kotlin.reflect.KClass
 
 /**
  * A screen whose dialogs answer through the fragment result [requestKey]: the intent ([intentClass])
  * they put under [resultKey], wrapped in an ActionResult as the dialogs send it, goes to the view model. Effects come to handleEffect; the ones a
- * screen doesn't handle get app.dialog.BaseFragment's handling. It carries Hilt's fragment wiring
+ * screen doesn't handle get app.dialog.BaseFragment's handling; dialogs open as in base.BaseIntentFragment. It carries Hilt's fragment wiring
  * (Hilt_CameraFragment: component, injection on attach, Hilt's view model factory).
  */
 abstract class BaseFragment<VS : ViewState, VI : ViewIntent, VB : ViewBinding>(
@@ -55,4 +60,12 @@ abstract class BaseFragment<VS : ViewState, VI : ViewIntent, VB : ViewBinding>(
     override fun observeViewEffect(viewEffect: ViewEffect) = handleEffect(viewEffect)
 
     open fun handleEffect(effect: ViewEffect) = super.observeViewEffect(effect)
+
+    /** Opens the multipurpose dialog on this screen's keys, so that its answer comes back through [resultListener]. */
+    override fun showDialog(effect: BaseEffect.OpenDialog) {
+        setFragmentResultListener(requestKey, resultListener)
+        findNavController().navigate(R.id.action_multipurpose_dialog, bundleOf(
+            "content" to effect.content.copy(requestKey = requestKey, resultKey = resultKey),
+            "showAppBar" to (arguments?.getBoolean("showAppBar") ?: false)))
+    }
 }

@@ -27,6 +27,7 @@ public abstract class CameraBinding extends ViewDataBinding {
     public final ProgressView progressBar;
     public final ScanSurfaceView scanSurfaceView;
     public final ConstraintLayout shutterControls;
+    public View saveButton; // the save control (SaveIntent.Cancel), set by CameraBindingImpl
 
     static {
         DEFAULT_VALUE = 0;

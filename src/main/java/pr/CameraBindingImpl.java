@@ -80,16 +80,17 @@ public final class CameraBindingImpl extends CameraBinding {
     }
 
     static {
-        // Views without binding expressions are mapped by id to slots 6 to 9; the constructor
+        // Views without binding expressions are mapped by id to slots 6 to 10; the constructor
         // reads them from these slots.
         sViewsWithIds.put(R.id.scanSurfaceView, 6);
         sViewsWithIds.put(R.id.flashButton, 7);
         sViewsWithIds.put(R.id.autoButton, 8);
         sViewsWithIds.put(R.id.camera_button, 9);
+        sViewsWithIds.put(R.id.save_button, 10);
     }
 
     public CameraBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View view) {
-        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 10, null, sViewsWithIds));
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 11, null, sViewsWithIds));
     }
 
     // Receives the views mapped once by the public constructor
@@ -101,6 +102,7 @@ public final class CameraBindingImpl extends CameraBinding {
         this.galleryThumbnail.setTag(null);
         ((FrameLayout) bindings[0]).setTag(null);
         this.scanControls = (ConstraintLayout) bindings[2];
+        this.saveButton = (View) bindings[10];
         this.scanControls.setTag(null);
         this.progressBar.setTag(null);
         this.galleryCountText.setTag(null);
@@ -194,6 +196,7 @@ public final class CameraBindingImpl extends CameraBinding {
             ArrayHelper.setVisible(this.scanControls, showControls);
             ArrayHelper.setVisible(this.progressBar, runningAction);
             ArrayHelper.setVisible(this.galleryCountText, hasGalleryContent);
+            ArrayHelper.setVisible(this.saveButton, hasGalleryContent);
             ArrayHelper.setVisible(this.shutterControls, showControls);
         }
     }

@@ -33,6 +33,7 @@ class ImageCropFragment : Fragment() {
     private var scale = 0f // outline pixels per picture pixel, once laid out
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
+        scale = 0f // a rebuilt view (back from processing) lays its new outline out again
         val picture = BitmapFactory.decodeFile(host.originalImageFile.path)
         val polygon = PolygonView(inflater.context)
         val frame = FrameLayout(inflater.context).apply {

@@ -73,7 +73,7 @@ class CameraFragment : BaseFragment<CameraViewState, CameraViewIntent, FragmentC
             // presenter here would throw.
             presenter!!.refreshSurface()
         } else {
-            viewModel.handleIntent(CameraViewIntent.ErrorIntent.Retry.instance)
+            viewModel.handleIntent(CameraViewIntent.StateIntent.Idle.instance)  // the camera dialog: the app settings, or leave
         }
     }
 
@@ -156,8 +156,7 @@ class CameraFragment : BaseFragment<CameraViewState, CameraViewIntent, FragmentC
             }
         }
 
-        // The permission request runs on every view creation. A denial routes to the same Retry
-        // intent as the back button rather than closing the screen.
+        // The permission request runs on every view creation. A denial opens the camera dialog, which offers the app settings.
         permissionLauncher.launch(Manifest.permission.CAMERA)
 
         binding.apply {
@@ -166,6 +165,7 @@ class CameraFragment : BaseFragment<CameraViewState, CameraViewIntent, FragmentC
             autoButtonLabel.setOnClickListener { presenter!!.toggleAutoCapture() }
             galleryThumbnail.setOnClickListener { findNavController().navigate(R.id.screen_roll) }
             galleryCountText.setOnClickListener { findNavController().navigate(R.id.screen_roll) }
+            saveButton.setOnClickListener { viewModel.handleIntent(CameraViewIntent.SaveIntent.Cancel.instance) }
         }
     }
 

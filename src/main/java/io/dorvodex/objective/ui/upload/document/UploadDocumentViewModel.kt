@@ -43,11 +43,10 @@ class UploadDocumentViewModel(
         is UploadDocumentViewIntent.ContentIntent -> documentDelegate.handleContentIntent(viewIntent)
     }
 
-    /** A document the scanner uploaded is the objective's document: submit it. */
+    /** A document the scanner uploaded is the objective's document (the scanner has submitted it to the objective itself). */
     fun onScannerResult(result: ScannerResult) {
         if (result !is ScannerResult.Uploaded) return
         setState(UploadDocumentViewState.IdleState(state.uuid, result.identifier, state.content))
-        handleIntent(UploadDocumentViewIntent.LoadIntent.ResetState)
     }
 
     /** A picked file: ask for its name (the file's last path segment is offered). */

@@ -3,6 +3,7 @@ package app.deadlines.ui
 import android.view.View
 import android.view.ViewConfiguration
 import androidx.lifecycle.asFlow
+import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.appbar.AppBarLayout
 import io.dorvodex.deadlines.ui.list.DeadlinesListFragment
 import io.dorvodex.deadlines.ui.list.DeadlinesListViewState
@@ -27,7 +28,7 @@ class DataViewSetupCoroutine(
                 val recycler: View = fragment.binding.list
                 // Only when the state is marked updated, the list runs w1_2 after the platform's
                 // default scroll delay, so the freshly submitted items are in place first.
-                recycler.postDelayed({ fragment.binding.list.scrollToPosition(0) }, ViewConfiguration.getScrollDefaultDelay().toLong())
+                recycler.postDelayed({ (recycler as RecyclerView).scrollToPosition(0) }, ViewConfiguration.getScrollDefaultDelay().toLong())
             }
 
             // The params are assigned back to themselves so that the changed scroll flags are

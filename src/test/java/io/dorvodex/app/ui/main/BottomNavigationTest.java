@@ -1,17 +1,22 @@
 package io.dorvodex.app.ui.main;
 
 import static testsupport.Screens.until;
+import static testsupport.Screens.withText;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
 
 import androidx.navigation.NavController;
 import androidx.navigation.fragment.NavHostFragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.bottomnavigation.BottomNavigationView;
+import java.util.List;
 import java.util.function.BooleanSupplier;
 
 import org.junit.After;
@@ -31,7 +36,8 @@ import testsupport.StandInApp;
 
 /**
  * MainActivity's bottom navigation: the deadlines tab lists the server's deadlines after the first-run tutorial, and
- * tapping an activable one activates it and opens its objective; the notifications tab's badge follows the server's unread count.
+ * tapping an activable one activates it and opens its objective (a survey, whose question page shows its answers);
+ * the notifications tab's badge follows the server's unread count.
  */
 @RunWith(RobolectricTestRunner.class)
 @ConscryptMode(ConscryptMode.Mode.OFF)
@@ -46,6 +52,8 @@ public class BottomNavigationTest {
                 + "\"deadlines\":[{\"id\":\"d1\",\"name\":\"Car tax\",\"category\":{\"slug\":\"car\",\"name\":\"Car\"},\"type\":\"fixed\",\"expiration\":\"2030-01-31\","
                 + "\"status\":\"activable\",\"activation_objective_available\":true,\"objective_uuid\":\"o1\"}],"
                 + "\"objectives\":[{\"uuid\":\"o1\",\"type\":\"survey\",\"name\":\"Q\",\"status\":\"active\"}],"
+                + "\"survey_objectives\":[{\"objective_uuid\":\"o1\",\"view_type\":\"survey\",\"title\":\"Q\",\"questions\":[{\"id\":9,\"question\":\"Which car?\",\"type\":\"single_choice\","
+                + "\"max_answers\":1,\"answers\":[{\"id\":5,\"answer\":\"City car\"},{\"id\":6,\"answer\":\"Estate\"},{\"id\":7,\"answer\":\"None\"}]}]}],"
                 + "\"push_notifications\":[{\"id\":1,\"title\":\"A\",\"created_at\":\"02/01/2024\",\"read\":false},{\"id\":2,\"title\":\"B\",\"created_at\":\"03/01/2024\",\"read\":true}]}");
         app.signIn();
         controller = Robolectric.buildActivity(MainActivity.class).setup();
@@ -69,12 +77,27 @@ public class BottomNavigationTest {
         screen.binding.tutorialButton.performClick();
         RecyclerView list = screen.binding.list;
         until("the deadline's row", () -> list.findViewHolderForAdapterPosition(0) != null);
-        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1)); // the list's delayed scroll to the top runs while its view is there
         list.findViewHolderForAdapterPosition(0).itemView.performClick();
-        // The objective (a survey) opens; the survey screen then puts its own dialog over it.
-        until("its objective", () -> nav.getCurrentBackStack().getValue().stream().anyMatch(e -> e.getDestination().getId() == R.id.screen_survey));
+        // The objective (a survey) opens.
+        until("its objective", () -> nav.getCurrentDestination().getId() == R.id.screen_survey);
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1)); // the list's delayed scroll to the top runs after its view is gone
         assertEquals("o1", nav.getBackStackEntry(R.id.screen_survey).getArguments().getString("uuid"));
         assertEquals("active", server.state().getAsJsonArray("deadlines").get(0).getAsJsonObject().get("status").getAsString());
+        // Its question page shows the three answers as readable buttons, one below another under the question.
+        View page = activity.getWindow().getDecorView();
+        until("the answers laid out", () -> withText(page, "None") != null && withText(page, "None").getHeight() > 0);
+        int below = top(withText(page, "Which car?")) + withText(page, "Which car?").getHeight();
+        for (String answer : List.of("City car", "Estate", "None")) {
+            TextView button = (TextView) withText(page, answer);
+            assertTrue(answer, button.isShown() && button.getHeight() >= button.getLineHeight() && top(button) >= below);
+            below = top(button) + button.getHeight();
+        }
+    }
+
+    private static int top(View v) {
+        int[] at = new int[2];
+        v.getLocationInWindow(at);
+        return at[1];
     }
 
     @Test

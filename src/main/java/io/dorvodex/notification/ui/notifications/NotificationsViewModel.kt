@@ -24,6 +24,7 @@ import io.dorvodex.notification.ui.notifications.model.NotificationsStateModel
 import io.dorvodex.notification.ui.notifications.model.RefreshNotifications
 import io.dorvodex.notification.ui.notifications.model.UpdateReadNotification
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.launch
 import notifications.paging.NotificationPagingSource
 
@@ -71,7 +72,9 @@ class NotificationsViewModel(
     init {
         // Mirrors the repository's notifications state into the LiveData
         viewModelScope.launch {
-            notificationsDataProvider.repository.observeNotificationsState().collect {
+            // Only a changed state goes on: the list's own first page refreshes the state, and the same
+            // state again would refresh the list again, without end.
+            notificationsDataProvider.repository.observeNotificationsState().distinctUntilChanged().collect {
                 stateLiveData2.value = notificationsStateEntityToNotificationsStateModelMapper.map(it)
             }
         }

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static testsupport.Screens.until;
+import static testsupport.Screens.withText;
 
 import android.view.View;
 import android.view.ViewGroup;
@@ -34,6 +35,7 @@ import org.robolectric.annotation.ConscryptMode;
 
 import app.selrovex.android.R;
 import io.dorvodex.app.ui.main.MainActivity;
+import io.dorvodex.dialog.multipurpose.MultiPurposeDialogFragment;
 import io.dorvodex.dossier.ui.bundle.container.list.BundleContainerListFragment;
 import io.dorvodex.dossier.ui.bundle.list.BundleListFragment;
 import io.dorvodex.dossier.ui.bundle.model.BundleModel;
@@ -108,11 +110,16 @@ public class DossierTabsTest {
 
     @Test
     public void clustersTabShowsEachClusterWithItsChips() throws Exception {
-        openTab("\"clusters\":[" + CLUSTER + "]", R.id.screen_clusters, ClustersFragment.class);
-        until("the row", () -> clusters().findViewHolderForAdapterPosition(0) != null && clusters().getAdapter().getItemViewType(0) == 0);
-        View row = clusters().findViewHolderForAdapterPosition(0).itemView;
-        assertEquals(List.of("Car - Fiat Panda", "Plate: AB123CD", "Ada", "Dossier: Insurance", "Dossier: Tax"), texts(row, new ArrayList<>()));
-        assertEquals(2, ((ViewGroup) row.findViewById(R.id.dossiers)).getChildCount());
+        openTab("\"clusters\":[" + CLUSTER + "," + CLUSTER.replace("c1", "c2").replace("Fiat Panda", "Lancia Ypsilon") + "]", R.id.screen_clusters, ClustersFragment.class);
+        until("the rows laid out", () -> clusters().findViewHolderForAdapterPosition(1) != null && !clusters().isLayoutRequested());
+        for (String name : List.of("Fiat Panda", "Lancia Ypsilon")) {
+            View row = clusters().findViewHolderForAdapterPosition(name.startsWith("F") ? 0 : 1).itemView;
+            assertEquals(List.of("Car - " + name, "Plate: AB123CD", "Ada", "Dossier: Insurance", "Dossier: Tax"), texts(row, new ArrayList<>()));
+            View chips = row.findViewById(R.id.dossiers);
+            assertEquals(2, ((ViewGroup) chips).getChildCount());
+            // The chips sit below the title, the attributes and the user name, not over them.
+            assertTrue(chips.getHeight() > 0 && chips.getTop() >= row.findViewById(R.id.cluster_info).getBottom());
+        }
     }
 
     @Test
@@ -198,11 +205,17 @@ public class DossierTabsTest {
     }
 
     @Test
-    public void theCustomBundleOpensTheSupportDialog() throws Exception {
+    public void theCustomBundlesSupportDialogOpensTheChat() throws Exception {
         openTab(BUNDLES, R.id.screen_bundles, BundleListFragment.class);
         until("the bundles", () -> shownBundles().size() == 2);
         tapBundle(1);
         until("the support dialog", () -> nav().getCurrentDestination().getId() == R.id.screen_multipurpose_dialog);
+        java.util.function.Supplier<View> button = () -> ((NavHostFragment) activity.getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment_content_main))
+                .getChildFragmentManager().getFragments().stream().filter(f -> f instanceof MultiPurposeDialogFragment && f.getView() != null)
+                .map(f -> withText(f.requireView(), text(R.string.chat_dialog_positive_button_text))).findFirst().orElse(null);
+        until("its button", () -> button.get() != null);
+        button.get().performClick();
+        until("the chat", () -> nav().getCurrentDestination().getId() == R.id.screen_chat);
     }
 
     @Test

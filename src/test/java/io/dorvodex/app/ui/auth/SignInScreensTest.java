@@ -3,11 +3,14 @@ package io.dorvodex.app.ui.auth;
 import static testsupport.Screens.until;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Bundle;
 import android.os.Looper;
 import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.navigation.NavController;
@@ -15,6 +18,7 @@ import androidx.navigation.fragment.NavHostFragment;
 
 import com.google.firebase.auth.FirebaseAuth;
 
+import java.util.List;
 import java.util.function.BooleanSupplier;
 
 import org.junit.After;
@@ -76,6 +80,22 @@ public class SignInScreensTest {
         FirebaseAuth.setVerificationCode("123456");
     }
 
+    /** The step shows the picture, and under it its title and subtitle with their texts. */
+    private static void showsStep(View screen, int title, int titleText, int subtitle, int subtitleText) throws InterruptedException {
+        until("the step laid out", () -> screen.findViewById(subtitle).isShown() && !screen.isLayoutRequested());
+        ImageView picture = screen.findViewById(R.id.login_picture);
+        TextView t = screen.findViewById(title), s = screen.findViewById(subtitle);
+        assertEquals(List.of(screen.getContext().getString(titleText), screen.getContext().getString(subtitleText)), List.of(t.getText().toString(), s.getText().toString()));
+        assertTrue(picture.getDrawable() != null && picture.getHeight() > 0 && t.getHeight() > 0 && s.getHeight() > 0);
+        assertTrue(top(t) >= top(picture) + picture.getHeight() && top(s) >= top(t) + t.getHeight());
+    }
+
+    private static int top(View v) {
+        int[] at = new int[2];
+        v.getLocationInWindow(at);
+        return at[1];
+    }
+
     @Test
     public void welcomeThenPhoneAndCodeSignIn() throws Exception {
         shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.POST_NOTIFICATIONS);
@@ -90,10 +110,12 @@ public class SignInScreensTest {
         shadowOf(Looper.getMainLooper()).idle();
         LoginFragment login = (LoginFragment) navHost.getChildFragmentManager().getPrimaryNavigationFragment();
         LoginBindingBase b = (LoginBindingBase) login.binding;
+        showsStep(login.requireView(), R.id.login_title, R.string.login_title, R.id.login_subtitle, R.string.login_subtitle);
         b.phoneInput.setText("333 1234567");
         b.termsCheckBox.setChecked(true);
         b.loginButton.performClick();
         until("the code entry", () -> b.verifyLayout.getVisibility() == View.VISIBLE);
+        showsStep(login.requireView(), R.id.verify_title, R.string.verify_title, R.id.verify_subtitle, R.string.verify_subtitle);
 
         b.codeInput.setText("654321");
         b.verifyButton.performClick();

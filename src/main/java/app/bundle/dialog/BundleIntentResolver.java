@@ -35,11 +35,10 @@ public final class BundleIntentResolver implements BundleToIntentMapper {
     @Override
     public final BundleListViewIntent.OpenLinkIntent toListItemIntent(BundleModel bundle) {
         Intrinsics.checkNotNullParameter(bundle, "bundle");
-        // No known type has a link of its own: the custom bundle's support dialog gets the empty link
-        // (opens nothing) instead of failing the tap; a bundle has no dialog and still throws.
+        // The custom bundle's support dialog ("Open chat") opens the chat; a bundle has no dialog and throws.
         switch (bundle.getType().ordinal()) {
             case 0:
-                return new BundleListViewIntent.OpenLinkIntent(io.dorvodex.core.ui.base.model.link.Link.Empty.INSTANCE);
+                return new BundleListViewIntent.OpenLinkIntent(new io.dorvodex.core.ui.base.model.link.Link.Deep(android.net.Uri.parse(io.dorvodex.app.ui.chat.ChatFragment.LINK)));
             case 1:
                 throw new IllegalArgumentException(bundle.getType() + " has not an open link associated");
             default:

@@ -4,6 +4,7 @@ import android.net.Uri;
 
 import dossier.bundle.ui.BundleDetailIntentFactory;
 
+import io.dorvodex.app.ui.chat.ChatFragment;
 import io.dorvodex.core.ui.base.model.link.Link;
 import io.dorvodex.dossier.ui.bundle.detail.BundleDetailViewIntent;
 import io.dorvodex.dossier.ui.bundle.model.BundleModel;
@@ -16,15 +17,14 @@ public final class BundleLinkFactory implements BundleDetailIntentFactory {
     public final BundleDetailViewIntent.OpenLink getDetailIntent(BundleModel bundle) {
         Intrinsics.checkNotNullParameter(bundle, "bundle");
 
-        // no bundle type has an open link of its own: support (the partner detail's footer) gets the
-        // empty link, which opens nothing, instead of failing the tap
+        // support (the detail's footer, "chat with us") is the chat, for every bundle type
         int ordinal = bundle.getType().ordinal();
         // Any type beyond the first two ordinals reaches the exhaustive-when failure instead of
         // the argument error.
         if (ordinal != 0 && ordinal != 1) {
             throw new NoWhenBranchMatchedException();
         }
-        return new BundleDetailViewIntent.OpenLink(Link.Empty.INSTANCE);
+        return new BundleDetailViewIntent.OpenLink(new Link.Deep(Uri.parse(ChatFragment.LINK)));
     }
 
     @Override
@@ -40,7 +40,7 @@ public final class BundleLinkFactory implements BundleDetailIntentFactory {
             Intrinsics.checkNotNullExpressionValue(uri, "parse(typeFormUrl)\n     …                 .build()");
             link = new BundleDetailViewIntent.OpenLink(new Link.TypeForm(uri));
         } else {
-            // A bundle without a TypeForm URL gets getDetailIntent's empty link.
+            // A bundle without a TypeForm URL gets getDetailIntent's link, the chat.
             link = getDetailIntent(bundle);
         }
         return link;

@@ -4,6 +4,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import app.notification.NotificationsUseCase
+import app.selrovex.android.R
 import app.dialog.BaseViewModel
 import app.dialog.ViewModelOwner
 import app.livedata.SingleLiveEvent
@@ -140,6 +141,9 @@ class DefaultNotificationsViewModelDelegate
                             )
                         )
                     )
+                } else if (notification is MessageItem.ChatEvent.ChatAction) {
+                    // a chat push opens the chat
+                    sendEffect(BaseEffect.DisplayScreen(R.id.screen_chat))
                 }
             }
             is NotificationIntent.ConsumeNotification ->

@@ -28,7 +28,7 @@ import io.dorvodex.dossier.ui.bundle.list.BundleListFragment;
 import io.dorvodex.dossier.ui.facile.bundle.detail.FacileBundleDetailFragment;
 import testsupport.StandInApp;
 
-/** A partner (facile.it) bundle, shown with the demo flag, opens the partner's detail: its rows, footer and button. */
+/** A partner (facile.it) bundle, shown with the demo flag, opens the partner's detail: its rows, button and footer (the chat). */
 @RunWith(RobolectricTestRunner.class)
 @ConscryptMode(ConscryptMode.Mode.OFF)
 public class FacileBundleDetailTest {
@@ -61,12 +61,12 @@ public class FacileBundleDetailTest {
         RecyclerView rows = shown().requireView().findViewById(R.id.rv_bundle_detail);
         until("the title and the footer", () -> DossierTabsTest.texts(shown().requireView(), new ArrayList<>()).contains("home-ins")
                 && rows.findViewHolderForAdapterPosition(rows.getAdapter().getItemCount() - 1) != null);
-        // The footer asks for support, which has no link of its own: the screen stays.
-        rows.findViewHolderForAdapterPosition(rows.getAdapter().getItemCount() - 1).itemView.findViewById(R.id.btn_chat_with_us).performClick();
-        until("the footer's tap", () -> true);
-        assertEquals(R.id.screen_facile_bundle_detail, nav().getCurrentDestination().getId());
         // The button closes the bundle for the objectives; with none yet, their empty dialog shows.
         shown().requireView().findViewById(R.id.btn_go).performClick();
         until("the empty objectives dialog", () -> nav().getCurrentDestination().getId() == R.id.screen_multipurpose_dialog);
+        nav().popBackStack();
+        // The footer's "chat with us" opens the chat.
+        rows.findViewHolderForAdapterPosition(rows.getAdapter().getItemCount() - 1).itemView.findViewById(R.id.btn_chat_with_us).performClick();
+        until("the chat", () -> nav().getCurrentDestination().getId() == R.id.screen_chat);
     }
 }

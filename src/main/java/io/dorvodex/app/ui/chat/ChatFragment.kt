@@ -54,4 +54,9 @@ class ChatFragment : AppStateFragment<ChatViewState, ChatViewIntent, ChatViewMod
         (view as? ViewGroup)?.removeAllViews()
         super.onDestroyView()
     }
+
+    companion object {
+        /** The app's link to this screen (its deep link in main_graph). */
+        const val LINK = "dorvodex://chat"
+    }
 }

@@ -7,6 +7,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.webkit.WebView;
@@ -32,15 +33,13 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.ConscryptMode;
 
-import app.di.AppComponent;
 import app.selrovex.android.R;
-import app.welnenor.WelnenorWrapper;
-import io.dorvodex.app.DorvodexApp;
+import io.dorvodex.app.ui.chat.ChatFragment;
 import io.dorvodex.dialog.multipurpose.MultiPurposeDialogFragment;
 import server.StandInServer;
 import testsupport.StandInApp;
 
-/** Logout and delete account from settings, in MainActivity: once confirmed, the app is back at the welcome screen (and the chat is cleared). */
+/** Logout and delete account from settings, in MainActivity: once confirmed, the app is back at the welcome screen (and the chat, opened by a chat push, is cleared). */
 @RunWith(RobolectricTestRunner.class)
 @ConscryptMode(ConscryptMode.Mode.OFF)
 public class SignOutTest {
@@ -89,15 +88,16 @@ public class SignOutTest {
 
     @Test
     public void logoutReturnsToWelcomeAndClearsTheChat() throws Exception {
-        WelnenorWrapper chat = ((AppComponent) ((DorvodexApp) activity.getApplication()).generatedComponent()).chatClientProvider.get();
-        until("the chat", () -> chat.getStateFlow().getValue() != null);
-        WebView page = chat.getStateFlow().getValue();
+        // A chat push, tapped as the system hands it to the running app, opens the chat and its page.
+        controller.newIntent(new Intent().putExtra("type", "app").putExtra("what", "new_chat_message"));
+        until("the chat", () -> navHost.getChildFragmentManager().getPrimaryNavigationFragment() instanceof ChatFragment f
+                && f.getView() instanceof ViewGroup g && g.getChildCount() == 1);
+        WebView page = (WebView) ((ViewGroup) navHost.getChildFragmentManager().getPrimaryNavigationFragment().requireView()).getChildAt(0);
         assertEquals("https://chat.example/c?invitation_code=ABC", shadowOf(page).getLastLoadedUrl());
         confirmSetting(2, R.string.logout_dialog_positive_button_text);
         until("the sign-out", () -> FirebaseAuth.getInstance().getCurrentUser() == null);
         until("welcome", () -> nav.getCurrentDestination().getId() == R.id.screen_welcome);
-        until("the chat cleared", () -> chat.getStateFlow().getValue() == null);
-        assertEquals("about:blank", shadowOf(page).getLastLoadedUrl());
+        until("the chat cleared", () -> "about:blank".equals(shadowOf(page).getLastLoadedUrl()));
     }
 
     @Test

@@ -1,5 +1,6 @@
 package server;
 
+import com.google.firebase.auth.FirebaseAuth;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonNull;
@@ -28,12 +29,15 @@ import java.util.regex.Pattern;
  * Stands in for the app's REST backend (the two hosts named in backend/ApiEndpoints), which can't be
  * had here. It loads the user's data from a JSON file (shape in README), keeps it in memory, serves it
  * in the wire format of the app's DTOs and applies what the app posts. A request is served only with
- * "Authorization: Bearer &lt;token&gt;" carrying a token issued through {@link #issueToken}.
+ * "Authorization: Bearer &lt;token&gt;" carrying an ID token that the sign-in stand-in issued (checked
+ * with FirebaseAuth.verifyIdToken, as a backend verifies the sign-in service's tokens) or one accepted
+ * through {@link #issueToken} (another client of the backend); a deleted user's token is refused.
  */
 public final class StandInServer {
     private static final Pattern ID = Pattern.compile("(direct/buro/(?:deadlines|dossiers|documents))/([^/]+)/(\\w*)/?");
     private final JsonObject data;
     private final Set<String> tokens = ConcurrentHashMap.newKeySet();
+    private final Set<String> withdrawn = ConcurrentHashMap.newKeySet();
     private final HttpServer http;
     private final Map<String, byte[]> contents = new ConcurrentHashMap<>();
 
@@ -71,7 +75,8 @@ public final class StandInServer {
         byte[] b = null;
         Matcher content = ID.matcher(path);
         // Remote Config is read before sign-in, so it needs no user token.
-        if (!tokens.contains(token) && !(verb.equals("GET") && path.equals("config"))) { code = 401; out = error("unauthorized"); }
+        boolean known = !withdrawn.contains(token) && (tokens.contains(token) || FirebaseAuth.verifyIdToken(token) != null);
+        if (!known && !(verb.equals("GET") && path.equals("config"))) { code = 401; out = error("unauthorized"); }
         else if (content.matches() && content.group(3).equals("content") && content.group(1).endsWith("documents")) {
             // A document's file travels as raw bytes.
             if (verb.equals("PUT")) { contents.put(content.group(2), raw); out = ok(); }
@@ -149,7 +154,7 @@ public final class StandInServer {
             case "POST survey-request": case "POST survey-objective-request": arr("survey_answers").add(p); return new JsonObject();
             case "POST event-request": arr("events").add(p); return new JsonObject();
             case "POST session-started-request": case "POST session-closed-request": arr("sessions").add(path); return new JsonObject();
-            case "POST delete-user-request": tokens.remove(token); data.addProperty("deleted", true); return new JsonObject();
+            case "POST delete-user-request": withdrawn.add(token); data.addProperty("deleted", true); return new JsonObject();
             case "GET direct/buro/documents/": return wrap("data", arr("documents"));
             case "POST upload-document-request": arr("document_uploads").add(p); return new JsonObject();
             case "POST direct/buro/documents/": {

@@ -26,11 +26,10 @@ public final class StandInApp extends ExternalResource {
         return server;
     }
 
-    /** Signs in (the sign-in stand-in's code) and has the server accept the user's token. */
+    /** Signs in (the sign-in stand-in's code); the server accepts the ID token that the sign-in issued. */
     public void signIn() {
         FirebaseAuth.setVerificationCode("123456");
         FirebaseAuth.getInstance().signInWithCredential(PhoneAuthProvider.getCredential("stand-in:+393331234567", "123456"));
-        server.issueToken(FirebaseAuth.getIssuedToken());
     }
 
     @Override

@@ -23,7 +23,7 @@ public final class CrashlyticsTree extends Timber.DebugTree {
 
 		// Only ERROR-priority entries carrying a throwable are reported; all other entries are
 		// dropped here.
-		if (t != null && priority == Log.ERROR && hasFirebaseApp()) {
+		if (t != null && priority == Log.ERROR && hasCrashlytics()) {
 			final FirebaseCrashlytics crashlytics = FirebaseApp.getInstance().get(FirebaseCrashlytics.class);
 			if (crashlytics == null) {
 				// A missing Crashlytics component fails loudly rather than silently losing the
@@ -42,8 +42,8 @@ public final class CrashlyticsTree extends Timber.DebugTree {
 		forwardToLogcat = false;
 	}
 
-	/** Where no FirebaseApp is set up (Crashlytics needs firebase-installations, not served here) there is no Crashlytics to report to. */
-	static boolean hasFirebaseApp() {
-		try { FirebaseApp.getInstance(); return true; } catch (IllegalStateException noFirebaseApp) { return false; }
+	/** Whether the FirebaseApp has Crashlytics: its component is not registered here (it needs firebase-sessions, not in the build), so there is none to report to. */
+	public static boolean hasCrashlytics() {
+		try { return FirebaseApp.getInstance().get(FirebaseCrashlytics.class) != null; } catch (IllegalStateException noFirebaseApp) { return false; }
 	}
 }

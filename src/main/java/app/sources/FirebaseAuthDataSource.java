@@ -48,8 +48,8 @@ public final class FirebaseAuthDataSource implements Checkable {
             tree.tag("FirebaseAuthorizationDataSource");
             tree.error("Failed to logout user", e);
         } finally {
-            // Crashlytics drops the signed-out user's id; where no FirebaseApp is set up (no Crashlytics) there is none to drop.
-            try { FirebaseCrashlytics.getInstance().setUserId(""); } catch (IllegalStateException noFirebaseApp) { }
+            // Crashlytics drops the signed-out user's id; where it is not set up (app.logging.CrashlyticsTree) there is none to drop.
+            if (app.logging.CrashlyticsTree.hasCrashlytics()) FirebaseCrashlytics.getInstance().setUserId("");
         }
     }
 

@@ -80,9 +80,10 @@ public class SignInTokenChainTest {
         assertTrue(signIn("+393331234567", "246810").isSuccessful());
         assertTrue(auth.isActive());
         assertEquals("+393331234567", FirebaseAuth.getInstance().getCurrentUser().getPhoneNumber());
-        assertEquals(401, get());
-        server.issueToken(FirebaseAuth.getIssuedToken());
         assertEquals(200, get());
+        // Any token that the sign-in did not issue is refused.
+        assertEquals(401, new OkHttpClient().newCall(new Request.Builder().url(server.url() + "subject_properties")
+                .header("Authorization", "Bearer stand-in-" + java.util.UUID.randomUUID()).build()).execute().code());
 
         FirebaseAuth.getInstance().signOut();
         assertFalse(auth.isActive());

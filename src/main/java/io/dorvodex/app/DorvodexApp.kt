@@ -4,6 +4,7 @@ import androidx.appcompat.app.AppCompatDelegate
 import coil.Coil
 import com.facebook.FacebookSdk
 import com.facebook.LoggingBehavior
+import com.google.firebase.FirebaseApp
 import com.oblara.documentscanner.ui.DocumentScanner
 import app.di.BaseApplication
 import app.logging.CrashlyticsTree
@@ -15,6 +16,9 @@ class DorvodexApp : BaseApplication() {
     override fun onCreate() {
         // Forces light theme for the whole app, regardless of the system dark mode setting.
         super.onCreate()
+        // The FirebaseApp that Firebase's components (installations: the device id) come from, set up from
+        // the project's Firebase settings (res/values/firebase.xml).
+        FirebaseApp.initializeApp(this)
         AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_NO)
 
         Thread()

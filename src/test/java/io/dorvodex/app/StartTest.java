@@ -45,7 +45,7 @@ public class StartTest {
 
     @Before
     public void startServer() throws Exception {
-        app.start("{\"config\":{\"latest_version_code\":1,\"latest_mandatory_version_code\":1,\"maintenance\":false}}");
+        app.start("{\"config\":{\"config\":{\"latest_version_code\":1,\"latest_mandatory_version_code\":1,\"maintenance\":false}}}");
     }
 
     private MainViewModel mainViewModel() {

@@ -18,7 +18,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.google.android.material.button.MaterialButton;
-import com.google.firebase.auth.FirebaseAuth;
 
 import java.nio.file.Files;
 import java.nio.file.Path;
@@ -50,7 +49,7 @@ public class DossierTabsTest {
             + "\"attributes\":[{\"uuid\":\"a1\",\"name\":\"Plate\",\"slug\":\"plate\",\"type\":\"text\",\"category_slug\":\"car\",\"position\":1,\"format\":\"plate\",\"value\":\"AB123CD\"}],"
             + "\"dossiers\":[{\"uuid\":\"d1\",\"type\":{\"name\":\"Insurance\",\"slug\":\"insurance\"},\"created_at\":\"2024-01-02T10:00:00Z\",\"modified_at\":\"2024-01-02T10:00:00Z\"},"
             + "{\"uuid\":\"d2\",\"type\":{\"name\":\"Tax\",\"slug\":\"tax\"},\"created_at\":\"2024-01-02T10:00:00Z\",\"modified_at\":\"2024-01-02T10:00:00Z\"}]}";
-    static final String CONFIG = "\"config\":{\"latest_version_code\":1,\"latest_mandatory_version_code\":1,\"maintenance\":false}";
+    static final String CONFIG = "\"config\":{\"config\":{\"latest_version_code\":1,\"latest_mandatory_version_code\":1,\"maintenance\":false}}";
 
     @Rule public final StandInApp app = new StandInApp();
     private StandInServer server;
@@ -136,7 +135,7 @@ public class DossierTabsTest {
         server.stop();
         Path file = Files.createTempFile("standin", ".json");
         Files.writeString(file, "{\"clusters\":[" + CLUSTER + "]}");
-        server = app.server = new StandInServer(file, FirebaseAuth.getIssuedToken(), port);
+        server = app.server = new StandInServer(file, null, port);
         SwipeRefreshLayout refresh = (SwipeRefreshLayout) shown().requireView();
         ((SwipeRefreshLayout.OnRefreshListener) listener(refresh, "mListener")).onRefresh();
         until("the cluster row", () -> clusters().getAdapter().getItemViewType(0) == 0 && clusters().findViewHolderForAdapterPosition(0) != null);

@@ -67,7 +67,7 @@ class ScannerActivityTest {
 
     @Before
     fun start() {
-        server = standIn.start("""{"config":{"latest_version_code":1,"latest_mandatory_version_code":1,"maintenance":false},"documents":[]}""")
+        server = standIn.start("""{"config":{"config":{"latest_version_code":1,"latest_mandatory_version_code":1,"maintenance":false}},"documents":[]}""")
         standIn.signIn()
         shadowOf(app).grantPermissions(Manifest.permission.CAMERA)
     }

@@ -42,7 +42,7 @@ public class BottomNavigationTest {
 
     @Before
     public void start() throws Exception {
-        server = app.start("{\"config\":{\"latest_version_code\":1,\"latest_mandatory_version_code\":1,\"maintenance\":false},\"user_state\":{},"
+        server = app.start("{\"config\":{\"config\":{\"latest_version_code\":1,\"latest_mandatory_version_code\":1,\"maintenance\":false}},\"user_state\":{},"
                 + "\"deadlines\":[{\"id\":\"d1\",\"name\":\"Car tax\",\"category\":{\"slug\":\"car\",\"name\":\"Car\"},\"type\":\"fixed\",\"expiration\":\"2030-01-31\","
                 + "\"status\":\"activable\",\"activation_objective_available\":true,\"objective_uuid\":\"o1\"}],"
                 + "\"objectives\":[{\"uuid\":\"o1\",\"type\":\"survey\",\"name\":\"Q\",\"status\":\"active\"}],"

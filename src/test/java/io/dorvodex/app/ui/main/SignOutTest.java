@@ -53,7 +53,7 @@ public class SignOutTest {
 
     @Before
     public void start() throws Exception {
-        server = app.start("{\"config\":{\"latest_version_code\":1,\"latest_mandatory_version_code\":1,\"maintenance\":false,\"config\":{\"chat_url\":\"https://chat.example/c\"}},\"loyalty_invitation_code\":\"ABC\"}");
+        server = app.start("{\"config\":{\"config\":{\"latest_version_code\":1,\"latest_mandatory_version_code\":1,\"maintenance\":false,\"chat_url\":\"https://chat.example/c\"}},\"loyalty_invitation_code\":\"ABC\"}");
         app.signIn();
         controller = Robolectric.buildActivity(MainActivity.class).setup();
         activity = controller.get();

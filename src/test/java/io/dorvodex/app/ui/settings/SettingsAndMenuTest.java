@@ -72,7 +72,6 @@ public class SettingsAndMenuTest {
         FirebaseAuth.setVerificationCode("123456");
         FirebaseAuth.getInstance().signInWithCredential(PhoneAuthProvider.getCredential("stand-in:+393331234567", "123456"));
         assertNotNull(FirebaseAuth.getInstance().getCurrentUser());
-        server.issueToken(FirebaseAuth.getIssuedToken());
         nav.navigate(R.id.screen_settings);
         shadowOf(Looper.getMainLooper()).idle();
         SettingsFragment settings = (SettingsFragment) navHost.getChildFragmentManager().getPrimaryNavigationFragment();

@@ -67,7 +67,7 @@ class DocumentsListScreenTest {
         """{"id":"$id","filename":"$name","mimetype":"application/pdf","created_at":"2024-01-02T10:00:00Z","modified_at":"2024-01-02T10:00:00Z","status":"valid","sharable":true,"renamable":true,"deletable":true$more}"""
 
     private fun start(vararg documents: String, tutorialDone: Boolean = true) {
-        server = app.start("""{"config":{"latest_version_code":1,"latest_mandatory_version_code":1,"maintenance":false},"documents":[${documents.joinToString(",")}]}""")
+        server = app.start("""{"config":{"config":{"latest_version_code":1,"latest_mandatory_version_code":1,"maintenance":false}},"documents":[${documents.joinToString(",")}]}""")
         app.signIn()
         activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         until("the documents tab") { nav.currentDestination?.id == R.id.screen_home && fragments.any { it is DocumentsListFragment && it.view != null } }

@@ -5,6 +5,7 @@ import coil.Coil
 import com.facebook.FacebookSdk
 import com.facebook.LoggingBehavior
 import com.google.android.libraries.places.api.Places
+import com.google.firebase.FirebaseApp
 import com.oblara.documentscanner.ui.DocumentScanner
 import app.di.BaseApplication
 import app.selrovex.android.R
@@ -17,6 +18,9 @@ class DorvodexApp : BaseApplication() {
     override fun onCreate() {
         // Forces light theme for the whole app, regardless of the system dark mode setting.
         super.onCreate()
+        // The FirebaseApp that Firebase's components (installations: the device id) come from, set up from
+        // the project's Firebase settings (res/values/firebase.xml).
+        FirebaseApp.initializeApp(this)
         AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_NO)
 
         Thread()

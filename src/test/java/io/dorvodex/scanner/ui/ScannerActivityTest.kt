@@ -85,7 +85,7 @@ class ScannerActivityTest {
 
     @Before
     fun start() {
-        server = standIn.start("""{"config":{"latest_version_code":1,"latest_mandatory_version_code":1,"maintenance":false},"user_state":{},"documents":[],
+        server = standIn.start("""{"config":{"config":{"latest_version_code":1,"latest_mandatory_version_code":1,"maintenance":false}},"user_state":{},"documents":[],
             "deadlines":[{"id":"d1","name":"Passport renewal","category":{"slug":"id","name":"ID"},"type":"fixed","expiration":"2030-01-31",
                 "status":"activable","activation_objective_available":true,"objective_uuid":"u1"}],
             "objectives":[{"uuid":"u1","type":"upload-document","name":"Your passport","status":"active","context":{"default_filename":"Passport"}}]}""")

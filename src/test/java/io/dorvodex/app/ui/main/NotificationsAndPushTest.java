@@ -58,7 +58,7 @@ public class NotificationsAndPushTest {
         StringBuilder notifications = new StringBuilder("{\"id\":1,\"title\":\"Tax day\",\"created_at\":\"02/01/2024\",\"read\":false,"
                 + "\"checkbox_text\":\"Remind me\",\"button_page\":\"deadlines\",\"button_text\":\"Go\"}");
         for (int i = 2; i <= 66; i++) notifications.append(",{\"id\":").append(i).append(",\"title\":\"N").append(i).append("\",\"created_at\":\"02/01/2024\",\"read\":true}");
-        server = app.start("{\"config\":{\"latest_version_code\":1,\"latest_mandatory_version_code\":1,\"maintenance\":false},\"user_state\":{},"
+        server = app.start("{\"config\":{\"config\":{\"latest_version_code\":1,\"latest_mandatory_version_code\":1,\"maintenance\":false}},\"user_state\":{},"
                 + "\"push_notifications\":[" + notifications + "]}");
         app.signIn();
     }

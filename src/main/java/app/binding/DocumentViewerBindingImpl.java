@@ -47,6 +47,8 @@ public final class DocumentViewerBindingImpl extends AbstractDocumentViewerBindi
     public long dirtyFlags = -1L;
     public final ViewPager2 viewPager;
     public final CircularRunningView mboundView6;
+    // The state whose pages the pager shows.
+    private DocumentViewerViewState pagesState;
 
     public DocumentViewerBindingImpl(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 7, null, null));
@@ -225,7 +227,12 @@ public final class DocumentViewerBindingImpl extends AbstractDocumentViewerBindi
             Intrinsics.checkNotNullParameter(viewState, "viewState");
             DocumentModel pageDocument = viewState.getDocument();
             PageProvider pageProvider;
-            if (pageDocument != null) {
+            // A state that changes only the running flag (the same document and signature) keeps the pages already
+            // open: the delete removes the file while its running state may still wait for the next frame.
+            if (pageDocument != null && pagesState != null && Intrinsics.areEqual(pageDocument, pagesState.getDocument())
+                    && Intrinsics.areEqual(viewState.getSignature(), pagesState.getSignature())) {
+                pageProvider = ((DocumentPageAdapter) pager.getAdapter()).pages;
+            } else if (pageDocument != null) {
                 SignatureResult pageSignature = viewState.getSignature();
                 MimeTypeModel mimeType = pageDocument.getMimeType();
                 // PNG and JPG read the stored file; PDF shows the signed file when a signature
@@ -262,6 +269,7 @@ public final class DocumentViewerBindingImpl extends AbstractDocumentViewerBindi
 
             // No document means no adapter and the pager is hidden.
             pager.setAdapter(pageProvider != null ? new DocumentPageAdapter(pageProvider) : null);
+            pagesState = viewState;
             pager.setVisibility(pageProvider != null ? 0 : 8);
             ArrayHelper.setVisible(this.mboundView6, running);
 

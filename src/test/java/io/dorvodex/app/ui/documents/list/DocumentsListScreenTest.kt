@@ -18,6 +18,7 @@ import app.documents.DocumentViewHolder
 import app.selrovex.android.R
 import io.dorvodex.app.ui.documents.list.menu.DocumentsListMenuFragment
 import io.dorvodex.app.ui.documents.viewer.DocumentViewerFragment
+import io.dorvodex.app.ui.documents.viewer.DocumentViewerViewState
 import io.dorvodex.app.ui.menu.BottomSheetMenuFragment
 import io.dorvodex.app.ui.main.MainActivity
 import io.dorvodex.core.ui.buro.model.DocumentModel
@@ -34,6 +35,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.ConscryptMode
+import org.robolectric.shadows.ShadowChoreographer
 import server.StandInServer
 import testsupport.Screens.until
 import testsupport.StandInApp
@@ -374,5 +376,25 @@ class DocumentsListScreenTest {
         dialogButton(activity.getString(R.string.delete_document_confirmation_dialog_positive_button_text))
         until("back on the list") { nav.currentDestination?.id == R.id.screen_home }
         assertEquals("1", server.state().getAsJsonArray("deleted_documents").single().asJsonObject.get("id").asString)
+    }
+
+    /**
+     * The deletion can end before the viewer's next frame: frames wait here (as for a late vsync) and a pending layout
+     * holds the fragment transactions, not the coroutines. That frame binds the running state, whose file is gone.
+     */
+    @Test
+    fun theViewerDeletesBeforeItsNextFrame() {
+        start(doc("1", "Identity card"))
+        openViewer()
+        val viewModel = (fragments.first { it is DocumentViewerFragment } as DocumentViewerFragment).viewModel
+        sheetItem(activity.getString(R.string.action_delete))
+        ShadowChoreographer.setPaused(true)
+        dialogButton(activity.getString(R.string.delete_document_confirmation_dialog_positive_button_text))
+        until("deleting") { viewModel.state is DocumentViewerViewState.RunningState }
+        activity.window.decorView.requestLayout()
+        until("the viewer closed") { nav.currentDestination?.id == R.id.screen_home }
+        ShadowChoreographer.setPaused(false)
+        shadowOf(Looper.getMainLooper()).idleFor(ShadowChoreographer.getFrameDelay())
+        until("back on the list") { fragments.any { it is DocumentsListFragment && it.view != null } }
     }
 }

@@ -44,7 +44,7 @@ import testsupport.StandInApp;
 /**
  * Notifications from MainActivity: the tab's list pages past its first 60 and then stays put; a notification's dialog
  * sends its checkbox to the server and its button opens the page it names; pushes handed to the messaging service show
- * one dialog at a time, each button opening its target; a link in the app's scheme opens its page.
+ * one dialog at a time, each button opening its target, and its new token reaches the server; a link in the app's scheme opens its page.
  */
 @RunWith(RobolectricTestRunner.class)
 @ConscryptMode(ConscryptMode.Mode.OFF)
@@ -145,6 +145,10 @@ public class NotificationsAndPushTest {
             Intent started = shadowOf(controller.get()).getNextStartedActivity();
             return opened[0] |= started != null && Uri.parse("https://example.org/news").equals(started.getData());
         });
+        // A new push token reaches the server's device registration.
+        service.onNewToken("token-2");
+        until("the new token on the server", () -> server.state().getAsJsonObject("devices") != null
+                && server.state().getAsJsonObject("devices").toString().contains("\"registration_id\":\"token-2\""));
     }
 
     @Test

@@ -8,8 +8,10 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
+import android.webkit.WebResourceRequest;
 import android.webkit.WebView;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -21,6 +23,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.firebase.auth.FirebaseAuth;
 
+import java.util.Map;
 import java.util.function.BooleanSupplier;
 
 import org.junit.After;
@@ -39,7 +42,7 @@ import io.dorvodex.dialog.multipurpose.MultiPurposeDialogFragment;
 import server.StandInServer;
 import testsupport.StandInApp;
 
-/** Logout and delete account from settings, in MainActivity: once confirmed, the app is back at the welcome screen (and the chat, opened by a chat push, is cleared). */
+/** Logout and delete account from settings, in MainActivity: once confirmed, the app is back at the welcome screen (and the chat, opened by a chat push, its app links leaving the page, is cleared). */
 @RunWith(RobolectricTestRunner.class)
 @ConscryptMode(ConscryptMode.Mode.OFF)
 public class SignOutTest {
@@ -94,6 +97,17 @@ public class SignOutTest {
                 && f.getView() instanceof ViewGroup g && g.getChildCount() == 1);
         WebView page = (WebView) ((ViewGroup) navHost.getChildFragmentManager().getPrimaryNavigationFragment().requireView()).getChildAt(0);
         assertEquals("https://chat.example/c?invitation_code=ABC", shadowOf(page).getLastLoadedUrl());
+        // A link in the app's scheme on the chat page leaves the page through the app's link handling.
+        Uri link = Uri.parse("dorvodex://deadlines");
+        assertTrue(shadowOf(page).getWebViewClient().shouldOverrideUrlLoading(page, new WebResourceRequest() {
+            @Override public Uri getUrl() { return link; }
+            @Override public boolean isForMainFrame() { return true; }
+            @Override public boolean isRedirect() { return false; }
+            @Override public boolean hasGesture() { return true; }
+            @Override public String getMethod() { return "GET"; }
+            @Override public Map<String, String> getRequestHeaders() { return Map.of(); }
+        }));
+        until("the link opened", () -> { Intent i = shadowOf(activity).peekNextStartedActivity(); return i != null && link.equals(i.getData()); });
         confirmSetting(2, R.string.logout_dialog_positive_button_text);
         until("the sign-out", () -> FirebaseAuth.getInstance().getCurrentUser() == null);
         until("welcome", () -> nav.getCurrentDestination().getId() == R.id.screen_welcome);

@@ -3,6 +3,7 @@ package io.dorvodex.app.ui.signature
 import android.Manifest
 import android.app.Activity
 import android.content.Intent
+import android.content.pm.PackageManager
 import android.graphics.Bitmap
 import android.graphics.Color
 import android.net.Uri
@@ -37,6 +38,7 @@ import org.opencv.core.CvType
 import org.opencv.core.Mat
 import org.opencv.core.Scalar
 import org.opencv.imgproc.Imgproc
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -102,17 +104,23 @@ class SignPdfTest {
         val sheet = tab.sheet()
         assertTrue(withText(sheet, string(R.string.action_signature_scan)) != null)
         assertNull(withText(sheet, string(R.string.action_signature_insert)))   // no signature stored yet
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE)
         tab.sheetItem(string(R.string.action_signature_gallery), sheet)
+        // The permission dialog: the user allows, and a device grants only what the manifest declares.
+        until("the permission dialog") { shadowOf(tab.activity).lastRequestedPermission != null }
+        val request = shadowOf(tab.activity).lastRequestedPermission
+        assertEquals(listOf(Manifest.permission.READ_EXTERNAL_STORAGE), request.requestedPermissions.toList())
+        val declared = tab.activity.packageManager.getPackageInfo(tab.activity.packageName, PackageManager.GET_PERMISSIONS).requestedPermissions!!
+        tab.activity.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, request.requestedPermissions.map { if (it in declared) PackageManager.PERMISSION_GRANTED else PackageManager.PERMISSION_DENIED }.toIntArray())
 
-        // The gallery's picture: a dark stroke on light paper.
-        val picked = File(tab.activity.cacheDir, "picked.png")
-        Bitmap.createBitmap(40, 20, Bitmap.Config.ARGB_8888).apply { eraseColor(Color.rgb(200, 200, 200)); for (x in 0 until 20) for (y in 0 until 20) setPixel(x, y, Color.DKGRAY) }
-            .compress(Bitmap.CompressFormat.PNG, 100, picked.outputStream())
+        // The gallery's picture, served by the picker's provider: a dark stroke on light paper.
+        Robolectric.setupContentProvider(DocumentsListScreenTest.PickedFiles::class.java, "picked")
+        val picked = Uri.parse("content://picked/signature.png")
+        val png = ByteArrayOutputStream().also { Bitmap.createBitmap(40, 20, Bitmap.Config.ARGB_8888).apply { eraseColor(Color.rgb(200, 200, 200)); for (x in 0 until 20) for (y in 0 until 20) setPixel(x, y, Color.DKGRAY) }.compress(Bitmap.CompressFormat.PNG, 100, it) }
+        shadowOf(tab.activity.contentResolver).registerInputStream(picked, png.toByteArray().inputStream())
         until("the image picker") { shadowOf(tab.activity).peekNextStartedActivityForResult() != null }
         val pick = shadowOf(tab.activity).nextStartedActivityForResult
         assertEquals("image/*", pick.intent.type)
-        shadowOf(tab.activity).receiveResult(pick.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(picked)))
+        shadowOf(tab.activity).receiveResult(pick.intent, Activity.RESULT_OK, Intent().setData(picked))
         until("the filtered signature") { tab.fragments.any { it is SignatureFilterFragment && it.signatureFile != null } }
         (screen<SignatureFilterFragment>().binding as SignatureFilterFragmentBinding).cameraButton.performClick()
         val signed = confirmEditAndAwaitTheSignedCopy()

@@ -32,6 +32,8 @@ import app.dialog.ViewEffect
 import errors.showGenericError
 import sharing.shareDocument
 import app.signature.model.SignatureAction
+import buro.remote.LocalFileDataSource
+import java.io.FileNotFoundException
 
 class DocumentViewerFragment :
     BaseIntentFragment<DocumentViewerViewIntent>(
@@ -73,8 +75,15 @@ class DocumentViewerFragment :
 
             if (it.resultCode == Activity.RESULT_OK) {
                 // Also stops if the returned intent carries no URI; only a successful pick with a
-                // URI reaches the view model.
-                viewModel.handleIntent(Signature.FilterSignature(intent.data ?: return@registerForActivityResult))
+                // URI reaches the view model, as a file:// URI of its copy (the filter view reads a file).
+                val contentUri = intent.data ?: return@registerForActivityResult
+                lifecycleScope.launch {
+                    try {
+                        viewModel.handleIntent(Signature.FilterSignature(LocalFileDataSource(requireContext()).saveContentFile(contentUri.toString()).fileUri))
+                    } catch (e: FileNotFoundException) {
+                        logE("Failed to get content uri", e)
+                    }
+                }
             }
         }
 

@@ -50,7 +50,7 @@ class DocumentsListScreenTest {
     /** The system picker's side: the picked files' type and display name (their bytes are registered with the resolver). */
     class PickedFiles : ContentProvider() {
         override fun onCreate() = true
-        override fun getType(uri: Uri) = if (uri.lastPathSegment!!.endsWith(".pdf")) "application/pdf" else "text/plain"
+        override fun getType(uri: Uri) = uri.lastPathSegment!!.let { if (it.endsWith(".pdf")) "application/pdf" else if (it.endsWith(".png")) "image/png" else "text/plain" }
         override fun query(uri: Uri, p: Array<String>?, s: String?, a: Array<String>?, o: String?): Cursor =
             MatrixCursor(arrayOf(OpenableColumns.DISPLAY_NAME)).apply { addRow(arrayOf(uri.lastPathSegment)) }
         override fun insert(uri: Uri, values: ContentValues?) = null

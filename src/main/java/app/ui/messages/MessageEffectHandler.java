@@ -4,15 +4,21 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.URLUtil;
 
+import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.FragmentActivity;
 
 import com.google.android.material.snackbar.BaseTransientBottomBar;
 import com.google.android.material.snackbar.Snackbar;
 
+import app.content.ContentBindingsKt;
+import app.databinding2.DialogContentBindingImpl;
 import app.fragment.ContentKt;
+import app.selrovex.android.R;
 import io.dorvodex.core.ui.base.effects.BaseEffect;
 import io.dorvodex.core.ui.common.Content;
 import io.dorvodex.core.ui.common.SnackbarMessage;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class MessageEffectHandler {
@@ -68,7 +74,22 @@ public final class MessageEffectHandler {
                 layout.setBackgroundColor(0);
                 layout.setClipChildren(false);
                 layout.setClipToPadding(false);
+                // The message's own card (message_snackbar): title, message and picture where given; close dismisses it.
+                DialogContentBindingImpl card = DataBindingUtil.inflate(activity.getLayoutInflater(), R.layout.message_snackbar, layout, false);
+                ContentBindingsKt.bindText(card.titleView, current.getTitle());
+                ContentBindingsKt.bindText(card.getRoot().findViewById(R.id.message), current.getMessage());
+                ContentBindingsKt.setImage(card.getRoot().findViewById(R.id.image), current.getImage());
+                card.listView.setOnClickListener(v -> snackbar.dismiss());
+                layout.addView(card.getRoot());
             }
+            // However the toast goes (closed, swiped, timed out), the message's dismiss action runs, so the next queued push shows.
+            Function0<Unit> dismissAction = ((SnackbarMessage.ExtendedMessage) current).dismissAction;
+            snackbar.addCallback(new Snackbar.Callback() {
+                @Override
+                public void onDismissed(Snackbar bar, int event) {
+                    if (dismissAction != null) dismissAction.invoke();
+                }
+            });
         } else if (current instanceof SnackbarMessage.BasicMessage) {
             String resolved = ContentKt.resolveText(activity, effect.getContent().getMessage());
             // Message text that cannot be resolved shows nothing.

@@ -41,7 +41,8 @@ class NotificationsFragment : InjectableFragment<NotificationsViewState, Notific
     @JvmField val adapter = NotificationAdapter { model.handleIntent(NotificationsViewIntent.HandleNotification(it)); kotlin.Unit }
 
     @JvmField val backPressedCallback = object : OnBackPressedCallback(true) {
-        override fun handleOnBackPressed() { findNavController().popBackStack() }
+        // With nothing under the list (a link opened it), back does what it does there: the app closes.
+        override fun handleOnBackPressed() { if (findNavController().previousBackStackEntry != null) findNavController().popBackStack() else { isEnabled = false; requireActivity().onBackPressedDispatcher.onBackPressed() } }
     }
 
     private val permissionLauncher = registerForActivityResult(ActivityResultContracts.RequestPermission()) { NotificationsRefreshListener(this).onActivityResult(it) }

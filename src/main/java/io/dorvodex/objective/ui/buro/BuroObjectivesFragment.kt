@@ -36,11 +36,13 @@ class BuroObjectivesFragment : ObjectivesBaseFragment<ViewState, ViewIntent, Bur
     }
 
     /**
-     * Enabled from the start, so system back always ends the objectives flow rather than popping
-     * one screen; the toolbar arrow still navigates up.
+     * Enabled from the start, so system back ends the objectives flow rather than popping one
+     * screen, or, with nothing under it (a link opened it), does what back does there: the app
+     * closes; the toolbar arrow still navigates up.
      */
     private val backPressedCallback = object : OnBackPressedCallback(true) {
         override fun handleOnBackPressed() {
+            if (NavHostFragment.findNavController(this@BuroObjectivesFragment).previousBackStackEntry == null) { isEnabled = false; requireActivity().onBackPressedDispatcher.onBackPressed(); return }
             NavHostFragment.findNavController(this@BuroObjectivesFragment)
                 .navigate(R.id.action_end_objectives, null, null, null)
         }

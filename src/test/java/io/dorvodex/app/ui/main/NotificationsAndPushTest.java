@@ -4,10 +4,12 @@ import static testsupport.Screens.until;
 import static testsupport.Screens.withText;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.net.Uri;
+import android.os.Looper;
 import android.view.View;
 import android.widget.CheckBox;
 
@@ -20,6 +22,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.firebase.messaging.RemoteMessage;
 
+import java.time.Duration;
 import java.util.Map;
 import java.util.concurrent.atomic.AtomicInteger;
 
@@ -44,7 +47,8 @@ import testsupport.StandInApp;
 /**
  * Notifications from MainActivity: the tab's list pages past its first 60 and then stays put; a notification's dialog
  * sends its checkbox to the server and its button opens the page it names; pushes handed to the messaging service show
- * one dialog at a time, each button opening its target, and its new token reaches the server; a link in the app's scheme opens its page.
+ * one dialog at a time, each button opening its target, and its new token reaches the server; a toast push shows its card and, closed,
+ * lets the next push show; a link in the app's scheme opens its page, and back there with nothing under it closes the app.
  */
 @RunWith(RobolectricTestRunner.class)
 @ConscryptMode(ConscryptMode.Mode.OFF)
@@ -149,6 +153,41 @@ public class NotificationsAndPushTest {
         service.onNewToken("token-2");
         until("the new token on the server", () -> server.state().getAsJsonObject("devices") != null
                 && server.state().getAsJsonObject("devices").toString().contains("\"registration_id\":\"token-2\""));
+    }
+
+    @Test
+    public void aToastPushShowsItsCardAndOnceClosedTheNextPushShows() throws Exception {
+        home();
+        AppMessagingService service = Robolectric.setupService(AppMessagingService.class);
+        service.onMessageReceived(new RemoteMessage(Map.of("type", "toast", "record_id", "3", "title", "Saved", "message", "Your scan is in the list")));
+        service.onMessageReceived(new RemoteMessage(Map.of("type", "modal", "record_id", "2", "title", "News", "link_url", "https://example.org/news", "link_text", "Read")));
+        View content = controller.get().findViewById(android.R.id.content);
+        until("the toast's card", () -> withText(content, "Saved") != null && withText(content, "Your scan is in the list") != null);
+        ((View) withText(content, "Saved").getParent().getParent()).findViewById(R.id.close).performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)); // the toast slides out
+        dialogWith(R.id.dialog_host_fragment_content_main, "Read");
+    }
+
+    @Test
+    public void backFromAPageALinkOpenedClosesTheAppAndATabTapStillWorks() throws Exception {
+        NavController nav = home();
+        Robolectric.setupService(AppMessagingService.class).onMessageReceived(new RemoteMessage(Map.of("type", "modal", "record_id", "1", "title", "Your deadlines",
+                "button_page", "notifications", "button_text", "Open")));
+        dialogWith(R.id.dialog_host_fragment_content_main, "Open").performClick();
+        until("the notifications page", () -> nav.getCurrentDestination().getId() == R.id.screen_notifications);
+        backClosesTheApp(nav);
+        controller.destroy();
+        controller = Robolectric.buildActivity(MainActivity.class, new Intent(Intent.ACTION_VIEW, Uri.parse("dorvodex://objectives"))).setup();
+        NavController linked = MainActivityNavKt.getNavController(controller.get());
+        until("the objectives page", () -> linked.getCurrentDestination() != null && linked.getCurrentDestination().getId() == R.id.screen_objectives);
+        backClosesTheApp(linked);
+    }
+
+    private void backClosesTheApp(NavController nav) throws InterruptedException {
+        controller.get().getOnBackPressedDispatcher().onBackPressed();
+        until("the app closing", () -> controller.get().isFinishing());
+        controller.get().getBottomNavigationView().setSelectedItemId(R.id.screen_clusters);
+        until("the clusters tab", () -> nav.getCurrentDestination().getId() == R.id.screen_clusters);
     }
 
     @Test

@@ -74,6 +74,7 @@ public final class GrayscaleFilterCoroutine extends SuspendLambda implements Fun
             });
             
         } else {
+            this.fragment.getScanView().setTransformedBitmap(null); // gray off: the cropped picture is the one saved again
             this.fragment.getScanView().runOnUiThread(() -> {
                 this.fragment.hideProgressBar();
                 this.fragment.getBinding().contrastIcon.setImageBitmap(this.fragment.getScanView().getCroppedBitmap());

@@ -165,6 +165,7 @@ public final class ScannerActivity extends ScannerBaseActivity implements ScanVi
 
     @Override
     public void openProcess() {
+        this.transformedBitmap = null; // a fresh crop: the page starts unprocessed, as processing opens with gray off
         NavController navController = this.getNavController();
         navController.navigate(new ActionOnlyNavDirections(app.selrovex.android.R.id.action_process_image));
     }

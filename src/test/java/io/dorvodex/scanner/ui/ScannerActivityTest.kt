@@ -26,7 +26,9 @@ import app.selrovex.android.R
 import com.google.gson.JsonObject
 import com.oblara.documentscanner.ui.components.polygon.PolygonView
 import com.oblara.documentscanner.ui.components.scansurface.ScanSurfaceView
+import com.oblara.documentscanner.ui.imageprocessing.ImageProcessingFragment
 import com.tom_roush.pdfbox.pdmodel.PDDocument
+import com.tom_roush.pdfbox.pdmodel.graphics.image.PDImageXObject
 import io.dorvodex.app.ui.documents.list.DocumentsListFragment
 import io.dorvodex.app.ui.documents.list.menu.DocumentsListMenuFragment
 import io.dorvodex.app.ui.main.MainActivity
@@ -69,7 +71,8 @@ import java.time.Duration
  * The document scanner as a user reaches it from MainActivity (documents tab → add-document sheet → scan; a deadline →
  * its upload-document objective → scan), on the stand-in camera: a capture by hand (flash on) and by itself, a page cropped
  * to an outline, grayed and rotated, confirmed into the roll through the gallery thumbnail, and deleted there; crop again
- * after processing's close; two pages saved with the camera's save button, named, uploaded as one PDF and listed in the
+ * after processing's close; three pages (grayed and rotated, untouched, gray on and off again) saved with the camera's save
+ * button, named, uploaded as one PDF of the pages as processed and listed in the
  * documents tab; a scan for an objective uploaded once to it; the camera's dialogs (a failed capture, a refused permission).
  */
 @RunWith(RobolectricTestRunner::class)
@@ -103,8 +106,8 @@ class ScannerActivityTest {
         throw AssertionError("timed out")
     }
 
-    private fun page() = File(app.cacheDir, "page.jpg").also {
-        saveBitmap(90, Bitmap.CompressFormat.JPEG, Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).apply { eraseColor(Color.RED) }, it)
+    private fun page(width: Int = 40, height: Int = 30, colour: Int = Color.RED) = File(app.cacheDir, "page.jpg").also {
+        saveBitmap(90, Bitmap.CompressFormat.JPEG, Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888).apply { eraseColor(colour) }, it)
     }
 
     private val mainNav get() = main.supportFragmentManager.findFragmentById(R.id.nav_host_fragment_content_main) as NavHostFragment
@@ -150,6 +153,13 @@ class ScannerActivityTest {
         }
         v<View>(R.id.done).performClick()
         until { at() == R.id.imageProcessingFragment && findViewById<View>(R.id.cropIcon) != null }
+    }
+
+    /** Processing's gray button (on, or off again), once its work is done. */
+    private fun ScannerActivity.gray() {
+        val processing = screen() as ImageProcessingFragment; val on = processing.imageReady
+        v<View>(R.id.cropIcon).performClick()
+        until { processing.imageReady != on }
     }
 
     /** Confirm on the processing screen: back on the camera with [pages] pages in its gallery. */
@@ -259,26 +269,34 @@ class ScannerActivityTest {
 
     @Test
     @Config(shadows = [ShadowPdfDocument::class])
-    fun twoCapturedPagesAreNamedSavedAsOnePdfAndListedInTheDocumentsTab() {
-        ScanSurfaceView.picture = page()
+    fun capturedPagesAreNamedSavedAsOnePdfAsProcessedAndListedInTheDocumentsTab() {
+        ScanSurfaceView.picture = page(60, 40, Color.YELLOW)
         val activity = launch()
         assertEquals(View.GONE, activity.v<View>(R.id.save_button).visibility)  // nothing to save yet
-        activity.captureAndCrop(); activity.confirm()
-        activity.captureAndCrop(); activity.confirm(pages = 2)
+        activity.captureAndCrop(); activity.gray(); activity.v<View>(R.id.privateIcon).performClick()  // grayed and rotated
+        until { activity.croppedBitmap.width == 40 }; activity.confirm()
+        ScanSurfaceView.picture = page(50, 70, Color.CYAN)
+        activity.captureAndCrop(); activity.confirm(pages = 2)  // untouched
+        activity.captureAndCrop(); activity.gray(); activity.gray(); activity.confirm(pages = 3)  // gray on, then off again
         val name = activity.nameDialog()
-        name.nameInput.setText("Two pages")
+        name.nameInput.setText("Three pages")
         name.positiveButton.performClick()
 
         val document = activity.saved()
-        assertEquals("Two pages" to "application/pdf", document["filename"].asString to document["mimetype"].asString)
+        assertEquals("Three pages" to "application/pdf", document["filename"].asString to document["mimetype"].asString)
         server!!.issueToken("t")
         val pdf = java.net.URL(server!!.url() + "direct/buro/documents/" + document["id"].asString + "/content/").openConnection()
             .apply { setRequestProperty("Authorization", "Bearer t") }.getInputStream().readBytes()
-        assertEquals(2, PDDocument.load(pdf).numberOfPages)
+        val pages = PDDocument.load(pdf).pages.map { it.resources.getXObject(it.resources.xObjectNames.single()) as PDImageXObject }
+        assertEquals(listOf(40 to 60, 50 to 70, 50 to 70), pages.map { it.width to it.height })  // each page its own, the first rotated
+        // A corner's red, green and blue as the image stores them (its decoding to a Bitmap here swaps red and blue).
+        val colours = pages.map { it.stream.createInputStream().readBytes().take(3).map { c -> c.toInt() and 0xff } }
+        assertEquals(1, colours[0].distinct().size)  // gray
+        assertTrue(colours.drop(1).all { (r, g, b) -> r < 64 && g > 192 && b > 192 })  // cyan, gray off again too
         assertEquals(ScannerResult.Saved(document["id"].asString), activity.leave())
         assertFalse(File(app.filesDir, "tmp").exists())  // the camera's pictures are cleared on the way out
         val list = shown(DocumentsListFragment::class.java)!!
-        until { list.adapter.itemCount == 1 && (list.adapter.currentList[0] as DocumentModel).name == "Two pages" }
+        until { list.adapter.itemCount == 1 && (list.adapter.currentList[0] as DocumentModel).name == "Three pages" }
     }
 
     /** Deadlines tab → the deadline (activated, its upload-document objective opens) → scan. */

@@ -6,6 +6,7 @@ import app.mapping.Mapper
 import app.repository.PlaceRepository
 import com.google.android.libraries.places.api.model.Place
 import address3.GeocodingEntity
+import kotlin.coroutines.cancellation.CancellationException
 
 class PlacesRepositoryImpl(
   private val placesDataSource: PlaceSearcher,
@@ -19,6 +20,8 @@ class PlacesRepositoryImpl(
   override suspend fun searchPlaces(input: String): List<GeocodingEntity> {
     return try {
       placesDataSource.searchPlaces(input).map(placeToGeocodingEntityMapper::map)
+    } catch (e: CancellationException) {
+      throw e
     } catch (e: Throwable) {
       throw repositoryErrorMapper.map(e)
     }

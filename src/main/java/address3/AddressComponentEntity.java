@@ -42,8 +42,7 @@ public final class AddressComponentEntity {
     @Override
     public final int hashCode() {
         int result = (shortName == null ? 0 : shortName.hashCode()) * 31;
-        // Unlike shortName, longName is hashed without a null check, so a null longName throws
-        // here even though equals accepts it.
-        return longName.hashCode() + result;
+        // Like shortName, a null longName hashes as zero, consistent with equals accepting it.
+        return (longName == null ? 0 : longName.hashCode()) + result;
     }
 }

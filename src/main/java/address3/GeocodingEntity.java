@@ -40,13 +40,12 @@ public final class GeocodingEntity {
 
     @Override
     public final int hashCode() {
-        // addressId is hashed without a null check, so a null addressId throws here although the
-        // constructor accepts it.
-        int result = addressId.hashCode() * 31;
+        // addressId is hashed with a null check, since the constructor accepts a null addressId.
+        int result = (addressId == null ? 0 : addressId.hashCode()) * 31;
         // Adding a field means adding it to both hashCode and equals, in the same order, to keep
         // equal objects hashing alike.
-        result = (result + description.hashCode()) * 31;
-        result = (result + postalCode.hashCode()) * 31;
+        result = (result + (description == null ? 0 : description.hashCode())) * 31;
+        result = (result + (postalCode == null ? 0 : postalCode.hashCode())) * 31;
         result = (result + (streetNumber == null ? 0 : streetNumber.hashCode())) * 31;
         // Double.hashCode agrees with Double.compare in equals: 0.0 and -0.0 differ, and NaN
         // equals NaN.

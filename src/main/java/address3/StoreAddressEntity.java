@@ -17,8 +17,8 @@ public final class StoreAddressEntity {
     @Override
     public final int hashCode() {
         int result = uuid.hashCode() * 31;
-        result = (result + address.hashCode()) * 31;
-        result = (result + zipCode.hashCode()) * 31;
+        result = (result + (address == null ? 0 : address.hashCode())) * 31;
+        result = (result + (zipCode == null ? 0 : zipCode.hashCode())) * 31;
         // Double.hashCode matches the Double.compare checks in equals, so 0.0 and -0.0 hash and
         // compare as different.
         result = (Double.hashCode(latitude) + result) * 31;

@@ -222,10 +222,8 @@ public final class DocumentViewerBindingImpl extends AbstractDocumentViewerBindi
 
             ViewPager2 pager = this.viewPager;
             Intrinsics.checkNotNullParameter(pager, "viewPager2");
-            // viewState is passed to a non-null check, so a null state at this point fails here
-            // instead of showing an empty viewer.
-            Intrinsics.checkNotNullParameter(viewState, "viewState");
-            DocumentModel pageDocument = viewState.getDocument();
+            // A null state at this point has no document, so the viewer shows empty.
+            DocumentModel pageDocument = viewState != null ? viewState.getDocument() : null;
             PageProvider pageProvider;
             // A state that changes only the running flag (the same document and signature) keeps the pages already
             // open: the delete removes the file while its running state may still wait for the next frame.
@@ -297,7 +295,7 @@ public final class DocumentViewerBindingImpl extends AbstractDocumentViewerBindi
 
             MaterialToolbar titleToolbar = this.toolbar;
             Intrinsics.checkNotNullParameter(titleToolbar, "toolbar");
-            DocumentModel titleDocument = viewState.getDocument();
+            DocumentModel titleDocument = viewState != null ? viewState.getDocument() : null;
             String title;
             if (titleDocument != null) {
                 title = titleDocument.getName();
@@ -310,7 +308,7 @@ public final class DocumentViewerBindingImpl extends AbstractDocumentViewerBindi
                 title = "";
             }
 
-            SignatureResult titleSignature = viewState.getSignature();
+            SignatureResult titleSignature = viewState != null ? viewState.getSignature() : null;
             SignatureResult.SignedDocument signedDocument;
             if (titleSignature instanceof SignatureResult.SignedDocument) {
                 signedDocument = (SignatureResult.SignedDocument)titleSignature;

@@ -142,7 +142,8 @@ public final class RenneNorFragmentBindingImpl extends RenneNorFragmentBinding {
     }
     if ((dirtyFlags & 0x7L) != 0) {
         // fall back to the default title when the document name gives none
-        String title = StringUtil.toDisplayTitle(viewModelState.getData().getDocument().getName());
+        String title = viewModelState == null ? null
+            : StringUtil.toDisplayTitle(viewModelState.getData().getDocument().getName());
         this.toolbar.setTitle(title == null ? this.toolbar.getResources().getString(R.string.scan_signature_title) : title);
     }
   }

@@ -142,7 +142,7 @@ public final class SignatureFilterFragmentBindingImpl extends SignatureFilterFra
     }
     if ((dirtyFlags & 0x7L) != 0) {
         // fall back to the default title when the document name gives none
-        String title = StringUtil.toDisplayTitle(viewModelState.getData().getDocument().getName());
+        String title = viewModelState == null ? null : StringUtil.toDisplayTitle(viewModelState.getData().getDocument().getName());
         // Uses the scan-signature string as the fallback title when the display title is null.
         this.toolbar.setTitle(title == null ? this.toolbar.getResources().getString(R.string.scan_signature_title) : title);
     }

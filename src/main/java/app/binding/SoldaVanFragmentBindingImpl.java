@@ -153,7 +153,7 @@ public final class SoldaVanFragmentBindingImpl extends SoldaVanBindingBase {
     }
     if ((dirtyFlags & 0x7L) != 0) {
         // fall back to the default title when the document name gives none
-        String title = StringUtil.toDisplayTitle(viewModelState.getData().getDocument().getName());
+        String title = viewModelState == null ? null : StringUtil.toDisplayTitle(viewModelState.getData().getDocument().getName());
         this.toolbar.setTitle(title == null ? this.toolbar.getResources().getString(R.string.edit_signature_title) : title);
     }
   }

@@ -7,6 +7,7 @@ import io.dorvodex.notification.data.dto.PushNotificationCheckboxStatusChangePay
 import io.dorvodex.notification.data.dto.PushNotificationCheckboxStatusChangeRequest
 import io.dorvodex.notification.data.dto.PushNotificationReadRequest
 import io.dorvodex.notification.data.dto.PushNotificationReadRequestPayload
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.onCompletion
@@ -27,17 +28,21 @@ class DefaultNotificationDataSource(
     override fun observeNotifications(pushNotificationIds: List<Long>): Flow<Long> {
         val errors = mutableListOf<Throwable>()
         return flow {
+            errors.clear()
             // Each id is marked and emitted on its own; failures are collected instead of stopping the flow
             for (pushNotificationId in pushNotificationIds) {
                 // If markAsRead throws, that id is not emitted; a downstream failure in emit is
-                // also caught here.
+                // not caught here.
                 runCatching {
                     markAsRead(pushNotificationId)
-                    emit(pushNotificationId)
                 }
-                    .onFailure { errors.add(it) }
+                    .onSuccess { emit(pushNotificationId) }
+                    .onFailure {
+                        if (it is CancellationException) throw it
+                        errors.add(it)
+                    }
             }
-        }.onCompletion { MarkReadFailureCheck(errors, null).invokeSuspend(Unit) }
+        }.onCompletion { cause -> if (cause == null) MarkReadFailureCheck(errors, null).invokeSuspend(Unit) }
     }
 
     /**

@@ -56,11 +56,13 @@ public abstract class ListItemViewHolder extends RecyclerView.ViewHolder {
                 ListItem.DeadlineEntry entry = (ListItem.DeadlineEntry) item;
                 ItemCardBindingBase3 binding = this.binding;
                 binding.setItem(entry);
-                // The click listener is attached only for activable deadlines, and nothing here
-                // clears it otherwise.
+                // The click listener is attached only for activable deadlines, and cleared
+                // otherwise.
                 if (entry.deadline.activationObjectiveAvailable) {
                     binding.getRoot().setOnClickListener(
                             new ExpiredItemClickListener(action, (ListItem.DeadlineEntry) item, 1));
+                } else {
+                    binding.getRoot().setOnClickListener(null);
                 }
                 // Called after setItem so the new item is applied to the views during this bind,
                 // before the row is shown.
@@ -123,6 +125,8 @@ public abstract class ListItemViewHolder extends RecyclerView.ViewHolder {
                 if (entry.deadline.activationObjectiveAvailable) {
                     binding.getRoot().setOnClickListener(
                             new ExpiringItemClickListener(action, (ListItem.DeadlineEntry) item, 1));
+                } else {
+                    binding.getRoot().setOnClickListener(null);
                 }
                 binding.executePendingBindings();
             }
@@ -175,6 +179,8 @@ public abstract class ListItemViewHolder extends RecyclerView.ViewHolder {
                 if (entry.deadline.activationObjectiveAvailable) {
                     binding.getRoot().setOnClickListener(
                             new ExpiringItemClickListener(action, (ListItem.DeadlineEntry) item, 0));
+                } else {
+                    binding.getRoot().setOnClickListener(null);
                 }
                 binding.executePendingBindings();
             }
@@ -225,6 +231,8 @@ public abstract class ListItemViewHolder extends RecyclerView.ViewHolder {
                 if (entry.deadline.activationObjectiveAvailable) {
                     binding.getRoot().setOnClickListener(
                             new ButtonClickListener(action, (ListItem.DeadlineEntry) item, 1));
+                } else {
+                    binding.getRoot().setOnClickListener(null);
                 }
                 binding.executePendingBindings();
             }
@@ -277,6 +285,8 @@ public abstract class ListItemViewHolder extends RecyclerView.ViewHolder {
                 if (entry.deadline.activationObjectiveAvailable) {
                     binding.getRoot().setOnClickListener(
                             new ExpiredItemClickListener(action, (ListItem.DeadlineEntry) item, 0));
+                } else {
+                    binding.getRoot().setOnClickListener(null);
                 }
                 binding.executePendingBindings();
             }
@@ -327,6 +337,8 @@ public abstract class ListItemViewHolder extends RecyclerView.ViewHolder {
                 if (entry.deadline.activationObjectiveAvailable) {
                     binding.getRoot().setOnClickListener(
                             new ButtonClickListener(action, (ListItem.DeadlineEntry) item, 2));
+                } else {
+                    binding.getRoot().setOnClickListener(null);
                 }
                 binding.executePendingBindings();
             }

@@ -40,11 +40,11 @@ public final class DeviceIdDto {
     }
 
     /**
-     * Same 31-based mixing as equals' field order; a null token throws here even though the
-     * constructor accepted it.
+     * Same 31-based mixing as equals' field order; a null token, which the constructor
+     * accepts, counts as 0.
      */
     @Override
     public final int hashCode() {
-        return this.token.hashCode() + (this.id.hashCode() * 31);
+        return (this.token == null ? 0 : this.token.hashCode()) + (this.id.hashCode() * 31);
     }
 }

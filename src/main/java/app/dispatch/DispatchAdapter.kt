@@ -214,10 +214,10 @@ class DispatchAdapter(val kind: Int) : CapturePipeline.ResultWaiter.Checker, Map
                 val behavior = LogBehavior.APP_EVENTS
                 try {
                     val callbacks = BridgeCallbacks(0)
-                    // The settings path is built by appending the app id directly after the fixed
-                    // prefix.
+                    // The settings path is built with the app id as its leading segment, followed
+                    // by the fixed endpoint name.
                     val request = ApiRequest(
-                        null, "/cloudbridge_settings" + SdkCore.appId(), null, HttpVerb.GET,
+                        null, SdkCore.appId() + "/cloudbridge_settings", null, HttpVerb.GET,
                         callbacks, 32
                     )
                     SdkLogger.log(

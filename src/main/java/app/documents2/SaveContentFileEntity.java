@@ -33,9 +33,9 @@ public final class SaveContentFileEntity {
     }
 
     public final int hashCode() {
-        // fileUri.hashCode() throws on a null fileUri, even though the constructor and equals
+        // A null fileUri hashes as 0, since the constructor and equals
         // accept it.
-        return this.mimeType.hashCode() + (this.fileUri.hashCode() * 31);
+        return this.mimeType.hashCode() + ((this.fileUri == null ? 0 : this.fileUri.hashCode()) * 31);
     }
 
     public final String toString() {

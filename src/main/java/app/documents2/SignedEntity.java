@@ -43,9 +43,9 @@ public final class SignedEntity {
     }
 
     public final int hashCode() {
-        // The result is signatureDate plus the folded hash of the document and both URIs, so a
-        // null signatureDate throws here.
-        return this.signatureDate.hashCode() + StringHashCombiner.combine(this.signedFileUri, StringHashCombiner.combine(this.signatureFileUri, this.signableDocument.hashCode() * 31, 31), 31);
+        // The result is signatureDate (0 when null) plus the folded hash of the document and both
+        // URIs.
+        return (this.signatureDate == null ? 0 : this.signatureDate.hashCode()) + StringHashCombiner.combine(this.signedFileUri, StringHashCombiner.combine(this.signatureFileUri, this.signableDocument.hashCode() * 31, 31), 31);
     }
 
     public final String toString() {

@@ -7,6 +7,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.CoroutineStart
 import kotlinx.coroutines.launch
 import kotlin.coroutines.CoroutineContext
+import kotlin.coroutines.EmptyCoroutineContext
 
 /**
  * Returns the outer Job at once; the block starts later, as a child of that Job, so cancelling the
@@ -14,7 +15,7 @@ import kotlin.coroutines.CoroutineContext
  */
 suspend inline fun CoroutineScope.launchWithCreated(
     fragment: Fragment,
-    context: CoroutineContext = this.coroutineContext,
+    context: CoroutineContext = EmptyCoroutineContext,
     start: CoroutineStart = CoroutineStart.DEFAULT,
     noinline block: suspend CoroutineScope.() -> Unit
 )

@@ -7,6 +7,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.CoroutineStart
 import kotlinx.coroutines.launch
 import kotlin.coroutines.CoroutineContext
+import kotlin.coroutines.EmptyCoroutineContext
 
 /**
  * Returns the outer Job at once; the block runs later as its child, waiting while the fragment
@@ -14,7 +15,7 @@ import kotlin.coroutines.CoroutineContext
  */
 suspend inline fun CoroutineScope.launchWithResumed(
     fragment: Fragment,
-    context: CoroutineContext = this.coroutineContext,
+    context: CoroutineContext = EmptyCoroutineContext,
     start: CoroutineStart = CoroutineStart.DEFAULT,
     noinline block: suspend CoroutineScope.() -> Unit
 )

@@ -7,6 +7,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.CoroutineStart
 import kotlinx.coroutines.launch
 import kotlin.coroutines.CoroutineContext
+import kotlin.coroutines.EmptyCoroutineContext
 
 /**
  * The outer launch suspends in withStateAtLeast until the fragment reaches state; the inner launch
@@ -15,7 +16,7 @@ import kotlin.coroutines.CoroutineContext
 suspend fun CoroutineScope.launchWithStateAtLeast(
     fragment: Fragment,
     state: Lifecycle.State,
-    context: CoroutineContext = this.coroutineContext,
+    context: CoroutineContext = EmptyCoroutineContext,
     start: CoroutineStart = CoroutineStart.DEFAULT,
     block: suspend CoroutineScope.() -> Unit
 )

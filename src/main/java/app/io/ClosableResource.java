@@ -20,7 +20,7 @@ public final class ClosableResource implements Closeable {
             synchronized (this) {
                 throw (IOException) null;
             }
-        } catch (IOException e) {
+        } catch (IOException | NullPointerException e) {
             return "(null - " + e.getMessage() + ")";
         }
     }

@@ -23,7 +23,7 @@ internal suspend fun captureBitmap(
             sourceFile.createNewFile()
             // A clone is used so the live frame can change while this copy is converted and saved;
             // a null frame ends in failure.
-            listener.resultFrame?.clone()
+            synchronized(listener) { listener.resultFrame?.clone() }
                 ?.let { source ->
                     listener.cachedMat = source
 

@@ -142,8 +142,17 @@ public final class SignatureCameraFrameProcessor implements CameraBridge.FrameLi
             // Throws if the frame supplied no color mat.
             Intrinsics.checkNotNull(color);
             // Taken after all steps, so it holds the final image. As a copy, it is unaffected by
-            // later in-place changes to colorFrame.
-            this.resultFrame = color.clone();
+            // later in-place changes to colorFrame. The swap is locked against captureBitmap's copy,
+            // so the previous clone is released only once no capture can be reading it.
+            Mat copy = color.clone();
+            Mat previous;
+            synchronized (this) {
+                previous = this.resultFrame;
+                this.resultFrame = copy;
+            }
+            if (previous != null) {
+                previous.release();
+            }
             return color;
         }
 }

@@ -16,15 +16,20 @@ class DocumentsStateCollector(val fragment: DocumentsListFragment) {
 
     class StateConsumer(val fragment: DocumentsListFragment) : FlowCollector<DocumentsListViewState> {
 
+        private var lastDocuments: List<*>? = null
+
         override suspend fun emit(value: DocumentsListViewState) {
             fragment.adapter.submitList(value.documents)
 
             // The scroll to the top is posted after the scroll default delay so it runs once the
             // submitted list has had a chance to be laid out.
-            fragment.binding.recyclerView.postDelayed(
-                ScrollToTopRunnable(fragment.binding.recyclerView, 0),
-                ViewConfiguration.getScrollDefaultDelay().toLong(),
-            )
+            if (value.documents != lastDocuments) {
+                fragment.binding.recyclerView.postDelayed(
+                    ScrollToTopRunnable(fragment.binding.recyclerView, 0),
+                    ViewConfiguration.getScrollDefaultDelay().toLong(),
+                )
+            }
+            lastDocuments = value.documents
 
             // The toolbar only scrolls with the list while there are documents
             val params = (fragment.binding.collapsingToolbar.layoutParams as AppBarLayout.LayoutParams)

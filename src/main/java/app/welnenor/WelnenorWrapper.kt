@@ -7,6 +7,7 @@ import android.webkit.WebView
 import chat.ChatUrlSource
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
@@ -31,6 +32,8 @@ class WelnenorWrapper(
      * login handling.
      */
     private val scope = CoroutineScope(Dispatchers.Main + SupervisorJob())
+
+    private var loginJob: Job? = null
 
     /**
      * Stays null until the first successful login load, so observers can treat null as no chat
@@ -58,10 +61,12 @@ class WelnenorWrapper(
                 AppLog.d("App state changed: $state")
                 when (state) {
                     is AppState.Loaded -> {
-                        scope.launch { onUserLogin() }
+                        loginJob?.cancel()
+                        loginJob = scope.launch { onUserLogin() }
                     }
 
                     is AppState.Empty -> {
+                        loginJob?.cancel()
                         scope.launch { onUserLogout() }
                     }
 

@@ -31,6 +31,7 @@ public interface AppLinksContainer {
             // Resolves a dynamic link from the intent; the original intent is started whenever no
             // deep link URI comes out of it.
             Task task = FirebaseDynamicLinks.getInstance().getDynamicLink(intent);
+            task.addOnFailureListener(e -> container.startActivity(intent));
             task.addOnSuccessListener(new TaskSuccessListener(1, (Object object) -> {
                 PendingDynamicLinkData linkData = (PendingDynamicLinkData) object;
                 Unit linkResult = null;

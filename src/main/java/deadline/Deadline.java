@@ -23,7 +23,7 @@ public final class Deadline {
     private DeadlineType type;
 
     /**
-     * Null when the field is absent; hashCode handles this, unlike the other references.
+     * Null when the field is absent; hashCode handles this, as for the other references.
      */
     @SerializedName("expiration")
     private LocalDate expiration;
@@ -136,19 +136,19 @@ public final class Deadline {
 
     /**
      * With 31 as the multiplier, a deadline whose fields hash to 1..7 gives 1·31⁶+2·31⁵+… Every
-     * field except expiration is assumed non-null here.
+     * null field hashes to 0 here.
      */
     public int hashCode() {
         final int PRIME = 31;
         int result = 0;
-        // A Deadline with a null id, name, category, type or status throws here, even though
-        // equals accepts such nulls.
-        result = result * PRIME + this.id.hashCode();
-        result = result * PRIME + this.name.hashCode();
-        result = result * PRIME + this.category.hashCode();
-        result = result * PRIME + this.type.hashCode();
+        // A Deadline with a null id, name, category, type or status hashes that field as 0,
+        // consistent with equals accepting such nulls.
+        result = result * PRIME + ((this.id == null) ? 0 : this.id.hashCode());
+        result = result * PRIME + ((this.name == null) ? 0 : this.name.hashCode());
+        result = result * PRIME + ((this.category == null) ? 0 : this.category.hashCode());
+        result = result * PRIME + ((this.type == null) ? 0 : this.type.hashCode());
         result = result * PRIME + ((this.expiration == null) ? 0 : this.expiration.hashCode());
-        result = result * PRIME + this.status.hashCode();
+        result = result * PRIME + ((this.status == null) ? 0 : this.status.hashCode());
         result = result * PRIME + (activationObjectiveAvailable ? 1 : 0);
         return result;
     }

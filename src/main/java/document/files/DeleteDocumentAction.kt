@@ -8,8 +8,10 @@ class DeleteDocumentAction(
 ) {
 
     operator fun invoke() {
-        val file = File(File(manager.rootDir.value, manager.nameProvider.getName()), documentName)
+        val parent = File(manager.rootDir.value, manager.nameProvider.getName())
+        val file = File(parent, documentName)
         // The document is looked up by name directly under the root directory.
+        if (!file.canonicalPath.startsWith(parent.canonicalPath + File.separator)) return
         file.deleteRecursively()
     }
 

@@ -9,7 +9,10 @@ class GetDocumentContentAction(
 ) {
 
     operator fun invoke(): File {
-        val file = File(File(manager.rootDir.value, manager.nameProvider.getName()), documentName)
+        val dir = File(manager.rootDir.value, manager.nameProvider.getName())
+        val file = File(dir, documentName)
+        if (!file.canonicalPath.startsWith(dir.canonicalPath + File.separator))
+            throw MessageException("Document $documentName is not valid!")
         // Fails if the file is missing and also if it has zero bytes, so callers always get a
         // non-empty file.
         if (!file.exists())

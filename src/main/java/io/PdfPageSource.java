@@ -46,17 +46,20 @@ public final class PdfPageSource implements PageProvider {
                         "index (" + idx + ") greater than page count (" + pageCount + ")");
             }
             final var page = renderer.openPage(idx);
-            final var bitmap =
-                    Bitmap.createBitmap(page.getWidth(), page.getHeight(), Bitmap.Config.ARGB_8888);
-            // The bitmap starts transparent and PDF pages often leave the background unpainted, so
-            // it is filled opaque white first.
-            bitmap.eraseColor(0xFFFFFFFF);
-            page.render(bitmap, null, null, PdfRenderer.Page.RENDER_MODE_FOR_DISPLAY);
-            // Only one page may be open on a renderer at a time, so the page is closed before the
-            // next render. If render throws, this line is skipped.
-            page.close();
+            try {
+                final var bitmap =
+                        Bitmap.createBitmap(page.getWidth(), page.getHeight(), Bitmap.Config.ARGB_8888);
+                // The bitmap starts transparent and PDF pages often leave the background unpainted, so
+                // it is filled opaque white first.
+                bitmap.eraseColor(0xFFFFFFFF);
+                page.render(bitmap, null, null, PdfRenderer.Page.RENDER_MODE_FOR_DISPLAY);
 
-            return new PageModel.Content2(idx, bitmap);
+                return new PageModel.Content2(idx, bitmap);
+            } finally {
+                // Only one page may be open on a renderer at a time, so the page is closed before the
+                // next render, even if render throws.
+                page.close();
+            }
         } catch (Throwable t) {
             return new PageModel.InvalidContent(idx, t);
         }

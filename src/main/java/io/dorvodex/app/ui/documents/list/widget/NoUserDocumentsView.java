@@ -142,9 +142,9 @@ public final class NoUserDocumentsView extends FrameLayout {
     @Override // android.view.View
     public void setVisibility(int value) {
         super.setVisibility(value);
-        // Setting VISIBLE twice adds the same listener again, with no check for a listener that is
-        // already registered.
+        // Any copy already registered is removed first, so setting VISIBLE twice keeps one listener.
         if (value == 0) {
+            getViewTreeObserver().removeOnGlobalLayoutListener(this.layoutListener);
             getViewTreeObserver().addOnGlobalLayoutListener(this.layoutListener);
         } else {
             getViewTreeObserver().removeOnGlobalLayoutListener(this.layoutListener);

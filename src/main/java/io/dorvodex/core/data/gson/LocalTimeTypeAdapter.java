@@ -2,6 +2,7 @@ package io.dorvodex.core.data.gson;
 
 import com.google.gson.TypeAdapter;
 import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonToken;
 import com.google.gson.stream.JsonWriter;
 
 import java.io.IOException;
@@ -11,7 +12,11 @@ import java.time.format.DateTimeFormatter;
 public final class LocalTimeTypeAdapter extends TypeAdapter<LocalTime> {
     @Override
     public LocalTime read(JsonReader jsonReader) throws IOException {
-        // Calls nextString directly, so the input must be a JSON string or number.
+        if (jsonReader.peek() == JsonToken.NULL) {
+            jsonReader.nextNull();
+            return null;
+        }
+        // Apart from JSON null, the input must be a JSON string or number.
         LocalTime parse = LocalTime.parse(jsonReader.nextString());
         return parse;
     }

@@ -116,6 +116,8 @@ public final class MultiPurposeDialogFragment extends BaseDialogFragment<MultiPu
     @Override
     public final void onDestroy() {
         super.onDestroy();
-        showResult();
+        if (!requireActivity().isChangingConfigurations()) {
+            showResult();
+        }
     }
 }

@@ -23,6 +23,8 @@ class StoreDataViewModel(
 
     init { presenter.onStoreLoaded(this) }
 
+    private val disabledValues = mutableMapOf<String, StoreDataFieldModel>()
+
     override fun createInitialState(): StoreDataState = savedStateHandle?.get<StoreDataState>(KEY) ?: StoreDataState.EMPTY
 
     override fun handleIntent(viewIntent: StoreDataViewIntent) = handleViewIntent(viewIntent)
@@ -33,10 +35,13 @@ class StoreDataViewModel(
             is StoreDataViewIntent.SlugValueIntent.UpdateValue -> update(state.data.filter { it.slug != viewIntent.slug } + StoreDataFieldModel(viewIntent.slug, viewIntent.value), state.disableRefToSlugs)
             is StoreDataViewIntent.ReferenceIntent.ToggleReference -> {
                 // A checked checkbox disables the field its disableRef names (disableRefToSlugs: that
-                // field's slug -> the checked checkboxes naming it); a disabled field's value is dropped.
+                // field's slug -> the checked checkboxes naming it); a disabled field's value is dropped
+                // and put back once the field is enabled again.
                 val ref = state.content.data.firstOrNull { it.slug == viewIntent.slug }?.disableRef ?: return
                 val slugs = state.disableRefToSlugs[ref].orEmpty().filter { it != viewIntent.slug } + listOfNotNull(viewIntent.slug.takeIf { viewIntent.checked })
-                update(if (viewIntent.checked) state.data.filter { it.slug != ref } else state.data,
+                if (viewIntent.checked) state.data.firstOrNull { it.slug == ref }?.let { disabledValues[ref] = it }
+                val restored = if (!viewIntent.checked && slugs.isEmpty()) disabledValues.remove(ref) else null
+                update(if (viewIntent.checked) state.data.filter { it.slug != ref } else if (restored != null) state.data.filter { it.slug != ref } + restored else state.data,
                     if (slugs.isEmpty()) state.disableRefToSlugs - ref else state.disableRefToSlugs + (ref to slugs))
             }
         }

@@ -85,6 +85,8 @@ public final class ScannerViewModel extends BaseViewModel {
                // Every listed subclass needs its own branch, so a new ScannerViewState subclass
                // must be added here or it throws.
                throw new NoWhenBranchMatchedException();
+            } else {
+               current = new ScannerViewState.Idle(current.getScannerContent(), result);
             }
          }
 

@@ -148,7 +148,7 @@ public final class CameraBindingImpl extends CameraBinding {
                 editing = cameraViewState.isEditing();
                 runningAction = isRunningAction;
             } else {
-                list = null;
+                list = CollectionsKt.emptyList();
                 runningAction = false;
                 editing = false;
             }
@@ -171,8 +171,7 @@ public final class CameraBindingImpl extends CameraBinding {
         if ((flags & 7) != 0) {
             AppCompatImageView thumbnail = this.galleryThumbnail;
             Intrinsics.checkNotNullParameter(thumbnail, "imageView");
-            // Throws when the state is missing, because list is then null; binding therefore
-            // expects a state value to be present.
+            // A missing state gives an empty list here, so the thumbnail is hidden.
             Intrinsics.checkNotNullParameter(list, "uris");
             if (!list.isEmpty()) {
                 // Load the first gallery picture as a thumbnail with rounded corners

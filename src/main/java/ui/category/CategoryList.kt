@@ -17,10 +17,10 @@ internal fun restoreSelection(
         categoryModel.copy(selected = isSelected)
     }
     // Without a previous selection the first category becomes selected.
-    return if (tempList.none { model -> model.selected }) {
+    return if (tempList.isNotEmpty() && tempList.none { model -> model.selected }) {
         tempList.toMutableList()
             .apply {
-                // Throws IndexOutOfBoundsException when list is empty.
+                // The list holds at least one category here.
                 this[0] = this[0].copy(selected = true)
             }.toList()
     } else {

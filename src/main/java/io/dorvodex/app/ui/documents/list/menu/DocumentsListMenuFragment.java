@@ -55,6 +55,10 @@ public final class DocumentsListMenuFragment extends HiltBaseFragment {
     @Override
     public final void onDestroy() {
         super.onDestroy();
+        // A rotation recreates the sheet, so its result is sent only when it really closes.
+        if (requireActivity().isChangingConfigurations()) {
+            return;
+        }
         // Reads the result left by the last intent; if no button action was chosen, it is the
         // empty bundle set by the view model.
         final DocumentsListMenuViewState viewState = (DocumentsListMenuViewState) getViewModel().state;

@@ -6,6 +6,7 @@ import app.mapping.Mapper
 import app.repository.AddressRepository
 import address3.StoreAddressEntity
 import io.dorvodex.address.data.dto.StoreAddressRequest
+import kotlin.coroutines.cancellation.CancellationException
 
 class DefaultAddressRepository(
   private val addressDataSource: StoreAddressSaver,
@@ -21,8 +22,9 @@ class DefaultAddressRepository(
       addressDataSource.saveStoreAddress(
         storeAddressEntityToStoreAddressRequestMapper.map(storeAddressEntity)
       )
+    } catch (e: CancellationException) {
+      throw e
     } catch (e: Throwable) {
-      // This also catches coroutine cancellation and rethrows it as the mapped exception.
       throw repositoryErrorMapper.map(e)
     }
   }

@@ -8,6 +8,7 @@ import app.objective.model2.ObjectiveEntity
 import deadline.Deadline
 import io.dorvodex.objective.data.dto.Objective
 import repositories.DeadlinesRepository
+import kotlin.coroutines.cancellation.CancellationException
 
 /** Deadlines from the data source mapped to entities; any failure leaves as the mapped DataIoException. */
 class DefaultDeadlinesRepository(
@@ -18,12 +19,16 @@ class DefaultDeadlinesRepository(
 ) : DeadlinesRepository {
     override suspend fun getDeadlines(): List<DeadlineEntity> = try {
         deadlineToDeadlineEntityMapper.mapAll(deadlinesDataSource.getDeadlines())
+    } catch (e: CancellationException) {
+        throw e
     } catch (e: Throwable) {
         throw repositoryErrorMapper.map(e)
     }
 
     override suspend fun activateDeadline(id: String): ObjectiveEntity = try {
         objectiveToObjectiveEntityMapper.map(deadlinesDataSource.activateDeadline(id))
+    } catch (e: CancellationException) {
+        throw e
     } catch (e: Throwable) {
         throw repositoryErrorMapper.map(e)
     }

@@ -5,6 +5,7 @@ import app.mapping.Mapper
 import app.objective.model.BuroObjectivesEntity
 import io.dorvodex.objective.data.buro.dto.BuroObjectivesResponse
 import selbelix.ObjectivesApi
+import kotlin.coroutines.cancellation.CancellationException
 
 /** Loads the buro objectives through ObjectivesApi; failures leave as the mapped DataIoException. */
 class DefaultObjectivesRepository(
@@ -15,6 +16,8 @@ class DefaultObjectivesRepository(
 
     override suspend fun load(): BuroObjectivesEntity = try {
         objectivesResponseMapper.map(api.getObjectives())
+    } catch (throwable: CancellationException) {
+        throw throwable
     } catch (throwable: Throwable) {
         throw repositoryErrorMapper.map(throwable)
     }

@@ -15,6 +15,7 @@ import app.versioncheck.AppVersionStatus
 import app.versioncheck.MaintenanceStatus
 
 import app.AppRepository
+import kotlin.coroutines.cancellation.CancellationException
 
 /**
  * Implementation of [AppRepository]
@@ -39,6 +40,8 @@ class DefaultAppRepository(
     override suspend fun deleteUser() {
         return try {
             userService.deleteUser()
+        } catch (error: CancellationException) {
+            throw error
         } catch (error: Throwable) {
             throw repositoryErrorMapper.map(error)
         }
@@ -60,6 +63,8 @@ class DefaultAppRepository(
                 else -> AppVersionStatus.OK
             }
 
+        } catch (error: CancellationException) {
+            throw error
         } catch (error: Throwable) {
             // Any failure, including fetching the remote config, surfaces as a DataIoException
             // built by the mapper instead of defaulting to OK.
@@ -70,6 +75,8 @@ class DefaultAppRepository(
     override suspend fun sessionClosed() {
         return try {
             sessionService.sessionClosed()
+        } catch (error: CancellationException) {
+            throw error
         } catch (error: Throwable) {
             throw repositoryErrorMapper.map(error)
         }
@@ -78,6 +85,8 @@ class DefaultAppRepository(
     override suspend fun sessionStarted() {
         return try {
             sessionService.sessionStarted()
+        } catch (error: CancellationException) {
+            throw error
         } catch (error: Throwable) {
             throw repositoryErrorMapper.map(error)
         }
@@ -91,6 +100,8 @@ class DefaultAppRepository(
             // Only the maintenance flag is read; each call fetches the config again.
             if (remoteConfig.maintenance) MaintenanceStatus.MAINTENANCE else MaintenanceStatus.OK
 
+        } catch (error: CancellationException) {
+            throw error
         } catch (error: Throwable) {
             throw repositoryErrorMapper.map(error)
         }

@@ -13,6 +13,7 @@ import exceptions.DetailedException
 import exceptions.MessageException
 import io.dorvodex.core.data.dto.buro.MimeType
 import io.dorvodex.core.data.dto.buro.documents.BuroDocument
+import kotlin.coroutines.cancellation.CancellationException
 
 /** The backend source goes to localDataSource (it lists, finds, uploads, updates and downloads) and the device
  * source (LocalDocumentDataSource) to remoteDataSource (it stores files and rows); so index 2 of removeDocument
@@ -37,6 +38,8 @@ class DefaultDocumentRepository(
             val uri = Uri.fromFile(file).toString()
             remoteDataSource.uploadFile(uri, documentEntity.identifier)
             DocumentEntity.copy(documentEntity, StorageStatus2.LOCAL, false, 0x7fff and 0x80.inv())
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Throwable) {
             throw errorMapper.map(e)
         }
@@ -47,6 +50,8 @@ class DefaultDocumentRepository(
             val document = documentMapper.map(entity)
             val persistDocument = remoteDataSource.persistDocument(document)
             storedDocumentMapper.map(persistDocument)
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Throwable) {
             throw errorMapper.map(e)
         }
@@ -66,6 +71,8 @@ class DefaultDocumentRepository(
                 2 -> remoteDataSource.fetchDocument(id)
                 3 -> localDataSource.fetchDocument(id)
             }
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Throwable) {
             // Unlike the other methods, removal and purge failures go through uploadErrorMapper
             // and surface as DetailedException.
@@ -86,6 +93,8 @@ class DefaultDocumentRepository(
                 2 -> remoteDataSource.fetchQuota()
                 3 -> localDataSource.fetchQuota()
             }
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Throwable) {
             throw uploadErrorMapper.map(e)
         }
@@ -96,6 +105,8 @@ class DefaultDocumentRepository(
             val document = localDataSource.findDocument(id)
             val storeDocument = remoteDataSource.storeDocument(document)
             storedDocumentMapper.map(storeDocument)
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Throwable) {
             throw errorMapper.map(e)
         }
@@ -110,6 +121,8 @@ class DefaultDocumentRepository(
                 remoteDataSource.storeDocument(it)
             }
             storedDocumentMapper.mapAll(storeDocuments)
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Throwable) {
             throw errorMapper.map(e)
         }
@@ -123,6 +136,8 @@ class DefaultDocumentRepository(
             remoteDataSource.uploadFile(request.fileUri, document.identifier)
             val storeDocument = remoteDataSource.storeDocument(document)
             storedDocumentMapper.map(storeDocument)
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Throwable) {
             throw errorMapper.map(e)
         }
@@ -147,6 +162,8 @@ class DefaultDocumentRepository(
             val updateDocument = localDataSource.updateDocument(document)
             val storeDocument = remoteDataSource.storeDocument(updateDocument)
             storedDocumentMapper.map(storeDocument)
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Throwable) {
             throw errorMapper.map(e)
         }
@@ -160,6 +177,8 @@ class DefaultDocumentRepository(
             val deleteDocument = localDataSource.deleteDocument(document)
             val storeDocument = remoteDataSource.storeDocument(deleteDocument)
             storedDocumentMapper.map(storeDocument)
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Throwable) {
             throw errorMapper.map(e)
         }

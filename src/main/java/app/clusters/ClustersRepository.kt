@@ -5,6 +5,7 @@ import app.exception.DataIoException
 import app.dossier.buro.BuroClusterRepository as ClustersDataSource
 import app.mapping.Mapper
 import io.dorvodex.dossier.data.dto.clusters.BuroCluster
+import kotlin.coroutines.cancellation.CancellationException
 
 internal class ClustersRepository(
     private val clustersDataSource: ClustersDataSource,
@@ -20,8 +21,9 @@ internal class ClustersRepository(
                 .map { buroCluster ->
                     buroClusterToClusterEntityMapper.map(buroCluster)
                 }
+        } catch (throwable: CancellationException) {
+            throw throwable
         } catch (throwable: Throwable) {
-            // Cancellation exceptions are caught here too and rethrown as mapped errors.
             throw repositoryErrorMapper.map(throwable)
         }
     }

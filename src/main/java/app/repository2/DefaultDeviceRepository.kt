@@ -11,6 +11,7 @@ import io.dorvodex.notification.data.dto.device.DeviceUpdateRequest
 import notification.DeviceSettingsProvider
 import notification.DeviceStatusSource
 import notification.DeviceUpdater
+import kotlin.coroutines.cancellation.CancellationException
 
 /**
  * buildInfoToBuildInfoEntityMapper is held but never called in this class.
@@ -46,10 +47,11 @@ class DefaultDeviceRepository(
                 )
             )
             deviceDataSource.updateDevice(request)
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Throwable) {
             // Every failure, including the request itself, leaves as the mapped DataIoException,
-            // so callers only need to handle that one type. Catching Throwable also catches
-            // coroutine cancellation, which is then rethrown in mapped form.
+            // so callers only need to handle that one type.
             throw repositoryErrorMapper.map(e)
         }
     }
@@ -78,6 +80,8 @@ class DefaultDeviceRepository(
                 )
             )
             deviceDataSource.updateDevice(request)
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Throwable) {
             throw repositoryErrorMapper.map(e)
         }

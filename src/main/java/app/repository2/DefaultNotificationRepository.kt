@@ -12,6 +12,7 @@ import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.flow.onCompletion
 import app.repository.NotificationRepository
+import kotlin.coroutines.cancellation.CancellationException
 
 internal class DefaultNotificationRepository(
     private val notificationDataSource: NotificationDataSource,
@@ -30,8 +31,10 @@ internal class DefaultNotificationRepository(
         val notifications = try {
             val result = notificationDataSource.getNotifications(page, pageSize)
             pushNotificationToNotificationEntityMapper.mapAll(result)
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Throwable) {
-            // Every failure, cancellation included, reaches callers as a DataIoException.
+            // Every other failure reaches callers as a DataIoException.
             throw repositoryErrorMapper.map(e)
         }
         // The state is refreshed only when the first page is loaded.
@@ -47,6 +50,8 @@ internal class DefaultNotificationRepository(
         try {
             val notification = notificationDataSource.getNotification(id)
             return pushNotificationToNotificationEntityMapper.map(notification)
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Throwable) {
             throw repositoryErrorMapper.map(e)
         }
@@ -68,6 +73,8 @@ internal class DefaultNotificationRepository(
     override suspend fun markRead(id: Long) {
         try {
             notificationDataSource.markAsRead(id)
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Throwable) {
             throw repositoryErrorMapper.map(e)
         }
@@ -82,6 +89,8 @@ internal class DefaultNotificationRepository(
     ) {
         try {
             notificationDataSource.updateSubscription(checked, id = id)
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Throwable) {
             throw repositoryErrorMapper.map(e)
         }

@@ -8,6 +8,7 @@ import io.dorvodex.core.data.dto.user.UserState
 import repository.invitation.InvitationRepository
 import user.state.UserInvitationEntity
 import user.state.UserStateEntity
+import kotlin.coroutines.cancellation.CancellationException
 
 class DefaultUserRepository(
     private val userService: RemoteUserDataSource,
@@ -23,6 +24,8 @@ class DefaultUserRepository(
     override suspend fun getInvitation(): UserInvitationEntity {
         try {
             return userService.getInvitationCode().mapToEntity(userInvitationCodeToUserInvitationEntityMapper)
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Throwable) {
             throw e.mapError(repositoryErrorMapper)
         }

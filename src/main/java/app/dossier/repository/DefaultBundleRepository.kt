@@ -6,6 +6,7 @@ import app.remote.RemoteCall
 import app.repository.BuroRepository
 import app.entity.BundleEntity
 import io.dorvodex.dossier.data.dto.BuroBundle
+import kotlin.coroutines.cancellation.CancellationException
 
 class DefaultBundleRepository(
     private val bundleDataSource: BuroRepository,
@@ -18,6 +19,8 @@ class DefaultBundleRepository(
      */
     override suspend fun call(): List<BundleEntity> = try {
         bundleDataSource.loadBundles().map { response -> buroBundleToBundleEntityMapper.map(response) }
+    } catch (throwable: CancellationException) {
+        throw throwable
     } catch (throwable: Throwable) {
         // Any failure, from loading or mapping, is rethrown as the mapped DataIoException.
         throw repositoryErrorMapper.map(throwable)
@@ -27,6 +30,8 @@ class DefaultBundleRepository(
         // The mapper runs inside the try, so its errors are translated the same way as load
         // errors.
         buroBundleToBundleEntityMapper.map(bundleDataSource.loadBundle(slug))
+    } catch (throwable: CancellationException) {
+        throw throwable
     } catch (throwable: Throwable) {
         throw repositoryErrorMapper.map(throwable)
     }

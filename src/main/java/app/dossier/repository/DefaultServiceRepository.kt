@@ -8,6 +8,7 @@ import app.entity.CategoryEntity
 import app.entity.ServiceEntity
 import io.dorvodex.dossier.data.dto.BuroService
 import io.dorvodex.dossier.data.dto.BuroServiceCategory
+import kotlin.coroutines.cancellation.CancellationException
 
 class DefaultServiceRepository(
     private val serviceDataSource: BuroCategoryRepository,
@@ -22,6 +23,8 @@ class DefaultServiceRepository(
     override suspend fun invoke(): List<CategoryEntity> = try {
         serviceDataSource.loadServiceCategories()
             .map { response -> buroServiceCategoryToCategoryEntityMapper.map(response) }
+    } catch (throwable: CancellationException) {
+        throw throwable
     } catch (throwable: Throwable) {
         // Load and mapping failures alike are rethrown as the mapped DataIoException, so callers
         // see one exception type.

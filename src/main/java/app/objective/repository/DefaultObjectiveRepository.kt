@@ -9,6 +9,7 @@ import io.dorvodex.objective.data.dto.store.data.StoreDataField
 import request.DocumentUploadRequest
 import objective.ObjectiveRepository
 import app.objective.model2.ObjectiveEntity
+import kotlin.coroutines.cancellation.CancellationException
 
 /**
  * Adapts the objective data source to NotificationsRemoteSource, so callers see notifications in
@@ -28,9 +29,9 @@ class DefaultObjectiveRepository(
             return response.map { objective ->
                 objectiveToObjectiveEntityMapper.map(objective)
             }
+        } catch (error: CancellationException) {
+            throw error
         } catch (error: Throwable) {
-            // Catching Throwable also catches coroutine cancellation, which is then rethrown as
-            // whatever the error mapper returns.
             throw repositoryErrorMapper.map(error)
         }
     }
@@ -46,6 +47,8 @@ class DefaultObjectiveRepository(
             )
             // Returns Unit; the upload result is whatever syncObjectives gives back.
             return objectiveDataSource.syncObjectives(request)
+        } catch (error: CancellationException) {
+            throw error
         } catch (error: Throwable) {
             throw repositoryErrorMapper.map(error)
         }
@@ -58,6 +61,8 @@ class DefaultObjectiveRepository(
         try {
             val response = objectiveDataSource.fetchObjectiveByUuid(id)
             return objectiveToObjectiveEntityMapper.map(response)
+        } catch (error: CancellationException) {
+            throw error
         } catch (error: Throwable) {
             throw repositoryErrorMapper.map(error)
         }
@@ -69,6 +74,8 @@ class DefaultObjectiveRepository(
             // still sent.
             val request = storeDataFieldEntityToStoreDataFieldMapper.mapAll(settings)
             return objectiveDataSource.saveObjectiveProgress(notificationId, request)
+        } catch (error: CancellationException) {
+            throw error
         } catch (error: Throwable) {
             throw repositoryErrorMapper.map(error)
         }

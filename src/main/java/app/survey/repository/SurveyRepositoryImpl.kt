@@ -11,6 +11,7 @@ import survey.model2.SurveyEntity
 import survey.model2.SurveyObjectiveRequestEntity
 import survey.model2.SurveyQuestionAndAnswersEntity
 import survey.model2.SurveyRequestEntity
+import kotlin.coroutines.cancellation.CancellationException
 
 /**
  * Every method rethrows any failure, from the data source or a mapper, as the DataIoException made
@@ -26,14 +27,16 @@ class SurveyRepositoryImpl(
 
     override suspend fun fetchObjectiveSurvey(objectiveId: String): SurveyEntity = try {
         surveyObjectiveToSurveyEntityMapper.map(surveyDataSource.fetchSurveyObjective(objectiveId))
+    } catch (throwable: CancellationException) {
+        throw throwable
     } catch (throwable: Throwable) {
-        // Catching Throwable also wraps CancellationException, so cancellation reaches callers as
-        // a DataIoException.
         throw repositoryErrorMapper.map(throwable)
     }
 
     override suspend fun fetchSurvey(slug: String) = try {
         surveyToSurveyEntityMapper.map(surveyDataSource.fetchSurvey(slug))
+    } catch (throwable: CancellationException) {
+        throw throwable
     } catch (throwable: Throwable) {
         throw repositoryErrorMapper.map(throwable)
     }
@@ -46,6 +49,8 @@ class SurveyRepositoryImpl(
         surveyDataSource.postSurvey(
             request.slug, surveyQuestionAndAnswerEntityToSurveyQuestionAndAnswersMapper.mapAll(request.questionAndAnswers),
         )
+    } catch (throwable: CancellationException) {
+        throw throwable
     } catch (throwable: Throwable) {
         throw repositoryErrorMapper.map(throwable)
     }
@@ -54,6 +59,8 @@ class SurveyRepositoryImpl(
         surveyDataSource.postSurveyObjective(
             request.objectiveId, surveyQuestionAndAnswerEntityToSurveyQuestionAndAnswersMapper.mapAll(request.questionAndAnswers),
         )
+    } catch (throwable: CancellationException) {
+        throw throwable
     } catch (throwable: Throwable) {
         throw repositoryErrorMapper.map(throwable)
     }

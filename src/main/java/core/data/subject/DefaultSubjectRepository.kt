@@ -6,6 +6,7 @@ import app.mapping.Mapper
 import fetch.ItemsFetcher
 import io.dorvodex.core.data.dto.subject.SubjectProperty
 import subject.entity.SubjectPropertyEntity
+import kotlin.coroutines.cancellation.CancellationException
 
 class DefaultSubjectRepository(
     private val dataSource: RemoteUserDataSource,
@@ -17,6 +18,8 @@ class DefaultSubjectRepository(
         return try {
             val list = dataSource.fetchSubjectProperties()
             subjectPropertyMapper.mapAll(list)
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Throwable) {
             throw errorMapper.map(e)
         }

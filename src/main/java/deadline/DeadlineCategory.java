@@ -41,13 +41,13 @@ public final class DeadlineCategory {
     }
 
     /**
-     * Throws on a null slug or name, though equals tolerates nulls.
+     * A null slug or name hashes as 0, consistent with equals tolerating nulls.
      */
     public int hashCode() {
         final int PRIME = 31;
         int result = 0;
-        result = result * PRIME + this.slug.hashCode();
-        result = result * PRIME + this.name.hashCode();
+        result = result * PRIME + ((this.slug == null) ? 0 : this.slug.hashCode());
+        result = result * PRIME + ((this.name == null) ? 0 : this.name.hashCode());
         return result;
     }
 

@@ -34,8 +34,8 @@ public final class DeadlineListResponse {
         // With a single field, the result equals data.hashCode(), so 59 has no effect.
         final int PRIME = 59;
         int result = 0;
-        // Throws when "data" was absent and the list is null.
-        result = result * PRIME + this.data.hashCode();
+        // When "data" was absent and the list is null, it hashes as 0.
+        result = result * PRIME + ((this.data == null) ? 0 : this.data.hashCode());
         return result;
     }
 

@@ -139,9 +139,7 @@ public final class PelviRiaStoreDataField {
      */
     @Override
     public final int hashCode() {
-        // Slug is hashed without a null check, so an instance whose slug was never set throws
-        // here, while equals and toString tolerate it.
-        int hashCode = this.slug.hashCode() * 31;
+        int hashCode = (this.slug == null ? 0 : this.slug.hashCode()) * 31;
         String str = this.label;
         int hashCode2 = (hashCode + (str == null ? 0 : str.hashCode())) * 31;
         String str2 = this.summary;

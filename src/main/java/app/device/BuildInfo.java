@@ -67,7 +67,7 @@ public final class BuildInfo {
     public final int hashCode() {
         // This is a data-class style hash that folds each field in order with a multiplier of 31,
         // ending with versionCode.
-        return ((((Integer.hashCode(this.osVersion) * 31 + this.manufacturer.hashCode()) * 31 + this.model.hashCode()) * 31 + this.osName.hashCode()) * 31 + this.versionName.hashCode()) * 31 + Integer.hashCode(this.versionCode);
+        return ((((Integer.hashCode(this.osVersion) * 31 + (this.manufacturer == null ? 0 : this.manufacturer.hashCode())) * 31 + (this.model == null ? 0 : this.model.hashCode())) * 31 + this.osName.hashCode()) * 31 + this.versionName.hashCode()) * 31 + Integer.hashCode(this.versionCode);
     }
 
     @Override

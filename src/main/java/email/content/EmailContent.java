@@ -40,9 +40,7 @@ public final class EmailContent {
     }
 
     public final int hashCode() {
-        // email is dereferenced directly, so a null email makes hashCode throw, while equals and
-        // toString accept null.
-        int hashCode = this.email.hashCode() * 31;
+        int hashCode = (this.email == null ? 0 : this.email.hashCode()) * 31;
         String subjectValue = this.subject;
         int bodyHash = 0;
         // Standard 31-multiplier hash; null subject or body adds 0. Example: body null gives

@@ -35,7 +35,7 @@ public final class SignatureEntity {
 
     @Override
     public final int hashCode() {
-        // A null fileUri throws here even though equals accepts null.
-        return fileUri.hashCode();
+        // A null fileUri hashes as 0, consistent with equals accepting null.
+        return fileUri == null ? 0 : fileUri.hashCode();
     }
 }

@@ -16,12 +16,12 @@ public final class ChatEntity {
 
     @Override
     public final int hashCode() {
-        return this.params.hashCode() + (this.url.hashCode() * 31 + this.title.hashCode()) * 31;
+        return (this.params == null ? 0 : this.params.hashCode()) + (this.url.hashCode() * 31 + this.title.hashCode()) * 31;
     }
 
     /**
-     * url must be non-null and title always starts empty; params is not checked here, but hashCode
-     * needs it non-null.
+     * url must be non-null and title always starts empty; params is not checked here, and a null
+     * params hashes as 0.
      */
     public ChatEntity(String url, Map params) {
         Intrinsics.checkNotNullParameter(url, "url");

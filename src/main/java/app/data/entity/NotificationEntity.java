@@ -5,8 +5,8 @@ import java.time.LocalDate;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Immutable notification record; only the id, date and read flag are primitives or assumed
- * present, every other field may be null.
+ * Immutable notification record; only the id and read flag are primitives, every other field
+ * may be null.
  */
 public final class NotificationEntity {
 
@@ -18,10 +18,6 @@ public final class NotificationEntity {
 
     public final String image;
 
-    /**
-     * Never null-checked in hashCode, so a null date makes hashCode throw while equals and
-     * toString still work.
-     */
     public final LocalDate date;
 
     public final boolean read;
@@ -93,7 +89,7 @@ public final class NotificationEntity {
         result = (result + (headline == null ? 0 : headline.hashCode())) * 31;
         String copyTextSecond = image;
         result = (result + (copyTextSecond == null ? 0 : copyTextSecond.hashCode())) * 31;
-        result = (result + date.hashCode()) * 31;
+        result = (result + (date == null ? 0 : date.hashCode())) * 31;
         boolean deserializeUnionField = read;
         // A true read flag contributes 1 and false contributes 0 before the next multiply.
         result = (result + (deserializeUnionField ? 1 : 0)) * 31;

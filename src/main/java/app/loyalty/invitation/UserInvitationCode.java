@@ -41,8 +41,8 @@ public final class UserInvitationCode {
 
     @Override
     public final int hashCode() {
-        // Throws when code is null, while equals accepts null, so an unset code breaks hashing.
-        int hash = this.code.hashCode();
+        // A null code hashes as 0, consistent with equals accepting null.
+        int hash = this.code == null ? 0 : this.code.hashCode();
         return hash;
     }
 

@@ -37,9 +37,8 @@ public final class BuroObjectivesEntity {
 
     @Override
     public final int hashCode() {
-        // Calls hashCode on objectives directly, so a null list throws here while equals would
-        // still accept it.
-        return this.objectives.hashCode() + (this.level.hashCode() * 31);
+        // A null objectives list hashes as 0, consistent with equals accepting it.
+        return (this.objectives == null ? 0 : this.objectives.hashCode()) + (this.level.hashCode() * 31);
     }
 
     @Override

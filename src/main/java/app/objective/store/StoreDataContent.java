@@ -68,8 +68,8 @@ public final class StoreDataContent implements Parcelable {
         this.image = image;
         this.title = title;
         this.description = description;
-        // data is not null-checked, yet hashCode and the writer dereference it, so callers must
-        // pass a list.
+        // data is not null-checked (hashCode treats a null list as 0), yet the writer dereferences
+        // it, so callers must pass a list.
         this.data = data;
     }
 
@@ -97,7 +97,7 @@ public final class StoreDataContent implements Parcelable {
     public final int hashCode() {
         // Fields are combined in declaration order with the 31 multiplier, so the result is
         // consistent with equals.
-        return this.data.hashCode() + ((this.description.hashCode() + ((this.title.hashCode() + ((this.image.hashCode() + (this.objectiveUuid.hashCode() * 31)) * 31)) * 31)) * 31);
+        return (this.data == null ? 0 : this.data.hashCode()) + ((this.description.hashCode() + ((this.title.hashCode() + ((this.image.hashCode() + (this.objectiveUuid.hashCode() * 31)) * 31)) * 31)) * 31);
     }
 
     @Override

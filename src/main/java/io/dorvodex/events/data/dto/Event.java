@@ -82,9 +82,8 @@ public abstract class Event {
 
     @Override
     public int hashCode() {
-      // Throws NullPointerException when metadata is null, although equals accepts a null metadata
-      // through Objects.equals.
-      return this.metadata.hashCode();
+      // A null metadata hashes as 0, consistent with equals accepting it through Objects.equals.
+      return this.metadata == null ? 0 : this.metadata.hashCode();
     }
 
     public ServiceChoiceEvent(Choice.ServiceChoice metadata) {
@@ -125,8 +124,8 @@ public abstract class Event {
 
     @Override
     public int hashCode() {
-      // Throws NullPointerException when metadata is null, although equals accepts null.
-      return this.metadata.hashCode();
+      // A null metadata hashes as 0, consistent with equals accepting null.
+      return this.metadata == null ? 0 : this.metadata.hashCode();
     }
 
     public BundleChoiceEvent(Choice.BundleChoice metadata) {
@@ -174,9 +173,8 @@ public abstract class Event {
 
       @Override
       public int hashCode() {
-        // Throws NullPointerException for a null slug, which the one-argument constructor does not
-        // reject.
-        return this.slug.hashCode();
+        // A null slug, which the one-argument constructor does not reject, hashes as 0.
+        return this.slug == null ? 0 : this.slug.hashCode();
       }
 
       public ServiceChoice(String slug) {
@@ -213,7 +211,7 @@ public abstract class Event {
 
       @Override
       public int hashCode() {
-        return this.slug.hashCode();
+        return this.slug == null ? 0 : this.slug.hashCode();
       }
 
       public BundleChoice(String slug) {

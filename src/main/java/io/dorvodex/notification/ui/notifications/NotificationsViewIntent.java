@@ -202,8 +202,8 @@ public abstract class NotificationsViewIntent implements ViewIntent {
     public static final class ReadAllNotifications extends NotificationsViewIntent {
         public static final Parcelable.Creator<ReadAllNotifications> CREATOR = new ReadAllCreator();
         /**
-         * The constructor does not check for null, but hashCode and writeToParcel dereference this
-         * field, so a null list fails there instead of here.
+         * The constructor does not check for null; hashCode treats a null list as 0, but
+         * writeToParcel dereferences this field, so a null list fails there instead of here.
          */
         public final List<MessageItem.MessageContent.ModalMessage> notifications;
 
@@ -232,7 +232,7 @@ public abstract class NotificationsViewIntent implements ViewIntent {
 
         @Override
         public final int hashCode() {
-            return this.notifications.hashCode();
+            return this.notifications == null ? 0 : this.notifications.hashCode();
         }
 
         @Override

@@ -119,8 +119,7 @@ public abstract class DocumentViewerViewIntent implements ViewIntent {
                 return false;
             }
             final OpenLink openLink = (OpenLink) o;
-            // Intrinsics.areEqual tolerates a null link on either side, but hashCode below does
-            // not.
+            // Intrinsics.areEqual tolerates a null link on either side, as does hashCode below.
             if (!Intrinsics.areEqual(link, openLink.link)) {
                 return false;
             }
@@ -129,9 +128,8 @@ public abstract class DocumentViewerViewIntent implements ViewIntent {
 
         @Override
         public final int hashCode() {
-            // This throws NullPointerException if link is null, so callers are expected to pass a
-            // non-null link even though equals would accept null.
-            return link.hashCode();
+            // A null link hashes as 0, consistent with equals accepting null.
+            return link == null ? 0 : link.hashCode();
         }
 
         @Override
@@ -661,7 +659,7 @@ public abstract class DocumentViewerViewIntent implements ViewIntent {
 
         /**
          * Asks for the document with this id. The id is written with writeString and read with
-         * readString, so a null id survives parceling, but hashCode would then throw.
+         * readString, so a null id survives parceling, and hashCode then gives 0.
          */
         public static final class Fetch extends Request {
             public final String documentId;
@@ -706,7 +704,7 @@ public abstract class DocumentViewerViewIntent implements ViewIntent {
 
             @Override
             public final int hashCode() {
-                return documentId.hashCode();
+                return documentId == null ? 0 : documentId.hashCode();
             }
 
             @Override

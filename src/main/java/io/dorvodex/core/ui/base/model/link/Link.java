@@ -52,9 +52,8 @@ public interface Link extends Parcelable {
         }
 
         public int hashCode() {
-            // Unlike equals, this dereferences uri directly, so hashCode throws
-            // NullPointerException when the link was built or restored with a null URI.
-            return this.uri.hashCode();
+            // Like equals, this accepts a link built or restored with a null URI; it hashes as 0.
+            return this.uri == null ? 0 : this.uri.hashCode();
         }
 
         public String toString() {
@@ -112,8 +111,8 @@ public interface Link extends Parcelable {
         }
 
         public int hashCode() {
-            // Throws NullPointerException if uri is null, although equals accepts null URIs.
-            return this.uri.hashCode();
+            // A null uri hashes as 0, consistent with equals accepting null URIs.
+            return this.uri == null ? 0 : this.uri.hashCode();
         }
 
         public String toString() {
@@ -134,7 +133,7 @@ public interface Link extends Parcelable {
     public final class Deep implements Link {
         public static final Parcelable.Creator<Link.Deep> CREATOR = new Link.Deep.Creator();
         /**
-         * May be null; equals tolerates that but hashCode does not.
+         * May be null; equals and hashCode tolerate that.
          */
         public final Uri uri;
 
@@ -167,9 +166,8 @@ public interface Link extends Parcelable {
         }
 
         public int hashCode() {
-            // A null uri makes this throw, so a Deep link without a URI cannot be used as a hash
-            // key.
-            return this.uri.hashCode();
+            // A null uri hashes as 0, so a Deep link without a URI can still be used as a hash key.
+            return this.uri == null ? 0 : this.uri.hashCode();
         }
 
         public String toString() {

@@ -132,8 +132,8 @@ public final class LoginBindingImpl extends LoginBindingBase {
                 state = viewModel.stateLiveData;
             }
             updateLiveDataRegistration(0, state);
-            // value stays null when there is no view model or state yet; the null checks below
-            // then throw.
+            // value stays null when there is no view model or state yet; the bindings below then
+            // treat it as having no verification id.
             value = state != null ? (LoginViewState) state.getValue() : null;
             if (value != null) {
                 code = value.getCode();
@@ -145,13 +145,12 @@ public final class LoginBindingImpl extends LoginBindingBase {
         if (flags != 0L) {
             View view = this.containerLayout;
             Intrinsics.checkNotNullParameter(view, "view");
-            // Throws NullPointerException when the state is null, so a view model must be set with
-            // a state value before the first binding pass.
-            Intrinsics.checkNotNullParameter(value, "viewState");
+            // A null state at this point has no verification id, so the login form shows.
+            String verificationId = value != null ? value.getVerificationId() : null;
             // Visibility changes only when the visible flag differs from the target, so focus is
             // requested once on the switch and not on every rebind.
-            if (view.getVisibility() == 0 != (value.getVerificationId() == null)) {
-                boolean toVisible = value.getVerificationId() == null;
+            if (view.getVisibility() == 0 != (verificationId == null)) {
+                boolean toVisible = verificationId == null;
                 // 0 is VISIBLE and 8 is GONE.
                 view.setVisibility(toVisible ? 0 : 8);
                 if (toVisible) {
@@ -165,8 +164,8 @@ public final class LoginBindingImpl extends LoginBindingBase {
             Intrinsics.checkNotNullParameter(layout, "view");
             // Mirrors the container logic: the verify form is shown exactly when a verification id
             // exists, so one of the two forms is visible.
-            if (layout.getVisibility() == 0 != (value.getVerificationId() != null)) {
-                boolean toVisible = value.getVerificationId() != null;
+            if (layout.getVisibility() == 0 != (verificationId != null)) {
+                boolean toVisible = verificationId != null;
                 layout.setVisibility(toVisible ? 0 : 8);
                 if (toVisible) {
                     int direction = View.FOCUS_DOWN;

@@ -84,11 +84,9 @@ public final class PrivacyBindingImpl extends PrivacyBindingBase {
             this.toolbar.setTitle(title);
             WebView web = this.webView;
             Intrinsics.checkNotNullParameter(web, "view");
-            // Throws when state is null, so a state value must exist before the first binding
-            // pass.
-            Intrinsics.checkNotNullParameter(privacy, "privacy");
             // Data state loads inline HTML against its base URL so relative links resolve;
-            // EmptyState clears the page; any other state leaves the WebView as it was.
+            // EmptyState clears the page; any other state, or a null one, leaves the WebView as it
+            // was.
             if (privacy instanceof PrivacyViewState.DataWithBaseUrlState) {
                 PrivacyViewState.DataWithBaseUrlState privacyData = (PrivacyViewState.DataWithBaseUrlState) privacy;
                 web.loadDataWithBaseURL(privacyData.baseUrl, privacyData.data, "text/html", null, "");

@@ -65,14 +65,12 @@ public final class TypeFormBindingImpl extends TypeFormBinding {
 			this.toolbar.setTitle(title);
 			WebView webView = this.webView;
 			Intrinsics.checkNotNullParameter(webView, "view");
-			// A null state fails this check, so binding before the LiveData holds a value throws.
-			Intrinsics.checkNotNullParameter(viewState, "typeForm");
 			String url;
 			if (viewState instanceof TypeFormViewState.Form) {
 				url = ((TypeFormViewState.Form) viewState).url;
 			} else {
-				// Any state other than Form or Blank returns without loading, leaving the previous
-				// page shown.
+				// Any state other than Form or Blank, or a null one, returns without loading,
+				// leaving the previous page shown.
 				if (!Intrinsics.areEqual(viewState, TypeFormViewState.Blank.INSTANCE)) {
 					return;
 				}

@@ -105,12 +105,10 @@ public final class EditNameBindingImpl extends EditNameBinding {
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.nameInput, name);
             TextView titleView = this.titleView;
             Intrinsics.checkNotNullParameter(titleView, "textView");
-            // Throws if content is null, e.g. when the view model or its state is unset during the
-            // first bind.
-            Intrinsics.checkNotNullParameter(editDocumentContent, "content");
             // The title chooses between save and rename wording based on the document identifier
-            // check.
-            titleView.setText(StringsKt.isBlank(editDocumentContent.getDocument().getIdentifier()) ? R.string.edit_name_title_save
+            // check. A null content (the view model or its state unset during the first bind) has
+            // no identifier, so it takes the save wording.
+            titleView.setText(editDocumentContent == null || StringsKt.isBlank(editDocumentContent.getDocument().getIdentifier()) ? R.string.edit_name_title_save
                     : R.string.edit_name_title_rename);
         }
         // Always runs the included binding, even when no bit of this binding's own mask changed.

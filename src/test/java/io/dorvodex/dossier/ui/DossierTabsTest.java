@@ -12,6 +12,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
+import androidx.lifecycle.ViewModelKt;
 import androidx.navigation.NavController;
 import androidx.navigation.fragment.NavHostFragment;
 import androidx.appcompat.widget.Toolbar;
@@ -39,6 +40,8 @@ import io.dorvodex.dossier.ui.bundle.container.list.BundleContainerListFragment;
 import io.dorvodex.dossier.ui.bundle.list.BundleListFragment;
 import io.dorvodex.dossier.ui.bundle.model.BundleModel;
 import io.dorvodex.dossier.ui.clusters.list.ClustersFragment;
+import kotlin.sequences.SequencesKt;
+import kotlinx.coroutines.JobKt;
 import server.StandInServer;
 import testsupport.StandInApp;
 
@@ -201,6 +204,23 @@ public class DossierTabsTest {
         assertTrue(((MaterialButton) ((ViewGroup) chips.findViewHolderForAdapterPosition(0).itemView).getChildAt(0)).isChecked());
         ((ViewGroup) chips.findViewHolderForAdapterPosition(1).itemView).getChildAt(0).performClick();
         until("the car bundles", () -> shownBundles().equals(List.of("car-fix", "custom")));
+    }
+
+    @Test
+    public void anEmptyCategoryListLeavesTheBundlesTabUp() throws Exception {
+        // An exception that reaches the main thread ends the app on a device; here it is kept.
+        List<Throwable> crashes = new ArrayList<>();
+        Thread.currentThread().setUncaughtExceptionHandler((t, e) -> crashes.add(e));
+        try {
+            openTab("\"service_categories\":[],\"bundles\":[" + bundle("home-care", "home", null) + "]", R.id.screen_bundles, BundleListFragment.class);
+            // Both loads are over once the view model runs only its app-state collector.
+            until("the bundles and the categories", () -> shownBundles().equals(List.of("home-care", "custom"))
+                    && SequencesKt.count(JobKt.getJob(ViewModelKt.getViewModelScope(bundles().getViewModel()).getCoroutineContext()).getChildren()) == 1);
+            assertEquals(List.of(), crashes);
+            assertTrue(bundles().isResumed());
+        } finally {
+            Thread.currentThread().setUncaughtExceptionHandler(null);
+        }
     }
 
     @Test

@@ -103,4 +103,22 @@ class StoreDataViewModelTest {
         assertTrue(stored, stored.contains("RSSMRA80A01H501X") && stored.contains("noiban") && !stored.contains("IT60X"))
         assertTrue(stored, !stored.contains("RSSMRA80A01H501U"))
     }
+
+    @Test
+    fun aValueKeptWhileTheBoxWasCheckedIsSubmittedOnceItIsUnchecked() {
+        val vm = model()
+        vm.handleViewIntent(StoreDataViewIntent.FetchIntent.Fetch("o1"))
+        await(vm) { !vm.state.loading && vm.state.content.data.isNotEmpty() }
+
+        vm.handleViewIntent(StoreDataViewIntent.SlugValueIntent.UpdateValue("iban", "IT60X0542811101000000123456"))
+        vm.handleViewIntent(StoreDataViewIntent.SlugValueIntent.UpdateValue("noiban", "true"))
+        vm.handleViewIntent(StoreDataViewIntent.ReferenceIntent.ToggleReference("noiban", true))
+        vm.handleViewIntent(StoreDataViewIntent.SlugValueIntent.UpdateValue("noiban", "false"))
+        vm.handleViewIntent(StoreDataViewIntent.ReferenceIntent.ToggleReference("noiban", false))  // the IBAN field, still showing it, is enabled again
+
+        vm.handleViewIntent(StoreDataViewIntent.FetchIntent.Refresh)          // submit
+        await(vm) { vm.pendingEffect is BaseEffect.DisplayScreen }
+        val stored = server.state().get("stored_data").asJsonObject.get("o1").toString()
+        assertTrue(stored, stored.contains("IT60X0542811101000000123456"))
+    }
 }

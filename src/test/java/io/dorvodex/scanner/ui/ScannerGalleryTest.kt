@@ -29,11 +29,12 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.ConscryptMode
 import repository.DefaultFileRepository
+import scanner.ScannerResult
 import scanner.mapper.ScannerConfigurationMapper
 import scanner2.ScannedPictureMapper
 import java.io.File
 
-/** A scanned page saved to the scanner's gallery shows in the roll, and deleting it from the roll removes the file. */
+/** A scanned page saved to the scanner's gallery shows in the roll, and deleting it from the roll removes the file; the camera's result reaches the scanner's state. */
 @RunWith(RobolectricTestRunner::class)
 @ConscryptMode(ConscryptMode.Mode.OFF)
 @Config(application = android.app.Application::class)
@@ -66,5 +67,14 @@ class ScannerGalleryTest {
         roll.handleIntent(RollViewIntent.DeletePicture(listed.galleryContent[0]))
         await<Any>(roll) { it is RollViewState.Idle && it.galleryContent.isEmpty() }
         assertFalse(picture.exists())
+    }
+
+    @Test
+    fun aScannerResultReachesTheEmptyStartState() {
+        val files = DefaultFileRepository(LocalFileDataSource(RuntimeEnvironment.getApplication()), CompressConfigMapper(), CompressConfigDtoMapper(), UploadedFileMapper(MimeTypeToDocumentTypeMapper()))
+        val scanner = ScannerViewModel(ImageResizer(files), ImageCropper(files), ScannerConfigurationMapper(), SavedStateHandle())
+        val uploaded = ScannerResult.Uploaded("doc-7", "objective-1")
+        scanner.handleIntent(ScannerViewIntent.UpdateScannerResult(uploaded))  // as the camera screen hands it on
+        assertEquals(uploaded, (scanner.state as ScannerViewState).scannerResult)
     }
 }

@@ -49,7 +49,7 @@ public abstract class HiltBaseFragment<VS extends ViewState, VI extends ViewInte
         if (contextWrapper == null) {
             Context superContext = super.getContext();
             contextWrapper = FragmentComponentManager.createContextWrapper(superContext, this);
-            hasHiltContext = FragmentGetContextFix.isGetContextFixEnabled(super.getContext());
+            hasHiltContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 

@@ -92,7 +92,7 @@ public abstract class BaseHiltFragment<VS extends ViewState, VI extends ViewInte
         // The wrapper is built once. Later calls reuse it and the flag value read at that time.
         if (this.contextWrapper == null) {
             this.contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-            this.hasBaseContext = FragmentGetContextFix.isGetContextFixEnabled(super.getContext());
+            this.hasBaseContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 

@@ -21,7 +21,7 @@ public final class FragmentGetContextFix {
    * Returns true when the flag is unbound, otherwise the single bound value; more than one binding
    * fails the check.
    */
-  public static boolean isGetContextFixEnabled(Context context) {
+  public static boolean isFragmentGetContextFixDisabled(Context context) {
     FlagSource flagSource = dagger.hilt.android.EntryPointAccessors.fromApplication(context, FlagSource.class);
     Set<Boolean> flagValues = flagSource.getValues();
 
@@ -31,7 +31,7 @@ public final class FragmentGetContextFix {
 
     // An empty set means the flag is not bound.
     if (flagValues.isEmpty()) {
-      // Unbound means the fix stays on; binding false is the only way to turn it off.
+      // Unbound means the fix is disabled (true); binding false turns the fix on.
       return true;
     }
 

@@ -91,7 +91,7 @@ public abstract class BaseHiltFragment<VS extends ViewState, VI extends ViewInte
         if (contextWrapper == null) {
             Context tmp = super.getContext();
             contextWrapper = FragmentComponentManager.createContextWrapper(tmp, this);
-            hasContext = FragmentGetContextFix.isGetContextFixEnabled(super.getContext());
+            hasContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 

@@ -50,7 +50,7 @@ public abstract class HiltBaseFragment<VS extends ViewState, VI extends ViewInte
    public final void ensureContextWrapper() {
       if (this.contextWrapper == null) {
          this.contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-         this.disableGetContextFix = FragmentGetContextFix.isGetContextFixEnabled(super.getContext());
+         this.disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
       }
 
    }

@@ -63,7 +63,7 @@ public abstract class BaseMviFragment <VS extends ViewState, VI extends ViewInte
             this.contextWrapper = FragmentComponentManager.createContextWrapper(context, this);
             // The flag is worked out only when the wrapper is first created, so it reflects the
             // first host context.
-            this.contextInjected = FragmentGetContextFix.isGetContextFixEnabled(super.getContext());
+            this.contextInjected = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
 
     }

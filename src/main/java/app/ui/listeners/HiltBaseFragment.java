@@ -45,7 +45,7 @@ public abstract class HiltBaseFragment<VS extends ViewState, VI extends ViewInte
         // Built only once, so later getContext calls return the same wrapper.
         if (this.contextWrapper == null) {
             this.contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-            this.contextCheckPassed = FragmentGetContextFix.isGetContextFixEnabled(super.getContext());
+            this.contextCheckPassed = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 

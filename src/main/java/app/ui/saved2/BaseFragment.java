@@ -103,7 +103,7 @@ public abstract class BaseFragment<
 
       contextWrapper = FragmentComponentManager.createContextWrapper(context, this);
       // Read once; the cached value decides getContext behavior after detach.
-      contextFixEnabled = FragmentGetContextFix.isGetContextFixEnabled(super.getContext());
+      contextFixEnabled = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 

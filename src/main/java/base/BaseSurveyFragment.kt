@@ -28,7 +28,7 @@ abstract class BaseSurveyFragment<VI : SurveyIntent>(requestKey: String, resultK
     GeneratedComponentManager<Any> {
     private var componentManager: FragmentComponentManager? = null
     private var contextWrapper: ContextWrapper? = null
-    private var contextReady = false
+    private var disableGetContextFix = false
     private var injected = false
 
     open fun handleEffect(effect: ViewEffect) = super.observeViewEffect(effect)
@@ -41,7 +41,7 @@ abstract class BaseSurveyFragment<VI : SurveyIntent>(requestKey: String, resultK
     private fun ensureContextWrapper() {
         if (contextWrapper == null) {
             contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this)
-            contextReady = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext())
+            disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext())
         }
     }
 
@@ -51,7 +51,7 @@ abstract class BaseSurveyFragment<VI : SurveyIntent>(requestKey: String, resultK
         if (!injected) { injected = true; generatedComponent() as SurveyFragmentInjector }
     }
 
-    override fun getContext(): Context? = if (super.getContext() == null && !contextReady) null else { ensureContextWrapper(); contextWrapper }
+    override fun getContext(): Context? = if (super.getContext() == null && !disableGetContextFix) null else { ensureContextWrapper(); contextWrapper }
 
     override fun onGetLayoutInflater(savedInstanceState: Bundle?): LayoutInflater = super.onGetLayoutInflater(savedInstanceState)
         .let { it.cloneInContext(FragmentComponentManager.createContextWrapper(it, this)) }

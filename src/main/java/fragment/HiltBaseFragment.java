@@ -35,7 +35,7 @@ public abstract class HiltBaseFragment<VS extends ViewState, VI extends ViewInte
     public boolean injected = false;
 
     public ContextWrapper contextWrapper;
-    public boolean hasHiltContext;
+    public boolean disableGetContextFix;
 
     public HiltBaseFragment(String requestKey, String resultKey, KClass<VI> listenerHolder) {
         super(requestKey, resultKey, listenerHolder);
@@ -49,15 +49,15 @@ public abstract class HiltBaseFragment<VS extends ViewState, VI extends ViewInte
         if (contextWrapper == null) {
             Context superContext = super.getContext();
             contextWrapper = FragmentComponentManager.createContextWrapper(superContext, this);
-            hasHiltContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
+            disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
     @Override
     public final Context getContext() {
         // Before attach, or after detach, the wrapper is not built, and null is returned unless
-        // the context fix is enabled.
-        if (super.getContext() == null && !hasHiltContext) {
+        // the context fix is disabled.
+        if (super.getContext() == null && !disableGetContextFix) {
             return null;
         }
         ensureContextWrapper();

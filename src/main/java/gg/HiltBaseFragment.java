@@ -23,7 +23,7 @@ import io.dorvodex.app.ui.documents.list.menu.DocumentsListMenuFragment;
  */
 public abstract class HiltBaseFragment<VS extends ViewState, VI extends ViewIntent, VM extends BaseViewModel<VS, VI>, VB extends androidx.viewbinding.ViewBinding> extends BaseDialogFragment<VS, VI, VM, VB> implements dagger.hilt.internal.GeneratedComponentManager<Object> {
 
-    public boolean contextReady;
+    public boolean disableGetContextFix;
 
     public ContextWrapper contextWrapper;
     public volatile FragmentComponentManager componentManager;
@@ -48,7 +48,7 @@ public abstract class HiltBaseFragment<VS extends ViewState, VI extends ViewInte
         // The wrapper is built once and reused, so later attaches keep the first context.
         if (this.contextWrapper == null) {
             this.contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-            this.contextReady = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
+            this.disableGetContextFix = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -90,8 +90,8 @@ public abstract class HiltBaseFragment<VS extends ViewState, VI extends ViewInte
 
     @Override
     public final Context getContext() {
-        // Before attach this returns null, unless FragmentGetContextFix.isFragmentGetContextFixDisabled reported the context as ready.
-        if (super.getContext() == null && !this.contextReady) {
+        // Before attach this returns null, unless FragmentGetContextFix.isFragmentGetContextFixDisabled reported the fix disabled.
+        if (super.getContext() == null && !this.disableGetContextFix) {
             return null;
         }
         initContextWrapper();

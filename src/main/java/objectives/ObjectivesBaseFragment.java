@@ -32,7 +32,7 @@ import androidx.viewbinding.ViewBinding;
  */
 public abstract class ObjectivesBaseFragment<VS extends ViewState, VI extends ViewIntent, VM extends AppStateViewModel<VS, VI>, VB extends ViewBinding>
         extends ListenerResultDialog<VS, VI, VM, VB> implements GeneratedComponentManager {
-    public boolean contextFixDisabled;
+    public boolean disableGetContextFix;
     public ContextWrapper contextWrapper;
     public volatile FragmentComponentManager componentManager;
     public final Object componentLock = new Object();
@@ -104,7 +104,7 @@ public abstract class ObjectivesBaseFragment<VS extends ViewState, VI extends Vi
     @Override // androidx.fragment.app.Fragment
     public final Context getContext() {
         // Without a base context there is nothing to wrap, unless the fix is disabled.
-        if (super.getContext() == null && !this.contextFixDisabled) {
+        if (super.getContext() == null && !this.disableGetContextFix) {
             return null;
         }
         initializeComponentContext();
@@ -118,7 +118,7 @@ public abstract class ObjectivesBaseFragment<VS extends ViewState, VI extends Vi
     public final void initializeComponentContext() {
         if (this.contextWrapper == null) {
             this.contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-            this.contextFixDisabled = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
+            this.disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 }

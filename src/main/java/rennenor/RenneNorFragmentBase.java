@@ -32,7 +32,7 @@ public abstract class RenneNorFragmentBase<VS extends ViewState, VI extends View
 
     public ContextWrapper contextWrapper;
 
-    public boolean contextChecked;
+    public boolean disableGetContextFix;
     public boolean injected;
 
     public RenneNorFragmentBase(String argumentsRequestKey, String argumentsResultKey, KClass<VI> argumentsKey)
@@ -74,12 +74,12 @@ public abstract class RenneNorFragmentBase<VS extends ViewState, VI extends View
      * The wrapper is created once and reused on every later getContext() call.
      */
     public final void ensureContextWrapper()
-    { if(contextWrapper == null) { contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this); contextChecked = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext()); } }
+    { if(contextWrapper == null) { contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this); disableGetContextFix = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext()); } }
 
     @Override public final Context getContext()
     {
-        // Returns null while detached, unless contextChecked was set when the wrapper was created.
-        if((super.getContext() == null) && !contextChecked) return null;
+        // Returns null while detached, unless disableGetContextFix was set when the wrapper was created.
+        if((super.getContext() == null) && !disableGetContextFix) return null;
         else
         { ensureContextWrapper(); return contextWrapper; }
     }

@@ -78,7 +78,7 @@ public abstract class BaseHiltFragment<VS extends ViewState, VI extends ViewInte
     public final Context getContext() {
         // This returns null only when no platform context exists and the flag read at wrapper
         // creation was off. Otherwise it returns the first wrapper.
-        if (super.getContext() == null && !this.hasBaseContext) {
+        if (super.getContext() == null && !this.disableGetContextFix) {
             return null;
         }
         ensureContextWrapper();
@@ -86,13 +86,13 @@ public abstract class BaseHiltFragment<VS extends ViewState, VI extends ViewInte
     }
 
     public ContextWrapper contextWrapper;
-    public boolean hasBaseContext;
+    public boolean disableGetContextFix;
 
     public final void ensureContextWrapper() {
         // The wrapper is built once. Later calls reuse it and the flag value read at that time.
         if (this.contextWrapper == null) {
             this.contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-            this.hasBaseContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
+            this.disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 

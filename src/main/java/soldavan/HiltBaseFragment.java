@@ -34,7 +34,7 @@ import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 public abstract class HiltBaseFragment<VS extends ViewState, VI extends ViewIntent, VM extends BaseViewModel<VS, VI>, VB extends ViewBinding> extends BaseFragment<VS, VI, VM, VB> implements GeneratedComponentManager {
     public volatile FragmentComponentManager componentManager;
     public ContextWrapper contextWrapper;
-    public boolean contextReady;
+    public boolean disableGetContextFix;
     public final Object componentLock = new Object();
     public boolean injected = false;
 
@@ -85,7 +85,7 @@ public abstract class HiltBaseFragment<VS extends ViewState, VI extends ViewInte
             this.contextWrapper = FragmentComponentManager.createContextWrapper(providedContext, this);
             // Records whether getContext may return the wrapper even after the fragment is
             // detached.
-            this.contextReady = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
+            this.disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
 
     }
@@ -110,7 +110,7 @@ public abstract class HiltBaseFragment<VS extends ViewState, VI extends ViewInte
     @Override
     public final Context getContext() {
         // Detached with the flag off: behave like a plain fragment and return null.
-        if (super.getContext() == null && !this.contextReady) {
+        if (super.getContext() == null && !this.disableGetContextFix) {
             return null;
         }
         this.ensureContext();

@@ -23,7 +23,7 @@ public abstract class BaseFragment extends app.dialog.BaseFragment implements da
     public final Object componentLock = new Object();
     public boolean injected = false;
     public ContextWrapper contextWrapper;
-    public boolean contextReady;
+    public boolean disableGetContextFix;
 
     public abstract BaseViewModel getViewModel();
 
@@ -39,7 +39,7 @@ public abstract class BaseFragment extends app.dialog.BaseFragment implements da
     private void initContextWrapper() {
         if (contextWrapper == null) {
             contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-            contextReady = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
+            disableGetContextFix = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -62,7 +62,7 @@ public abstract class BaseFragment extends app.dialog.BaseFragment implements da
 
     @Override
     public final Context getContext() {
-        if (super.getContext() == null && !contextReady) return null;
+        if (super.getContext() == null && !disableGetContextFix) return null;
         initContextWrapper();
         return contextWrapper;
     }

@@ -31,7 +31,7 @@ public abstract class BundleListBaseFragment<VS extends ViewState, VI extends Vi
 
    public boolean injected = false;
 
-   public boolean contextFlag;
+   public boolean disableGetContextFix;
 
    public final Object lock = new Object();
 
@@ -41,7 +41,7 @@ public abstract class BundleListBaseFragment<VS extends ViewState, VI extends Vi
    public final void ensureContextWrapper() {
       if (this.contextWrapper == null) {
          this.contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-         this.contextFlag = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
+         this.disableGetContextFix = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
       }
    }
 
@@ -107,7 +107,7 @@ public abstract class BundleListBaseFragment<VS extends ViewState, VI extends Vi
    @Override
    public final Context getContext() {
       // Returns null only with no host context and a false flag; otherwise it returns the wrapper.
-      if (super.getContext() == null && !this.contextFlag) {
+      if (super.getContext() == null && !this.disableGetContextFix) {
          return null;
       } else {
          this.ensureContextWrapper();

@@ -44,7 +44,7 @@ public abstract class BaseClustersFragment<
 
     public ContextWrapper contextWrapper;
 
-    public boolean usesHiltContext;
+    public boolean disableGetContextFix;
 
     /**
      * Creates the component manager lazily, at most once, even when several threads call in.
@@ -99,7 +99,7 @@ public abstract class BaseClustersFragment<
         if (this.contextWrapper == null) {
             Context context = super.getContext();
             this.contextWrapper = FragmentComponentManager.createContextWrapper(context, this);
-            this.usesHiltContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
+            this.disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -121,7 +121,7 @@ public abstract class BaseClustersFragment<
 
     public Context getContext() {
         // Returns null when detached unless the flag says to keep returning the wrapper.
-        if (super.getContext() == null && !this.usesHiltContext) {
+        if (super.getContext() == null && !this.disableGetContextFix) {
             return null;
         }
         initializeContextWrapper();

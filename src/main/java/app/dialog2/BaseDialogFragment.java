@@ -27,7 +27,7 @@ import io.dorvodex.dialog.multipurpose.MultiPurposeDialogFragment;
 public abstract class BaseDialogFragment<VS extends ViewState, VI extends ViewIntent, VM extends BaseViewModel<VS, VI>, VB extends ViewBinding> extends app.dialog.BaseDialogFragment<VS, VI, VM, VB> implements GeneratedComponentManager {
     public ContextWrapper contextWrapper;
 
-    public boolean hasContext;
+    public boolean disableGetContextFix;
 
     public volatile FragmentComponentManager componentManager;
 
@@ -36,13 +36,13 @@ public abstract class BaseDialogFragment<VS extends ViewState, VI extends ViewIn
     public boolean injected = false;
 
     /**
-     * Creates the wrapper only once; hasContext records whether the context fix is disabled, which
+     * Creates the wrapper only once; disableGetContextFix records whether the context fix is disabled, which
      * getContext uses.
      */
     public final void initializeComponentContext() {
         if (this.contextWrapper == null) {
             this.contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-            this.hasContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
+            this.disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -101,7 +101,7 @@ public abstract class BaseDialogFragment<VS extends ViewState, VI extends ViewIn
     public final Context getContext() {
         // Returns null when detached unless the context fix is disabled, in which case the wrapper
         // is returned.
-        if (super.getContext() == null && !this.hasContext) {
+        if (super.getContext() == null && !this.disableGetContextFix) {
             return null;
         }
         this.initializeComponentContext();

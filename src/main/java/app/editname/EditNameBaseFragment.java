@@ -30,7 +30,7 @@ public abstract class EditNameBaseFragment<VS extends ViewState, VI extends View
 
    public boolean injected = false;
 
-   public boolean contextFlag;
+   public boolean disableGetContextFix;
 
    public final Object lock = new Object();
 
@@ -41,7 +41,7 @@ public abstract class EditNameBaseFragment<VS extends ViewState, VI extends View
    public final void ensureContextWrapper() {
       if (this.contextWrapper == null) {
          this.contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-         this.contextFlag = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
+         this.disableGetContextFix = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
       }
    }
 
@@ -101,7 +101,7 @@ public abstract class EditNameBaseFragment<VS extends ViewState, VI extends View
    public final Context getContext() {
       // Returns null only when there is no host context and the flag is false; otherwise it
       // returns the wrapper.
-      if (super.getContext() == null && !this.contextFlag) {
+      if (super.getContext() == null && !this.disableGetContextFix) {
          return null;
       } else {
          this.ensureContextWrapper();

@@ -24,19 +24,19 @@ import kotlin.reflect.KClass;
  */
 public abstract class InjectableMviFragment<VS extends ViewState, VI extends ViewIntent, VM extends AppStateViewModel<VS, VI>, VB extends ViewBinding> extends ListenerResultDialog<VS, VI, VM, VB> implements dagger.hilt.internal.GeneratedComponentManager<Object> {
     public ContextWrapper contextWrapper;
-    public boolean contextReady;
+    public boolean disableGetContextFix;
     public volatile dagger.hilt.android.internal.managers.FragmentComponentManager componentManager;
     public final Object componentLock;
     public boolean injected;
 
     /**
-     * The wrapper is built at most once; contextReady caches FragmentGetContextFix.isFragmentGetContextFixDisabled of the host context at that
+     * The wrapper is built at most once; disableGetContextFix caches FragmentGetContextFix.isFragmentGetContextFixDisabled of the host context at that
      * moment.
      */
     public final void ensureContextWrapper() {
         if (this.contextWrapper == null) {
             this.contextWrapper = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(super.getContext(), this);
-            this.contextReady = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
+            this.disableGetContextFix = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -56,8 +56,8 @@ public abstract class InjectableMviFragment<VS extends ViewState, VI extends Vie
 
     @Override
     public final Context getContext() {
-        // Returns null before attach, unless contextReady was already recorded.
-        if (super.getContext() == null && !this.contextReady) {
+        // Returns null before attach, unless the context fix is disabled.
+        if (super.getContext() == null && !this.disableGetContextFix) {
             return null;
         }
         ensureContextWrapper();

@@ -23,7 +23,7 @@ import io.dorvodex.objective.ui.store.data.StoreDataFragment;
  */
 public abstract class BaseHiltFragment<VS extends ViewState, VI extends ViewIntent, VM extends AppStateViewModel<VS, VI>, VB extends androidx.viewbinding.ViewBinding> extends AppStateFragment<VS, VI, VM, VB> implements dagger.hilt.internal.GeneratedComponentManager<Object> {
    public ContextWrapper contextWrapper;
-   public boolean componentReady;
+   public boolean disableGetContextFix;
    public final Object componentLock;
    public volatile FragmentComponentManager componentManager;
    public boolean injected;
@@ -39,7 +39,7 @@ public abstract class BaseHiltFragment<VS extends ViewState, VI extends ViewInte
    public final void ensureContext() {
       if (this.contextWrapper == null) {
          this.contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-         this.componentReady = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
+         this.disableGetContextFix = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
       }
 
    }
@@ -61,8 +61,8 @@ public abstract class BaseHiltFragment<VS extends ViewState, VI extends ViewInte
 
    @Override
    public final Context getContext() {
-      // Returns null before attach, unless the component was already marked ready.
-      if (super.getContext() == null && !this.componentReady) {
+      // Returns null before attach, unless the context fix is disabled.
+      if (super.getContext() == null && !this.disableGetContextFix) {
          return null;
       }
 

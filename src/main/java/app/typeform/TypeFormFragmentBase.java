@@ -28,7 +28,7 @@ public abstract class TypeFormFragmentBase<VS extends ViewState, VI extends View
   public boolean componentInjected = false;
   public volatile FragmentComponentManager componentManager;
   public final Object componentLock = new Object();
-  public boolean contextReady;
+  public boolean disableGetContextFix;
 
   @Override
   public final Object generatedComponent() {
@@ -86,10 +86,10 @@ public abstract class TypeFormFragmentBase<VS extends ViewState, VI extends View
     }
   }
 
-  // Returns null while detached unless contextReady was set when the wrapper was created.
+  // Returns null while detached unless disableGetContextFix was set when the wrapper was created.
   @Override
   public final Context getContext() {
-    if (super.getContext() == null && !contextReady) {
+    if (super.getContext() == null && !disableGetContextFix) {
       return null;
     }
     ensureContextWrapper();
@@ -106,9 +106,9 @@ public abstract class TypeFormFragmentBase<VS extends ViewState, VI extends View
       Context base = super.getContext();
       // The wrapper is created once and kept across detaches.
       contextWrapper = FragmentComponentManager.createContextWrapper(base, this);
-      // contextReady is computed only when the wrapper is first created and never recomputed
+      // disableGetContextFix is computed only when the wrapper is first created and never recomputed
       // afterwards.
-      contextReady = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
+      disableGetContextFix = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 

@@ -34,7 +34,7 @@ import dagger.hilt.internal.GeneratedComponentManager;
 public abstract class BaseHiltFragment<VS extends ViewState, VI extends ViewIntent, VM extends BaseViewModel<VS, VI>, VB extends ViewBinding> extends BaseFragment<VS, VI, VM, VB> implements GeneratedComponentManager {
 
     public ContextWrapper contextWrapper;
-    public boolean hasContext;
+    public boolean disableGetContextFix;
     public volatile FragmentComponentManager componentManager;
     public final Object componentLock = new Object();
     public boolean injected = false;
@@ -84,14 +84,14 @@ public abstract class BaseHiltFragment<VS extends ViewState, VI extends ViewInte
     }
 
     /**
-     * Builds the wrapper only once; later calls keep the first one. hasContext records the flag as
+     * Builds the wrapper only once; later calls keep the first one. disableGetContextFix records the flag as
      * read at that first call.
      */
     public final void ensureContextWrapper() {
         if (contextWrapper == null) {
             Context tmp = super.getContext();
             contextWrapper = FragmentComponentManager.createContextWrapper(tmp, this);
-            hasContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
+            disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -119,7 +119,7 @@ public abstract class BaseHiltFragment<VS extends ViewState, VI extends ViewInte
     public final Context getContext() {
         // Null only before any context exists and while the flag is off. With the flag set, the
         // cached wrapper is returned even when super.getContext() is null.
-        if (super.getContext() == null && !hasContext) {
+        if (super.getContext() == null && !disableGetContextFix) {
             return null;
         }
         ensureContextWrapper();

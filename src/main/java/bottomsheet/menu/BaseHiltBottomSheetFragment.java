@@ -30,7 +30,7 @@ public abstract class BaseHiltBottomSheetFragment<VS extends ViewState, VI exten
     public final Object componentLock = new Object();
     public boolean injected = false;
     public ContextWrapper contextWrapper;
-    public boolean directBoot;
+    public boolean disableGetContextFix;
 
     /**
      * Double-checked locking: the volatile field plus the lock ensure only one component manager
@@ -72,12 +72,13 @@ public abstract class BaseHiltBottomSheetFragment<VS extends ViewState, VI exten
     }
 
     /**
-     * Created once and reused; directBoot is captured from the first non-wrapped context.
+     * Created once and reused; disableGetContextFix (whether the context fix is disabled) is read
+     * from the first non-wrapped context.
      */
     public final void initContextWrapper() {
         if (this.contextWrapper == null) {
             this.contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-            this.directBoot = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
+            this.disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -95,7 +96,7 @@ public abstract class BaseHiltBottomSheetFragment<VS extends ViewState, VI exten
     public final Context getContext() {
         // Returns null while detached unless the context fix is disabled, in which case the cached
         // wrapper is returned even after detach.
-        if (super.getContext() == null && !this.directBoot) {
+        if (super.getContext() == null && !this.disableGetContextFix) {
             return null;
         }
         initContextWrapper();

@@ -34,7 +34,7 @@ import dagger.hilt.internal.Preconditions;
 public abstract class InjectableFragment<VS extends ViewState, VI extends ViewIntent, VM extends AppStateViewModel<VS, VI>, VB extends ViewBinding>
         extends ListenerResultDialog<VS, VI, VM, VB> implements GeneratedComponentManager {
     public ContextWrapper contextWrapper;
-    public boolean hasInjectedContext;
+    public boolean disableGetContextFix;
     public volatile FragmentComponentManager componentManager;
     public final Object componentLock = new Object();
     public boolean injected = false;
@@ -45,9 +45,9 @@ public abstract class InjectableFragment<VS extends ViewState, VI extends ViewIn
 
     @Override
     public final Context getContext() {
-        // With no host context and no injected context yet, null is returned so callers see the
+        // With no host context and the context fix enabled (flag false), null is returned so callers see the
         // fragment as detached.
-        if (super.getContext() == null && !hasInjectedContext) {
+        if (super.getContext() == null && !disableGetContextFix) {
             return null;
         }
         initContextWrapper();
@@ -69,7 +69,7 @@ public abstract class InjectableFragment<VS extends ViewState, VI extends ViewIn
             contextWrapper = FragmentComponentManager.createContextWrapper(context, this);
             // Decides whether getContext keeps returning the wrapper after the host context goes
             // away.
-            hasInjectedContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
+            disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 

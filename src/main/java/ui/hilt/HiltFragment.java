@@ -33,7 +33,7 @@ public abstract class HiltFragment<VS extends ViewState, VI extends ViewIntent, 
         extends BaseBottomSheetDialogFragment<VS, VI, VM, VB> implements GeneratedComponentManager {
     public ContextWrapper contextWrapper;
     public volatile FragmentComponentManager componentManager;
-    public boolean hasBaseContext;
+    public boolean disableGetContextFix;
     public final Object componentLock = new Object();
     public boolean injected = false;
 
@@ -86,7 +86,7 @@ public abstract class HiltFragment<VS extends ViewState, VI extends ViewIntent, 
         if (contextWrapper == null) {
             Context context = super.getContext();
             contextWrapper = FragmentComponentManager.createContextWrapper(context, this);
-            hasBaseContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
+            disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -107,7 +107,7 @@ public abstract class HiltFragment<VS extends ViewState, VI extends ViewIntent, 
     public final Context getContext() {
         // Returns null while detached, unless the flag read when the wrapper was built was set;
         // then the earlier wrapper is returned.
-        if (super.getContext() == null && !hasBaseContext) {
+        if (super.getContext() == null && !disableGetContextFix) {
             return null;
         }
         initContextWrapper();

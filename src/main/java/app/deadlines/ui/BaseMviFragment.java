@@ -34,7 +34,7 @@ public abstract class BaseMviFragment <VS extends ViewState, VI extends ViewInte
     public final Object componentLock = new Object();
     public volatile FragmentComponentManager componentManager;
     public ContextWrapper contextWrapper;
-    public boolean contextInjected;
+    public boolean disableGetContextFix;
     public boolean injected = false;
 
     public BaseMviFragment(
@@ -45,9 +45,9 @@ public abstract class BaseMviFragment <VS extends ViewState, VI extends ViewInte
 
     @Override
     public final Context getContext() {
-        // Returns null only while the fragment is detached and the context fix has not marked it
-        // injected; in every other case the wrapper is returned.
-        if (super.getContext() == null && !this.contextInjected) {
+        // Returns null only while the fragment is detached and the context fix is enabled (flag
+        // false); in every other case the wrapper is returned.
+        if (super.getContext() == null && !this.disableGetContextFix) {
             return null;
         } else {
             this.ensureContextWrapper();
@@ -63,7 +63,7 @@ public abstract class BaseMviFragment <VS extends ViewState, VI extends ViewInte
             this.contextWrapper = FragmentComponentManager.createContextWrapper(context, this);
             // The flag is worked out only when the wrapper is first created, so it reflects the
             // first host context.
-            this.contextInjected = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
+            this.disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
 
     }

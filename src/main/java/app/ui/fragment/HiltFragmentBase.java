@@ -24,7 +24,7 @@ public abstract class HiltFragmentBase<VM extends QuestionViewModel> extends Bas
     public boolean injected = false;
     public ContextWrapper contextWrapper;
     /** Whether {@link #getContext()} still returns the wrapped context when the fragment has none of its own. */
-    public boolean contextReady;
+    public boolean disableGetContextFix;
 
     @Override
     public final Object generatedComponent() {
@@ -77,7 +77,7 @@ public abstract class HiltFragmentBase<VM extends QuestionViewModel> extends Bas
             Context base = super.getContext();
             contextWrapper = FragmentComponentManager.createContextWrapper(base, this);
             // Recorded once, together with the wrapper, from the context present at first attach.
-            contextReady = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
+            disableGetContextFix = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -95,9 +95,9 @@ public abstract class HiltFragmentBase<VM extends QuestionViewModel> extends Bas
 
     @Override
     public final Context getContext() {
-        // Returns null when detached unless contextReady allows the cached wrapper to be returned
+        // Returns null when detached unless disableGetContextFix allows the cached wrapper to be returned
         // anyway.
-        if ((super.getContext() == null) && !contextReady) {
+        if ((super.getContext() == null) && !disableGetContextFix) {
             return null;
         }
 

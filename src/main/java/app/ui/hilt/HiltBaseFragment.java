@@ -41,7 +41,7 @@ public abstract class HiltBaseFragment<
    * and reused for the fragment's lifetime.
    */
   public ContextWrapper contextWrapper;
-  public boolean contextInitialized;
+  public boolean disableGetContextFix;
   public volatile FragmentComponentManager componentManager;
   public final Object lock = new Object();
   public boolean injectionDone = false;
@@ -81,7 +81,7 @@ public abstract class HiltBaseFragment<
     if (contextWrapper == null) {
       contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
       // Records whether getContext may keep returning the wrapper after the fragment is detached.
-      contextInitialized = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
+      disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -101,7 +101,7 @@ public abstract class HiltBaseFragment<
   public final Context getContext() {
     // Before attach, or after detach with the flag off, this returns null as a plain fragment
     // would, instead of a stale wrapper.
-    if ((super.getContext() == null) && !contextInitialized) {
+    if ((super.getContext() == null) && !disableGetContextFix) {
       return null;
     }
     ensureContext();

@@ -32,7 +32,7 @@ import dagger.hilt.internal.GeneratedComponentManager;
 public abstract class HiltBaseFragment<VS extends ViewState, VI extends ViewIntent, VM extends AppStateViewModel<VS, VI>, VB extends ViewBinding> extends ListenerResultDialog<VS, VI, VM, VB> implements GeneratedComponentManager {
 
     public ContextWrapper contextWrapper;
-    public boolean contextCheckPassed;
+    public boolean disableGetContextFix;
     public volatile FragmentComponentManager componentManager;
     public final Object componentLock = new Object();
     public boolean injected = false;
@@ -45,7 +45,7 @@ public abstract class HiltBaseFragment<VS extends ViewState, VI extends ViewInte
         // Built only once, so later getContext calls return the same wrapper.
         if (this.contextWrapper == null) {
             this.contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-            this.contextCheckPassed = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
+            this.disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -65,9 +65,9 @@ public abstract class HiltBaseFragment<VS extends ViewState, VI extends ViewInte
 
     @Override
     public final Context getContext() {
-        // Before the fragment is attached, null is returned, unless the context fix flag was
-        // already seen as enabled.
-        if (super.getContext() == null && !this.contextCheckPassed) {
+        // Before the fragment is attached, null is returned, unless the context fix was
+        // already found disabled.
+        if (super.getContext() == null && !this.disableGetContextFix) {
             return null;
         }
         initContextWrapper();

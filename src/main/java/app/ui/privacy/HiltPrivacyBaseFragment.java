@@ -41,13 +41,13 @@ public abstract class HiltPrivacyBaseFragment<VS extends ViewState, VI extends V
     }
 
     public ContextWrapper contextWrapper;
-    public boolean contextReady;
+    public boolean disableGetContextFix;
 
     public final void initContextWrapper() {
         // The first context seen is wrapped and kept; later calls change nothing.
         if (this.contextWrapper == null) {
             this.contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-            this.contextReady = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
+            this.disableGetContextFix = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -89,8 +89,8 @@ public abstract class HiltPrivacyBaseFragment<VS extends ViewState, VI extends V
 
     @Override
     public final Context getContext() {
-        // Null is returned before attach, unless the context was already marked ready.
-        if (super.getContext() == null && !this.contextReady) {
+        // Null is returned before attach, unless the context fix is disabled.
+        if (super.getContext() == null && !this.disableGetContextFix) {
             return null;
         }
         initContextWrapper();

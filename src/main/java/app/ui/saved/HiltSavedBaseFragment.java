@@ -40,13 +40,13 @@ public abstract class HiltSavedBaseFragment<VS extends ViewState, VI extends Vie
     }
 
     public ContextWrapper contextWrapper;
-    public boolean contextReady;
+    public boolean disableGetContextFix;
 
     public final void initContextWrapper() {
         // The wrapper is created only on the first call and keeps that base context.
         if (this.contextWrapper == null) {
             this.contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-            this.contextReady = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
+            this.disableGetContextFix = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -86,8 +86,8 @@ public abstract class HiltSavedBaseFragment<VS extends ViewState, VI extends Vie
 
     @Override
     public final Context getContext() {
-        // Null is returned while detached, unless the context was already reported ready.
-        if (super.getContext() == null && !this.contextReady) {
+        // Null is returned while detached, unless the context fix is disabled.
+        if (super.getContext() == null && !this.disableGetContextFix) {
             return null;
         }
         initContextWrapper();

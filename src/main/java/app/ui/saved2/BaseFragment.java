@@ -33,7 +33,7 @@ public abstract class BaseFragment<
   public ContextWrapper contextWrapper;
 
   // Cached flag value read once the context wrapper is created.
-  public boolean contextFixEnabled;
+  public boolean disableGetContextFix;
 
   // Whether we've injected this Fragment instance yet.
   public boolean injected = false;
@@ -103,15 +103,15 @@ public abstract class BaseFragment<
 
       contextWrapper = FragmentComponentManager.createContextWrapper(context, this);
       // Read once; the cached value decides getContext behavior after detach.
-      contextFixEnabled = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
+      disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
   @Override
   public final Context getContext() {
-    // After detach the platform context is null; with the fix disabled this returns null instead
+    // After detach the platform context is null; with the fix enabled (flag false) this returns null instead
     // of the old wrapper.
-    if (super.getContext() == null && !contextFixEnabled) {
+    if (super.getContext() == null && !disableGetContextFix) {
       return null;
     }
     initContext();

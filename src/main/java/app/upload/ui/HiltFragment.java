@@ -40,7 +40,7 @@ public abstract class HiltFragment<VS extends ViewState, VI extends ViewIntent, 
 
     public ContextWrapper contextWrapper;
 
-    public boolean contextInjected;
+    public boolean disableGetContextFix;
 
     public HiltFragment(String requestKey, String resultKey, KClass<VI> keyedContainer) {
         super(requestKey, resultKey, keyedContainer);
@@ -49,9 +49,9 @@ public abstract class HiltFragment<VS extends ViewState, VI extends ViewIntent, 
     public final void initContextWrapper() {
         if (contextWrapper == null) {
             contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-            // Records whether the base context allows injection; getContext uses this when the
+            // Records whether the context fix is disabled; getContext uses this when the
             // fragment is detached.
-            contextInjected = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
+            disableGetContextFix = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -108,9 +108,9 @@ public abstract class HiltFragment<VS extends ViewState, VI extends ViewIntent, 
 
     @Override
     public final Context getContext() {
-        // Returns null only when detached and the base context did not permit injection; otherwise
+        // Returns null only when detached and the context fix is enabled (flag false); otherwise
         // the wrapper is returned.
-        if (super.getContext() == null && !contextInjected) {
+        if (super.getContext() == null && !disableGetContextFix) {
             return null;
         }
         initContextWrapper();

@@ -62,7 +62,7 @@ public final class LevelBannerView extends FrameLayout {
 
     }
 
-    public final BaseStepsBannerBinding getBinding$objective_ui_release() {
+    public final BaseStepsBannerBinding getBinding() {
         return this.binding;
     }
 

@@ -121,7 +121,7 @@ public final class NoUserDocumentsView extends FrameLayout {
         throw new NullPointerException("Missing required view with ID: " + resourceName);
     }
 
-    public final HeaderBinding getBinding$app_selrovex_android_v2_4_12_102_productionRelease() {
+    public final HeaderBinding getBinding() {
         return binding;
     }
 

@@ -105,7 +105,7 @@ public final class BundleContainerListViewModel extends AppStateViewModel<Bundle
             // The switch goes through SwitchMaps instead of the raw ordinal, so it still works if
             // Partner constants are reordered; a partner with no entry maps to 0 and falls to the
             // default.
-            switch (SwitchMaps.$SwitchMap$ln$Partner[partner.ordinal()]) {
+            switch (SwitchMaps.$SwitchMap$partner$Partner[partner.ordinal()]) {
                 case 1:
                     // Both detail screens get the same bundle under the "content" key; only the
                     // target graph differs.
@@ -160,7 +160,7 @@ public final class BundleContainerListViewModel extends AppStateViewModel<Bundle
          * Indexed by Partner ordinal; a value of 1 selects the partner-specific details screen,
          * and 0 selects the default.
          */
-        public static final int[] $SwitchMap$ln$Partner;
+        public static final int[] $SwitchMap$partner$Partner;
 
         static {
             int[] mapping = new int[Partner.values().length];
@@ -169,7 +169,7 @@ public final class BundleContainerListViewModel extends AppStateViewModel<Bundle
                 // changes shape.
                 mapping[1] = 1;
             } catch (NoSuchFieldError e) {}
-            $SwitchMap$ln$Partner = mapping;
+            $SwitchMap$partner$Partner = mapping;
         }
     }
 }

@@ -21,11 +21,11 @@ public final class FragmentScopeComponent extends ApplicationInjector implements
     }
 
     @Override public void inject() {}
-    @Override public void inject2() {}
-    @Override public void inject9() {}
+    @Override public void injectUploadDocumentFragment() {}
+    @Override public void injectMultiPurposeDialogFragment() {}
     @Override public void injectFragment() {}
-    @Override public void injectFragment2() {}
-    @Override public void injectFragment5() {}
+    @Override public void injectEditNameFragment() {}
+    @Override public void injectStoreAddressFragment() {}
     @Override public void injectSavedSignedDocumentFragment() {}
     @Override public void injectDocumentsListMenuFragment() {}
     @Override public void injectBottomSheetMenuFragment() {}

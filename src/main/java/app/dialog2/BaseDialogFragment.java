@@ -74,7 +74,7 @@ public abstract class BaseDialogFragment<VS extends ViewState, VI extends ViewIn
             injected = true;
             Injectable injectable = (Injectable) this.generatedComponent();
             MultiPurposeDialogFragment fragment = (MultiPurposeDialogFragment) this;
-            injectable.inject9();
+            injectable.injectMultiPurposeDialogFragment();
         }
     }
 
@@ -93,7 +93,7 @@ public abstract class BaseDialogFragment<VS extends ViewState, VI extends ViewIn
             injected = true;
             Injectable injectable = (Injectable) this.generatedComponent();
             MultiPurposeDialogFragment fragment = (MultiPurposeDialogFragment) this;
-            injectable.inject9();
+            injectable.injectMultiPurposeDialogFragment();
         }
     }
 

@@ -4,5 +4,5 @@ package app.dialog2;
  * Component entry point that injects the multipurpose dialog fragment.
  */
 public interface Injectable {
-    void inject9();
+    void injectMultiPurposeDialogFragment();
 }

@@ -72,7 +72,7 @@ public abstract class EditNameBaseFragment<VS extends ViewState, VI extends View
          this.injected = true;
          EditNameInjector injectorInstance = (EditNameInjector) this.generatedComponent();
          EditNameFragment fragmentInstance = (EditNameFragment)this;
-         injectorInstance.injectFragment2();
+         injectorInstance.injectEditNameFragment();
       }
 
    }
@@ -92,7 +92,7 @@ public abstract class EditNameBaseFragment<VS extends ViewState, VI extends View
          this.injected = true;
          EditNameInjector injectorInstance = (EditNameInjector) this.generatedComponent();
          EditNameFragment fragmentInstance = (EditNameFragment)this;
-         injectorInstance.injectFragment2();
+         injectorInstance.injectEditNameFragment();
       }
 
    }

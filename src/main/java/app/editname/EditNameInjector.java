@@ -4,5 +4,5 @@ package app.editname;
  * Injection entry point that the fragment component is cast to.
  */
 public interface EditNameInjector {
-   void injectFragment2();
+   void injectEditNameFragment();
 }

@@ -65,7 +65,7 @@ public abstract class HiltBaseFragment<
       // the fragment uses.
       FragmentInjector injector = (FragmentInjector) generatedComponent();
       StoreAddressFragment fragment = (StoreAddressFragment) this;
-      injector.injectFragment5();
+      injector.injectStoreAddressFragment();
     }
   }
 
@@ -93,7 +93,7 @@ public abstract class HiltBaseFragment<
       injectionDone = true;
       FragmentInjector injector = (FragmentInjector) generatedComponent();
       StoreAddressFragment fragment = (StoreAddressFragment) this;
-      injector.injectFragment5();
+      injector.injectStoreAddressFragment();
     }
   }
 

@@ -81,7 +81,7 @@ public abstract class HiltFragment<VS extends ViewState, VI extends ViewIntent, 
             UploadDocumentEntryPoint entryPoint = (UploadDocumentEntryPoint) generatedComponent();
             // the cast fails fast if this is not an UploadDocumentFragment
             UploadDocumentFragment fragment = (UploadDocumentFragment) this;
-            entryPoint.inject2();
+            entryPoint.injectUploadDocumentFragment();
         }
     }
 
@@ -102,7 +102,7 @@ public abstract class HiltFragment<VS extends ViewState, VI extends ViewIntent, 
             UploadDocumentEntryPoint entryPoint = (UploadDocumentEntryPoint) generatedComponent();
             // the cast fails fast if this is not an UploadDocumentFragment
             UploadDocumentFragment fragment = (UploadDocumentFragment) this;
-            entryPoint.inject2();
+            entryPoint.injectUploadDocumentFragment();
         }
     }
 

@@ -5,5 +5,5 @@ package app.upload.ui;
  */
 public interface UploadDocumentEntryPoint {
 
-    void inject2();
+    void injectUploadDocumentFragment();
 }

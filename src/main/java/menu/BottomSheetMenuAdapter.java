@@ -41,7 +41,7 @@ public final class BottomSheetMenuAdapter extends ListAdapter {
         }
 
         public MenuItemViewHolder(AbstractMenuItemBinding binding, Function1<? super BottomSheetMenuContent.BottomSheetMenuItem, Unit> action) {
-            // The root view comes from binding.X, so the holder and its binding share one view.
+            // The root view comes from binding.getRoot(), so the holder and its binding share one view.
             super(binding.getRoot());
             // Throws on a null action so that clicks cannot later fail on null.
             Intrinsics.checkNotNullParameter(action, "action");

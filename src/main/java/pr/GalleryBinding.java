@@ -21,7 +21,7 @@ public abstract class GalleryBinding extends ViewDataBinding {
     }
 
     public GalleryBinding(Object obj, View view, ViewPager2 viewPager, MaterialToolbar materialToolbar) {
-        // No observable fields, so a0 never marks anything dirty.
+        // No observable fields, so onFieldChange never marks anything dirty.
         super(obj, view, 0);
         this.gallery = viewPager;
         this.topAppBar = materialToolbar;

@@ -67,7 +67,7 @@ public final class GalleryBindingImpl extends GalleryBinding {
 
     @Override
     public void executeBindings() {
-        // Nothing to bind; this only clears the pending flags so V reports clean.
+        // Nothing to bind; this only clears the pending flags so hasPendingBindings() reports clean.
         synchronized (this) {
             this.dirtyFlags = 0;
         }

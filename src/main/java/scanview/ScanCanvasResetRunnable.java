@@ -19,13 +19,13 @@ public final class ScanCanvasResetRunnable implements Runnable {
     @Override // java.lang.Runnable
     public final void run() {
         ScanCanvasView view = this.view;
-        // Kind 0 clears all running animations before calling a(); other kinds only set the flag.
+        // Kind 0 clears all running animations before calling clearPointersPosition(); other kinds only set the flag.
         switch (this.kind) {
             case 0: {
                 // Throws if the view is null, before any field access.
                 Intrinsics.checkNotNullParameter(view, "this$0");
-                // The four animations are cleared before a() so none is still running when a()
-                // executes.
+                // The four animations are cleared before clearPointersPosition() so none is still running
+                // when clearPointersPosition() executes.
                 view.pointer1.clearAnimation();
                 view.pointer2.clearAnimation();
                 view.pointer3.clearAnimation();

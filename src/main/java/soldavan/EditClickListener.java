@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Intrinsics;
 import androidx.viewbinding.ViewBinding;
 
 /**
- * Action 0 calls u(1) on the crop view; any other value confirms the edit.
+ * Action 0 rotates the crop view by 90 degrees; any other value confirms the edit.
  */
 public final class EditClickListener implements View.OnClickListener {
   public final int action;

@@ -222,8 +222,7 @@ public final class SurveyQuestion implements Parcelable {
         parcel.writeParcelable(this.identifier, i);
         parcel.writeString(this.question);
         parcel.writeString(this.image);
-        // ParcelUtils.g is expected to write the count read by the creator before the answers
-        // follow.
+        // The count read by the creator is written first, before the answers follow.
         parcel.writeInt(this.answers.size()); Iterator g = this.answers.iterator();
         while (g.hasNext()) {
             ((SurveyAnswer) g.next()).writeToParcel(parcel, i);

@@ -78,8 +78,8 @@ public final class SurveyQuestionAndAnswers2 implements Parcelable {
     public void writeToParcel(Parcel parcel, int i) {
         Intrinsics.checkNotNullParameter(parcel, "out");
         parcel.writeLong(this.questionId);
-        // ParcelUtils.g is expected to write the list size before the elements are iterated, since
-        // the creator reads a count first.
+        // The list size is written before the elements are iterated, since the creator reads a
+        // count first.
         parcel.writeInt(this.selectedAnswers.size()); Iterator g = this.selectedAnswers.iterator();
         while (g.hasNext()) {
             parcel.writeLong(((Number) g.next()).longValue());

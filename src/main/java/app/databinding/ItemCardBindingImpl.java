@@ -24,7 +24,7 @@ import app.selrovex.android.R;
 public final class ItemCardBindingImpl extends ItemCardBindingBase
 {
   /**
-   * Starts with every bit set so the first S call binds all views before any setter runs.
+   * Starts with every bit set so the first executeBindings() call binds all views before any setter runs.
    */
   public long dirtyFlags = -1;
 
@@ -52,7 +52,7 @@ public final class ItemCardBindingImpl extends ItemCardBindingBase
     long dirtyFlags;
     synchronized (this)
     {
-      // Read and clear under the lock so a setItem racing with S is picked up by the next pass,
+      // Read and clear under the lock so a setItem racing with executeBindings() is picked up by the next pass,
       // not lost.
       dirtyFlags = this.dirtyFlags;
       this.dirtyFlags = 0;

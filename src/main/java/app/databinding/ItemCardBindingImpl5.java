@@ -25,7 +25,7 @@ import app.selrovex.android.R;
 public final class ItemCardBindingImpl5 extends ItemCardBindingBase5 {
 
     /**
-     * Starts with every bit set so the first S call binds all views before any setter runs.
+     * Starts with every bit set so the first executeBindings() call binds all views before any setter runs.
      */
     public long dirtyFlags = -1L;
     public final MaterialCardView mboundView0;
@@ -54,7 +54,7 @@ public final class ItemCardBindingImpl5 extends ItemCardBindingBase5 {
     public final void executeBindings() {
         long localDirtyFlags;
         synchronized (this) {
-            // Read and clear under the lock so a setItem racing with S is picked up by the next
+            // Read and clear under the lock so a setItem racing with executeBindings() is picked up by the next
             // pass, not lost.
             localDirtyFlags = dirtyFlags;
             dirtyFlags = 0L;

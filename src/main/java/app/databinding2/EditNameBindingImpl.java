@@ -84,7 +84,7 @@ public final class EditNameBindingImpl extends EditNameBinding {
         // background bit 1 alone skips this.
         if ((flags & 14) != 0) {
             LiveData state = editNameViewModel != null ? editNameViewModel.stateLiveData : null;
-            // Registers the LiveData in slot 1 so later value changes set dirty bit 2 through a0.
+            // Registers the LiveData in slot 1 so later value changes set dirty bit 2 through onFieldChange.
             updateLiveDataRegistration(1, state);
             EditNameViewState editNameViewState = state != null ? (EditNameViewState) state.getValue() : null;
             if (editNameViewState != null) {

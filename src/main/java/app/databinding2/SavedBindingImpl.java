@@ -58,7 +58,7 @@ public final class SavedBindingImpl extends SavedBinding {
         long changed = flags & 7;
         if (changed != 0) {
             LiveData state = savedViewModel != null ? savedViewModel.stateLiveData : null;
-            // Registers the state in slot 0 so value changes set bit 1 via a0.
+            // Registers the state in slot 0 so value changes set bit 1 via onFieldChange.
             updateLiveDataRegistration(0, state);
             SavedViewState savedViewState = state != null ? (SavedViewState) state.getValue() : null;
             SavedContent content = savedViewState != null ? savedViewState.getContent() : null;

@@ -11,7 +11,7 @@ public final class ActivityRetainedComponent extends ActivityRetainedInjector {
 
     public ActivityRetainedComponent(final AppComponent appComponent) {
         singletonComponent = appComponent;
-        // Wrapped once here so every a() call returns the same instance for this component's
+        // Wrapped once here so every get() call returns the same instance for this component's
         // lifetime.
         repositoryProvider =
                 dagger.internal.DoubleCheck.provider(new NewInstanceProvider<>());

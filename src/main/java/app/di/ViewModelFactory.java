@@ -305,7 +305,7 @@ public final class ViewModelFactory extends FragmentInjector {
     builder.put("io.dorvodex.objective.ui.upload.document.UploadDocumentViewModel", uploadDocumentProvider);
     builder.put("io.dorvodex.app.ui.auth.welcome.WelcomeViewModel", welcomeProvider);
     // The raw cast drops the value type so the holder's map can be returned as the declared map
-    // type; every value put above is a SwitchingProvider, which implements ht.a_2.
+    // type; every value put above is a SwitchingProvider, which implements javax.inject.Provider.
     Map map = builder;
     // With 37 entries the map is never empty here, so the unmodifiable wrapper is what callers
     // always get; they cannot add or replace providers through it.

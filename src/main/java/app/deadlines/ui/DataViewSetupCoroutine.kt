@@ -26,7 +26,7 @@ class DataViewSetupCoroutine(
             fragment.adapter.submitList(items)
             if (updated) {
                 val recycler: View = fragment.binding.list
-                // Only when the state is marked updated, the list runs w1_2 after the platform's
+                // Only when the state is marked updated, the list scrolls to the top after the platform's
                 // default scroll delay, so the freshly submitted items are in place first.
                 recycler.postDelayed({ (recycler as RecyclerView).scrollToPosition(0) }, ViewConfiguration.getScrollDefaultDelay().toLong())
             }

@@ -105,7 +105,7 @@ public final class BuroObjectivesBindingImpl extends BuroObjectivesBindingBase  
                     // read viewModel.stateLiveData
                     viewModelStateLiveData = viewModel.stateLiveData;
                 }
-                // Registers as local field 0, so a new state value comes back through a0 and sets
+                // Registers as local field 0, so a new state value comes back through onFieldChange and sets
                 // bit 0x1.
                 updateLiveDataRegistration(0, viewModelStateLiveData);
 

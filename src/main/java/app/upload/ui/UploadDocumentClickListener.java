@@ -30,8 +30,8 @@ public final class UploadDocumentClickListener implements View.OnClickListener {
             case 0:
                 int i = UploadDocumentFragment.DEFAULT_INDEX;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
-                // Only calls q when the D flag is set, so the dialog is not closed when that flag
-                // is off.
+                // Only calls dismiss() when isCancelable() is true, so the dialog is not closed when
+                // the fragment is not cancelable.
                 if (fragment.isCancelable())
                     fragment.dismiss();
                 break;

@@ -22,7 +22,7 @@ public final class NotificationItemBinding extends AbstractRootBinding {
   }
 
   /**
-   * Starts as all bits set so V reports pending work before the first pass.
+   * Starts as all bits set so hasPendingBindings() reports pending work before the first pass.
    */
   public long dirtyFlags = -1;
 
@@ -65,7 +65,7 @@ public final class NotificationItemBinding extends AbstractRootBinding {
 
   @Override
   public final void executeBindings() {
-    // Nothing is bound, so a pass only clears the flags, making V false until X runs again.
+    // Nothing is bound, so a pass only clears the flags, making hasPendingBindings() false until invalidateAll() runs again.
     synchronized(this) {
         this.dirtyFlags = 0;
     }

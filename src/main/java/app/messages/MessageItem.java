@@ -363,20 +363,20 @@ public abstract class MessageItem implements Parcelable {
                     this(null, null, null, null, null, null, null, null, null, null);
                 }
 
-                public ModalContext(Integer num, String str,
-                        String str2, Double d, String str4,
-                        String str5, String str6, String str7,
-                        Long l, String str10) {
-                    this.level = num;
-                    this.title = str;
-                    this.imageUrl = str2;
-                    this.amount = d;
-                    this.reason = str4;
-                    this.message = str5;
-                    this.buttonText = str6;
-                    this.nickname = str7;
-                    this.receiptId = l;
-                    this.notificationType = str10;
+                public ModalContext(Integer level, String title,
+                        String imageUrl, Double amount, String reason,
+                        String message, String buttonText, String nickname,
+                        Long receiptId, String notificationType) {
+                    this.level = level;
+                    this.title = title;
+                    this.imageUrl = imageUrl;
+                    this.amount = amount;
+                    this.reason = reason;
+                    this.message = message;
+                    this.buttonText = buttonText;
+                    this.nickname = nickname;
+                    this.receiptId = receiptId;
+                    this.notificationType = notificationType;
                 }
 
                 @Override

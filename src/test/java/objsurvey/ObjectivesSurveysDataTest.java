@@ -107,7 +107,7 @@ public class ObjectivesSurveysDataTest {
         assertEquals(app.objective.entity.PelviRiaStyleEntity.PelviRiaStyleTitleEntity.QUIZ, o.context.style.title);
         assertEquals(ObjectiveEntity.ObjectiveType.UNKNOWN, all.get(1).type); // a type the app doesn't know
         assertEquals(ObjectiveEntity.ObjectiveStatus.VERIFYING, all.get(1).status);
-        assertEquals("Data", ((ObjectiveEntity) call(c -> repo.fetchObjectiveBuUuid("o1", c))).name);
+        assertEquals("Data", ((ObjectiveEntity) call(c -> repo.fetchObjectiveByUuid("o1", c))).name);
         call(c -> repo.storeData("o1", List.of(new StoreDataField2("iban", "IT60X0542811101000000123456")), c));
         String stored = server.state().get("stored_data").toString();
         assertTrue(stored, stored.contains("o1") && stored.contains("IT60X"));

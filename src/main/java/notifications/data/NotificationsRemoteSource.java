@@ -39,7 +39,7 @@ public interface NotificationsRemoteSource {
     /**
      * Loads settings for a content id as an objective entity.
      */
-    Object fetchObjectiveBuUuid(
+    Object fetchObjectiveByUuid(
         String contentId,
         Continuation<? super ObjectiveEntity> continuation
     ) throws Throwable;

@@ -32,7 +32,7 @@ class StoreAddressIntentContinuation(
             val params = ObjectiveFetcher.UuidParams(intent.uuid)
             // Uses the uuid from the intent, not from state, so a state change during the call
             // does not alter which objective is fetched.
-            owner.useCase.objectiveRepository.fetchObjectiveBuUuid(params.uuid)
+            owner.useCase.objectiveRepository.fetchObjectiveByUuid(params.uuid)
         }.onSuccess { objective ->
             vm.setState(
                 ObjectiveState.IdleState(

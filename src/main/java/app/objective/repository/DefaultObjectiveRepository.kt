@@ -55,9 +55,9 @@ class DefaultObjectiveRepository(
     }
 
     /**
-     * The id is passed unchanged to getObjective2 and the single result is mapped to an entity.
+     * The id is passed unchanged to the data source's fetchObjectiveByUuid and the single result is mapped to an entity.
      */
-    override suspend fun fetchObjectiveBuUuid(id: String): ObjectiveEntity {
+    override suspend fun fetchObjectiveByUuid(id: String): ObjectiveEntity {
         try {
             val response = objectiveDataSource.fetchObjectiveByUuid(id)
             return objectiveToObjectiveEntityMapper.map(response)

@@ -27,7 +27,7 @@ class FetchObjectiveContinuation(
             )
         )// Notify the user that this is in progress
         runCatching {
-            presenter.uploadUseCase.objectiveRepository.fetchObjectiveBuUuid(ObjectiveFetcher.UuidParams(intent.uuid).uuid)
+            presenter.uploadUseCase.objectiveRepository.fetchObjectiveByUuid(ObjectiveFetcher.UuidParams(intent.uuid).uuid)
         }.onSuccess { entity ->
             val uuid = presenter.currentState().uuid
             val documentId = presenter.currentState().documentId

@@ -16,7 +16,7 @@ private suspend fun StoreDataPresenter.handleIntentCoroutine(intent: StoreDataVi
     )
 
     runCatching {
-        entityGateway.objectiveRepository.fetchObjectiveBuUuid(uuid)
+        entityGateway.objectiveRepository.fetchObjectiveByUuid(uuid)
     }.onSuccess {
         // Previously entered field data is cleared whenever new content loads.
         viewModel.setState(

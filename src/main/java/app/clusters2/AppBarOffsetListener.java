@@ -6,7 +6,6 @@ import androidx.viewbinding.ViewBinding;
 
 import app.selrovex.databinding.FragmentNotificationsBinding;
 
-import io.dorvodex.dossier.ui.clusters.list.ClustersFragment;
 import io.dorvodex.notification.ui.notifications.NotificationsFragment;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -35,7 +34,6 @@ public class AppBarOffsetListener
         switch (kind) {
             case 0: {
                 com.google.android.material.shape.MaterialShapeDrawable g = (com.google.android.material.shape.MaterialShapeDrawable) target;
-                int flag = ClustersFragment.DEFAULT_FLAG;
 
                 Intrinsics.checkNotNullParameter(g, "$materialShapeDrawable");
 
@@ -50,7 +48,6 @@ public class AppBarOffsetListener
             default: {
 
                 NotificationsFragment f = (NotificationsFragment) target;
-                int flag = NotificationsFragment.INIT_MARKER;
 
                 Intrinsics.checkNotNullParameter(f, "this$0");
                 ViewBinding vb = f.binding;

@@ -23,7 +23,6 @@ public class ClustersAppBarListener implements AppBarLayout.OnOffsetChangedListe
 
     @Override
     public void onOffsetChanged(AppBarLayout appBarLayout, int verticalOffset) {
-        int flag = ClustersFragment.DEFAULT_FLAG;
         BaseFragment f = fragment;
 
         Intrinsics.checkNotNullParameter(f, "this$0");

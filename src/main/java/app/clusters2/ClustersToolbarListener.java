@@ -26,7 +26,6 @@ public class ClustersToolbarListener
 
     @Override
     public void onRefresh() {
-        int flag = ClustersFragment.DEFAULT_FLAG;
         ClustersFragment f = this.fragment;
         Intrinsics.checkNotNullParameter(f, "this$0");
         // A refresh gesture always reloads through the view model instead of updating the list
@@ -36,7 +35,6 @@ public class ClustersToolbarListener
 
     @Override
     public boolean onMenuItemClick(MenuItem item) {
-        int flag = ClustersFragment.DEFAULT_FLAG;
         ClustersFragment f = fragment;
 
         // Stays false for any other menu item so the toolbar can pass the click on.

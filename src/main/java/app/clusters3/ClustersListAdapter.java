@@ -77,7 +77,6 @@ public final class ClustersListAdapter extends ListAdapter {
                 throw new NoWhenBranchMatchedException();
             }
             LayoutInflater inflater = LayoutInflater.from(parent.getContext());
-            int layoutId = EmptyClusterBinding.LAYOUT_ID;
             // Attach is false; RecyclerView adds the view to the parent itself.
             EmptyClusterBinding inflate = (EmptyClusterBinding) DataBindingUtil.inflate(inflater, R.layout.view_item_clusters_list_empty, parent, false);
             Intrinsics.checkNotNullExpressionValue(inflate, "inflate(\n               \u2026     false,\n            )");

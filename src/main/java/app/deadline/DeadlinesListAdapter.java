@@ -12,7 +12,6 @@ import androidx.recyclerview.widget.ListAdapter;
 import app.selrovex.android.R;
 
 import app.databinding.ActionButtonBinding;
-import app.databinding.CompactTextItemBinding;
 import app.databinding.ItemCardBindingBase;
 import app.databinding.ItemCardBindingBase2;
 import app.databinding.ItemCardBindingBase3;
@@ -115,7 +114,6 @@ public final class DeadlinesListAdapter extends ListAdapter<ListItem, ListItemVi
         switch (EnumOrdinals.ordinal(EnumOrdinals.values(7)[i])) {
             case 0: {
                 LayoutInflater inflater = LayoutInflater.from(parent.getContext());
-                int fieldCount = ItemCardBindingBase2.FIELD_COUNT;
                 // The binding is inflated without attaching to the parent; the RecyclerView adds
                 // the row itself. The root view inside the binding becomes the holder's item view.
                 ItemCardBindingBase3 binding = (ItemCardBindingBase3) DataBindingUtil.inflate(inflater,
@@ -126,7 +124,6 @@ public final class DeadlinesListAdapter extends ListAdapter<ListItem, ListItemVi
             }
             case 1: {
                 LayoutInflater inflater = LayoutInflater.from(parent.getContext());
-                int fieldCount = ItemCardBindingBase3.FIELD_COUNT;
                 ItemCardBindingBase4 binding = (ItemCardBindingBase4) DataBindingUtil.inflate(inflater,
                         R.layout.view_item_deadlines_list_item_expiring, parent, false);
                 Intrinsics.checkNotNullExpressionValue(binding, "inflate(LayoutInflater.f\u2026.context), parent, false)");
@@ -135,7 +132,6 @@ public final class DeadlinesListAdapter extends ListAdapter<ListItem, ListItemVi
             }
             case 2: {
                 LayoutInflater inflater = LayoutInflater.from(parent.getContext());
-                int fieldCount = CompactTextItemBinding.DEFAULT_INDEX;
                 ItemCardBindingBase binding = (ItemCardBindingBase) DataBindingUtil.inflate(inflater,
                         R.layout.view_item_deadlines_list_item_active, parent, false);
                 Intrinsics.checkNotNullExpressionValue(binding, "inflate(LayoutInflater.f\u2026.context), parent, false)");
@@ -144,7 +140,6 @@ public final class DeadlinesListAdapter extends ListAdapter<ListItem, ListItemVi
             }
             case 3: {
                 LayoutInflater inflater = LayoutInflater.from(parent.getContext());
-                int fieldCount = ItemCardBindingBase.FIELD_COUNT;
                 ItemCardBindingBase2 binding = (ItemCardBindingBase2) DataBindingUtil.inflate(inflater,
                         R.layout.view_item_deadlines_list_item_elaboration, parent, false);
                 Intrinsics.checkNotNullExpressionValue(binding, "inflate(LayoutInflater.f\u2026.context), parent, false)");
@@ -153,7 +148,6 @@ public final class DeadlinesListAdapter extends ListAdapter<ListItem, ListItemVi
             }
             case 4: {
                 LayoutInflater inflater = LayoutInflater.from(parent.getContext());
-                int fieldCount = TextItemBinding.FIELD_COUNT;
                 TextItemBinding binding = (TextItemBinding) DataBindingUtil.inflate(inflater,
                         R.layout.view_item_deadlines_list_item_activable, parent, false);
                 Intrinsics.checkNotNullExpressionValue(binding, "inflate(LayoutInflater.f\u2026.context), parent, false)");
@@ -162,7 +156,6 @@ public final class DeadlinesListAdapter extends ListAdapter<ListItem, ListItemVi
             }
             case 5: {
                 LayoutInflater inflater = LayoutInflater.from(parent.getContext());
-                int fieldCount = ItemCardBindingBase4.FIELD_COUNT;
                 ItemCardBindingBase5 binding = (ItemCardBindingBase5) DataBindingUtil.inflate(inflater,
                         R.layout.view_item_deadlines_list_item_inactive, parent, false);
                 Intrinsics.checkNotNullExpressionValue(binding, "inflate(LayoutInflater.f\u2026.context), parent, false)");
@@ -171,7 +164,6 @@ public final class DeadlinesListAdapter extends ListAdapter<ListItem, ListItemVi
             }
             case 6: {
                 LayoutInflater inflater = LayoutInflater.from(parent.getContext());
-                int fieldCount = ActionButtonBinding.DEFAULT_INDEX;
                 ActionButtonBinding binding = (ActionButtonBinding) DataBindingUtil.inflate(inflater,
                         R.layout.view_item_deadlines_list_action, parent, false);
                 Intrinsics.checkNotNullExpressionValue(binding, "inflate(LayoutInflater.f\u2026.context), parent, false)");

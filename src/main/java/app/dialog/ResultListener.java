@@ -35,7 +35,6 @@ public final class ResultListener implements FragmentResultListener {
                 function.invoke(key, bundle);
                 return;
             default:
-                int i2 = ActionResultDialog.DEFAULT_CODE;
                 Intrinsics.checkNotNullParameter(function, "$tmp0");
                 Intrinsics.checkNotNullParameter(key, "p0");
                 Intrinsics.checkNotNullParameter(bundle, "p1");

@@ -27,7 +27,6 @@ public final class DialogClickListener implements View.OnClickListener {
         DialogFragment dialog = this.fragment;
         switch (kind) {
             case 0: {
-                int flags = MultiPurposeDialogFragment.NO_FLAGS;
                 Intrinsics.checkNotNullParameter(dialog, "this$0");
                 // Dismisses only when the dialog is cancelable; otherwise the click is ignored.
                 if (dialog.isCancelable()) {
@@ -37,7 +36,6 @@ public final class DialogClickListener implements View.OnClickListener {
                 return;
             }
             default: {
-                int flags = MultiPurposeDialogFragment.NO_FLAGS;
                 Intrinsics.checkNotNullParameter(dialog, "this$0");
                 if (dialog.isCancelable()) {
                     dialog.dismiss();

@@ -30,7 +30,6 @@ public final class NotificationsClickListener implements View.OnClickListener {
         switch (action) {
             case 0:
                 {
-                    int marker = NotificationsFragment.INIT_MARKER;
                     Intrinsics.checkNotNullParameter(fragment, "this$0");
                     NotificationsViewModel model = fragment.viewModel();
                     // Works on the items the adapter holds now, so unloaded pages are never marked
@@ -52,7 +51,6 @@ public final class NotificationsClickListener implements View.OnClickListener {
                 }
             default:
                 {
-                    int marker = NotificationsFragment.INIT_MARKER;
                     Intrinsics.checkNotNullParameter(fragment, "this$0");
                     fragment.backPressedCallback.handleOnBackPressed();
                     return;

@@ -25,7 +25,6 @@ public final class NotificationsRefreshListener implements ActivityResultCallbac
 
     @Override
     public final boolean canChildScrollUp(SwipeRefreshLayout layout, android.view.View child) {
-        int marker = NotificationsFragment.INIT_MARKER;
         BaseFragment base = fragment;
         Intrinsics.checkNotNullParameter(base, "this$0");
         Intrinsics.checkNotNullParameter(layout, "<anonymous parameter 0>");
@@ -38,7 +37,6 @@ public final class NotificationsRefreshListener implements ActivityResultCallbac
     @Override
     public final void onActivityResult(Object result) {
         boolean isGranted = (Boolean) result;
-        int marker = NotificationsFragment.INIT_MARKER;
         NotificationsFragment fragment = this.fragment;
         Intrinsics.checkNotNullParameter(fragment, "this$0");
         // A permanently denied permission can only be granted from the app's settings screen.

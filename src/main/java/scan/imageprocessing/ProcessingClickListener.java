@@ -31,13 +31,11 @@ public final class ProcessingClickListener implements View.OnClickListener {
         // branch.
         switch (this.action) {
             case 0:
-                int i = ImageProcessingFragment.DEFAULT_FLAG;
                 Intrinsics.checkNotNullParameter(this.fragment, "this$0");
                 this.fragment.getScanView().popBackStack();
                 return;
             default:
                 // Any other action rotates the image in the background.
-                int i2 = ImageProcessingFragment.DEFAULT_FLAG;
                 Intrinsics.checkNotNullParameter(this.fragment, "this$0");
                 Logger.INSTANCE.log("ZDCrotate starts " + System.currentTimeMillis());
                 this.fragment.showProgressBar();

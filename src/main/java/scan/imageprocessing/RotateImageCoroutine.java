@@ -39,7 +39,6 @@ public final class RotateImageCoroutine extends SuspendLambda implements Functio
         // The original and the current bitmap are both passed through rotateBitmap, so they stay in
         // step; either may be null, which is passed on as null.
         if (fragment.isAdded()) {
-            int i = ImageProcessingFragment.DEFAULT_FLAG;
             ScanView processimageview = fragment.getScanView();
             Bitmap originalBitmap = fragment.getScanView().getTransformedBitmap();
             final Bitmap bitmap = originalBitmap != null ? BitmapExtensionsKt.rotateBitmap(originalBitmap, 90) : null;
@@ -57,7 +56,6 @@ public final class RotateImageCoroutine extends SuspendLambda implements Functio
         // Attachment is checked again before posting to the UI thread, since the fragment can
         // detach while the bitmaps are processed.
         if (fragment5.isAdded()) {
-            int i2 = ImageProcessingFragment.DEFAULT_FLAG;
             fragment5.getScanView().runOnUiThread(() -> {
                 fragment5.hideProgressBar();
                 fragment5.getBinding().contrastIcon.setImageBitmap(fragment5.imageReady ? fragment5.getScanView().getTransformedBitmap() : fragment5.getScanView().getCroppedBitmap());

@@ -24,8 +24,6 @@ public final class DeadlinesListListener implements Toolbar.OnMenuItemClickListe
     @Override
     public final void onRefresh() {
         DeadlinesListFragment this$0 = fragment;
-        // Reading CLASS_ID has no effect here; the value is never used.
-        int i = DeadlinesListFragment.CLASS_ID;
         Intrinsics.checkNotNullParameter(this$0, "this$0");
         // Any pull to refresh sends the same Load intent, whatever kind is set to.
         this$0.viewModel().handleIntent(DeadlinesListViewIntent.Load.INSTANCE);
@@ -37,7 +35,6 @@ public final class DeadlinesListListener implements Toolbar.OnMenuItemClickListe
         switch (this.kind) {
             case 0: {
                 DeadlinesListFragment this$0 = fragment;
-                int i = DeadlinesListFragment.CLASS_ID;
                 Intrinsics.checkNotNullParameter(this$0, "this$0");
                 // Only the notifications item is consumed. Returning false for other items lets
                 // the toolbar pass them on to other handlers.
@@ -52,7 +49,6 @@ public final class DeadlinesListListener implements Toolbar.OnMenuItemClickListe
             // Any kind other than 0 lands here, and this branch has the same effect as case 0.
             default: {
                 DeadlinesListFragment this$02 = fragment;
-                int i2 = DeadlinesListFragment.CLASS_ID;
                 Intrinsics.checkNotNullParameter(this$02, "this$0");
                 if (item.getItemId() == R.id.notifications_graph) {
                     NavHostFragment.findNavController(this$02).navigate(R.id.notifications_graph, null, null, null);

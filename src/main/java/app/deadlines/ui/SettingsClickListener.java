@@ -22,7 +22,6 @@ public final class SettingsClickListener implements View.OnClickListener {
         switch (this.kind) {
             case 0: {
                 DeadlinesListFragment this$0 = fragment;
-                int i = DeadlinesListFragment.CLASS_ID;
                 Intrinsics.checkNotNullParameter(this$0, "this$0");
                 // Navigation has no arguments, options or extras, so settings always opens in its
                 // default state.
@@ -31,7 +30,6 @@ public final class SettingsClickListener implements View.OnClickListener {
             }
             default: {
                 DeadlinesListFragment this$02 = fragment;
-                int i2 = DeadlinesListFragment.CLASS_ID;
                 Intrinsics.checkNotNullParameter(this$02, "this$0");
                 NavHostFragment.findNavController(this$02).navigate(R.id.screen_settings, null, null, null);
                 break;

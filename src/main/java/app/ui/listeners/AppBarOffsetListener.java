@@ -47,14 +47,12 @@ public final class AppBarOffsetListener implements AppBarLayout.OnOffsetChangedL
                 return;
             case 1:
                 ExpandableAppBarLayout expandableAppBarLayout = (ExpandableAppBarLayout) owner;
-                int defaultOffset = ExpandableAppBarLayout.DEFAULT_OFFSET;
                 Intrinsics.checkNotNullParameter(expandableAppBarLayout, "this$0");
                 // Records whether the bar is fully expanded instead of toggling refresh.
                 expandableAppBarLayout.expanded = verticalOffset == 0;
                 return;
             case 2:
                 BaseFragment deadlinesFragment = (DeadlinesListFragment) owner;
-                int deadlinesState = DeadlinesListFragment.INITIAL_STATE;
                 Intrinsics.checkNotNullParameter(deadlinesFragment, "this$0");
                 ViewBinding deadlinesBinding = deadlinesFragment.binding;
                 Intrinsics.checkNotNull(deadlinesBinding);
@@ -63,7 +61,6 @@ public final class AppBarOffsetListener implements AppBarLayout.OnOffsetChangedL
             // Every kind above 2 is treated as the objectives fragment.
             default:
                 BaseFragment objectivesFragment = (BuroObjectivesFragment) owner;
-                int objectivesState = BuroObjectivesFragment.INITIAL_STATE;
                 Intrinsics.checkNotNullParameter(objectivesFragment, "this$0");
                 ViewBinding objectivesBinding = objectivesFragment.binding;
                 Intrinsics.checkNotNull(objectivesBinding);

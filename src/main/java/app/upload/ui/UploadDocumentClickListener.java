@@ -28,7 +28,6 @@ public final class UploadDocumentClickListener implements View.OnClickListener {
     public final void onClick(View v) {
         switch (action) {
             case 0:
-                int i = UploadDocumentFragment.DEFAULT_INDEX;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 // Only calls dismiss() when isCancelable() is true, so the dialog is not closed when
                 // the fragment is not cancelable.
@@ -36,7 +35,6 @@ public final class UploadDocumentClickListener implements View.OnClickListener {
                     fragment.dismiss();
                 break;
             default:
-                i = UploadDocumentFragment.DEFAULT_INDEX;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 // Sends the intent rather than changing state directly, so the view model handles
                 // the removal.

@@ -21,7 +21,6 @@ public final class CircularRunningView extends FrameLayout {
     public CircularRunningView(Context context, AttributeSet attributeSet) {
         super(context, attributeSet);
         LayoutInflater inflater = LayoutInflater.from(context);
-        int stateNone = FrameBinding.STATE_NONE;
         // Attaches to this frame; the returned binding is not kept, so nothing can update its
         // bindings later.
         FrameBinding bindings = (FrameBinding) DataBindingUtil.inflate(inflater, R.layout.view_circular_running, this, true);

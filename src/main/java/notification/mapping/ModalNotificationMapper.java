@@ -82,7 +82,7 @@ public final class ModalNotificationMapper implements Mapper {
             String sanitizedText = Preconditions.sanitize(buttonText);
             String cardLink = null;
             if (buttonPage != null) {
-                // Example: scheme "app" and page "home" give the opaque URI "app:home".
+                // Example: scheme "app" and page "home" give the URI "app://home".
                 cardLink = new URI(this.customScheme, buttonPage, null, null).toString();
             }
 

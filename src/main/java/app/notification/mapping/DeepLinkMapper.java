@@ -33,8 +33,8 @@ public final class DeepLinkMapper implements Mapper<NotificationEntity, String> 
 			Intrinsics.checkNotNullParameter(input, "input");
 			String deeplinkScheme = customScheme;
 			String buttonPage = input.buttonPage;
-			// A button page wins over the link URL: it is wrapped as the scheme-specific part of a
-			// URI in the custom scheme.
+			// A button page wins over the link URL: it becomes the host of a URI in the custom scheme,
+			// "scheme://page".
 			if (buttonPage != null && (str = new URI(deeplinkScheme, buttonPage, null, null).toString()) != null) {
 				return str;
 			}

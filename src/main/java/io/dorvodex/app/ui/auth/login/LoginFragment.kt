@@ -76,7 +76,8 @@ class LoginFragment :
     private val notificationPermissionLauncher = registerForActivityResult(
         ActivityResultContracts.RequestPermission()
     ) {
-        // The grant intent is sent whether the user allowed or denied the permission.
+        // Whether the user allowed or denied the permission, Deny tells the view model the dialog
+        // was answered.
         lifecycleScope.launch {
             viewModel.handleIntent(LoginViewIntent.Permissions.Deny.instance)
         }

@@ -121,7 +121,7 @@ public final class NoUserDocumentsView extends FrameLayout {
         throw new NullPointerException("Missing required view with ID: " + resourceName);
     }
 
-    public final HeaderBinding getBinding$app_selrovex_android_v2_4_12_102_productionRelease() {
+    public final HeaderBinding getBinding() {
         return binding;
     }
 
@@ -142,9 +142,9 @@ public final class NoUserDocumentsView extends FrameLayout {
     @Override // android.view.View
     public void setVisibility(int value) {
         super.setVisibility(value);
-        // Setting VISIBLE twice adds the same listener again, with no check for a listener that is
-        // already registered.
+        // Any copy already registered is removed first, so setting VISIBLE twice keeps one listener.
         if (value == 0) {
+            getViewTreeObserver().removeOnGlobalLayoutListener(this.layoutListener);
             getViewTreeObserver().addOnGlobalLayoutListener(this.layoutListener);
         } else {
             getViewTreeObserver().removeOnGlobalLayoutListener(this.layoutListener);

@@ -23,11 +23,11 @@ public final class FetchAddressGeocodingContinuation extends ContinuationImpl {
     @Override
     public final Object invokeSuspend(Object obj) {
         this.result = obj;
-        // Setting the sign bit marks this continuation as resumed, so fetchAddressGeocoding reuses
-        // it instead of wrapping it again.
+        // Setting the sign bit marks this continuation as resumed.
         this.label |= Integer.MIN_VALUE;
-        // The request argument is null because the resumed call reads its saved state from this
-        // continuation.
-        return this.repository.searchPlaces(null, this);
+        // searchPlaces keeps its own saved state and resumes this continuation with its result,
+        // which is passed on as it is.
+        kotlin.ResultKt.throwOnFailure(obj);
+        return obj;
     }
 }

@@ -104,6 +104,9 @@ class DefaultDocumentRepositoryTest {
         device.uploadFile(Uri.fromFile(source).toString(), "2")
         assertEquals(StorageStatus2.LOCAL, repository.getDocumentById("2").storageStatus)
         assertEquals("%PDF-1.4", device.downloadDocument("2").readText())
+        // A save from a source that is gone fails and leaves the stored file as it was.
+        assertTrue(runCatching { device.uploadFile(Uri.fromFile(File(source.path + ".gone")).toString(), "2") }.isFailure)
+        assertEquals("%PDF-1.4", device.downloadDocument("2").readText())
         val shared = repository.createSharableDocument(repository.getDocumentById("2"))
         assertTrue(shared.fileUri.endsWith("/Ticket.jpg"))
         assertEquals(StorageStatus2.LOCAL, repository.getDocumentById("2").storageStatus)

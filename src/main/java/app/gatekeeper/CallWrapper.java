@@ -91,6 +91,8 @@ public final class CallWrapper implements k_2, ed_2, f0_2, OnTokenCanceledListen
                 }
                 return active;
             }
+            case 15:
+                return ((ChatRepository) target).load(continuation);
             case 16:
                 return ((Repository) target).load(continuation);
             case 17:

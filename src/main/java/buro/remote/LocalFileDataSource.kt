@@ -149,6 +149,8 @@ class LocalFileDataSource(val context: Context) : FileDataSource {
             ContentFileResult(Uri.fromFile(file), displayName)
         }
         val sourceUri = Uri.parse(name)
+        // Looked up before the copy, so a type outside MimeType fails with no copy left behind.
+        val mimeType = MimeType.values().first { it.mediaType == context.contentResolver.getType(sourceUri) }
 
         val sourceFileStream = context.contentResolver.openInputStream(sourceUri)
         if (sourceFileStream != null) {
@@ -159,7 +161,7 @@ class LocalFileDataSource(val context: Context) : FileDataSource {
             // empty file.
             throw NullPointerException("Null input stream for $name")
         }
-        return UploadedFile(tempFileUri, MimeType.values().first { it.mediaType == context.contentResolver.getType(sourceUri) })
+        return UploadedFile(tempFileUri, mimeType)
     }
 
     /**

@@ -64,9 +64,10 @@ class DefaultDocumentFileManager(
         suspendCoroutine<String> { continuation ->
             val sourceFile = File(Uri.parse(sourceUri).path!!)
             val destinationFile = runBlocking { getDocumentFile(documentName) }
-            // Opened with append off, so an existing document of the same name is overwritten.
-            val fileOutputStream = FileOutputStream(destinationFile, false)
+            // The source is opened first, so a missing source leaves a stored document of the same
+            // name as it was; the destination is opened with append off and overwritten.
             val fileInputStream = FileInputStream(sourceFile)
+            val fileOutputStream = FileOutputStream(destinationFile, false)
 
             try {
                 // Copies the whole source by channel transfer starting at offset zero.

@@ -25,10 +25,11 @@ suspend fun Storage.storeSignature(
             }
         }
 
+        // The source is opened first, so a missing source leaves the stored signature as it was;
         // false opens in overwrite mode, so a shorter new signature leaves no bytes of the old one
         // behind.
-        val outputStream = FileOutputStream(targetSignatureFile, false)
         val inputStream = FileInputStream(signatureFile)
+        val outputStream = FileOutputStream(targetSignatureFile, false)
         try {
             // A single transferTo call copies the whole source size, from position zero.
             inputStream.channel.transferTo(0L, inputStream.channel.size(), outputStream.channel)

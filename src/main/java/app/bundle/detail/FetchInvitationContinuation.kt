@@ -26,8 +26,8 @@ class FetchInvitationContinuation(
 				val currentState = model.state
 				val newState = if (currentState is BundleDetailViewState.RunningState) BundleDetailViewState.RunningState(currentState.slug, currentState.bundle, invitationCode.code)
 					else BundleDetailViewState.IdleState(currentState.slug, currentState.bundle, invitationCode.code)
-				// Initial and idle states keep their other fields and only change the code; a
-				// running state becomes IdleState.
+				// A running state (the bundle fetch still going) stays running with the code; an
+				// initial or idle state becomes IdleState. The other fields are kept.
 				model.setState(newState)
 			}
 			.onFailure { exception ->

@@ -21,10 +21,11 @@ public final class GetBundlesUseCaseContinuation extends ContinuationImpl {
     @Override
     public final Object invokeSuspend(Object result) {
         this.result = result;
-        // The sign bit flags resumption, so execute reuses this object and its saved label and
-        // step.
+        // The sign bit flags resumption.
         this.label |= Integer.MIN_VALUE;
-        // Params is passed as null because resumption restores it from the step field.
-        return this.useCase.filterBundles(null, this);
+        // filterBundles keeps its own saved state and resumes this continuation with its result,
+        // which is passed on as it is.
+        kotlin.ResultKt.throwOnFailure(result);
+        return result;
     }
 }

@@ -44,8 +44,9 @@ public final class ObjectiveMapper implements Mapper {
         if (((Objective) input).getType() == null || (type = typeMapper.map(((Objective) input).getType())) == null) {
             type = ObjectiveEntity.ObjectiveType.UNKNOWN;
         }
-        // Status and context are not null-guarded, so an objective lacking either fails in the
-        // delegate's null check.
+        // Status is not null-guarded, so an objective lacking it fails in the delegate's null
+        // check; a missing context (Gson leaves it null, skipping the DTO's default) maps as an
+        // empty PelviRia.
         return new ObjectiveEntity(
                 ((Objective) input).getUuid(),
                 type,

@@ -34,7 +34,7 @@ public final class NotificationDispatcher extends SuspendLambda implements Funct
 
     @Override
     public final Object invoke(CoroutineScope coroutineScope, Continuation<? super Unit> continuation) {
-        return ((NotificationDispatcher) create(coroutineScope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
+        return ((NotificationDispatcher) (Object) create(coroutineScope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -44,7 +44,7 @@ public final class NotificationDispatcher extends SuspendLambda implements Funct
         ResultKt.throwOnFailure(obj);
         // Runs without suspending: there are no suspension points, so the item is dispatched as
         // soon as the coroutine starts.
-        this.this$0.notifications.dispatch(this.$delegate);
+        ((androidx.lifecycle.MutableLiveData<MessageItem>) this.this$0.getNotificationEvents()).setValue(this.$delegate);
         return Unit.INSTANCE;
     }
 }

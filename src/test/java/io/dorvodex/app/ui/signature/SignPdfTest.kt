@@ -7,6 +7,7 @@ import android.content.pm.PackageManager
 import android.graphics.Bitmap
 import android.graphics.Color
 import android.net.Uri
+import android.os.Looper
 import app.binding.DialogBindingBase
 import app.binding.RenneNorFragmentBinding
 import app.binding.SignatureFilterFragmentBinding
@@ -98,6 +99,23 @@ class SignPdfTest {
         return signed
     }
 
+    /** After the sheet's gallery entry: the permission dialog, which the user allows (a device grants only what the
+     *  manifest declares), then the picker, which returns [picked], served by the picker's provider. */
+    private fun pickFromGallery(picked: Uri, content: ByteArray) {
+        until("the permission dialog") { shadowOf(tab.activity).lastRequestedPermission != null }
+        val request = shadowOf(tab.activity).lastRequestedPermission
+        assertEquals(listOf(Manifest.permission.READ_EXTERNAL_STORAGE), request.requestedPermissions.toList())
+        val declared = tab.activity.packageManager.getPackageInfo(tab.activity.packageName, PackageManager.GET_PERMISSIONS).requestedPermissions!!
+        tab.activity.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, request.requestedPermissions.map { if (it in declared) PackageManager.PERMISSION_GRANTED else PackageManager.PERMISSION_DENIED }.toIntArray())
+
+        Robolectric.setupContentProvider(DocumentsListScreenTest.PickedFiles::class.java, "picked")
+        shadowOf(tab.activity.contentResolver).registerInputStream(picked, content.inputStream())
+        until("the image picker") { shadowOf(tab.activity).peekNextStartedActivityForResult() != null }
+        val pick = shadowOf(tab.activity).nextStartedActivityForResult
+        assertEquals("image/*", pick.intent.type)
+        shadowOf(tab.activity).receiveResult(pick.intent, Activity.RESULT_OK, Intent().setData(picked))
+    }
+
     @Test
     fun aSignatureFromTheGalleryIsPlacedUploadedAndConfirmed() {
         openContract()
@@ -105,22 +123,9 @@ class SignPdfTest {
         assertTrue(withText(sheet, string(R.string.action_signature_scan)) != null)
         assertNull(withText(sheet, string(R.string.action_signature_insert)))   // no signature stored yet
         tab.sheetItem(string(R.string.action_signature_gallery), sheet)
-        // The permission dialog: the user allows, and a device grants only what the manifest declares.
-        until("the permission dialog") { shadowOf(tab.activity).lastRequestedPermission != null }
-        val request = shadowOf(tab.activity).lastRequestedPermission
-        assertEquals(listOf(Manifest.permission.READ_EXTERNAL_STORAGE), request.requestedPermissions.toList())
-        val declared = tab.activity.packageManager.getPackageInfo(tab.activity.packageName, PackageManager.GET_PERMISSIONS).requestedPermissions!!
-        tab.activity.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, request.requestedPermissions.map { if (it in declared) PackageManager.PERMISSION_GRANTED else PackageManager.PERMISSION_DENIED }.toIntArray())
-
-        // The gallery's picture, served by the picker's provider: a dark stroke on light paper.
-        Robolectric.setupContentProvider(DocumentsListScreenTest.PickedFiles::class.java, "picked")
-        val picked = Uri.parse("content://picked/signature.png")
+        // The gallery's picture: a dark stroke on light paper.
         val png = ByteArrayOutputStream().also { Bitmap.createBitmap(40, 20, Bitmap.Config.ARGB_8888).apply { eraseColor(Color.rgb(200, 200, 200)); for (x in 0 until 20) for (y in 0 until 20) setPixel(x, y, Color.DKGRAY) }.compress(Bitmap.CompressFormat.PNG, 100, it) }
-        shadowOf(tab.activity.contentResolver).registerInputStream(picked, png.toByteArray().inputStream())
-        until("the image picker") { shadowOf(tab.activity).peekNextStartedActivityForResult() != null }
-        val pick = shadowOf(tab.activity).nextStartedActivityForResult
-        assertEquals("image/*", pick.intent.type)
-        shadowOf(tab.activity).receiveResult(pick.intent, Activity.RESULT_OK, Intent().setData(picked))
+        pickFromGallery(Uri.parse("content://picked/signature.png"), png.toByteArray())
         until("the filtered signature") { tab.fragments.any { it is SignatureFilterFragment && it.signatureFile != null } }
         (screen<SignatureFilterFragment>().binding as SignatureFilterFragmentBinding).cameraButton.performClick()
         val signed = confirmEditAndAwaitTheSignedCopy()
@@ -136,6 +141,26 @@ class SignPdfTest {
 
         (saved.binding as DialogBindingBase).positiveButton.performClick()   // removes the unsigned original
         until("the documents tab with the signed copy") { tab.nav.currentDestination?.id == R.id.screen_home && tab.fragments.any { it is io.dorvodex.app.ui.documents.list.DocumentsListFragment && it.view != null } && tab.rows().map { it.name } == names - "Contract.pdf" }
+    }
+
+    @Test
+    fun aGalleryPictureOfAnotherTypeIsDroppedWithNoCopyLeft() {
+        openContract()
+        tab.sheetItem(string(R.string.action_signature_gallery))
+        val files = tab.activity.filesDir.list()!!.toSet()
+        val crashes = mutableListOf<Throwable>()   // what would close the app on a device
+        val handler = Thread.currentThread().uncaughtExceptionHandler
+        Thread.currentThread().setUncaughtExceptionHandler { _, e -> crashes += e }
+        try {
+            pickFromGallery(Uri.parse("content://picked/signature.gif"), byteArrayOf(71, 73, 70))   // a type outside MimeType
+            repeat(50) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(10) }
+        } finally {
+            Thread.currentThread().uncaughtExceptionHandler = handler
+        }
+        assertEquals(emptyList<Throwable>(), crashes)
+        assertTrue(tab.fragments.any { it is DocumentViewerFragment && it.view != null })
+        assertTrue(tab.fragments.none { it is SignatureFilterFragment })
+        assertEquals(files, tab.activity.filesDir.list()!!.toSet())
     }
 
     @Test

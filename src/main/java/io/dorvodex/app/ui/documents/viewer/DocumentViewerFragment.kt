@@ -82,6 +82,9 @@ class DocumentViewerFragment :
                         viewModel.handleIntent(Signature.FilterSignature(LocalFileDataSource(requireContext()).saveContentFile(contentUri.toString()).fileUri))
                     } catch (e: FileNotFoundException) {
                         logE("Failed to get content uri", e)
+                    } catch (e: NoSuchElementException) {
+                        // A picture of a type outside MimeType (a GIF, say) is dropped as well.
+                        logE("Unsupported content type", e)
                     }
                 }
             }
